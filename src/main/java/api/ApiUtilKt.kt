@@ -1,0 +1,43 @@
+package api
+
+import S9.A_2
+import W5.i_2
+import com.cyridex.gheyasintegrated.data.source.remote.obj.GenericResponse
+import java.io.IOException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+/**
+ * Passes each value through unchanged, so the result carries the response data itself.
+ */
+suspend fun <T> safeV2ApiCall(
+    block: suspend () -> A_2<GenericResponse<T>>
+): Result<T> = safeV2ApiCallMapped(block) { it }
+
+suspend fun <T, V> safeV2ApiCallMapped(
+    block: suspend () -> A_2<GenericResponse<T>>,
+    mapper: (T) -> V
+): Result<V> = try {
+    // A null body on a passing response throws at the !! and ends in the generic Exception branch.
+    val response = block()
+    if (response.a.p) {
+        Result.success(mapper(response.b!!.data))
+    } else {
+        val errorMessage = response.c?.C()
+        // The failure carries only the message field of the parsed error body.
+        val errorResponse = i_2().b(GenericResponse::class.java, errorMessage)
+        Result.failure(Exception(errorResponse.message))
+    }
+} catch (e: UnknownHostException) {
+    e.printStackTrace()
+    Result.failure(ApiException.ServerException("اتصال اینترنت برقرار نیست"))
+} catch (e: SocketTimeoutException) {
+    e.printStackTrace()
+    Result.failure(ApiException.AuthException("پاسخی دریافت نشد"))
+} catch (e: IOException) {
+    e.printStackTrace()
+    Result.failure(ApiException.NetworkException("اختلال در اتصال شبکه"))
+} catch (e: Exception) {
+    e.printStackTrace()
+    Result.failure(ApiException.ValidationException("خطای ناشناخته :${e.message}"))
+}

@@ -1,0 +1,199 @@
+package api
+
+import app.invoicing.ui.TreasuryResponseMapper
+import app.repository.TreasuryRepository
+import app.remote.RemoteService
+import app.ui.actions.DocumentItemMapper
+
+import com.cyridex.cyridexLongegrated.data.source.remote.obj.GetTrsSanadsBody
+import com.cyridex.cyridexLongegrated.data.source.remote.obj.GetTrsSanadsResponse
+import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
+import com.cyridex.gheyasintegrated.data.source.remote.obj.CreateTransactionBody
+import com.cyridex.gheyasintegrated.data.source.remote.obj.GetBankBody
+import com.cyridex.gheyasintegrated.data.source.remote.obj.GetBanksBody
+import com.cyridex.gheyasintegrated.data.source.remote.obj.GetFactorTrsBody
+import com.cyridex.gheyasintegrated.data.source.remote.obj.GetPosBody
+import com.cyridex.gheyasintegrated.data.source.remote.obj.GetPosDevicesBody
+import com.cyridex.gheyasintegrated.data.source.remote.obj.GetTrsArticlesBody
+import com.cyridex.gheyasintegrated.presentation.treasury.objects.TreasuryListItem
+
+/**
+ * Wraps RemoteService calls so that HTTP errors and thrown exceptions come back as Result.failure
+ * instead of propagating.
+ */
+class RemoteTreasuryRepository(private val api: RemoteService) : TreasuryRepository {
+
+    override fun getAllVouchers(): Result<Nothing> = TODO("Not yet implemented")
+
+    override suspend fun insertBank(bank: BANK) = safeV2ApiCall {
+        api.createBank(bank.toRemoteBank())
+    }
+
+
+    override suspend fun isBankDeletable(bank: BANK): Result<Boolean> = safeV2ApiCall {
+        api.updateBank(bank.toRemoteBank())
+    }
+
+    override suspend fun updatePos(bank: BANK): Result<Boolean> = safeV2ApiCall {
+        api.updatePos(bank.toRemotePos())
+    }
+
+    override fun getAllVoucherItems(): Result<Nothing> = TODO("Not yet implemented")
+
+    override suspend fun deleteVoucher(id: Long): Result<Unit> = TODO("Not yet implemented")
+
+    override suspend fun getVoucherPrintData(id: Long): Result<Trs_SanadS> {
+        return try {
+            val response = api.getFactorTrs(GetFactorTrsBody(id))
+            if (response.isSuccessful) {
+                val voucher = Trs_SanadS()
+                // Only the first record is read and only its code is copied. An empty list throws
+                // NoSuchElementException, which the catch below returns as a failure.
+                val result = response.body()!!.first()
+                voucher.code = result.code
+                Result.success(voucher)
+            } else
+                Result.failure(Exception(response.errorBody()?.string()))
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun insertBankBranch(bank: BANK) = safeV2ApiCall {
+        api.createPos(bank.toRemotePos())
+    }
+
+    override suspend fun getTreasuryList(params: DataParams, page: Int): Result<List<TreasuryListItem>> {
+        return try {
+            val response = api.getDocumentList(
+                GetTrsSanadsBody(
+                    page = page
+                )
+            )
+            if (response.isSuccessful) {
+                // A null body, a null result or a data payload of another type throws here and
+                // becomes a failure through the catch. Only page is sent to the server.
+                val result = (response.body()!!.data as GetTrsSanadsResponse)
+                    .result!!
+                    .map {
+                        it.toTreasuryListItem()
+                    }
+                Result.success(result)
+            } else
+                Result.failure(Exception(response.errorBody()?.string()))
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
+    override fun getVoucherById(id: Long): Result<Nothing> = TODO("Not yet implemented")
+
+    override fun getVoucherItemById(id: Long): Result<Nothing> = TODO("Not yet implemented")
+
+    override fun getBankTransactions(id: Long): Result<Nothing> = TODO("Not yet implemented")
+
+    override suspend fun getBankByCode(id: Long) = safeV2ApiCall({
+        api.getPos(GetPosBody(id))
+    }, mapper = PosToBankMapper())
+
+    override suspend fun deleteVoucherItems(id: Long): Result<Unit> = TODO("Not yet implemented")
+
+    override suspend fun getAllBanks(): Result<List<BANK>> = safeV2ApiCall({
+        api.getBankList(GetBanksBody())
+    }, ResultMapper())
+
+    override suspend fun getActiveBanks(): Result<List<BANK>> = safeV2ApiCall({
+        api.getPosList(GetPosDevicesBody())
+    }, PosDevicesMapper())
+
+    override suspend fun getVoucherItems(
+        voucher: Trs_SanadS,
+    ) = safeV2ApiCall(
+        {
+            api.getDocumentItemList(
+                GetTrsArticlesBody(
+                    documentNo = voucher.code.toLong(),
+                )
+            )
+        },
+        mapper = DocumentItemMapper(voucher)
+    )
+
+    override suspend fun getBankById(id: Long) = safeV2ApiCall({
+        api.getBank(GetBankBody(id))
+    }, mapper = BankMapper())
+
+    override suspend fun isBankIdExists(id: Long): Result<Boolean> = safeV2ApiCall {
+        api.deletePos(GetPosBody(id))
+    }
+
+    override suspend fun isVoucherDeletable(id: Long)= safeV2ApiCall {
+        api.deleteBank(GetBankBody(id))
+    }
+
+    override suspend fun getVoucherByNumber(
+        voucherNumber: Long,
+    ) = safeV2ApiCall(
+        request = {
+            api.getDocumentList(
+                // Server-side filter expression on the Serial field
+                GetTrsSanadsBody(
+                    filter = "Serial^" + voucherNumber + "^contains^1"
+                )
+            )
+        },
+        mapper = TreasuryResponseMapper()
+    )
+
+    override suspend fun getNextVoucherNumber(): Result<Long> =
+        try {
+            val response = api.getMaxDocumentNumber()
+            if (response.isSuccessful)
+                // A non-success response gives an Exception with no message, unlike the other
+                // calls, which pass the error body along.
+                Result.success(response.body()!!.data)
+            else Result.failure(Exception())
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+
+    override suspend fun saveVoucher(
+        voucher: Trs_SanadS,
+        list: ArrayList<Trs_Rizsanad>,
+    ): Result<Unit> {
+        return try {
+            // Only the first item decides whether the whole voucher is sent as a payment or a
+            // receipt, and every item is converted the same way. An empty list or an unknown
+            // codeNoeAmaliyat throws NoSuchElementException, which is caught below.
+            val operationType = OperationType.entries.first { it.code == list.first().codeNoeAmaliyat }
+            val remoteId = voucher.code.toString()
+            val time = voucher.date
+            // This when is used as an expression, so it must cover every OperationType entry. A
+            // new entry needs its own branch here.
+            val response = when (operationType) {
+                OperationType.PAYMENT -> api.createShopPayment(
+                    CreateTransactionBody(
+                        code = remoteId,
+                        date = time,
+                        items = list.map { it.toPaymentItem() }
+                    )
+                )
+
+                OperationType.RECEIPT -> api.createShopReceipt(
+                    CreateTransactionBody(
+                        code = remoteId,
+                        date = time,
+                        items = list.map { it.toReceiptItem() }
+                    )
+                )
+            }
+            // Success depends only on the HTTP status. The response body is never read.
+            if (response.isSuccessful) Result.success(Unit)
+            else Result.failure(Exception())
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.backup;
+
+import app.invoicing.ui.InvoiceScreenInjector;
+import app.invoicing.ui.TreasuryMainFragmentViewModel;
+
+import app.landing.LandingPageInjector;
+import app.landing.LandingScreenInjector;
+
+import app.settings.ui.ProductTypeSelectListener;
+import app.settings.ui.SettingsFormInjector;
+import app.settings.ui.SettingsPageInjector;
+import app.settings.ui.SettingsPanelInjector;
+import app.settings.ui.SettingsScreenInjector;
+import app.settings.ui.SettingsViewInjector;
+
+import app.treasury.ui.TreasuryPageInjector;
+import app.treasury.ui.TreasuryScreenInjector;
+
+import app.ui.callbacks.CallbackScreenInjector;
+
+import components.GeneratedComponent;
+import managers.ViewModelComponentManager;
+import presentation.invoices.profile.ProfileScreenInjector;
+
+import store.ui.StoreFormInjector;
+import store.ui.StorePageInjector;
+import store.ui.StoreScreenInjector;
+
+import viewmodels.ViewModelFactories;
+import viewmodels.ViewModelKeysEntry;
+
+/**
+ * Declares no members of its own. It only gathers the interfaces an activity component must
+ * satisfy. InjectableActivity casts the component to ViewBindingBase2 and looks up
+ * ViewModelFactories.ActivityEntry, so dropping either breaks those steps at run time.
+ */
+public abstract class ActivityComponentBase implements ViewBindingBase2, CallbackScreenInjector,
+        ProfileScreenInjector, InvoiceScreenInjector, TreasuryMainFragmentViewModel,
+        LandingScreenInjector, LandingPageInjector, SettingsScreenInjector, SettingsPageInjector,
+        ProductTypeSelectListener, SettingsFormInjector, SettingsPanelInjector, SettingsViewInjector,
+        StoreScreenInjector, StorePageInjector, StoreFormInjector, TreasuryScreenInjector,
+        TreasuryPageInjector, ViewModelFactories.ActivityEntry, ViewModelKeysEntry,
+        ViewModelComponentManager.BuilderEntry, GeneratedComponent {}

@@ -1,0 +1,8 @@
+package app.builtins.loader
+
+import app.module.ModuleCapabilities
+
+/**
+ * Adds no members beyond ModuleCapabilities.
+ */
+interface BuiltInsModule : ModuleCapabilities

@@ -1,0 +1,220 @@
+package app.callbacks
+
+import android.app.Activity
+import android.content.Intent
+import android.database.DatabaseUtils
+import android.net.Uri
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import app.actions.ViewAction
+import app.cache.CacheMode
+import app.callbacks2.DismissClickListener
+import app.database.DatabaseHelper
+import app.dialog.AlertDialogBuilder
+import app.events.ErrorListener
+import app.image.ImageOptions
+import app.io.StreamUtils
+import app.model.TreasuryArticle
+import app.result.ActivityResult
+import app.result.ResultListener
+import app.sync.Synchronizer
+import app.tasks.FailureListener
+import app.viewmodel.FactorListViewModel
+import app.work.WorkTask
+import com.example.fullmodulelist.ItemSelectListener
+import com.cyridex.gheyasintegrated.component.lineartouch.TouchListener
+import com.cyridex.gheyasintegrated.data.source.remote.obj.AudienceGroup
+import com.cyridex.gheyasintegrated.presentation.characters.CharacterDefineActivity
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.MultipleTypeBalanceFragment
+import com.cyridex.gheyasintegrated.presentation.settings.BackupManagement
+import com.cyridex.gheyasintegrated.presentation.settings.CodeValidationFragment
+import com.cyridex.gheyasintegrated.presentation.settings.StoreEditActivity
+import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActivity
+import com.cyridex.gheyasintegrated.util.legacy_tools.CloudFile
+import com.cyridex.sefaro.R
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import java.io.ByteArrayOutputStream
+import java.io.FileInputStream
+
+/**
+ * One callback object that stands in for many listener types. Each method casts target to the one
+ * class it expects, so a wrong pairing of kind and target throws ClassCastException.
+ */
+class MultiCallback(
+    @JvmField val kind: Int,
+    @JvmField val target: Any,
+) : ViewAction, Synchronizer.Action, ItemSelectListener, ResultListener, FailureListener, ErrorListener,
+    TouchListener {
+
+    override fun onFailure(e: Exception) {
+        val vm = target as FactorListViewModel
+        Log.e(vm.tag, "Couldn't read file.", e)
+        vm.loading.k(false)
+    }
+
+    override fun onItemSelected(o: Any?) {
+        val group = o as AudienceGroup
+        val actThis = target as CharacterDefineActivity
+        // May be null. It is still passed back to k below, with only the group fields skipped.
+        val selectedEntity = actThis.viewModel.taraf.d()
+        if (selectedEntity != null) {
+            selectedEntity.codeGrp = group.code
+            selectedEntity.v_GroupName = group.name
+        }
+        actThis.viewModel.taraf.k(selectedEntity)
+    }
+
+    override fun perform(view: View): Boolean {
+        val v = target as BottomSheetDragHandleView
+        return v.c()
+    }
+
+    override fun onResult(o: Any?) {
+        // Only 3, 4 and 6 are matched. Every other kind falls through to the treasury-article
+        // branch.
+        when (kind) {
+            3 -> {
+                val frg = target as MultipleTypeBalanceFragment
+                val vm = frg.viewModel
+                val result = o as ActivityResult
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val data: Intent? = result.data
+                    if (data != null) {
+                        val serializable = data.getSerializableExtra("data")
+                        if (serializable != null) {
+                            val temp = vm.cashList
+                            // Throws if cashList holds no value. The same list is changed in place
+                            // and then handed back.
+                            val d = vm.cashList.d()!!
+                            d.add(serializable as TreasuryArticle)
+                            temp.k(d)
+                            // The cash list is shown only once an article has actually been added.
+                            frg.binding.recyclerCash.visibility = View.VISIBLE
+                            frg.binding.recyclerCash.adapter?.g()
+                        }
+                    }
+                }
+            }
+
+            4 -> {
+                val act = target as BackupManagement
+                val result = o as ActivityResult
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val data: Intent? = result.data
+                    if (data != null) {
+                        val dropBox = data.getBooleanExtra("dropBox", false)
+                        val name = data.getStringExtra("name")
+                        if (!dropBox) {
+                            try {
+                                val fileInputStream =
+                                    FileInputStream(DatabaseHelper.defaultName + DatabaseHelper.defaultPath)
+                                val outputStream = ByteArrayOutputStream()
+                                // use closes the file even when a read throws.
+                                fileInputStream.use { input ->
+                                    val buffer = ByteArray(1024)
+                                    // Copies in 1024-byte chunks until read returns -1. A
+                                    // 2500-byte file takes reads of 1024, 1024 and 452.
+                                    while (true) {
+                                        val read = input.read(buffer)
+                                        if (read == -1) {
+                                            break
+                                        }
+                                        outputStream.write(buffer, 0, read)
+                                    }
+                                }
+                                outputStream.close()
+                                act.saveBackup(name, outputStream.toByteArray())
+                            } catch (e: Exception) {
+                                Toast.makeText(
+                                    act.context,
+                                    e.toString(),
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                            }
+                            // Runs whether the save succeeded or failed.
+                            act.refreshList()
+                        } else {
+                            // This branch only checks for an existing cloud row named name plus
+                            // ".bak". sqlEscapeString quotes the value, so an apostrophe in the
+                            // name cannot break the query. A null name becomes "null.bak".
+                            val cloudFile = act.dbHelper.selectList(
+                                CloudFile::class.java, null,
+                                "Name=" + DatabaseUtils.sqlEscapeString("$name.bak"), null
+                            )
+                            act.refreshList()
+                            // A match raises a duplicate-name error. No match does nothing more
+                            // here.
+                            if (cloudFile.size > 0) {
+                                with(AlertDialogBuilder(act)) {
+                                    a.e = act.getString(R.string.error_saving_data)
+                                    a.g = act.getString(R.string.duplicated_name)
+                                    b()
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            6 -> {
+                // A null uri, as from a cancelled pick, is ignored.
+                val uri = o as Uri?
+                if (uri != null) {
+                    val activity = target as StoreEditActivity
+                    // openInputStream can return null, in which case no image is loaded.
+                    val stream = activity.contentResolver.openInputStream(uri)
+                    if (stream != null) {
+                        // The whole stream is read into memory, then sized to 800 by 800.
+                        val requestBuilder = com.bumptech.glide.b_2.b(activity).c(activity)
+                            .k().D(StreamUtils.readBytes(stream))
+                            .a(ImageOptions().resize(800, 800))
+                            .a(ImageOptions().cacheMode(CacheMode.PRESET))
+
+                        requestBuilder.A(StoreEditActivity.ImageTarget(activity), requestBuilder)
+                    }
+                }
+            }
+
+            else -> {
+                val activity = target as TreasuryAddArticleActivity
+                val result = o as ActivityResult
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val data: Intent? = result.data
+                    if (data != null) {
+                        val serializable = data.getSerializableExtra("data")
+                        if (serializable != null) {
+                            val temp = activity.viewModel.articles
+                            val d = activity.viewModel.articles.d()!!
+                            d.add(serializable as TreasuryArticle)
+                            temp.k(d)
+                            activity.viewModel.refresh()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onError() {
+        val frg = target as CodeValidationFragment
+        frg.loadingView?.showLoading(false)
+
+        // The message reports that sending the one-time code failed and asks the user to check the
+        // device clock.
+        with(AlertDialogBuilder(frg.Z())) {
+            a.e = "خطا"
+            a.g = "عملیات ارسال رمز یکبار مصرف با شکست مواجه شد. لطفا از تنظیم بودن ساعت دستگاه خود اطمینان حاصل کنید."
+            setConfirmButton("متوجه شدم", DismissClickListener(1))
+            b()
+        }
+    }
+
+    /**
+     * process runs directly on the calling thread, and its result is returned unchanged.
+     */
+    override fun execute(): Any? {
+        val task = target as WorkTask
+        return task.process()
+    }
+}

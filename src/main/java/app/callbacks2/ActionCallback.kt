@@ -1,0 +1,28 @@
+package app.callbacks2
+
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.MultipleTypeBalanceFragment
+import com.cyridex.gheyasintegrated.presentation.store.ProductGroupsActivity
+import com.cyridex.sefaro.R
+import app.navigation.NavHelper
+import app.util.CollectionFactory
+
+/** Deferred action shared by several call sites; [kind] selects which one runs against [target]. */
+class ActionCallback(val kind: Int, val target: Any?) : Function0<Any?> {
+    /**
+     * Target must match kind or the cast throws ClassCastException; kinds other than 0 to 2 expect
+     * an array.
+     */
+    override fun invoke(): Any? = when (kind) {
+        0 -> {
+            NavHelper.navController(target as MultipleTypeBalanceFragment).navigate(R.id.action_multiple_balance_to_factor_inserted, null, null, null)
+            Unit
+        }
+        // Null from provideValue throws here.
+        1 -> (target as ListViewModel).provideValue()!!
+        2 -> {
+            (target as ProductGroupsActivity).viewModel.refresh()
+            Unit
+        }
+        else -> CollectionFactory.fromArray(target as Array<Any?>)
+    }
+}

@@ -1,0 +1,133 @@
+package app.callbacks3
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.util.Log
+
+import androidx.core.content.FileProvider
+
+import activityresult.ActivityResultListener
+
+import com.cyridex.gheyasintegrated.data.source.local.db.model.DASTACHAK
+import com.cyridex.gheyasintegrated.presentation.main.LandingActivity
+import com.cyridex.gheyasintegrated.presentation.settings.BackupManagement
+import com.cyridex.gheyasintegrated.presentation.settings.StoreEditActivity
+import com.cyridex.gheyasintegrated.presentation.settings.UserEditActivity
+import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryDefinitionsFragment
+import com.cyridex.gheyasintegrated.util.legacy_tools.CloudFile
+import com.google.android.gms.tasks.Task
+import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.messaging.FirebaseMessagingRegistrar
+import com.google.firebase.messaging.V_2
+
+import components.DependencyContainer
+import components.InstanceFactory
+import components.QualifiedType
+
+import dates.SimpleDate
+
+import diagrams.DiagramViewModel
+
+import diskcache.DiskCacheStrategies
+
+import guards.CriticalGuard
+
+import listitems.ItemClickListener
+
+import requestoptions.ImageRequestOptions
+
+import selection.SelectionSheet
+
+import tasklisteners.TaskCompleteListener
+import tasklisteners.TaskErrorListener
+
+import uploads.UploadClient
+
+import java.io.File
+
+/**
+ * One adapter serves several callback interfaces. Only onActivityResult reads kind; every callback
+ * casts target to the type it expects, so a mismatched target throws ClassCastException.
+ */
+class CallbackAdapter(
+    val kind: Int,
+    val target: Any
+) : UploadClient.Task_Upload, ActivityResultListener, SelectionSheet.Listener, ItemClickListener, CriticalGuard.Section,
+    InstanceFactory, TaskCompleteListener, TaskErrorListener {
+    override fun onFailure(error: Exception) {
+        Log.e("upload", "ERROR")
+        (target as (Any?) -> Unit).invoke(error)
+    }
+
+    override fun onItemClick(item: Any?) {
+        (target as BackupManagement).openCloudFile((item as CloudFile).idName)
+    }
+
+    override fun onActivityResult(result: Any?) {
+        when (kind) {
+            1 -> {
+                val granted = result as Boolean
+                if (!granted) {
+                    // Duration 0 is Snackbar.LENGTH_LONG.
+                    Snackbar.make((target as LandingActivity).binding.contentLayout, "notifications blocked", 0).i()
+                }
+            }
+
+            4 -> {
+                val granted = result as Boolean
+                if (granted) {
+                    val activity = target as StoreEditActivity
+                    // The camera writes into a fresh temp file under the cache dir.
+                    val file = File.createTempFile("temp_file", ".jpeg", activity.cacheDir)
+                    // The authority must match the provider declared as
+                    // <packageName>.fileprovider, or getUriForFile throws
+                    // IllegalArgumentException.
+                    val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
+                    // Stored before launching so it is already set when the picture result comes
+                    // back.
+                    activity.cameraImageUri = uri
+                    activity.takePictureLauncher.launch(uri, null)
+                }
+            }
+
+            5 -> {
+                // A null URI means nothing was picked, and nothing is loaded.
+                val uri = result as Uri?
+                if (uri != null) {
+                    val activity = target as UserEditActivity
+                    // The picked image is loaded as a bitmap, resized to 800x800, using the avatar
+                    // disk-cache strategy.
+                    val request: com.bumptech.glide.l_2<Bitmap> = com.bumptech.glide.b_2.b(activity).c(activity).k()
+                        .C(uri).a(ImageRequestOptions().resize(800, 800))
+                        .a(ImageRequestOptions().cacheStrategy(DiskCacheStrategies.AVATAR_STRATEGY))
+                    request.A(UserEditActivity.AvatarTarget(activity), request)
+                }
+            }
+
+            else -> {
+                // Any other kind re-queries the DASTACHAK rows whatever the result is.
+                val viewModel = (target as TreasuryDefinitionsFragment).viewModel
+                viewModel.dastachakList.k(viewModel.repository.query(DASTACHAK::class.java, null, "", null))
+            }
+        }
+    }
+
+    override fun register(container: DependencyContainer): Any? =
+        FirebaseMessagingRegistrar.a(target as QualifiedType, container)
+
+    // month arrives zero-based
+    override fun onPageSelected(year: Int, month: Int, positionOffsetPixels: Int) {
+        (target as DiagramViewModel).getViewModel().selectedDate.k(SimpleDate(positionOffsetPixels, month + 1, year))
+    }
+
+    override fun execute(): Any? {
+        (target as CaptchaHandler).store.reset()
+        // Always returns null; execute runs only for the reset.
+        return null
+    }
+
+    override fun onComplete(task: Task<*>) {
+        (target as V_2.a_2).b.d(null)
+    }
+
+}

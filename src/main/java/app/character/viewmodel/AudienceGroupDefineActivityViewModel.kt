@@ -1,0 +1,38 @@
+package app.character.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.repository.PartyRepository
+import com.cyridex.gheyasintegrated.data.source.remote.obj.AudienceGroup
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class AudienceGroupDefineActivityViewModel @Inject constructor(
+    val repo: PartyRepository
+) : ViewModel() {
+
+    /**
+     * Starts non-null, so upsertGroup can read it before any load finishes.
+     */
+    val group = MutableLiveData(AudienceGroup())
+
+    /**
+     * The loaded group arrives later through group and replaces any value set meanwhile.
+     */
+    fun populateGroup(groupId: Long) {
+        viewModelScope.launch(Dispatchers.IO) { populateGroup(this@AudienceGroupDefineActivityViewModel, groupId) }
+    }
+
+    /**
+     * Whichever callback matches the outcome is called on the main thread.
+     */
+    fun upsertGroup(onSuccess: () -> Unit, onError: (String?) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            upsertGroup(this@AudienceGroupDefineActivityViewModel, onSuccess, onError)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.character.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class CharacterFilterViewModel : ViewModel() {
+
+    /** Current filter for the character list. */
+    private val filter: MutableLiveData<CharacterFilter> =
+        MutableLiveData(CharacterFilter())
+
+    /**
+     * Returns the holder itself, so callers replace the filter directly.
+     */
+    fun getFilter(): MutableLiveData<CharacterFilter> {
+        return filter
+    }
+}

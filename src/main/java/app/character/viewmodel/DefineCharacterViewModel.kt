@@ -1,0 +1,32 @@
+package app.character.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.repository.PartyRepository
+import app.util.Preferences
+import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
+import kotlinx.coroutines.launch
+
+class DefineCharacterViewModel(
+    private val pref: Preferences,
+    private val repo: PartyRepository
+) : ViewModel(){
+
+    val tarafH = MutableLiveData(TarafH())
+    private var loaded = false
+
+    init {
+        viewModelScope.launch {
+            val result = repo.getNextPartyCode()
+            if(result.isSuccess){
+                // Changes the held TarafH in place, so observers are not notified; nothing happens
+                // if the lookup fails or no party is held.
+                tarafH.value?.code = result.getOrThrow().toLong()
+            }
+        }
+    }
+
+
+
+}

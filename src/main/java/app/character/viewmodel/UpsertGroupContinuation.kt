@@ -1,0 +1,25 @@
+package app.character.viewmodel
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun upsertGroup(
+    viewModel: AudienceGroupDefineActivityViewModel,
+    onSuccess: () -> Unit,
+    onError: (String?) -> Unit
+) {
+    // group starts non-null, so this holds unless null was set.
+    val grp = viewModel.group.value!!
+    val result = when {
+        // A null code marks a group not yet saved, so it is created.
+        grp.code == null -> viewModel.repo.createGroup(grp)
+        else -> viewModel.repo.updateGroup(grp)
+    }
+    // Callbacks run on Main, since this runs on IO.
+    if (result.isSuccess) {
+        withContext(Dispatchers.Main) { onSuccess() }
+    }
+    result.exceptionOrNull()?.let { e ->
+        withContext(Dispatchers.Main) { onError(e.message) }
+    }
+}

@@ -1,0 +1,41 @@
+package app.descriptors
+
+import C8.d_2
+import n8.f_2
+
+/**
+ * Supplies a class's constructors, functions and properties, each as an untyped collection.
+ */
+interface ClassMemberProvider {
+    fun getConstructors(classDescriptor: d_2): Collection<*>
+    fun getFunctions(classDescriptor: d_2): Collection<*>
+    fun getProperties(classDescriptor: d_2): Collection<*>
+
+    /**
+     * Returns only the functions matching the given name.
+     */
+    fun getFunctionsByName(
+        name: f_2,
+        classDescriptor: d_2
+    ): Collection<*>
+
+    /**
+     * Stateless provider that returns an empty list for every query.
+     */
+    object NoOpMemberProvider : ClassMemberProvider {
+        override fun getConstructors(classDescriptor: d_2): Collection<*> =
+            emptyList<Any>()
+
+        override fun getFunctions(classDescriptor: d_2): Collection<*> =
+            emptyList<Any>()
+
+        override fun getProperties(classDescriptor: d_2): Collection<*> =
+            emptyList<Any>()
+
+        override fun getFunctionsByName(
+            name: f_2,
+            classDescriptor: d_2
+        ): Collection<*> =
+            emptyList<Any>()
+    }
+}

@@ -1,0 +1,11 @@
+package app.descriptors
+
+import n8.c_2
+
+object PlatformDependentNames {
+    /**
+     * The check matches this exact fully qualified name, so the package and class name must match
+     * exactly.
+     */
+    val PLATFORM_DEPENDENT_FQ_NAME = c_2("kotlin.internal.PlatformDependent")
+}

@@ -1,0 +1,18 @@
+package app.invoicing
+
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
+
+class FactorPopulateContinuation(
+    private val viewModel: FactorDetailActivityViewModel,
+    private val factor: Factor
+) {
+    suspend fun invokeSuspend() {
+        // Both LiveData values are posted only on success; a failed lookup leaves the previous
+        // factor and prices unchanged.
+        val result = viewModel.repo.getInvoiceWithArticles(factor.code.toLong(), factor.salMali.toLong())
+        result.onSuccess { invoice ->
+            viewModel.factorLive.postValue(invoice.header.toFactor())
+            viewModel.productPrices.postValue(invoice.artikles.map { it.toProductPrice() })
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.invoicing
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.liveData
+import app.filter.InvoiceFilter
+import app.paging.InvoiceSource
+import app.repository.FactorRepository
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
+
+class ManageInvoicesFragmentViewModel(val repo: FactorRepository) : ViewModel() {
+
+    val dateRange = MutableLiveData(InvoiceFilter().apply {
+        from = repo.getLatestFactorCode() + "/01/01"
+        to = repo.getLatestFactorCode() + "/12/29"
+    })
+
+    private var cachedInvoiceSource: InvoiceSource? = null
+
+    /**
+     * Paging asks the factory for a new source after each invalidation. The !! holds because
+     * getInvoiceSource never returns null.
+     */
+    val invoicesFlow: LiveData<PagingData<Factor>> =
+        Pager(
+            config = PagingConfig(100),
+            pagingSourceFactory = { getInvoiceSource()!! }
+        ).liveData.cachedIn(viewModelScope)
+
+    /**
+     * Reuses the cached source until it is invalidated. A rebuilt source reads the current
+     * dateRange value, which must not be null.
+     */
+    fun getInvoiceSource(): InvoiceSource? {
+        val source = cachedInvoiceSource
+        // A new source is needed once the current one has been invalidated
+        if (source == null || source.invalid) {
+            cachedInvoiceSource = InvoiceSource(repo, dateRange.value!!)
+        }
+        return cachedInvoiceSource
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package app.navigation.errors
+
+import p0.BaseFragment
+
+/**
+ * Abstract base for navigation errors that carries the fragment involved alongside the message.
+ */
+abstract class FragmentException(val fragment: BaseFragment, message: String?) : RuntimeException(message)

@@ -1,0 +1,8 @@
+package app.navigation.errors
+
+import p0.BaseFragment
+
+/**
+ * Subtype of FragmentException; the fragment and message pass through to the base unchanged.
+ */
+class FragmentLookupException(fragment: BaseFragment, message: String?) : FragmentException(fragment, message)

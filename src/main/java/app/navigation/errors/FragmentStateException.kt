@@ -1,0 +1,8 @@
+package app.navigation.errors
+
+import p0.BaseFragment
+
+/**
+ * Subtype of FragmentException, so handlers catching the base type also catch it.
+ */
+class FragmentStateException(fragment: BaseFragment, message: String?) : FragmentException(fragment, message)

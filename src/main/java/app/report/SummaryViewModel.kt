@@ -1,0 +1,74 @@
+package app.report
+
+import android.util.Log
+import androidx.lifecycle.M_2
+import androidx.lifecycle.i0_2
+import app.chart.ChartRange
+import app.filter.InvoiceFilter
+import app.invoicing.ForwardingObserver
+import app.invoicing.TypeObserver
+import app.model.FactorType
+import app.repository.FactorRepository
+import app.repository.ReportRepository
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
+
+class SummaryViewModel(
+    val reportRepo: ReportRepository,
+    val invoiceRepo: FactorRepository
+) : i0_2() {
+
+    val isLoading = M_2(false)
+    val selectedType = M_2(FactorType.SaleFactor)
+    val period = M_2(ChartPeriod.Daily)
+    val dateRange = M_2(P6.a_2().let { ChartRange(it.d, it.c, it.b) })
+    val reportLiveData = M_2<p3.h_2>()
+    val invoices = M_2<List<Factor>>(ArrayList())
+    val firstAmount = M_2("0")
+    val secondAmount = M_2("0")
+    val selectedDateObserver = ForwardingObserver(this, 1)
+    val filterObserver = TypeObserver(this, 1)
+
+    init {
+        dateRange.f(selectedDateObserver)
+        selectedType.f(filterObserver)
+        period.f(filterObserver)
+    }
+
+    /**
+     * Removes the same observer instances registered in init; a different instance would leave the
+     * registration in place.
+     */
+    override fun c() {
+        dateRange.j(selectedDateObserver)
+        selectedType.j(filterObserver)
+        period.j(filterObserver)
+    }
+
+    suspend fun loadSelectedDateInvoices(range: ChartRange) {
+        val invoicesResult = invoiceRepo.getFilteredFactors(
+            InvoiceFilter(
+                date = if (period.d() == ChartPeriod.Monthly) {
+                    // Monthly keeps only the first seven characters, e.g. a yyyy/MM/dd date
+                    // becomes yyyy/MM; a shorter string throws StringIndexOutOfBoundsException.
+                    range.toDateString().substring(0, 7)
+                } else {
+                    range.toDateString()
+                },
+                type = selectedType.d()!!
+            )
+        )
+        // On failure the previous invoice list is kept and only a log entry is written.
+        invoicesResult.getOrNull()
+            ?.let { invoices.i(it) }
+        invoicesResult.exceptionOrNull()
+            ?.let { Log.e("Report", "getInvoicesFailure: ${it.message}") }
+        // The statement is generated even when the invoice query failed.
+        reportLiveData.i(
+            reportRepo.generateStatement(
+                selectedType.d()!!,
+                range,
+                period.d()!!
+            )
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package app.repository
+
+import store.ui.StoreFilter
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
+import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
+import com.cyridex.gheyasintegrated.data.source.local.db.model.online.Store
+import com.cyridex.gheyasintegrated.data.source.remote.obj.ProductPriceFilter
+
+interface ProductRepository {
+
+    // Product Groups
+    suspend fun getProductGroups(): Result<List<Kala_Grp>>
+    suspend fun getProductGroupByCode(code: Long): Result<Kala_Grp?>
+    suspend fun insertProductGroup(group: Kala_Grp): Result<Long>
+    suspend fun isProductGroupInUse(group: Kala_Grp): Result<Boolean>
+    suspend fun isProductGroupReferenced(code: Long): Result<Boolean>
+    /**
+     * Not suspending and returns Any? rather than a Result, so callers must interpret the returned
+     * value themselves.
+     */
+    fun deleteProductGroup(code: Long): Any?
+
+    // Product Units
+    suspend fun getProductUnits(): Result<List<Kala_Unit>>
+    suspend fun getProductUnitByCode(code: Long): Result<Kala_Unit?>
+    suspend fun insertProductUnit(unit: Kala_Unit): Result<Unit>
+    suspend fun deleteProductUnit(unit: Kala_Unit): Result<Unit>
+
+    // Products
+    suspend fun searchProducts(filter: StoreFilter, page: Int): Result<List<Kala>>
+    suspend fun getProductsByGroup(groupCode: Long): Result<List<Kala>>
+    /**
+     * A product is found by its group code together with a String code, not by one key.
+     */
+    suspend fun findProduct(groupCode: Long, code: String): Result<Kala?>
+    suspend fun updateProduct(product: Kala): Result<Unit>
+    suspend fun canDeleteProduct(product: Kala): Result<Boolean>
+    suspend fun isProductReferenced(code: Long): Result<Boolean>
+    suspend fun getProductCount(groupCode: Long): Result<Long>
+
+    // Product Prices
+    suspend fun getProductPrices(filter: ProductPriceFilter): Result<List<ProductPrice>>
+
+    // Store
+    suspend fun getStores(): Result<List<Store>>
+}

@@ -1,0 +1,167 @@
+package app.repository2
+
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
+import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
+import com.cyridex.gheyasintegrated.data.source.local.db.model.online.Store
+import com.cyridex.gheyasintegrated.data.source.remote.obj.ProductPriceFilter
+import app.database.DatabaseHelper
+import app.repository.ProductRepository
+import store.ui.StoreFilter
+
+class LocalKalaRepository(private val database: DatabaseHelper) : ProductRepository {
+    override suspend fun getProductGroups(): Result<List<Kala_Grp>> {
+        TODO("Not yet implemented")
+    }
+
+    override suspend fun insertProductGroup(grp: Kala_Grp): Result<Long> {
+        TODO("Not yet implemented")
+    }
+
+    override suspend fun getProductUnits(): Result<List<Kala_Unit>> {
+        return Result.success(database.selectList(Kala_Unit::class.java,null,"",null))
+    }
+
+    override suspend fun insertProductUnit(unit: Kala_Unit): Result<Unit> {
+        TODO()
+    }
+
+    override suspend fun findProduct(
+        value: Long,
+        columnName: String,
+    ): Result<Kala?> {
+        val con = "Code = $value"
+
+        val items = database.selectList(Kala::class.java,null,con,null)
+
+        // Yields null both when no row matches and when more than one does.
+        return Result.success(items.singleOrNull())
+    }
+
+    override suspend fun deleteProductUnit(unit: Kala_Unit): Result<Unit> {
+        TODO("Not yet implemented")
+    }
+
+    override  fun deleteProductGroup(code: Long): Result<Unit> {
+        val con = "Code = $code"
+
+        // A false result from deleteRows becomes a failure carrying a bare Exception.
+        return if (database.deleteRows("Kala",con) ){
+            Result.success(Unit)
+        }else{
+            Result.failure(Exception())
+        }
+    }
+
+    override suspend fun isProductReferenced(code: Long): Result<Boolean> {
+        TODO("Not yet implemented")
+    }
+
+    override suspend fun isProductGroupReferenced(code: Long): Result<Boolean> {
+        TODO("Not yet implemented")
+    }
+
+    override suspend fun getProductsByGroup(code: Long): Result<List<Kala>> {
+        TODO("Not yet implemented")
+    }
+
+    override suspend fun isProductGroupInUse(grp: Kala_Grp): Result<Boolean> {
+        TODO("Not yet implemented")
+    }
+
+    override suspend fun updateProduct(kala: Kala): Result<Unit> {
+        TODO("Not yet implemented")
+    }
+
+    override suspend fun getProductGroupByCode(code: Long): Result<Kala_Grp> {
+        val con = "Code=$code"
+
+        val groupByCode = database.selectList(Kala_Grp::class.java,null,con,null)
+        // Throws when no group has this code.
+        return Result.success(groupByCode?.get(0)!!)
+    }
+    override suspend fun getProductUnitByCode(code: Long): Result<Kala_Unit> {
+        val con = "Code = $code"
+
+        // Throws IndexOutOfBounds when no unit has this code.
+        return Result.success(database.selectList(Kala_Unit::class.java,null,con,null)[0])
+    }
+
+    override suspend fun getStores(): Result<List<Store>> {
+        TODO("Not yet implemented")
+    }
+
+    override suspend fun searchProducts(filter: StoreFilter?, page: Int): Result<List<Kala>> {
+        val pageSize = 100
+        // Pages are 1-based. Page 1 gives offset 0 and page 3 gives offset 200.
+        val offset = (page - 1) * pageSize
+
+        val builder = StringBuilder()
+        var selectQuery =  "select kala.* ,grp.name as V_NameGroup from Kala as kala left join Kala_Grp as grp on kala.Code_grp = grp.Code "
+
+        builder.append(selectQuery)
+
+        if(filter != null){
+            val noFani = filter.search
+            if (!noFani.isNullOrBlank()) {
+                // Non-numeric text searches by name, numeric text by technical number
+                if(noFani.toIntOrNull() == null){
+                    builder.append(" where kala.name like '%")
+                        .append(noFani.replace("'", "''"))
+                        .append("%' ")
+                }else{
+                    builder.append(
+                        " where kala.No_Fany = $noFani "
+                    )
+                }
+            }
+        }
+
+        if(filter != null){
+            filter.categories?.let {
+                if(it.isNotEmpty()){
+                    // This test must match the one that added the search clause. A blank search
+                    // added no WHERE, so this clause opens one. Otherwise it extends that clause
+                    // with AND.
+                    builder.append(if (filter.search.isNullOrBlank()) " WHERE " else " AND ")
+                    builder.append("kala.ParentCode IN (")
+                    // Codes are comma-joined, for example [3, 7] gives IN (3,7). An empty or null
+                    // list adds no filter.
+                    it.forEachIndexed { index, code ->
+                        builder.append(if (index == 0) "$code" else ",$code")
+                    }
+                    builder.append(") ")
+                }
+            }
+        }
+
+        // Ordering by name gives consecutive pages a consistent sequence for LIMIT/OFFSET.
+        builder.append("ORDER BY kala.name ")
+        builder.append("LIMIT $pageSize OFFSET $offset")
+
+        val query = builder.toString()
+
+        return Result.success(
+            database.selectList(
+                Kala::class.java,
+                query,
+                null,null
+            )
+        )
+    }
+
+    override suspend fun canDeleteProduct(kala: Kala): Result<Boolean> {
+        TODO("Not yet implemented")
+    }
+
+    override suspend fun getProductPrices(filter: ProductPriceFilter): Result<List<ProductPrice>> {
+       TODO()
+    }
+
+    override suspend fun getProductCount(code: Long): Result<Long> {
+        TODO("Not yet implemented")
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package app.settings.ui
+
+import com.cyridex.gheyasintegrated.presentation.settings.SettingsActivity
+import com.google.android.material.snackbar.Snackbar
+
+/**
+ * When premium is already owned, records it locally and disables purchasing; loading is hidden on
+ * both paths.
+ */
+suspend fun startPurchase(target: SettingsActivity) {
+    if ((target.viewModel).doesUserHavePremium()) {
+        target.getPrefManager().activatePremium()
+        target.binding.purchaseButton.isEnabled = false
+        target.binding.licenseText.text = "نامحدود"
+        Snackbar.make(
+            target.binding.root,
+            "شما قبلا خریداری نموده اید",
+            Snackbar.LENGTH_LONG
+        ).show()
+    } else {
+        // Only reads the billing manager, which fails if it was never initialized
+        target.billingManager
+    }
+    target.showLoading(false)
+}

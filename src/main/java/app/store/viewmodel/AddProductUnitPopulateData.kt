@@ -1,0 +1,15 @@
+package app.store.viewmodel
+
+class AddProductUnitPopulateData(
+    private val viewModel: AddProductUnitActivityViewModel,
+    private val unitId: Long
+) {
+    /**
+     * On failure the unit keeps its current value and nothing is reported.
+     */
+    suspend fun run() {
+        viewModel.repo.getProductUnitByCode(unitId).onSuccess { unit ->
+            viewModel.unit.value = unit
+        }
+    }
+}

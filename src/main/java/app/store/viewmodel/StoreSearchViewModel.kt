@@ -1,0 +1,74 @@
+package app.store.viewmodel
+
+import D0.Z0_2
+import D0.Z_2
+import D0.v0_2
+import D0.w0_2
+import D0.x0_2
+import D0.z0_2
+import E8.x_2
+import R8.C0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.database.DatabaseHelper
+import store.ui.StoreFilter
+import app.paging.ProductPagingSource
+import app.repository.ProductRepository
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import p4.y_2
+
+class StoreSearchViewModel(bll: DatabaseHelper, private val repository: ProductRepository) :
+    ViewModel() {
+
+    private val filterState = MutableLiveData(StoreFilter())
+
+    private var loadJob: C0_2? = null
+
+    private var adapter: ProductPagingSource? = null
+
+    // Waits briefly after a filter change, then invalidates the current paging source
+    private val filterObserver = Observer<StoreFilter> {
+        viewModelScope.launch {
+            // Each filter change starts its own coroutine, which calls b() on the current source
+            // after 500 ms.
+            delay(500)
+            getAdapter()?.b()
+        }
+    }
+
+    init {
+        // observeForever is not tied to a lifecycle, so onCleared must remove this observer.
+        filterState.observeForever(filterObserver)
+    }
+
+    override fun onCleared() {
+        filterState.removeObserver(filterObserver)
+    }
+
+    /**
+     * The factory calls getAdapter on each use, so a spent source is replaced with one holding the
+     * current filter.
+     */
+    val pagedResults: LiveData<z0_2<Kala>> = { getAdapter()!! }.let { factory ->
+        y_2.c(
+            x_2.d(Z_2(if (factory is Z0_2) v0_2(factory) else w0_2(factory, null), null, x0_2(100, 56)).f),
+            viewModelScope
+        )
+    }
+
+    fun getAdapter(): ProductPagingSource? {
+        // A new source is built when none exists or when a.e is true. filterState always starts
+        // with a StoreFilter, so value!! holds.
+        if (adapter == null || adapter?.a?.e == true) adapter = ProductPagingSource(
+            repository = repository,
+            filter = filterState.value!!
+        )
+        return adapter
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.treasury.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.accounting.VoucherSaver
+import app.character.viewmodel.ValueObserver
+import app.invoicing.BankObserver
+import app.repository.TreasuryRepository
+import app.treasury.operations.OperationType
+import app.ui.actions.ActionHandler
+import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
+import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad
+import presentation.invoices.profile.SelectionObserver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class BankPaymentViewModel(
+    private val repository: TreasuryRepository,
+    private val useCase: VoucherSaver?
+) : ViewModel(){
+    private var bankId = 0L
+     val balance = MutableLiveData<Double>(0.0)
+     val total = MutableLiveData<Double>(0.0)
+    val selection = MutableLiveData<OperationType?>()
+    /**
+     * Observers are created before init so that they exist when observeForever registers them.
+     */
+    private val selectionObserver = SelectionObserver(this)
+    val banks = MutableLiveData<List<BANK>>()
+    /**
+     * Defaults are set because observeForever immediately delivers the current value to a new
+     * observer.
+     */
+    val sanad = MutableLiveData(Trs_Rizsanad())
+    val party = MutableLiveData(TarafH())
+    val bank = MutableLiveData(BANK())
+    private val bankObserver = BankObserver(this)
+    private val partyObserver = ValueObserver(this)
+    /**
+     * Defaults to a no-op; it is nullable so a caller can clear it.
+     */
+    var onCompleted: (() -> Unit)? = {}
+
+    /**
+     * Observers are removed here because observeForever registrations are not tied to any
+     * lifecycle.
+     */
+    override fun onCleared() {
+        selection.removeObserver(selectionObserver)
+        party.removeObserver(partyObserver)
+        bank.removeObserver(bankObserver)
+    }
+
+    init {
+        // The query runs on IO, so the result is posted rather than set; on failure banks stays
+        // unset.
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getAllBanks().onSuccess { banks.postValue(it) }
+        }
+
+        selection.observeForever(selectionObserver)
+
+        party.observeForever(partyObserver)
+
+        bank.observeForever(bankObserver)
+    }
+
+    val actionHandler = ActionHandler(this)
+
+}

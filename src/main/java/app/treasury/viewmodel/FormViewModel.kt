@@ -1,0 +1,26 @@
+package app.treasury.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.character.viewmodel.CharacterActionTask
+import app.database.DatabaseHelper
+import app.ui.actions.ActionInvoker
+import initializers.TotalsLazyInit
+import javax.inject.Inject
+import models.DataParams
+
+class FormViewModel @Inject constructor(private val business: DatabaseHelper) : ViewModel() {
+
+    private val state = MutableLiveData(DataParams())
+
+    /**
+     * Each initializer object is created now and runs only once, on the first read of value.
+     * Default lazy access is synchronized.
+     */
+    val lazyCashItems = lazy(CharacterActionTask(6, this))
+
+    val lazyBankItems = lazy(ActionInvoker(4, this))
+
+    val lazyChequeItems = lazy(TotalsLazyInit(3, this))
+
+}

@@ -1,0 +1,85 @@
+package app.treasury.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.accounting.VoucherSaver
+import app.database.DatabaseHelper
+import app.repository.TreasuryRepository
+import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
+import enums.OperationType
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import models.TreasuryArticle
+import observable.MutableDouble
+
+class TreasuryAddArticleViewModel @Inject constructor(
+    business: DatabaseHelper,
+    voucherSaver: VoucherSaver?,
+    private val repository: TreasuryRepository
+) :
+    ViewModel() {
+
+    val taraf = MutableLiveData(TarafH())
+    val errors = MutableLiveData("")
+
+    val sanad = MutableLiveData(Trs_SanadS())
+
+    val articles = MutableLiveData<List<TreasuryArticle>>(ArrayList())
+
+    val isSaving = MutableLiveData(false)
+    val canSave = MutableLiveData(false)
+
+    // totals
+    val cashTotal = MutableDouble(0.0)
+    val bankWithParentTotal = MutableDouble(0.0)
+    val chequeTotal = MutableDouble(0.0)
+    val bankWithoutParentTotal = MutableDouble(0.0)
+    val grandTotal = MutableDouble(0.0)
+
+    /**
+     * Runs on the IO dispatcher, so the LiveData flags go through postValue rather than being set
+     * directly.
+     */
+    fun updateSum() {
+        viewModelScope.launch(Dispatchers.IO) {
+            isSaving.postValue(true)
+
+            // cash sum
+            val cashSum = articles.value!!
+                .filter { it.cashBox != null }
+                .sumOf { it.rizsanad?.mablagh ?: 0.0 }
+            cashTotal.value = cashSum
+
+            // bank (with parent code not null)
+            val bankWithParentSum = articles.value!!
+                .filter { it.bank?.parentCode != null }
+                .sumOf { it.rizsanad?.mablagh ?: 0.0 }
+            bankWithParentTotal.value = bankWithParentSum
+
+            // cheque
+            val chequeSum = articles.value!!
+                .filter { it.cheque != null }
+                .sumOf { it.rizsanad?.mablagh ?: 0.0 }
+            chequeTotal.value = chequeSum
+
+            // bank (parent code null)
+            val bankWithoutParentSum = articles.value!!
+                .filter { it.bank != null && it.bank!!.parentCode == null }
+                .sumOf { it.rizsanad?.mablagh ?: 0.0 }
+            bankWithoutParentTotal.value = bankWithoutParentSum
+
+            // grand total
+            val total = cashSum + bankWithParentSum + chequeSum + bankWithoutParentSum
+            grandTotal.value = total
+
+            // A zero or negative total, including an empty article list, disables saving.
+            canSave.postValue(total > 0)
+            isSaving.postValue(false)
+        }
+    }
+
+    val sanadState = MutableLiveData<OperationType>()
+}

@@ -1,0 +1,53 @@
+package app.ui.actions
+
+import android.graphics.BitmapFactory
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.x_2
+import app.ui.callbacks.MultiActionClickListener
+import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
+import com.cyridex.sefaro.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CharacterListAdapter(
+    val onShowClick: (TarafH) -> Unit,
+    val onDeleteClick: (TarafH) -> Unit,
+) : x_2<TarafH, CharacterViewHolder>(CharacterDiffCallback) {
+
+    override fun n(viewType: Int, parent: RecyclerView): CharacterViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.character_list_item, parent, false)
+        // attachToRoot is false because RecyclerView attaches the view itself.
+        return CharacterViewHolder(view!!)
+    }
+
+    override fun m(holder: CharacterViewHolder, position: Int) {
+        val tarafH = w(position)
+        // A new scope is created on each bind. Dispatchers.Main posts the block, so the views are
+        // filled after m returns.
+        CoroutineScope(Dispatchers.Main).launch {
+            holder.nameText.text = tarafH.name
+            holder.mobileText.text = tarafH.mobileNo
+            val itemView = holder.a
+            // A null thumbnail falls back to the default avatar; otherwise the whole byte array is
+            // decoded.
+            if (tarafH.picThumb == null) {
+                holder.avatarImage.setImageDrawable(M.a_2.a_3.b(itemView.context, R.drawable.avatar))
+            } else {
+                holder.avatarImage.setImageBitmap(BitmapFactory.decodeByteArray(tarafH.picThumb, 0, tarafH.picThumb.size))
+            }
+            // role flags are read but not shown
+            tarafH.isCustomer
+            tarafH.isSupplier
+            tarafH.isPersonel
+            tarafH.isSeller
+
+            // Listeners are set on every bind, replacing those left from the row the recycled
+            // holder showed before.
+            holder.menuButton.setOnClickListener(PopupMenuClickListener(holder, this@CharacterListAdapter, tarafH, 0))
+
+            itemView.setOnClickListener(MultiActionClickListener(1, this@CharacterListAdapter, tarafH))
+        }
+    }
+}

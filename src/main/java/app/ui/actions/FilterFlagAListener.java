@@ -1,0 +1,26 @@
+package app.ui.actions;
+
+import android.widget.CompoundButton;
+
+import app.character.viewmodel.CharacterFilter;
+
+import com.cyridex.gheyasintegrated.presentation.characters.CharacterFilterActivity;
+
+public final class FilterFlagAListener implements CompoundButton.OnCheckedChangeListener {
+    public final CharacterFilterActivity activity;
+
+    public FilterFlagAListener(CharacterFilterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        int i = CharacterFilterActivity.DEFAULT_VALUE;
+        CharacterFilter value = this.activity.getViewModel().filter.d();
+        // When filter.d() yields null the toggle is dropped; otherwise isCustomer is written onto
+        // that object in place, and no new value is set.
+        if (value != null) {
+            value.isCustomer = isChecked;
+        }
+    }
+}

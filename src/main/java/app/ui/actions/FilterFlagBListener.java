@@ -1,0 +1,26 @@
+package app.ui.actions;
+
+import android.widget.CompoundButton;
+
+import app.character.viewmodel.CharacterFilter;
+
+import com.cyridex.gheyasintegrated.presentation.characters.CharacterFilterActivity;
+
+public final class FilterFlagBListener implements CompoundButton.OnCheckedChangeListener {
+    public final CharacterFilterActivity activity;
+
+    public FilterFlagBListener(CharacterFilterActivity characterFilterActivity) {
+        this.activity = characterFilterActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        int i = CharacterFilterActivity.DEFAULT_VALUE;
+        CharacterFilter value = this.activity.getViewModel().filter.d();
+        // If filter.d() yields null the switch state is lost; otherwise isSupplier changes on the
+        // existing object, and no new value is set.
+        if (value != null) {
+            value.isSupplier = isChecked;
+        }
+    }
+}

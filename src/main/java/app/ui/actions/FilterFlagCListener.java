@@ -1,0 +1,26 @@
+package app.ui.actions;
+
+import android.widget.CompoundButton;
+
+import app.character.viewmodel.CharacterFilter;
+
+import com.cyridex.gheyasintegrated.presentation.characters.CharacterFilterActivity;
+
+public final class FilterFlagCListener implements CompoundButton.OnCheckedChangeListener {
+    public final CharacterFilterActivity activity;
+
+    public FilterFlagCListener(CharacterFilterActivity characterFilterActivity) {
+        this.activity = characterFilterActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        int i = CharacterFilterActivity.DEFAULT_VALUE;
+        CharacterFilter value = this.activity.getViewModel().filter.d();
+        // With no object from filter.d() the toggle has no effect; otherwise isWorker is changed
+        // in place, and no new value is set.
+        if (value != null) {
+            value.isWorker = isChecked;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.actions;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.cyridex.gheyasintegrated.presentation.characters.CharacterDefineActivity;
+import com.cyridex.gheyasintegrated.presentation.characters.CharacterDefineActivity.AddImageThumbnailTarget;
+
+import java.io.InputStream;
+
+public final class ImagePickCallback implements f.b_2 {
+    public final int kind;
+    public final CharacterDefineActivity activity;
+
+    public ImagePickCallback(CharacterDefineActivity characterDefineActivity, int i2) {
+        this.kind = i2;
+        this.activity = characterDefineActivity;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        try {
+            CharacterDefineActivity characterDefineActivity;
+            Boolean bool;
+            // kind 0 expects a Boolean and any other kind a Uri; a value of the wrong type fails
+            // at the cast.
+            switch (this.kind) {
+                case 0:
+                    characterDefineActivity = this.activity;
+                    bool = (Boolean) obj;
+                    int i = CharacterDefineActivity.DEFAULT_FLAG;
+                    // Only true launches takePictureLauncher, with both arguments null. False does
+                    // nothing, and a null Boolean throws on unboxing.
+                    if (bool.booleanValue()) {
+                        characterDefineActivity.takePictureLauncher.a(null, null);
+                        return;
+                    }
+
+                    return;
+                default:
+                    Uri uri = (Uri) obj;
+                    int i5 = CharacterDefineActivity.DEFAULT_FLAG;
+                    characterDefineActivity = this.activity;
+                    // A null Uri or a null stream ends the call without loading anything.
+                    if (uri != null) {
+                        InputStream openInputStream = characterDefineActivity.getContentResolver().openInputStream(uri);
+                        if (openInputStream != null) {
+                            // The stream opened above is handed to v8.b_2.b and is not closed in
+                            // this method.
+                            com.bumptech.glide.l_2<Bitmap> requestBuilder = com.bumptech.glide.b_2.b(characterDefineActivity).c(characterDefineActivity).k().D(v8.b_2.b(openInputStream)).a(new Z1.h_2().k(800, 800)).a(new Z1.h_2().g(Q1.m_2.b));
+                            requestBuilder.A(new AddImageThumbnailTarget(characterDefineActivity), requestBuilder);
+
+                        }
+                    }
+
+                    return;
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions (such as from openInputStream) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

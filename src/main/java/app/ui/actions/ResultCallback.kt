@@ -1,0 +1,98 @@
+package app.ui.actions
+
+import android.app.Activity
+import android.location.LocationManager
+import android.view.View
+import com.example.fullmodulelist.FullModuleItemListModel
+import com.example.fullmodulelist.FullModuleListAdapter
+import com.example.fullmodulelist.OnItemClickListener
+import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
+import com.cyridex.gheyasintegrated.presentation.characters.CharactersActivity
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.AddToCartFragment
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegisterFragment
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.MultipleTypeBalanceFragment
+import com.cyridex.sefaro.R
+import com.google.android.gms.tasks.Task
+import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
+import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarrierCallback
+import io.appmetrica.analytics.impl.I5_2
+import io.appmetrica.analytics.location.impl.r_2
+import treasury.TreasuryArticle
+import java.util.concurrent.ScheduledFuture
+
+/**
+ * Only c() looks at kind. The other overrides ignore it and just cast owner to the type they need.
+ */
+class ResultCallback(val kind: Int, val owner: Any) :
+    f.b_2<Any?>,
+    OnItemClickListener,
+    y4.d_2<Any?>,
+    FunctionWithThrowable<Any?, Any?>,
+    ActivationBarrierCallback {
+    override fun c(result: Any?) {
+        when (kind) {
+            0 -> {
+                result as f.a_2
+                val viewModel = (owner as CharactersActivity).viewModel
+                // The list is reloaded ordered by "Name" whatever result code came back.
+                val result2 = viewModel.businessLogic.selectList(TarafH::class.java, null, null, "Name")
+                viewModel.tarafHList.k(result2)
+            }
+            1 -> {
+                val isFound = result as Boolean
+                // Navigation happens only for true; false does nothing.
+                if (isFound) {
+                    d1.H_2.e(owner as AddToCartFragment).j(R.id.action_add_to_cart_to_select_barcode, null, null, null)
+                }
+            }
+            2 -> {
+                result as f.a_2
+                if (result.a == Activity.RESULT_OK) {
+                    val tarafHLiveData = (owner as FactorRegisterFragment).viewModel.tarafH
+                    // The cast to TarafH is non-null, so a RESULT_OK result must carry the
+                    // "tarafH" extra.
+                    val selectedTarafH = result.b?.getSerializableExtra("tarafH") as TarafH
+                    tarafHLiveData.k(selectedTarafH)
+                }
+            }
+            else -> { // 3
+                result as f.a_2
+                if (result.a == Activity.RESULT_OK) {
+                    result.b?.getSerializableExtra("data")?.let { treasuryArticle ->
+                        val owner = owner as MultipleTypeBalanceFragment
+                        owner.viewModel.articles.apply {
+                            // The list must already be non-null. The article is appended to it and
+                            // the same list is set again.
+                            val currentList = d()!!
+                            currentList.add(treasuryArticle as TreasuryArticle)
+                            k(currentList)
+                        }
+                        owner.binding.recyclerPos.run {
+                            // Shown every time an article is added, whatever its visibility was
+                            // before.
+                            visibility = View.VISIBLE
+                            adapter?.g()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onItemClick(position: Int, model: FullModuleItemListModel) {
+        owner as FullModuleListAdapter
+        throw NullPointerException()
+    }
+
+    override fun onComplete(task: Task<Any?>) {
+        (owner as ScheduledFuture<*>).cancel(false)
+    }
+
+    override fun onWaitFinished() {
+        I5_2.a(owner as I5_2)
+    }
+
+    override fun apply(input: Any?): Any? {
+        return r_2.b(owner as r_2, input as LocationManager?)
+    }
+}

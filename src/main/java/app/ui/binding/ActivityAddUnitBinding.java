@@ -1,0 +1,236 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.M_2;
+
+import app.store.viewmodel.AddProductUnitViewModel;
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit;
+import com.cyridex.sefaro.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+import h0.h_2;
+import i0.e_2;
+
+/**
+ * Binds the add-unit form both ways to the Kala_Unit in the view model's unit field. The inputs
+ * keep the base class names: nameInput holds tozihat, phoneInput the decimal count and
+ * addressInput the name.
+ */
+public final class ActivityAddUnitBinding extends FormEditBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Writes nameInput's text to tozihat. A null view model, unit holder or unit drops the edit.
+     */
+    public final h_2 tozihatListener=new h_2() {
+        @Override
+        public void a() {
+            String value = e_2.a(nameInput);
+            {
+                AddProductUnitViewModel viewModel = ActivityAddUnitBinding.this.viewModel;
+                if (viewModel != null) {
+                    I_2 unit = viewModel.unit;
+                    if(unit!=null){
+                        Kala_Unit internalUnit = (Kala_Unit) unit.d();
+                        if(internalUnit!=null){
+                            internalUnit.setTozihat(value);
+                        }
+                    }
+
+                }
+            }
+        }
+    };
+    /**
+     * Parses the text as the decimal count. Text that Long.parseLong rejects, such as "", "2.5" or
+     * " 2", leaves the current count unchanged, while "3" stores 3.
+     */
+    public final h_2 decimalCountListener=new h_2() {
+        @Override
+        public void a() {
+            String value = e_2.a(phoneInput);
+            {
+                AddProductUnitViewModel viewModel = ActivityAddUnitBinding.this.viewModel;
+                if (viewModel != null) {
+                    I_2 unit = viewModel.unit;
+                    if(unit!=null){
+                        Kala_Unit internalUnit = (Kala_Unit) unit.d();
+                        if(internalUnit!=null){
+                            long decimalCount = internalUnit.getV_DecimalCount();
+                            try {
+                                decimalCount = Long.parseLong(value);
+                            } catch (NumberFormatException e) {
+                            }
+                            internalUnit.setV_DecimalCount(decimalCount);
+                        }
+                    }
+
+                }
+            }
+        }
+    };
+    /**
+     * Writes addressInput's text to the unit's name, with the same null handling.
+     */
+    public final h_2 nameListener=new h_2() {
+        @Override
+        public void a() {
+            String value = e_2.a(addressInput);
+            {
+                AddProductUnitViewModel viewModel = ActivityAddUnitBinding.this.viewModel;
+                if (viewModel != null) {
+                    I_2 unit = viewModel.unit;
+                    if(unit!=null){
+                        Kala_Unit internalUnit = (Kala_Unit) unit.d();
+                        if(internalUnit!=null){
+                            internalUnit.setName(value);
+                        }
+                    }
+
+                }
+            }
+        }
+    };
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.img_close, 4);
+        sViewsWithIds.put(R.id.save, 5);
+        sViewsWithIds.put(R.id.img_help, 6);
+        sViewsWithIds.put(R.id.lay_unit_name, 7);
+        sViewsWithIds.put(R.id.lay_unit_decimal, 8);
+    }
+
+
+    public ActivityAddUnitBinding(View root) {
+        // 9 is one more than the highest slot, 8, read from the array below.
+        this(root, h(root, 9, sViewsWithIds));
+    }
+
+    // The layout's views are mapped once and handed on from here.
+    private ActivityAddUnitBinding(View root, Object[] bindings) {
+        super(root, (TextInputEditText) bindings[3], (TextInputEditText) bindings[2], (TextInputEditText) bindings[1], (AppCompatImageView) bindings[4], (MaterialTextView) bindings[5]);
+        this.nameInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.addressInput.setTag(null);
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        p(root);
+        synchronized (this) {
+            // Bit 4 alone marks the first pass, which fills the inputs and attaches the listeners.
+            this.mDirtyFlags = 4L;
+        }
+        k();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void e() {
+        long j;
+        Object j2;
+        String str;
+        String str2;
+        synchronized (this) {
+            // Read and clear under the lock, so bits set during the pass are kept for the next
+            // one.
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        String valueOf = null;
+        AddProductUnitViewModel unitViewModel = this.viewModel;
+        // Bits 1 (unit data changed), 2 (view model replaced) and 4 (first pass) all refresh the
+        // inputs.
+        long j3 = 7 & j;
+        if (j3 != 0) {
+            Kala_Unit unit;
+            M_2<Kala_Unit> liveData;
+            if (unitViewModel != null) {
+                liveData = unitViewModel.unit;
+            } else {
+                liveData = null;
+            }
+            r(0, liveData);
+            if (liveData != null) {
+                unit = liveData.d();
+            } else {
+                unit = null;
+            }
+            if (unit != null) {
+                j2 = unit.getV_DecimalCount();
+                str = unit.getTozihat();
+            } else {
+                str = null;
+                j2 = null;
+            }
+            if (unit != null) {
+                str2 = unit.getName();
+            } else {
+                str2 = null;
+            }
+            // The boxed count becomes text, so 3 gives "3".
+            valueOf = j2 + "";
+            // The swap leaves tozihat in str2 and the name in str, matching the inputs the
+            // listeners read them back from.
+            String str3 = str2;
+            str2 = str;
+            str = str3;
+        } else {
+            str = null;
+            str2 = null;
+        }
+        if (j3 != 0) {
+            e_2.b(this.nameInput, str2);
+            e_2.b(this.phoneInput, valueOf);
+            e_2.b(this.addressInput, str);
+        }
+        // This class sets bit 4 only in the constructor, so the listeners are attached once.
+        if ((j & 4) != 0) {
+            e_2.c(this.nameInput, tozihatListener);
+            e_2.c(this.phoneInput, decimalCountListener);
+            e_2.c(this.addressInput, nameListener);
+        }
+    }
+
+
+    @Override
+    public boolean i(int i, int i2, Object obj) {
+        // Only local field 0 with field id 0 marks the unit as changed.
+        if (i != 0) {
+            return false;
+        }
+        return onChangeViewModelUnit(((M_2) obj), i2);
+    }
+
+    private boolean onChangeViewModelUnit(M_2<Kala_Unit> liveData, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public void setViewModel(AddProductUnitViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 2 makes the next pass read from the new view model.
+            this.mDirtyFlags |= 2;
+        }
+        d(12);
+        k();
+    }
+}

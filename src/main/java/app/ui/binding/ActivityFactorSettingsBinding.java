@@ -1,0 +1,419 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cyridex.gheyasintegrated.data.source.local.db.model.PageType;
+import com.cyridex.sefaro.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.textfield.TextInputEditText;
+
+import settings.viewmodel.SettingsViewModel;
+
+/**
+ * Two-way binding: six checkboxes and the title input both show SettingsViewModel LiveData and
+ * write edits back to it.
+ */
+public final class ActivityFactorSettingsBinding extends WebPageBinding {
+    public static final SparseIntArray viewIndexes;
+    public final MaterialCheckBox firstCheckBox;
+    public final MaterialCheckBox secondCheckBox;
+    public final MaterialCheckBox thirdCheckBox;
+    public final MaterialCheckBox fourthCheckBox;
+    public final MaterialCheckBox fifthCheckBox;
+    public final MaterialCheckBox sixthCheckBox;
+    public final TextInputEditText titleInput;
+    public final h0.h_2 firstCheckListener;
+    public final h0.h_2 secondCheckListener;
+    public final h0.h_2 thirdCheckListener;
+    public final h0.h_2 fourthCheckListener;
+    public final h0.h_2 fifthCheckListener;
+    public final h0.h_2 sixthCheckListener;
+    public final h0.h_2 titleTextListener;
+    // Bits 0-7: observed LiveData fields, bit 8: view model, bit 9: full rebind.
+    public long dirtyFlags;
+
+    static {
+        // Indexes 9 to 18 must stay clear of 0 to 8, which the constructor reads as the root, a
+        // TextView, six checkboxes and the title input. 19 is the array size covering both ranges.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndexes = sparseIntArray;
+        sparseIntArray.put(R.id.toolbar, 9);
+        sparseIntArray.put(R.id.back, 10);
+        sparseIntArray.put(R.id.invoice_preview, 11);
+        sparseIntArray.put(R.id.default_invoice_title, 12);
+        sparseIntArray.put(R.id.name_title, 13);
+        sparseIntArray.put(R.id.default_invoice_name, 14);
+        sparseIntArray.put(R.id.change_default_invoice, 15);
+        sparseIntArray.put(R.id.bottom_bar, 16);
+        sparseIntArray.put(R.id.save, 17);
+        sparseIntArray.put(R.id.dismiss, 18);
+    }
+
+    public ActivityFactorSettingsBinding(View view) {
+        this(view, h0.n_2.h(view, 19, viewIndexes));
+    }
+
+    private ActivityFactorSettingsBinding(View view, Object[] bindings) {
+        // The super constructor takes indexes 10, 15, 18, 11, 1 and 17 by position. Changing a
+        // viewIndexes entry changes which view lands in which parameter.
+        super(view, (MaterialButton) bindings[10], (MaterialButton) bindings[15], (Button) bindings[18], (WebView) bindings[11], (TextView) bindings[1], (Button) bindings[17]);
+        // Each listener is the reverse of one checkbox binding in e(). It must feed the same
+        // LiveData e() shows in that box, here hasPremium on bit 1. Without a view model or
+        // LiveData the change is dropped.
+        this.firstCheckListener = new h0.h_2() {
+            @Override
+            public final void a() {
+                boolean isChecked = ActivityFactorSettingsBinding.this.firstCheckBox.isChecked();
+                SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.M_2<Boolean> liveData = viewModel.hasPremium;
+                    if (liveData != null) {
+                        liveData.k(isChecked);
+                    }
+                }
+            }
+        };
+        this.secondCheckListener = new h0.h_2() {
+            @Override
+            public final void a() {
+                boolean isChecked = ActivityFactorSettingsBinding.this.secondCheckBox.isChecked();
+                SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.M_2<Boolean> liveData = viewModel.canIssueInvoice;
+                    if (liveData != null) {
+                        liveData.k(isChecked);
+                    }
+                }
+            }
+        };
+        this.thirdCheckListener = new h0.h_2() {
+            @Override
+            public final void a() {
+                boolean isChecked = ActivityFactorSettingsBinding.this.thirdCheckBox.isChecked();
+                SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.M_2<Boolean> liveData = viewModel.canEditStore;
+                    if (liveData != null) {
+                        liveData.k(isChecked);
+                    }
+                }
+            }
+        };
+        this.fourthCheckListener = new h0.h_2() {
+            @Override
+            public final void a() {
+                boolean isChecked = ActivityFactorSettingsBinding.this.fourthCheckBox.isChecked();
+                SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.M_2<Boolean> liveData = viewModel.canEditUser;
+                    if (liveData != null) {
+                        liveData.k(isChecked);
+                    }
+                }
+            }
+        };
+        this.fifthCheckListener = new h0.h_2() {
+            @Override
+            public final void a() {
+                boolean isChecked = ActivityFactorSettingsBinding.this.fifthCheckBox.isChecked();
+                SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.M_2<Boolean> liveData = viewModel.autoInvoicePrint;
+                    if (liveData != null) {
+                        liveData.k(isChecked);
+                    }
+                }
+            }
+        };
+        this.sixthCheckListener = new h0.h_2() {
+            @Override
+            public final void a() {
+                boolean isChecked = ActivityFactorSettingsBinding.this.sixthCheckBox.isChecked();
+                SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.M_2<Boolean> liveData = viewModel.showFooter;
+                    if (liveData != null) {
+                        liveData.k(isChecked);
+                    }
+                }
+            }
+        };
+        // Text edits go to footer, the bit 0 LiveData that also sets this input's text in e().
+        this.titleTextListener = new h0.h_2() {
+            @Override
+            public final void a() {
+                String text = i0.e_2.a(ActivityFactorSettingsBinding.this.titleInput);
+                SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.M_2<String> liveData = viewModel.footer;
+                    if (liveData != null) {
+                        liveData.k(text);
+                    }
+                }
+            }
+        };
+        this.dirtyFlags = -1;
+        this.pageSizeText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.firstCheckBox = (MaterialCheckBox) bindings[2];
+        this.firstCheckBox.setTag(null);
+        this.secondCheckBox = (MaterialCheckBox) bindings[3];
+        this.secondCheckBox.setTag(null);
+        this.thirdCheckBox = (MaterialCheckBox) bindings[4];
+        this.thirdCheckBox.setTag(null);
+        this.fourthCheckBox = (MaterialCheckBox) bindings[5];
+        this.fourthCheckBox.setTag(null);
+        this.fifthCheckBox = (MaterialCheckBox) bindings[6];
+        this.fifthCheckBox.setTag(null);
+        this.sixthCheckBox = (MaterialCheckBox) bindings[7];
+        this.sixthCheckBox.setTag(null);
+        this.titleInput = (TextInputEditText) bindings[8];
+        this.titleInput.setTag(null);
+        p(view);
+        synchronized (this) {
+            // Only bit 9 is set, and it lies in every mask of e(). The first pass therefore binds
+            // all eight values and attaches the listeners.
+            this.dirtyFlags = 512;
+        }
+        k();
+    }
+
+    /**
+     * Each value mask is bit 9 plus bit 8 plus one field bit, for example 776 = 512 + 256 + 8 for
+     * defaultPageType. 1023 covers bits 0 to 9.
+     */
+    @Override
+    public final void e() {
+        long flags;
+        // Snapshot and clear under the lock i() uses, so changes during the pass wait for the next
+        // one.
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SettingsViewModel viewModel = this.viewModel;
+        String footer;
+        boolean hasPremium;
+        boolean autoInvoicePrint;
+        String pageSize;
+        boolean canEditUser;
+        boolean canIssueInvoice;
+        boolean canEditStore;
+        boolean showFooter;
+        if ((1023 & flags) != 0) {
+            if ((769 & flags) != 0) {
+                androidx.lifecycle.M_2<String> footerData = viewModel != null ? viewModel.footer : null;
+                // The r() index n must match case n in i(), which marks bit n. Registering on
+                // every pass keeps the observers on the current view model's LiveData.
+                r(0, footerData);
+                footer = footerData != null ? footerData.d() : null;
+            } else {
+                footer = null;
+            }
+            if ((770 & flags) != 0) {
+                androidx.lifecycle.M_2<Boolean> hasPremiumData = viewModel != null ? viewModel.hasPremium : null;
+                r(1, hasPremiumData);
+                hasPremium = h0.n_2.n(hasPremiumData != null ? hasPremiumData.d() : null);
+            } else {
+                hasPremium = false;
+            }
+            if ((772 & flags) != 0) {
+                androidx.lifecycle.M_2<Boolean> autoInvoicePrintData = viewModel != null ? viewModel.autoInvoicePrint : null;
+                r(2, autoInvoicePrintData);
+                autoInvoicePrint = h0.n_2.n(autoInvoicePrintData != null ? autoInvoicePrintData.d() : null);
+            } else {
+                autoInvoicePrint = false;
+            }
+            if ((776 & flags) != 0) {
+                androidx.lifecycle.M_2<PageType> pageTypeData = viewModel != null ? viewModel.defaultPageType : null;
+                r(3, pageTypeData);
+                PageType pageType = pageTypeData != null ? pageTypeData.d() : null;
+                // pageSize stays null when the view model, the LiveData value or the PageType is
+                // missing.
+                pageSize = pageType != null ? pageType.size : null;
+            } else {
+                pageSize = null;
+            }
+            if ((784 & flags) != 0) {
+                androidx.lifecycle.M_2<Boolean> canEditUserData = viewModel != null ? viewModel.canEditUser : null;
+                r(4, canEditUserData);
+                canEditUser = h0.n_2.n(canEditUserData != null ? canEditUserData.d() : null);
+            } else {
+                canEditUser = false;
+            }
+            if ((800 & flags) != 0) {
+                androidx.lifecycle.M_2<Boolean> canIssueInvoiceData = viewModel != null ? viewModel.canIssueInvoice : null;
+                r(5, canIssueInvoiceData);
+                canIssueInvoice = h0.n_2.n(canIssueInvoiceData != null ? canIssueInvoiceData.d() : null);
+            } else {
+                canIssueInvoice = false;
+            }
+            if ((832 & flags) != 0) {
+                androidx.lifecycle.M_2<Boolean> canEditStoreData = viewModel != null ? viewModel.canEditStore : null;
+                r(6, canEditStoreData);
+                canEditStore = h0.n_2.n(canEditStoreData != null ? canEditStoreData.d() : null);
+            } else {
+                canEditStore = false;
+            }
+            if ((896 & flags) != 0) {
+                androidx.lifecycle.M_2<Boolean> showFooterData = viewModel != null ? viewModel.showFooter : null;
+                r(7, showFooterData);
+                showFooter = h0.n_2.n(showFooterData != null ? showFooterData.d() : null);
+            } else {
+                showFooter = false;
+            }
+        } else {
+            showFooter = false;
+            footer = null;
+            hasPremium = false;
+            autoInvoicePrint = false;
+            pageSize = null;
+            canEditUser = false;
+            canEditStore = false;
+            canIssueInvoice = false;
+        }
+        if ((776 & flags) != 0) {
+            i0.e_2.b(this.pageSizeText, pageSize);
+        }
+        if ((770 & flags) != 0) {
+            i0.b_2.a(this.firstCheckBox, hasPremium);
+        }
+        // setViewModel sets bit 8, not bit 9, so a new view model does not re-attach the
+        // listeners. They read viewModel when the event fires, so edits still reach the current
+        // one.
+        if ((512 & flags) != 0) {
+            i0.b_2.b(this.firstCheckBox, this.firstCheckListener);
+            i0.b_2.b(this.secondCheckBox, this.secondCheckListener);
+            i0.b_2.b(this.thirdCheckBox, this.thirdCheckListener);
+            i0.b_2.b(this.fourthCheckBox, this.fourthCheckListener);
+            i0.b_2.b(this.fifthCheckBox, this.fifthCheckListener);
+            i0.b_2.b(this.sixthCheckBox, this.sixthCheckListener);
+            i0.e_2.c(this.titleInput, this.titleTextListener);
+        }
+        if ((800 & flags) != 0) {
+            i0.b_2.a(this.secondCheckBox, canIssueInvoice);
+        }
+        if ((832 & flags) != 0) {
+            i0.b_2.a(this.thirdCheckBox, canEditStore);
+        }
+        if ((784 & flags) != 0) {
+            i0.b_2.a(this.fourthCheckBox, canEditUser);
+        }
+        if ((772 & flags) != 0) {
+            i0.b_2.a(this.fifthCheckBox, autoInvoicePrint);
+        }
+        if ((flags & 896) != 0) {
+            i0.b_2.a(this.sixthCheckBox, showFooter);
+        }
+        if ((flags & 769) != 0) {
+            i0.e_2.b(this.titleInput, footer);
+        }
+    }
+
+    /**
+     * True while any bit still waits for a pass.
+     */
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Local fields 0 to 7 map one-to-one onto bits 0 to 7, matching the r() calls in e(). Only
+     * fieldId 0 counts; anything else returns false.
+     */
+    @Override
+    public final boolean i(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            case 1:
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 2;
+                }
+                return true;
+            case 2:
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 4;
+                }
+                return true;
+            case 3:
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 8;
+                }
+                return true;
+            case 4:
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 16;
+                }
+                return true;
+            case 5:
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 32;
+                }
+                return true;
+            case 6:
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 64;
+                }
+                return true;
+            case 7:
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 128;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Bit 8 sits in every value mask, so all eight values are rebound and their observers
+     * re-registered.
+     */
+    @Override
+    public final void setViewModel(SettingsViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 256;
+        }
+        d(12);
+        k();
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.DataBindingBase;
+import com.cyridex.sefaro.R;
+
+/**
+ * Exposes only the web view. There are no bound expressions, so a pass just clears the flags.
+ */
+public final class ActivityOnlineLoginBinding extends OnlineLoginBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        viewIds.put(R.id.web_view, 1);
+    }
+    public long dirtyFlags = -1L;
+    public ActivityOnlineLoginBinding(View view) {
+        Object[] bindings = DataBindingBase.mapBindings(view, 2, viewIds);
+        super(view, ((WebView)bindings[1]));
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        this.setRootTag(view);
+        synchronized(this) {
+            // Bit 1 keeps the binding pending until the first pass runs.
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // No fields are observed, so a change is never reported.
+        return false;
+    }
+}

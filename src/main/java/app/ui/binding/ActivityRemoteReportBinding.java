@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyridex.sefaro.R;
+
+/**
+ * Binding with a single mapped view, the recycler at slot 1, and no observed fields. As a result,
+ * i() always returns false and e() only clears the flags.
+ */
+public final class ActivityRemoteReportBinding extends RecyclerBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler, 1);
+    }
+
+    public ActivityRemoteReportBinding(@NonNull View root, @NonNull RecyclerView recycler) {
+        super(root, recycler);
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean i(int localFieldId, int index, Object object) {
+        switch (localFieldId) {
+            default :
+                return false;
+        }
+    }
+
+    /**
+     * Has no initializer, so it starts at 0. f() reports nothing pending until some code sets a
+     * bit.
+     */
+    public long dirtyFlags;
+}

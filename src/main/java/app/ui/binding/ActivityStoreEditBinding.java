@@ -1,0 +1,434 @@
+package app.ui.binding;
+
+import android.util.Base64;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo;
+import com.cyridex.gheyasintegrated.presentation.settings.component.AttachView;
+import com.cyridex.sefaro.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import settings.viewmodel.StoreEditViewModel;
+
+/**
+ * Two-way form binding for the company info held by the view model. Dirty bits: 0x1 company info
+ * changed, 0x2 view model replaced, 0x4 first pass.
+ */
+public final class ActivityStoreEditBinding extends AttachFormBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    /**
+     * Writes the address field back by calling the setter on the current Gn_CompanyInfo. The
+     * holder is not given a new object. If the view model, the holder or its value is null, the
+     * typed text is dropped.
+     */
+    public final h0.h_2 addressEditandroidTextAttrChanged = new h0.h_2() {
+        @Override
+        public final void a() {
+            // Inverse of viewModel.companyInfo.addressSherkat
+            String AddressSherkat = i0.e_2.a(address);
+            StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
+            if (viewModel != null) {
+                androidx.lifecycle.M_2<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                if (viewModelCompanyInfo != null) {
+                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.d();
+                    if (viewModelCompanyInfoGetValue != null) {
+                        viewModelCompanyInfoGetValue.setAddressSherkat(AddressSherkat);
+                    }
+                }
+            }
+        }
+    };
+    /**
+     * Same write-back and null rule as the address listener, for the economic code field.
+     */
+    public final h0.h_2 economicCodeEditandroidTextAttrChanged = new h0.h_2() {
+        @Override
+        public final void a() {
+            // Inverse of viewModel.companyInfo.codeEghtesadi
+            String CodeEghtesadi = i0.e_2.a(economicCode);
+            StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
+            if (viewModel != null) {
+                androidx.lifecycle.M_2<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                if (viewModelCompanyInfo != null) {
+                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.d();
+                    if (viewModelCompanyInfoGetValue != null) {
+                        viewModelCompanyInfoGetValue.setCodeEghtesadi(CodeEghtesadi);
+                    }
+                }
+            }
+        }
+    };
+    /**
+     * Same write-back and null rule, for the email field.
+     */
+    public final h0.h_2 emailEditandroidTextAttrChanged = new h0.h_2() {
+        @Override
+        public final void a() {
+            // Inverse of viewModel.companyInfo.emailSherkat
+            String EmailSherkat = i0.e_2.a(email);
+            StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
+            if (viewModel != null) {
+                androidx.lifecycle.M_2<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                if (viewModelCompanyInfo != null) {
+                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.d();
+                    if (viewModelCompanyInfoGetValue != null) {
+                        viewModelCompanyInfoGetValue.setEmailSherkat(EmailSherkat);
+                    }
+                }
+            }
+        }
+    };
+    /**
+     * Same write-back and null rule, for the national code field.
+     */
+    public final h0.h_2 nationalCodeEditandroidTextAttrChanged = new h0.h_2() {
+        @Override
+        public final void a() {
+            // Inverse of viewModel.companyInfo.codeMelli
+            String CodeMelli = i0.e_2.a(nationalCode);
+            StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
+            if (viewModel != null) {
+                androidx.lifecycle.M_2<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                if (viewModelCompanyInfo != null) {
+                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.d();
+                    if (viewModelCompanyInfoGetValue != null) {
+                        viewModelCompanyInfoGetValue.setCodeMelli(CodeMelli);
+                    }
+                }
+            }
+        }
+    };
+    /**
+     * Same write-back and null rule, for the phone number field.
+     */
+    public final h0.h_2 phoneEditandroidTextAttrChanged = new h0.h_2() {
+        @Override
+        public final void a() {
+            // Inverse of viewModel.companyInfo.telNo
+            String TelNo = i0.e_2.a(phoneNumber);
+            StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
+            if (viewModel != null) {
+                androidx.lifecycle.M_2<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                if (viewModelCompanyInfo != null) {
+                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.d();
+                    if (viewModelCompanyInfoGetValue != null) {
+                        viewModelCompanyInfoGetValue.setTelNo(TelNo);
+                    }
+                }
+            }
+        }
+    };
+    /**
+     * Same write-back and null rule, for the postal code field.
+     */
+    public final h0.h_2 postalCodeEditandroidTextAttrChanged = new h0.h_2() {
+        @Override
+        public final void a() {
+            // Inverse of viewModel.companyInfo.postalCode
+            String PostalCode = i0.e_2.a(postalCode);
+            StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
+            if (viewModel != null) {
+                androidx.lifecycle.M_2<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                if (viewModelCompanyInfo != null) {
+                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.d();
+                    if (viewModelCompanyInfoGetValue != null) {
+                        viewModelCompanyInfoGetValue.setPostalCode(PostalCode);
+                    }
+                }
+            }
+        }
+    };
+    /**
+     * Same write-back and null rule, for the software field.
+     */
+    public final h0.h_2 softwareEditandroidTextAttrChanged = new h0.h_2() {
+        @Override
+        public final void a() {
+            // Inverse of viewModel.companyInfo.softWareName
+            String SoftWareName = i0.e_2.a(software);
+            StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
+            if (viewModel != null) {
+                androidx.lifecycle.M_2<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                if (viewModelCompanyInfo != null) {
+                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.d();
+                    if (viewModelCompanyInfoGetValue != null) {
+                        viewModelCompanyInfoGetValue.setSoftWareName(SoftWareName);
+                    }
+                }
+            }
+        }
+    };
+    /**
+     * Same write-back and null rule, for the website field.
+     */
+    public final h0.h_2 websiteEditandroidTextAttrChanged = new h0.h_2() {
+        @Override
+        public final void a() {
+            // Inverse of viewModel.companyInfo.uRL
+            String URL1 = i0.e_2.a(website);
+            StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
+            if (viewModel != null) {
+                androidx.lifecycle.M_2<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                if (viewModelCompanyInfo != null) {
+                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.d();
+                    if (viewModelCompanyInfoGetValue != null) {
+                        viewModelCompanyInfoGetValue.setURL(URL1);
+                    }
+                }
+            }
+        }
+    };
+    /**
+     * The -1 start value is replaced by the first-pass bit 0x4 in the constructor.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(R.id.toolbar, 12);
+        VIEW_IDS.put(R.id.back, 13);
+        VIEW_IDS.put(R.id.container, 14);
+        VIEW_IDS.put(R.id.logo, 15);
+        VIEW_IDS.put(R.id.change_logo, 16);
+        VIEW_IDS.put(R.id.delete_logo, 17);
+        VIEW_IDS.put(R.id.first_card, 18);
+        VIEW_IDS.put(R.id.store_name_layout, 19);
+        VIEW_IDS.put(R.id.national_code_layout, 20);
+        VIEW_IDS.put(R.id.economic_code_layout, 21);
+        VIEW_IDS.put(R.id.phone_number_layout, 22);
+        VIEW_IDS.put(R.id.email_layout, 23);
+        VIEW_IDS.put(R.id.website_layout, 24);
+        VIEW_IDS.put(R.id.postal_code_layout, 25);
+        VIEW_IDS.put(R.id.address_layout, 26);
+        VIEW_IDS.put(R.id.bottom_buttons, 27);
+        VIEW_IDS.put(R.id.submit, 28);
+        VIEW_IDS.put(R.id.cancel, 29);
+    }
+
+    public ActivityStoreEditBinding(View view) {
+        // 30 is one past the highest slot (29) in VIEW_IDS. Slots 0 to 11 have no entry there.
+        this(view, h(view, 30, VIEW_IDS));
+    }
+
+    private ActivityStoreEditBinding(View view, Object[] objects) {
+        // Each cast must match the view type at that slot, or construction throws
+        // ClassCastException. The arguments must follow the superclass parameter order.
+        super(view, (LinearLayout) objects[1], (TextInputEditText) objects[10], (MaterialButton) objects[13], (MaterialButton) objects[29], (MaterialButton) objects[16], (MaterialButton) objects[17], (TextInputEditText) objects[5], (ConstraintLayout) objects[2], (TextInputEditText) objects[7], (ShapeableImageView) objects[15], (TextInputEditText) objects[4], (TextInputEditText) objects[6], (TextInputEditText) objects[9], (AttachView) objects[11], (TextInputEditText) objects[3], (MaterialButton) objects[28], (TextInputEditText) objects[8]);
+        TextInputLayout mboundView26 = (TextInputLayout) objects[26];;
+        ConstraintLayout mboundView27 = (ConstraintLayout) objects[27];
+        LinearLayout mboundView14 = (LinearLayout) objects[14];
+        TextInputLayout mboundView21 = (TextInputLayout) objects[21];
+        MaterialCardView mboundView18 = (MaterialCardView) objects[18];
+        TextInputLayout mboundView23 = (TextInputLayout) objects[23];
+        TextInputLayout mboundView20 = (TextInputLayout) objects[20];
+        TextInputLayout mboundView22 = (TextInputLayout) objects[22];
+        TextInputLayout mboundView25 = (TextInputLayout) objects[25];
+        TextInputLayout mboundView19 = (TextInputLayout) objects[19];
+        ConstraintLayout mboundView12 = (ConstraintLayout) objects[12];
+        TextInputLayout mboundView24 = (TextInputLayout) objects[24];
+        ConstraintLayout mboundView0 = (ConstraintLayout) objects[0];
+        mboundView0.setTag(null);
+        this.noLogoLayout.setTag(null);
+        this.address.setTag(null);
+        this.economicCode.setTag(null);
+        this.logoLayout.setTag(null);
+        this.email.setTag(null);
+        this.nationalCode.setTag(null);
+        this.phoneNumber.setTag(null);
+        this.postalCode.setTag(null);
+        this.seal.setTag(null);
+        this.software.setTag(null);
+        this.website.setTag(null);
+        p(view);
+        synchronized (this) {
+            // Only the first-pass bit 0x4 is set. It is the only bit that attaches the eight text
+            // listeners in e().
+            dirtyFlags = 4L;
+        }
+        k();
+    }
+
+    @Override
+    public final boolean i(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                // Slot 0 is the companyInfo holder, the number passed to r in e(). Only fieldId 0
+                // counts as a change.
+                return onChangeViewModelCompanyInfo((androidx.lifecycle.M_2) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelCompanyInfo(androidx.lifecycle.M_2 viewModelCompanyInfo, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= (1L << 0);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void e() {
+        // The flags are copied and cleared under the lock, so changes flagged during this pass are
+        // kept for the next one.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String viewModelCompanyInfoSealImageString = null;
+        byte[] viewModelCompanyInfoSealImage = null;
+        String viewModelCompanyInfoEmailSherkat = null;
+        boolean viewModelCompanyInfoSealImageNotNull = false;
+        byte[] viewModelCompanyInfoGetLogoImage = null;
+        String viewModelCompanyInfoCodeMelli = null;
+        String viewModelCompanyInfoSoftWareName = null;
+        String viewModelCompanyInfoURL = null;
+        String viewModelCompanyInfoTelNo = null;
+        String viewModelCompanyInfoPostalCode = null;
+        String viewModelCompanyInfoCodeEghtesadi = null;
+        String viewModelCompanyInfoAddressSherkat = null;
+        int noLogoVisibility = 0;
+        int logoVisibility = 0;
+        StoreEditViewModel viewModel = this.viewModel;
+        androidx.lifecycle.M_2<Gn_CompanyInfo> viewModelCompanyInfo = null;
+        Gn_CompanyInfo viewModelCompanyInfoValue = null;
+
+        // 0x7 covers all three bits, so any change rereads every field together.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.companyInfo
+                    viewModelCompanyInfo = viewModel.companyInfo;
+                }
+                r(0, viewModelCompanyInfo);
+
+
+                if (viewModelCompanyInfo != null) {
+                    // read the current value of viewModel.companyInfo
+                    viewModelCompanyInfoValue = viewModelCompanyInfo.d();
+                }
+
+
+                // With a null view model, holder or value, every text is set to null and the logo
+                // counts as absent, which shows the no-logo layout.
+                if (viewModelCompanyInfoValue != null) {
+                    viewModelCompanyInfoEmailSherkat = viewModelCompanyInfoValue.getEmailSherkat();
+                    viewModelCompanyInfoCodeMelli = viewModelCompanyInfoValue.getCodeMelli();
+                    viewModelCompanyInfoGetLogoImage = viewModelCompanyInfoValue.getLogoImage();
+                    viewModelCompanyInfoTelNo = viewModelCompanyInfoValue.getTelNo();
+                    viewModelCompanyInfoURL = viewModelCompanyInfoValue.getURL();
+                    viewModelCompanyInfoPostalCode = viewModelCompanyInfoValue.getPostalCode();
+                    viewModelCompanyInfoSealImage = viewModelCompanyInfoValue.getSealImage();
+                    viewModelCompanyInfoAddressSherkat = viewModelCompanyInfoValue.getAddressSherkat();
+                    viewModelCompanyInfoSoftWareName = viewModelCompanyInfoValue.getSoftWareName();
+                    viewModelCompanyInfoCodeEghtesadi = viewModelCompanyInfoValue.getCodeEghtesadi();
+                }
+
+
+                // read viewModel.companyInfo.getLogoImage() == null
+                boolean viewModelCompanyInfoLogoImageNull = viewModelCompanyInfoGetLogoImage == null;
+
+
+                // read viewModel.companyInfo.getSealImage() != null
+                viewModelCompanyInfoSealImageNotNull = viewModelCompanyInfoSealImage != null;
+            if((dirtyFlags & 0x7L) != 0) {
+                if(viewModelCompanyInfoLogoImageNull) {
+                        dirtyFlags |= 80L;
+                }
+                else {
+                        dirtyFlags |= 40L;
+                }
+            }
+            // Seal presence adds 0x100 (present) or 0x80 (absent) to the local copy. Only 0x100 is
+            // tested below.
+            if((dirtyFlags & 0x7L) != 0) {
+                if(viewModelCompanyInfoSealImageNotNull) {
+                        dirtyFlags |= 0x100L;
+                }
+                else {
+                        dirtyFlags |= 0x80L;
+                }
+            }
+
+                // read viewModel.companyInfo.getLogoImage() == null ? View.VISIBLE : View.GONE
+                noLogoVisibility = viewModelCompanyInfoLogoImageNull ? 0 : 8;
+
+                // read viewModel.companyInfo.getLogoImage() == null ? View.GONE : View.VISIBLE
+                logoVisibility = viewModelCompanyInfoLogoImageNull ? 8 : 0;
+        }
+        // Encoding runs only with the present-seal bit, so null seal bytes never reach
+        // Base64.encodeToString.
+        if ((dirtyFlags & 0x100L) != 0) {
+                // read Base64.encodeToString(viewModel.companyInfo.getSealImage(), Base64.DEFAULT)
+                viewModelCompanyInfoSealImageString = Base64.encodeToString(viewModelCompanyInfoSealImage, Base64.DEFAULT);
+        }
+        // Texts and visibilities are rewritten on every pass with any bit set, including a pass
+        // caused only by a view-model swap.
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.noLogoLayout.setVisibility(noLogoVisibility);
+            i0.e_2.b(address, viewModelCompanyInfoAddressSherkat);
+            i0.e_2.b(economicCode, viewModelCompanyInfoCodeEghtesadi);
+            this.logoLayout.setVisibility(logoVisibility);
+            i0.e_2.b(email, viewModelCompanyInfoEmailSherkat);
+            i0.e_2.b(nationalCode, viewModelCompanyInfoCodeMelli);
+            i0.e_2.b(phoneNumber, viewModelCompanyInfoTelNo);
+            i0.e_2.b(postalCode, viewModelCompanyInfoPostalCode);
+            // The seal view gets the Base64 text, or null when the stored seal bytes are null.
+            this.seal.setImageData(viewModelCompanyInfoSealImageNotNull ? viewModelCompanyInfoSealImageString : null);
+            i0.e_2.b(software, viewModelCompanyInfoSoftWareName);
+            i0.e_2.b(website, viewModelCompanyInfoURL);
+        }
+        // Listeners attach only on the first pass, so they are attached once. After a view-model
+        // swap they keep working, because each call reads the current viewModel field.
+        if ((dirtyFlags & 0x4L) != 0) {
+            // Inverse of viewModel.companyInfo.addressSherkat
+            i0.e_2.c(address, addressEditandroidTextAttrChanged);
+            // Inverse of viewModel.companyInfo.codeEghtesadi
+            i0.e_2.c(economicCode, economicCodeEditandroidTextAttrChanged);
+            // Inverse of viewModel.companyInfo.emailSherkat
+            i0.e_2.c(email, emailEditandroidTextAttrChanged);
+            // Inverse of viewModel.companyInfo.codeMelli
+            i0.e_2.c(nationalCode, nationalCodeEditandroidTextAttrChanged);
+            // Inverse of viewModel.companyInfo.telNo
+            i0.e_2.c(phoneNumber, phoneEditandroidTextAttrChanged);
+            // Inverse of viewModel.companyInfo.postalCode
+            i0.e_2.c(postalCode, postalCodeEditandroidTextAttrChanged);
+            // Inverse of viewModel.companyInfo.softWareName
+            i0.e_2.c(software, softwareEditandroidTextAttrChanged);
+            // Inverse of viewModel.companyInfo.uRL
+            i0.e_2.c(website, websiteEditandroidTextAttrChanged);
+        }
+
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void setViewModel(StoreEditViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            // Bit 0x2 is inside 0x7, so a new view model rereads all fields. It is outside 0x4, so
+            // the listeners are not attached again.
+            dirtyFlags |= (1L << 1);
+        }
+        d(12);
+        k();
+    }
+}

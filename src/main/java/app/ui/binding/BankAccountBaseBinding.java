@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK;
+import com.google.android.material.textview.MaterialTextView;
+
+import databinding.DataBindingBase;
+import databinding.ObservableItem;
+
+/**
+ * Base for a bank account view that shows one BANK wrapped in an ObservableItem.
+ */
+public abstract class BankAccountBaseBinding extends DataBindingBase {
+    public ObservableItem<BANK> item;
+
+    public final MaterialTextView addressTxt;
+    public final AppCompatImageView closeImg;
+    public final AppCompatImageView editImg;
+    public final MaterialTextView nameTxt;
+    public final MaterialTextView tozihatTxt;
+    public final AppCompatImageView deleteImg;
+
+    /**
+     * The parameter order is close, edit and delete images, then address, name and tozihat texts.
+     * This differs from the field order, and subclasses pass views in this order.
+     */
+    public BankAccountBaseBinding(View view, AppCompatImageView closeImg, AppCompatImageView editImg, AppCompatImageView deleteImg,
+                                  MaterialTextView addressTxt, MaterialTextView nameTxt, MaterialTextView tozihatTxt) {
+        super(1, view, null);
+
+        this.addressTxt = addressTxt;
+        this.closeImg = closeImg;
+        this.editImg = editImg;
+        this.nameTxt = nameTxt;
+        this.tozihatTxt = tozihatTxt;
+        this.deleteImg = deleteImg;
+    }
+
+    public abstract void setItem(ObservableItem<BANK> item);
+}

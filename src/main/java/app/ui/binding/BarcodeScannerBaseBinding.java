@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import databinding.DataBindingBase;
+
+public abstract class BarcodeScannerBaseBinding extends DataBindingBase {
+    public final DecoratedBarcodeView barcodeView;
+
+    public final RecyclerView recyclerView;
+
+    public BarcodeScannerBaseBinding(View view,
+            DecoratedBarcodeView barcodeView, RecyclerView recyclerView) {
+        // Zero observed live data slots, since the subclass binds no expressions and its
+        // onFieldChange always returns false.
+        super(0, view, null);
+        this.barcodeView = barcodeView;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Each view field is final and assigned once here. Subclasses pass the views by position, so
+ * swapping the two MaterialButtons in a subclass call still compiles but swaps their roles.
+ */
+public abstract class CharacterListBindingBase extends h0.n_2 {
+    public final MaterialButton firstButton;
+    public final MaterialButton secondButton;
+    public final RecyclerView recyclerView;
+    public final TextInputEditText searchInput;
+
+    public CharacterListBindingBase(View view, MaterialButton firstButton, MaterialButton secondButton, RecyclerView recyclerView, TextInputEditText searchInput) {
+        super(0, view, null);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.recyclerView = recyclerView;
+        this.searchInput = searchInput;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import databinding.DataBindingBase;
+import app.treasury.viewmodel.DefineChequeBookViewModel;
+
+/**
+ * Base for the cheque book form binding. It holds the views that subclasses pass in and the view
+ * model that setViewModel stores.
+ */
+public abstract class DefineChequeBookBinding extends DataBindingBase {
+    public final MaterialAutoCompleteTextView bankName;
+
+    public final TextInputLayout bankNameLayout;
+
+    public final MaterialButton cancelButton;
+
+    public final MaterialButton closeButton;
+
+    public final TextInputEditText nameInput;
+
+    public final TextInputLayout nameLayout;
+
+    public final MaterialButton submitButton;
+
+    public DefineChequeBookViewModel viewModel;
+
+    public DefineChequeBookBinding(View view,
+            MaterialAutoCompleteTextView bankName, TextInputLayout bankNameLayout, MaterialButton cancelButton,
+            MaterialButton closeButton, TextInputEditText nameInput, TextInputLayout nameLayout,
+            MaterialButton submitButton) {
+        // One observed live data slot, because the subclass registers only index 0. Raise this
+        // count if it starts observing more.
+        super(1, view, null);
+        this.bankName = bankName;
+        this.bankNameLayout = bankNameLayout;
+        this.cancelButton = cancelButton;
+        this.closeButton = closeButton;
+        this.nameInput = nameInput;
+        this.nameLayout = nameLayout;
+        this.submitButton = submitButton;
+    }
+
+    public abstract void setViewModel(DefineChequeBookViewModel viewModel);
+}

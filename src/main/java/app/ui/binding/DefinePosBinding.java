@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import databinding.DataBindingBase;
+import app.treasury.viewmodel.DefinePosViewModel;
+
+/**
+ * Base for the POS definition form. It stores the views passed in and the view model set by the
+ * subclass.
+ */
+public abstract class DefinePosBinding extends DataBindingBase {
+    public final MaterialAutoCompleteTextView itemDropdown;
+
+    public final TextInputLayout itemLayout;
+
+    public final TextInputEditText amountInput;
+
+    public final TextInputEditText descriptionInput;
+
+    public final TextInputLayout descriptionLayout;
+
+    public final MaterialButton confirmButton;
+
+    public final AutoCompleteTextView typeDropdown;
+
+    public final MaterialButton cancelButton;
+
+    public DefinePosViewModel viewModel;
+
+    public DefinePosBinding(View view,
+            MaterialAutoCompleteTextView itemDropdown, TextInputLayout itemLayout, TextInputEditText amountInput,
+            TextInputEditText descriptionInput, TextInputLayout descriptionLayout, MaterialButton confirmButton,
+            AutoCompleteTextView typeDropdown, MaterialButton cancelButton) {
+        // One observed live data slot, so a subclass may register only index 0 unless this count
+        // grows.
+        super(1, view, null);
+        this.itemDropdown = itemDropdown;
+        this.itemLayout = itemLayout;
+        this.amountInput = amountInput;
+        this.descriptionInput = descriptionInput;
+        this.descriptionLayout = descriptionLayout;
+        this.confirmButton = confirmButton;
+        this.typeDropdown = typeDropdown;
+        this.cancelButton = cancelButton;
+    }
+
+    public abstract void setViewModel(DefinePosViewModel viewModel);
+}

@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Abstract base holding the detail views and a CharacterViewModel. setViewModel is left to
+ * subclasses.
+ */
+public abstract class DetailBindingBase extends h0.n_2 {
+
+    public final AppCompatImageView logoView;
+    public final MaterialButton firstButton;
+    public final MaterialButton secondButton;
+    public final MaterialButton thirdButton;
+    public final MaterialTextView titleView;
+    public final MaterialTextView subtitleView;
+    public final MaterialTextView dateView;
+    public app.ui.account.CharacterViewModel viewModel;
+
+    /**
+     * The parameter order (logo, title, subtitle, date, then the first, second and third buttons)
+     * differs from the field order. Subclasses must pass views in parameter order.
+     */
+    public DetailBindingBase(View view, AppCompatImageView logoView, MaterialTextView titleView, MaterialTextView subtitleView, MaterialTextView dateView, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton) {
+        super(3, view, null);
+        this.logoView = logoView;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.thirdButton = thirdButton;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.dateView = dateView;
+    }
+
+    public abstract void setViewModel(app.ui.account.CharacterViewModel ViewModel);
+}

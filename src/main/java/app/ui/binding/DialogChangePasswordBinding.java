@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import databinding.DataBindingBase;
+
+/**
+ * Binding whose only mapped view is the root FrameLayout. No variables are bound.
+ */
+public final class DialogChangePasswordBinding extends DataBindingBase {
+
+    public long dirtyFlags;
+
+    public DialogChangePasswordBinding(View view) {
+        // One slot and no id map: only the root is looked up.
+        this(view, DataBindingBase.mapBindings(view, 1, null));
+    }
+
+    private DialogChangePasswordBinding(View view, Object[] os) {
+        // Passes 0 here, where bindings that observe one LiveData pass 1.
+        super(0, view, null);
+        this.dirtyFlags = -1L;
+        ((FrameLayout) os[0]).setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int fieldId, int localFieldId, Object sender) {
+        return false;
+    }
+}

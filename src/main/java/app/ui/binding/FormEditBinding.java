@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.store.viewmodel.AddProductUnitViewModel;
+import databinding.BindingBase;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Abstract holder for the edit form views, with an AddProductUnitViewModel assigned through
+ * setViewModel.
+ */
+public abstract class FormEditBinding extends BindingBase {
+    public AddProductUnitViewModel viewModel;
+    public final TextInputEditText nameInput;
+    public final TextInputEditText phoneInput;
+    public final TextInputEditText addressInput;
+    public final AppCompatImageView iconView;
+    public final MaterialTextView titleText;
+
+    /**
+     * The three TextInputEditText parameters are told apart only by position: name, phone, then
+     * edtAddress.
+     */
+    public FormEditBinding(View _root, TextInputEditText name, TextInputEditText phone, TextInputEditText edtAddress, AppCompatImageView imgUpdate, MaterialTextView title) {
+        super(1, _root, null);
+            this.nameInput = name;
+            this.phoneInput = phone;
+            this.addressInput = edtAddress;
+            this.iconView = imgUpdate;
+            this.titleText = title;
+    }
+    public abstract void setViewModel(AddProductUnitViewModel Viewmodel);
+}

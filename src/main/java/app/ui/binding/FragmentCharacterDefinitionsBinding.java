@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyridex.sefaro.R;
+import com.google.android.material.button.MaterialButton;
+import databinding.DataBindingBase;
+
+/**
+ * Has no bound expressions; it only hands the home button and list to the base.
+ */
+public final class FragmentCharacterDefinitionsBinding extends SimpleListBinding {
+
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIndexes.put(R.id.toolbar, 1);
+        viewIndexes.put(R.id.home, 2);
+        viewIndexes.put(R.id.notifications, 3);
+        viewIndexes.put(R.id.help, 4);
+        viewIndexes.put(R.id.recycler, 5);
+    }
+
+    public FragmentCharacterDefinitionsBinding(View root) {
+        // Six slots: the root at 0 and indexes 1 to 5 from viewIndexes.
+        this(root, DataBindingBase.mapBindings(root, 6, viewIndexes));
+    }
+
+    private FragmentCharacterDefinitionsBinding(View root, Object[] bindings) {
+        super(root, (MaterialButton) bindings[2], (RecyclerView) bindings[5]);
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        setRootTag(root);
+        synchronized (this) {
+            // Keeps hasPendingBindings true until the first pass clears it.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Nothing is read from a model; a pass only clears the flags.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0)
+                return true;
+            return false;
+        }
+    }
+    @Override
+    public final boolean onFieldChange(int localFieldId, int localFieldId2, Object observable) {
+        return false;
+    }
+
+}

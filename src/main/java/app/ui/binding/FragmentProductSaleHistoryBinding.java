@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.cyridex.gheyasintegrated.component.NestedCoordinatorLayout;
+import com.cyridex.sefaro.R;
+
+/**
+ * No variables are bound; search, recycler and no_result get slots but no fields.
+ */
+public final class FragmentProductSaleHistoryBinding extends ViewBindingBase {
+
+  public static final SparseIntArray idsToViews = new SparseIntArray();
+
+  // status bit map
+  public long dirtyFlags = -1L;
+
+  static {
+    idsToViews.put(R.id.search, 1);
+    idsToViews.put(R.id.recycler, 2);
+    idsToViews.put(R.id.no_result, 3);
+  }
+
+  public FragmentProductSaleHistoryBinding(final View rootView) {
+    // 4 slots: the root at 0 plus mapped indices 1 to 3.
+    this(rootView, h(rootView, 4, idsToViews));
+  }
+
+  private FragmentProductSaleHistoryBinding(final View rootView, final Object[] bindings) {
+    super(0, rootView, null);
+
+    // views
+    ((NestedCoordinatorLayout) bindings[0]).setTag(null);
+    p(rootView);
+
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+
+    k();
+  }
+
+  @Override
+  public final void e() {
+    // There is nothing to bind, so a pass only clears the flags.
+    synchronized (this) {
+      this.dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean f() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean i(final int localFieldId, final int fieldId, final Object object) {
+    return false;
+  }
+}

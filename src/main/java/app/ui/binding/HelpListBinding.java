@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingBase;
+
+import com.cyridex.gheyasintegrated.component.HelpComponent;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the help list views. There is no view model or setter, so nothing here schedules a rebind.
+ */
+public abstract class HelpListBinding extends BindingBase {
+    public final AppCompatImageView imageView;
+    public final RelativeLayout rootLayout;
+    public final RecyclerView recyclerView;
+    public final HelpComponent helpComponent;
+    public final MaterialTextView titleText;
+
+    /**
+     * Arguments are positional: imgBack is stored as imageView and topBar as rootLayout.
+     */
+    public HelpListBinding(View _root, AppCompatImageView imgBack, RelativeLayout topBar, RecyclerView recyclerTaskList, HelpComponent helpDialog, MaterialTextView textTitle) {
+        super(0, _root, null);
+            this.imageView = imgBack;
+            this.rootLayout = topBar;
+            this.recyclerView = recyclerTaskList;
+            this.helpComponent = helpDialog;
+            this.titleText = textTitle;
+    }
+}

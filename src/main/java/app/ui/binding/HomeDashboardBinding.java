@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.invoicing.InvoicesViewModel;
+import com.google.android.material.card.MaterialCardView;
+import databinding.DataBindingBase;
+
+/**
+ * Holds the home dashboard views and an InvoicesViewModel. Every view field is final and assigned
+ * once, and mViewModel starts null.
+ */
+public abstract class HomeDashboardBinding extends DataBindingBase {
+
+  @NonNull
+  public final LinearLayout btnPayInstallment;
+
+  @NonNull
+  public final ImageView btnSettings;
+
+  @NonNull
+  public final ImageView btnSync;
+
+  @NonNull
+  public final ImageView btnTopList;
+
+  @NonNull
+  public final MaterialCardView card1;
+
+  @NonNull
+  public final MaterialCardView card2;
+
+  @NonNull
+  public final MaterialCardView card3;
+
+  @NonNull
+  public final MaterialCardView card4;
+
+  @NonNull
+  public final MaterialCardView card5;
+
+  @NonNull
+  public final RecyclerView cartItems;
+
+  @NonNull
+  public final TextView centralTitle;
+
+  @NonNull
+  public final RelativeLayout layHeader;
+
+  public InvoicesViewModel mViewModel;
+
+  public HomeDashboardBinding(@NonNull View _root,
+      @NonNull LinearLayout btnPayInstallment, @NonNull ImageView btnSettings,
+      @NonNull ImageView btnSync, @NonNull ImageView btnTopList, @NonNull MaterialCardView card1,
+      @NonNull MaterialCardView card2, @NonNull MaterialCardView card3,
+      @NonNull MaterialCardView card4, @NonNull MaterialCardView card5,
+      @NonNull RecyclerView cartItems, @NonNull TextView centralTitle,
+      @NonNull RelativeLayout layHeader) {
+    super(5, _root, null);
+    this.btnPayInstallment = btnPayInstallment;
+    this.btnSettings = btnSettings;
+    this.btnSync = btnSync;
+    this.btnTopList = btnTopList;
+    this.card1 = card1;
+    this.card2 = card2;
+    this.card3 = card3;
+    this.card4 = card4;
+    this.card5 = card5;
+    this.cartItems = cartItems;
+    this.centralTitle = centralTitle;
+    this.layHeader = layHeader;
+  }
+
+  public abstract void setViewModel(@Nullable InvoicesViewModel viewModel);
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.treasury.viewmodel.ChequeBookDetailViewModel;
+import databinding.DataBindingBase;
+
+/**
+ * Base for three image actions. The 1 passed up reserves one LiveData registration slot for the
+ * subclass.
+ */
+public abstract class ImageButtonsBinding extends DataBindingBase {
+
+    public final AppCompatImageView addImage;
+
+    public final AppCompatImageView editImage;
+
+    public final AppCompatImageView changeImage;
+
+    public ChequeBookDetailViewModel viewModel;
+
+    public ImageButtonsBinding(View obj, AppCompatImageView add, AppCompatImageView edit, AppCompatImageView change) {
+        super(1, obj, null);
+        this.addImage = add;
+        this.editImage = edit;
+        this.changeImage = change;
+    }
+
+    /**
+     * Implementations store the model and request a rebind.
+     */
+    public abstract void setViewModel(ChequeBookDetailViewModel chequeBookDetailViewModel);
+}

@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+import databinding.DataBindingBase;
+
+/**
+ * Base for the image picker layout. It has no registration slots.
+ */
+public abstract class ImagePickerBinding extends DataBindingBase {
+
+    public final MaterialCardView cardView;
+
+    public final ImageView deleteIcon;
+
+    public final TextView hintText;
+
+    public final LinearLayout pickerLayout;
+
+    public final ImageView iconView;
+
+    /**
+     * Set by setImagePath. In AttachImageBinding, null hides the hint text.
+     */
+    public String username;
+
+    public ImagePickerBinding(View obj, LinearLayout main, MaterialCardView card,
+                              ImageView icon, ImageView delete, TextView hint) {
+        super(0, obj, null);
+        this.pickerLayout = main;
+        this.cardView = card;
+        this.iconView = icon;
+        this.deleteIcon = delete;
+        this.hintText = hint;
+    }
+
+    public abstract void setImagePath(String str);
+}

@@ -1,0 +1,217 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.callbacks2.ListViewModel;
+import com.cyridex.gheyasintegrated.component.RequiredTextInputLayout;
+import com.cyridex.gheyasintegrated.util.legacy_tools.NotScrollRecyclerView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+import databinding.DataBindingBase;
+
+/**
+ * Holds the invoice form views and a ListViewModel. Every view field is final and assigned exactly
+ * once in the constructor.
+ */
+public abstract class InvoiceFormBinding extends DataBindingBase {
+
+  @NonNull
+  public final ImageView btnBack;
+
+  @NonNull
+  public final MaterialButton btnDone;
+
+  @NonNull
+  public final CardView cardView1;
+
+  @NonNull
+  public final CardView cardView2;
+
+  @NonNull
+  public final TextInputEditText cmbRaisedBy;
+
+  @NonNull
+  public final TextInputEditText editDate;
+
+  @NonNull
+  public final TextInputEditText editReceiptNo;
+
+  @NonNull
+  public final TextInputEditText editRefereshwNo;
+
+  @NonNull
+  public final TextInputEditText editSamanWarehouse;
+
+  @NonNull
+  public final TextInputEditText editVendorName;
+
+  @NonNull
+  public final TextInputEditText editWarehouse;
+
+  @NonNull
+  public final MaterialAutoCompleteTextView editWarehouseDef;
+
+  @NonNull
+  public final AppCompatImageView imageView10;
+
+  @NonNull
+  public final ImageView imageView3;
+
+  @NonNull
+  public final LinearLayout layGharardad;
+
+  @NonNull
+  public final LinearLayout laySamanWarehouse;
+
+  @NonNull
+  public final ImageView logo;
+
+  @NonNull
+  public final TextView toolbar;
+
+  @NonNull
+  public final RequiredTextInputLayout tvLayName;
+
+  @NonNull
+  public final TextInputLayout tvLayWarehouse;
+
+  @NonNull
+  public final ConstraintLayout viewGroup2;
+
+  @NonNull
+  public final LinearLayoutCompat viewGroup3;
+
+  @NonNull
+  public final ScrollView viewGroup4;
+
+  @NonNull
+  public final AppCompatImageView viewVendorSearch;
+
+  @NonNull
+  public final TextView vendorItems;
+
+  @NonNull
+  public final NotScrollRecyclerView vendorItemsGridView;
+
+  @NonNull
+  public final ConstraintLayout vgBottom;
+
+  @NonNull
+  public final TextInputLayout vlayVendorName;
+
+  @NonNull
+  public final MaterialButton vsave;
+
+  @NonNull
+  public final LinearLayout windowCtrl;
+
+  @NonNull
+  public final MaterialButton vdeleteItem;
+
+  @NonNull
+  public final MaterialButton vundoChanges;
+
+  @NonNull
+  public final MaterialButton vundoItem;
+
+  @NonNull
+  public final TextView warehouseHints;
+
+  @NonNull
+  public final MaterialTextView warehouseNameHint;
+
+  @NonNull
+  public final MaterialTextView warehouseWarehouseHint;
+
+  @NonNull
+  public final TextView wgrossTotal;
+
+  /**
+   * This shares the ListViewModel type with ListScreenBinding, so one instance can be given to
+   * both. It starts null.
+   */
+  public ListViewModel mViewModel;
+
+  /**
+   * Seven TextInputEditTexts run in a row from cmbRaisedBy to editWarehouse. MaterialButtons,
+   * LinearLayouts, ImageViews and TextViews also repeat. Arguments are matched only by position,
+   * so any swap between views of the same type compiles and binds the wrong view without an error.
+   * Each parameter must be added to the list and to the assignments below in the same place.
+   */
+  public InvoiceFormBinding(@NonNull View _root, @NonNull ImageView btnBack, @NonNull MaterialButton btnDone,
+      @NonNull CardView cardView1, @NonNull CardView cardView2, @NonNull TextInputEditText cmbRaisedBy,
+      @NonNull TextInputEditText editDate, @NonNull TextInputEditText editReceiptNo,
+      @NonNull TextInputEditText editRefereshwNo, @NonNull TextInputEditText editSamanWarehouse,
+      @NonNull TextInputEditText editVendorName, @NonNull TextInputEditText editWarehouse,
+      @NonNull MaterialAutoCompleteTextView editWarehouseDef,
+      @NonNull AppCompatImageView imageView10, @NonNull ImageView imageView3,
+      @NonNull LinearLayout layGharardad, @NonNull LinearLayout laySamanWarehouse,
+      @NonNull ImageView logo, @NonNull TextView toolbar,
+      @NonNull RequiredTextInputLayout tvLayName, @NonNull TextInputLayout tvLayWarehouse,
+      @NonNull ConstraintLayout viewGroup2, @NonNull LinearLayoutCompat viewGroup3,
+      @NonNull ScrollView viewGroup4, @NonNull AppCompatImageView viewVendorSearch,
+      @NonNull TextView vendorItems, @NonNull NotScrollRecyclerView vendorItemsGridView,
+      @NonNull ConstraintLayout vgBottom, @NonNull TextInputLayout vlayVendorName,
+      @NonNull MaterialButton vsave, @NonNull LinearLayout windowCtrl,
+      @NonNull MaterialButton vdeleteItem, @NonNull MaterialButton vundoChanges,
+      @NonNull MaterialButton vundoItem, @NonNull TextView warehouseHints,
+      @NonNull MaterialTextView warehouseNameHint,
+      @NonNull MaterialTextView warehouseWarehouseHint, @NonNull TextView wgrossTotal) {
+    super(5, _root, null);
+    // The references are stored as given, with no null check, so the @NonNull annotations depend
+    // on the caller.
+    this.btnBack = btnBack;
+    this.btnDone = btnDone;
+    this.cardView1 = cardView1;
+    this.cardView2 = cardView2;
+    this.cmbRaisedBy = cmbRaisedBy;
+    this.editDate = editDate;
+    this.editReceiptNo = editReceiptNo;
+    this.editRefereshwNo = editRefereshwNo;
+    this.editSamanWarehouse = editSamanWarehouse;
+    this.editVendorName = editVendorName;
+    this.editWarehouse = editWarehouse;
+    this.editWarehouseDef = editWarehouseDef;
+    this.imageView10 = imageView10;
+    this.imageView3 = imageView3;
+    this.layGharardad = layGharardad;
+    this.laySamanWarehouse = laySamanWarehouse;
+    this.logo = logo;
+    this.toolbar = toolbar;
+    this.tvLayName = tvLayName;
+    this.tvLayWarehouse = tvLayWarehouse;
+    this.viewGroup2 = viewGroup2;
+    this.viewGroup3 = viewGroup3;
+    this.viewGroup4 = viewGroup4;
+    this.viewVendorSearch = viewVendorSearch;
+    this.vendorItems = vendorItems;
+    this.vendorItemsGridView = vendorItemsGridView;
+    this.vgBottom = vgBottom;
+    this.vlayVendorName = vlayVendorName;
+    this.vsave = vsave;
+    this.windowCtrl = windowCtrl;
+    this.vdeleteItem = vdeleteItem;
+    this.vundoChanges = vundoChanges;
+    this.vundoItem = vundoItem;
+    this.warehouseHints = warehouseHints;
+    this.warehouseNameHint = warehouseNameHint;
+    this.warehouseWarehouseHint = warehouseWarehouseHint;
+    this.wgrossTotal = wgrossTotal;
+  }
+
+  public abstract void setViewModel(@Nullable ListViewModel viewModel);
+}

@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.invoicing.ui.ChoosePdfTypeDialog;
+import com.google.android.material.button.MaterialButton;
+import databinding.DataBindingBase;
+
+/**
+ * Abstract binding for a paged layout with previous, next and done buttons. The bound variable is
+ * a ChoosePdfTypeDialog.
+ */
+public abstract class PagerBinding extends DataBindingBase {
+
+    public final MaterialButton doneButton;
+    public final MaterialButton nextButton;
+    public final MaterialButton prevButton;
+    public final TextView titleText;
+    public final ViewPager2 viewPager;
+    /**
+     * Null until setViewModel stores a value.
+     */
+    public ChoosePdfTypeDialog viewModel;
+
+    public PagerBinding(
+            View view,
+            MaterialButton prevButton,
+            MaterialButton nextButton,
+            ViewPager2 viewPager,
+            TextView titleText,
+            MaterialButton doneButton
+    ) {
+        // Passes 1, as bindings with one observation slot do.
+        super(1, view, null);
+        this.prevButton = prevButton;
+        this.nextButton = nextButton;
+        this.viewPager = viewPager;
+        this.titleText = titleText;
+        this.doneButton = doneButton;
+    }
+
+    public abstract void setViewModel(ChoosePdfTypeDialog choosePdfTypeDialog);
+}

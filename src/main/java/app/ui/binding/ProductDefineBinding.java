@@ -1,0 +1,114 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import h0.n_2;
+import app.store.viewmodel.ProductDefineActivityViewModel;
+
+/**
+ * Holds the form views of the define screen. Subclasses build it from their inflated layout and
+ * implement how the view model is bound.
+ */
+public abstract class ProductDefineBinding extends n_2 {
+  public final LinearLayout rootLayout;
+
+  public final MaterialButton saveButton;
+
+  public final MaterialButton cancelButton;
+
+  public final MaterialAutoCompleteTextView typeDropdown;
+
+  public final MaterialButton addButton;
+
+  public final MaterialButton deleteButton;
+
+  public final TextInputEditText nameInput;
+
+  public final TextInputEditText mobileInput;
+
+  public final TextInputEditText addressInput;
+
+  public final TextInputEditText codePostiInput;
+
+  public final TextInputEditText nationalCodeInput;
+
+  public final TextInputEditText economyCodeInput;
+
+  public final TextInputEditText emailInput;
+
+  public final MaterialAutoCompleteTextView statusDropdown;
+
+  public final ShapeableImageView avatarImage;
+
+  public final TextInputLayout nameLayout;
+
+  public final TextInputLayout mobileLayout;
+
+  public final TextInputLayout addressLayout;
+
+  public final TextInputLayout codePostiLayout;
+
+  public final TextInputLayout nationalCodeLayout;
+
+  public final LinearLayout extraLayout;
+
+  public final MaterialButton extraButton;
+
+  /**
+   * Not assigned in this class, so it stays null until a subclass sets it.
+   */
+  public ProductDefineActivityViewModel viewModel;
+
+  /**
+   * Every view is stored as given, in parameter order. Many parameters share a type, so a swapped
+   * argument still compiles and shows up only as the wrong view at run time.
+   */
+  public ProductDefineBinding(View _root,
+      LinearLayout rootLayout, MaterialButton saveButton, MaterialButton cancelButton,
+      MaterialAutoCompleteTextView typeDropdown, MaterialButton addButton,
+      MaterialButton deleteButton, TextInputEditText nameInput, TextInputEditText mobileInput,
+      TextInputEditText addressInput, TextInputEditText codePostiInput,
+      TextInputEditText nationalCodeInput, TextInputEditText economyCodeInput,
+      TextInputEditText emailInput, MaterialAutoCompleteTextView statusDropdown,
+      ShapeableImageView avatarImage, TextInputLayout nameLayout, TextInputLayout mobileLayout,
+      TextInputLayout addressLayout, TextInputLayout codePostiLayout,
+      TextInputLayout nationalCodeLayout,
+      LinearLayout extraLayout, MaterialButton extraButton) {
+    super(4, _root, null);
+    this.rootLayout = rootLayout;
+    this.saveButton = saveButton;
+    this.cancelButton = cancelButton;
+    this.typeDropdown = typeDropdown;
+    this.addButton = addButton;
+    this.deleteButton = deleteButton;
+    this.nameInput = nameInput;
+    this.mobileInput = mobileInput;
+    this.addressInput = addressInput;
+    this.codePostiInput = codePostiInput;
+    this.nationalCodeInput = nationalCodeInput;
+    this.economyCodeInput = economyCodeInput;
+    this.emailInput = emailInput;
+    this.statusDropdown = statusDropdown;
+    this.avatarImage = avatarImage;
+    this.nameLayout = nameLayout;
+    this.mobileLayout = mobileLayout;
+    this.addressLayout = addressLayout;
+    this.codePostiLayout = codePostiLayout;
+    this.nationalCodeLayout = nationalCodeLayout;
+    this.extraLayout = extraLayout;
+    this.extraButton = extraButton;
+  }
+
+  /**
+   * Subclasses implement how the model is stored and rebound. This class keeps no dirty state of
+   * its own.
+   */
+  public abstract void setViewModel(ProductDefineActivityViewModel viewModel);
+}

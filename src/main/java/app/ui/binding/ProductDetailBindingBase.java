@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.store.viewmodel.ProductDescriptionViewModel;
+import com.cyridex.gheyasintegrated.component.ActionButton;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * The view fields are final and assigned once from the subclass constructor. Only viewModel stays
+ * mutable, and it is replaced only through setViewModel.
+ */
+public abstract class ProductDetailBindingBase extends h0.n_2 {
+    public final MaterialButton backButton;
+    public final ActionButton buyInvoiceAction;
+    public final MaterialButton deleteButton;
+    public final MaterialButton editButton;
+    public final ImageView productImage;
+    public final TextView titleText;
+    public final ActionButton saleInvoiceAction;
+    public final TextView stockText;
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
+    public ProductDescriptionViewModel viewModel;
+
+    /**
+     * Parameters are positional and several share a type (MaterialButton, ActionButton, TextView).
+     * Swapping two of them compiles but wires the wrong view, for example the title text into
+     * stockText.
+     */
+    public ProductDetailBindingBase(View view, MaterialButton backButton, ActionButton buyInvoiceAction, MaterialButton deleteButton, MaterialButton editButton, ImageView productImage, TextView titleText, ActionButton saleInvoiceAction, TextView stockText, TabLayout tabLayout, ViewPager2 viewPager) {
+        super(2, view, null);
+        this.backButton = backButton;
+        this.buyInvoiceAction = buyInvoiceAction;
+        this.deleteButton = deleteButton;
+        this.editButton = editButton;
+        this.productImage = productImage;
+        this.titleText = titleText;
+        this.saleInvoiceAction = saleInvoiceAction;
+        this.stockText = stockText;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+    /**
+     * Implementations store the model before marking it dirty, so the next binding pass reads the
+     * new value.
+     */
+    public abstract void setViewModel(ProductDescriptionViewModel productDescriptionViewModel);
+}

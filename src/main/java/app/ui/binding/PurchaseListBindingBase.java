@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.store.viewmodel.ProductListViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * View fields are final and set once. viewModel is the only mutable field and changes only through
+ * setViewModel.
+ */
+public abstract class PurchaseListBindingBase extends h0.n_2 {
+    public final MaterialButton firstButton;
+    public final MaterialButton secondButton;
+    public final TextInputEditText searchInput;
+    public final RecyclerView recyclerView;
+    public final MaterialButton thirdButton;
+    public ProductListViewModel viewModel;
+
+    /**
+     * The three MaterialButtons share a type, so their order in the subclass call alone decides
+     * which becomes firstButton, secondButton and thirdButton.
+     */
+    public PurchaseListBindingBase(View view, MaterialButton firstButton, MaterialButton secondButton, TextInputEditText searchInput, RecyclerView recyclerView, MaterialButton thirdButton) {
+        super(1, view, null);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.searchInput = searchInput;
+        this.recyclerView = recyclerView;
+        this.thirdButton = thirdButton;
+    }
+
+    public abstract void setViewModel(ProductListViewModel productListViewModel);
+}

@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.cyridex.gheyasintegrated.component.RequiredTextInputLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.viewmodel.LandingViewModel;
+import databinding.DataBindingBase;
+
+/**
+ * Holds the register form's views and its view model. The view references are fixed at
+ * construction, and the view model is supplied through setViewModel.
+ */
+public abstract class RegisterFormBinding extends DataBindingBase {
+
+  @NonNull
+  public final MaterialButton btnRegister;
+
+  @NonNull
+  public final TextInputEditText etCompanyName;
+
+  @NonNull
+  public final TextInputEditText etEmail;
+
+  @NonNull
+  public final TextInputEditText etPhone;
+
+  @NonNull
+  public final TextInputEditText etUserName;
+
+  @NonNull
+  public final RequiredTextInputLayout layName;
+
+  @NonNull
+  public final RequiredTextInputLayout layPhone;
+
+  /**
+   * Null until setViewModel is called. Assigning this field directly skips the dirty flag and
+   * rebind that setViewModel in RegisterFormBindingImpl requests.
+   */
+  public LandingViewModel mViewModel;
+
+  /**
+   * The four edit texts share one type, so passing them in the wrong order still compiles but
+   * binds the wrong views.
+   */
+  public RegisterFormBinding(@NonNull View _root, @NonNull MaterialButton btnRegister,
+      @NonNull TextInputEditText etCompanyName, @NonNull TextInputEditText etEmail,
+      @NonNull TextInputEditText etPhone, @NonNull TextInputEditText etUserName,
+      @NonNull RequiredTextInputLayout layName, @NonNull RequiredTextInputLayout layPhone) {
+    super(2, _root, null);
+    this.btnRegister = btnRegister;
+    this.etCompanyName = etCompanyName;
+    this.etEmail = etEmail;
+    this.etPhone = etPhone;
+    this.etUserName = etUserName;
+    this.layName = layName;
+    this.layPhone = layPhone;
+  }
+
+  public abstract void setViewModel(@Nullable LandingViewModel viewModel);
+}

@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+
+import app.report.remote.RemoteReportViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import databinding.DataBindingBase;
+
+/**
+ * Holds the report filter views. Subclass watchers write the date text into model.
+ */
+public abstract class ReportComboBinding extends DataBindingBase {
+
+    public final AppCompatAutoCompleteTextView fromDateInput;
+    public final MaterialButton downloadButton;
+    public final TextInputEditText fromDateEdit;
+    public final AppCompatAutoCompleteTextView documentTypeInput;
+    public final AppCompatAutoCompleteTextView saleTypeInput;
+    public final TextInputEditText toDateEdit;
+
+    public RemoteReportViewModel model;
+
+    /**
+     * Views are stored by position, so callers must pass them in parameter order.
+     */
+    public ReportComboBinding(View root, AppCompatAutoCompleteTextView fromDate,
+            MaterialButton download, TextInputEditText fromDateTxt,
+            AppCompatAutoCompleteTextView documentType,
+            AppCompatAutoCompleteTextView saleType,
+            TextInputEditText toDateTxt) {
+        // Passes 0 because no observable field is registered.
+        super(0, root, null);
+        this.fromDateInput = fromDate;
+        this.downloadButton = download;
+        this.fromDateEdit = fromDateTxt;
+        this.documentTypeInput = documentType;
+        this.saleTypeInput = saleType;
+        this.toDateEdit = toDateTxt;
+    }
+
+    public abstract void setViewModel(RemoteReportViewModel vm);
+
+}

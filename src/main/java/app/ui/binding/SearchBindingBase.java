@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyridex.gheyasintegrated.component.NoResult;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.store.viewmodel.StoreSearchViewModel;
+import h0.n_2;
+
+/**
+ * The three MaterialButton parameters share a type, so swapping filter, help and home in a
+ * subclass call compiles and stores the wrong button.
+ */
+public abstract class SearchBindingBase extends n_2 {
+
+    public final MaterialButton filterButton;
+    public final MaterialButton helpButton;
+    public final MaterialButton homeButton;
+    public final NoResult noResultView;
+    public final RecyclerView resultsList;
+    public final TextInputEditText searchInput;
+
+    // binding constructor
+    public SearchBindingBase(View root,
+            MaterialButton filterButton,
+            MaterialButton helpButton,
+            MaterialButton homeButton,
+            NoResult noResultView,
+            RecyclerView resultsList,
+            TextInputEditText searchInput) {
+        super(1, root, null);
+        this.filterButton = filterButton;
+        this.helpButton = helpButton;
+        this.homeButton = homeButton;
+        this.noResultView = noResultView;
+        this.resultsList = resultsList;
+        this.searchInput = searchInput;
+    }
+
+    /**
+     * Nothing in this class assigns the viewModel field below; subclasses decide what setViewModel
+     * does with it.
+     */
+    public abstract void setViewModel(StoreSearchViewModel viewModel);
+
+    public StoreSearchViewModel viewModel;
+}

@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyridex.gheyasintegrated.component.NoResult;
+import com.google.android.material.button.MaterialButton;
+
+import app.character.viewmodel.SearchCharacterViewModel;
+
+/**
+ * Abstract holder for the character search layout. The subclass implements setItem, which takes a
+ * SearchCharacterViewModel.
+ */
+public abstract class SearchCharacterBinding extends h0.n_2 {
+    
+    public final MaterialButton firstButton;
+    public final MaterialButton secondButton;
+    public final NoResult noResultView;
+    public final RecyclerView resultRecycler;
+
+    // variables
+    public SearchCharacterViewModel viewModel;
+
+    /**
+     * firstButton and secondButton share a type, so swapping them compiles but binds the wrong
+     * buttons.
+     */
+    public SearchCharacterBinding(View _bindingComponent,  MaterialButton firstButton, MaterialButton secondButton, NoResult noResultView, RecyclerView resultRecycler
+    ) {
+        super(1, _bindingComponent, null);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.noResultView = noResultView;
+        this.resultRecycler = resultRecycler;
+    }
+    public abstract void setItem(@Nullable SearchCharacterViewModel Item);
+}

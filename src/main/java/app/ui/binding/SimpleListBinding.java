@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import databinding.DataBindingBase;
+
+/**
+ * Holds a button and list; observes no fields, hence 0.
+ */
+public abstract class SimpleListBinding extends DataBindingBase {
+
+    public final MaterialButton button;
+    public final RecyclerView recycler;
+
+    public SimpleListBinding(View view, MaterialButton button, RecyclerView recycler) {
+        super(0, view, null);
+        this.button = button;
+        this.recycler = recycler;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+public abstract class StoreFilterBinding extends h0.n_2 {
+
+    public final ConstraintLayout filterLayout;
+    public final MaterialButton firstButton;
+    public final MaterialButton secondButton;
+    public final ImageView iconView;
+    public final MaterialButton thirdButton;
+
+    /**
+     * The parameter order is layout, icon, then the three buttons, which differs from the field
+     * order. Subclasses must pass views in this order.
+     */
+    public StoreFilterBinding(View view, ConstraintLayout filterLayout, ImageView iconView, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton) {
+        super(0, view, null);
+        this.filterLayout = filterLayout;
+        this.iconView = iconView;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.thirdButton = thirdButton;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyridex.gheyasintegrated.presentation.settings.StoreProfileActivity;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import bindings.DataBindingBase;
+
+/**
+ * Base for store profile bindings. The constructor stores editNewsButton as leftButton,
+ * shareButton as rightButton, storeImage as avatarImage and storeName as nameText.
+ */
+public abstract class StoreProfileBindingBase extends DataBindingBase {
+  public StoreProfileActivity activity;
+  public final MaterialButton leftButton;
+  public final MaterialButton rightButton;
+  public final ShapeableImageView avatarImage;
+  public final TextView nameText;
+
+  public StoreProfileBindingBase(View _root,
+      MaterialButton editNewsButton, MaterialButton shareButton, ShapeableImageView storeImage,
+      TextView storeName) {
+    // One observable slot is reserved for subclasses.
+    super(1, _root, null);
+    this.leftButton = editNewsButton;
+    this.rightButton = shareButton;
+    this.avatarImage = storeImage;
+    this.nameText = storeName;
+  }
+
+  public abstract void setActivity(StoreProfileActivity activity);
+}

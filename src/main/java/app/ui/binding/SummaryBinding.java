@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import databinding.DataBindingBase;
+import settings.viewmodel.PrefViewModel;
+
+/**
+ * Holds the summary views and a PrefViewModel. The view references are final and set once, while
+ * mViewModel starts null.
+ */
+public abstract class SummaryBinding extends DataBindingBase {
+
+  @NonNull
+  public final TextView abstractSubtitle;
+
+  @NonNull
+  public final TextView abstractText;
+
+  @NonNull
+  public final TextView abstractTitle;
+
+  @NonNull
+  public final TextView calendar;
+
+  @NonNull
+  public final TextView submitButton;
+
+  public PrefViewModel mViewModel;
+
+  /**
+   * All five views are TextViews, so a change in argument order still compiles but binds the wrong
+   * views.
+   */
+  public SummaryBinding(@NonNull View _root, @NonNull TextView abstractSubtitle, @NonNull TextView abstractText,
+      @NonNull TextView abstractTitle, @NonNull TextView calendar, @NonNull TextView submitButton) {
+    super(1, _root, null);
+    this.abstractSubtitle = abstractSubtitle;
+    this.abstractText = abstractText;
+    this.abstractTitle = abstractTitle;
+    this.calendar = calendar;
+    this.submitButton = submitButton;
+  }
+
+  public abstract void setViewModel(@Nullable PrefViewModel viewModel);
+}

@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.invoicing.SectionViewModel;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.tabs.TabLayout;
+
+import databinding.DataBindingBase;
+
+/**
+ * Base for the tabs layout binding. It holds the view references, and subclasses decide how the
+ * view model is bound.
+ */
+public abstract class TabsBinding extends DataBindingBase {
+    /**
+     * Changed only through setViewModel. The view references below are final and set once.
+     */
+    public SectionViewModel viewModel;
+
+    public final MaterialButton bankAccount;
+    public final MaterialButton cashDeskInvoice;
+    public final MaterialButton bankTransfer;
+    public final ShapeableImageView cardDeposit;
+    public final MaterialButton pose;
+    public final MaterialButton chequeOut;
+    public final TabLayout chooser;
+    public final TextView bankAccountTv;
+    public final TextView cashDeskTv;
+    public final TextView textTv;
+    public final ViewPager2 viewPager2;
+
+    /**
+     * The arguments are positional and most share a type, so a swapped pair still compiles.
+     * Callers must keep this exact order.
+     */
+    public TabsBinding(View view, MaterialButton bankAccount, MaterialButton cashDeskInvoice, MaterialButton bankTransfer, ShapeableImageView cardDeposit,
+                       MaterialButton pose, MaterialButton chequeOut, TabLayout chooser, TextView bankAccountTv, TextView cashDeskTv, TextView textTv, ViewPager2 viewPager2) {
+
+        super(2, view, null);
+
+        this.bankAccount = bankAccount;
+        this.cashDeskInvoice = cashDeskInvoice;
+        this.bankTransfer = bankTransfer;
+        this.cardDeposit = cardDeposit;
+        this.pose = pose;
+        this.chequeOut = chequeOut;
+        this.chooser = chooser;
+        this.bankAccountTv = bankAccountTv;
+        this.cashDeskTv = cashDeskTv;
+        this.textTv = textTv;
+        this.viewPager2 = viewPager2;
+    }
+
+    /**
+     * Each subclass defines how a new view model is stored and bound.
+     */
+    public abstract void setViewModel(SectionViewModel viewModel);
+}

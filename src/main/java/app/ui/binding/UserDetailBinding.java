@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.databinding.DataBindingBase;
+import app.viewmodel.UserDetailViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base for the user-detail binding. The subclass supplies views in this constructor's argument
+ * order and stores viewModel in setViewModel.
+ */
+public abstract class UserDetailBinding extends DataBindingBase {
+    public UserDetailBinding(View view, MaterialButton backButton, MaterialButton changePasswordButton, MaterialButton editButton, TextView emailText, ShapeableImageView image, TextView nameText, TextView phoneText) {
+        // The 1 matches the single LiveData slot, 0, that the subclass registers.
+        super(1, view, null);
+        this.backButton = backButton;
+        this.changePasswordButton = changePasswordButton;
+        this.editButton = editButton;
+        this.emailText = emailText;
+        this.image = image;
+        this.nameText = nameText;
+        this.phoneText = phoneText;
+    }
+
+    public abstract void setViewModel(UserDetailViewModel viewModel);
+
+    public final MaterialButton backButton;
+    public final MaterialButton changePasswordButton;
+    public final MaterialButton editButton;
+    public final TextView emailText;
+    public final ShapeableImageView image;
+    public final TextView nameText;
+    public UserDetailViewModel viewModel;
+    public final TextView phoneText;
+}

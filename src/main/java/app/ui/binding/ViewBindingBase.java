@@ -1,0 +1,15 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import app.ui.binding.base.DataBindingBase;
+
+public abstract
+class ViewBindingBase extends  DataBindingBase {
+    /**
+     * Passes the field count, root view and data straight to DataBindingBase.
+     */
+    public ViewBindingBase(final int localFieldCount, final View root, final Object data) {
+        super(localFieldCount,root , data);
+    }
+}

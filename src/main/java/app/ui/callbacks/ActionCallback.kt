@@ -1,0 +1,232 @@
+package app.ui.callbacks
+
+import android.app.Activity
+import android.content.ClipData
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import android.view.View
+import androidx.appcompat.app.AlertController
+import app.discount.DiscountType
+import app.helpers.parseDoubleLoose
+import app.helpers.parseIntLoose
+import app.input.InputContentCommitter
+import app.treasury.ui.DataParams
+import app.treasury.ui.TreasuryArticle
+import app.ui.ValueCallback
+import app.ui.actions.CallbackRouter
+import app.viewmodel.DriveSignInFailureListener
+import app.viewmodel.DriveSignInHandler
+import com.cyridex.gheyasintegrated.presentation.GoogleDriveActivity
+import com.cyridex.gheyasintegrated.presentation.invoicing.ProductDiscountActivity
+import com.cyridex.gheyasintegrated.presentation.settings.CodeValidationFragment
+import com.cyridex.gheyasintegrated.presentation.treasury.BankPaymentActivity
+import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActivity
+import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryFilterActivity
+import com.cyridex.sefaro.R
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.Q_2
+import y4.w_2
+import y4.x_2
+import z5.v_2
+
+/**
+ * Shared callback: [type] selects the behaviour and [target] is the object it works on.
+ */
+class ActionCallback(
+    val type: Int,
+    val target: Any
+) : f.b_2<Any?>, J3.b_2.a_2<Any?>, ValueCallback, InputContentCommitter, y4.f_2<Any?>,
+    z5.e_2<Any?> {
+
+    // Passes content committed by an IME on to the view as a content info.
+    fun onCommitContent(inputContentInfo: b0.f_2, flags: Int, opts: Bundle?): Boolean {
+        // The caller's Bundle is copied before the content info key is added, so the IME's own
+        // options are never changed.
+        var extras = opts
+        val sdkInt = Build.VERSION.SDK_INT
+        // When bit 1 of flags is set on API 25 and above, the permission request must succeed
+        // before the content is passed on. Any failure is logged and the commit is refused with
+        // false.
+        if (sdkInt >= 25 && (flags and 1) != 0) {
+            try {
+                inputContentInfo.a.b()
+            } catch (e: Exception) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
+                return false
+            }
+            val info = inputContentInfo.a.d() as Parcelable
+            extras = if (extras == null) {
+                Bundle()
+            } else {
+                Bundle(extras)
+            }
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info)
+        }
+        val impl: b0.f_2.c_2 = inputContentInfo.a
+        val clip = ClipData(inputContentInfo.a.description, ClipData.Item(impl.a()))
+        val builder: W.f_2.b_2
+        // Both branches use the same clip and source value 2, so the built content does not depend
+        // on the API level.
+        if (sdkInt >= 31) {
+            builder = W.f_2.a_2(clip, 2)
+        } else {
+            val compatBuilder = W.f_2.c_2()
+            builder = compatBuilder
+            compatBuilder.a = clip
+            compatBuilder.b = 2
+        }
+        builder.b(impl.c())
+        builder.a(extras)
+        val content = builder.build()
+        // The commit counts as handled only when the view call returns null.
+        return W.O_2.h(target as View, content) == null
+    }
+
+    override fun invoke(input: String?) {
+        val owner = target
+        when (type) {
+            2 /* ProductDiscountActivity */ -> {
+                val activity = owner as ProductDiscountActivity
+                // Input is ignored once a discount has been applied.
+                if (!activity.discountApplied) {
+                    if (!input.isNullOrBlank()) {
+                        val discountType = activity.viewModel.discountType.d()!!
+                        when ((discountType as DiscountType).ordinal) {
+                            // Ordinal 0 caps the value at 100, so "150" is stored as "100". Within
+                            // the cap, the original input string is stored, not the parsed number.
+                            0 -> if (input.parseIntLoose() > 100) {
+                                activity.viewModel.discountValue.k("100")
+                            } else {
+                                activity.viewModel.discountValue.k(input)
+                            }
+                            1 -> {
+                                val amount = input.parseDoubleLoose()
+                                val maxAmount = activity.viewModel.maxAmount.d()!!
+                                // Ordinal 1 caps at maxAmount. With maxAmount 5000, input "7000"
+                                // stores maxAmount's string form instead.
+                                if (amount > (maxAmount as Number).toDouble()) {
+                                    activity.viewModel.discountValue.k(activity.viewModel.maxAmount.d().toString())
+                                } else {
+                                    activity.viewModel.discountValue.k(input)
+                                }
+                            }
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                    } else {
+                        // Null or blank input clears the value to an empty string.
+                        activity.viewModel.discountValue.k("")
+                    }
+                }
+            }
+            4 /* BankPaymentActivity */ -> {
+                val rizsanad = (owner as BankPaymentActivity).viewModel.rizsanad.d()
+                // With no rizsanad nothing is set. When one exists, a null input throws.
+                if (rizsanad != null) {
+                    rizsanad.mablagh = input!!.parseDoubleLoose()
+                }
+            }
+            else /* TreasuryFilterActivity */ -> {
+                // Every type other than 2 and 4 is handled as TreasuryFilterActivity, so another
+                // owner fails the cast. Null input throws.
+                val filter = (owner as TreasuryFilterActivity).viewModel.filterParams.d()!! as DataParams
+                filter.filterText = input!!
+            }
+        }
+    }
+
+    override fun c(result: Any?) {
+        val owner = target
+        val activityResult = result as f.a_2
+        when (type) {
+            0 /* GoogleDriveActivity */ -> {
+                val data = activityResult.b
+                if (data != null) {
+                    val activity = owner as GoogleDriveActivity
+                    Log.i(activity.logTag, "signInLauncher body")
+                    val driveHelper = activity.driveHelper
+                    // Rebuild the sign-in result from the returned intent
+                    val status = data.getParcelableExtra<Status>("googleSignInStatus")
+                    val account = data.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount")
+                    // Without an account the result carries the returned status, or Status.g when
+                    // the intent has none. An account always pairs with Status.e.
+                    val signInResult: R3.b_2 = if (account == null) {
+                        R3.b_2(null, status ?: Status.g)
+                    } else {
+                        R3.b_2(account, Status.e)
+                    }
+                    val resultStatus = signInResult.a
+                    val signedInAccount = signInResult.b
+                    // The task succeeds only when the j() check passes and an account is present.
+                    // Otherwise it fails with an exception built from the status.
+                    val task: x_2 = if (resultStatus.j() && signedInAccount != null) {
+                        y4.k_2.e(signedInAccount)
+                    } else {
+                        y4.k_2.d(j3.e_2.l(resultStatus))
+                    }
+                    val successHandler = DriveSignInHandler(activity, driveHelper)
+                    val successListener = CallbackRouter(9, successHandler)
+                    val mainExecutor: w_2 = y4.j.a
+                    // Success and failure listeners share one executor, so exactly one of them
+                    // runs there.
+                    task.e(mainExecutor, successListener)
+                    task.d(mainExecutor, DriveSignInFailureListener(activity, driveHelper))
+                }
+            }
+            else /* TreasuryAddArticleActivity */ -> {
+                // An article is added only for RESULT_OK with a non-null "data" extra. Any other
+                // result leaves the list untouched.
+                if (activityResult.a == Activity.RESULT_OK) {
+                    val data = activityResult.b
+                    if (data != null) {
+                        val serializableExtra = data.getSerializableExtra("data")
+                        if (serializableExtra != null) {
+                            val activity = owner as TreasuryAddArticleActivity
+                            val articles = activity.viewModel.articles
+                            // The list is changed in place and then passed back through articles,
+                            // so the addition is published before refreshArticles runs.
+                            val list = activity.viewModel.articles.d()!!
+                            (list as MutableList<TreasuryArticle>).add(serializableExtra as TreasuryArticle)
+                            articles.k(list)
+                            activity.viewModel.refreshArticles()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCommitError() {
+        val fragment: p0.m_2 = target as CodeValidationFragment
+        // Shows a dialog titled with the error string and the data-entry error message.
+        val builder: androidx.appcompat.app.b_2.a_2 = O4.b_2(fragment.Z())
+        val title = fragment.w(R.string.error)
+        val params: AlertController.b_2 = builder.a
+        params.e = title
+        params.g = fragment.w(R.string.error_entering_information)
+        builder.b()
+    }
+
+    /**
+     * The container is ignored and target is always returned.
+     */
+    override fun e(container: v_2): Any? = target
+
+    override fun execute(): Any? = (target as I3.d_2).h()
+
+    override fun onSuccess(result: Any?) {
+        val messaging = target as FirebaseMessaging
+        val subscriber = result as Q_2
+        // A zero-delay call is made only when both checks pass and g is not already set. g is read
+        // under the subscriber's lock.
+        if (messaging.f.b() && subscriber.h.a() != null) {
+            val syncScheduled = synchronized(subscriber) { subscriber.g }
+            if (!syncScheduled) {
+                subscriber.e(0L)
+            }
+        }
+    }
+}

@@ -1,0 +1,266 @@
+package app.ui.callbacks
+
+import D0.J_2
+import D0.r_2
+import app.callbacks.FailureCallback
+import app.chart.ChartFragment
+import app.chart.ChartFragment2
+import app.chart.ChartPeriod
+import app.chart.model.ChartRange
+import app.invoicing.ui.BoundCaseHandler
+import app.invoicing.ui.FactorInfoFragment
+import app.listeners.ResultCallback
+import app.report.remote.FactorListDialogFragment
+import app.report.remote.ReportItemClickListener
+import store.ui.KalaSelectionHandler
+import store.ui.StoreFilter
+import app.store.viewmodel.DeleteProductCoroutine
+import app.treasury.state.TreasuryEvent
+import app.invoicing.SectionViewModel
+import app.ui.binding.NumberFormatter
+import app.ui.view.NoResultVisibility
+import app.util.DriveFileRequest
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
+import com.cyridex.gheyasintegrated.data.source.remote.obj.ReportComboItem
+import com.cyridex.gheyasintegrated.presentation.GoogleDriveActivity
+import com.cyridex.gheyasintegrated.presentation.characters.CharacterDefineActivity
+import com.cyridex.gheyasintegrated.presentation.invoicing.FactorDetailActivity
+import com.cyridex.gheyasintegrated.presentation.invoicing.RefundAnInvoiceActivity
+import com.cyridex.gheyasintegrated.presentation.invoicing.RefundFactorListActivity
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegisterFragment
+import com.cyridex.gheyasintegrated.presentation.store.MainStoreFragment
+import com.cyridex.gheyasintegrated.presentation.store.ProductDefineActivity
+import com.cyridex.gheyasintegrated.presentation.store.StoreFilterActivity
+import com.cyridex.gheyasintegrated.presentation.store.StoreSearchFragment
+import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryMainFragment
+import com.google.api.services.drive.model.File
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.Toast
+
+/**
+ * Callback shared by several screens; [kind] picks which reaction runs against [target].
+ */
+class MultiCaseHandler(
+    val kind: Int,
+    val target: Any?
+) : Function1<Any?, Any?> {
+    /**
+     * The type of p1 and of target depends on kind, and each branch casts both, so a mismatched
+     * pair throws ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            5 -> {
+                val total = p1 as Double
+                val viewModel = (target as SectionViewModel)
+                // A null item list counts as a sum of 0. For example, a total of 1000 with items
+                // of 300 and 200 stores 500.
+                val sum = viewModel.items.d()?.sumOf { it.mablagh.toDouble() } ?: 0.0
+                viewModel.total.i(total - sum)
+            }
+            3 -> {
+                val factor = p1 as Factor
+                val activity = target as RefundFactorListActivity
+                val i = Intent(activity, RefundAnInvoiceActivity::class.java)
+                // The invoice type is read when the item is picked and may be null.
+                i.putExtra("invoiceType", activity.viewModel.invoiceType.d())
+                i.putExtra("factor", factor)
+                activity.startActivity(i)
+            }
+            7 -> {
+                val factor = p1 as Factor
+                val fragment = target as ChartFragment2
+                val i = Intent(fragment.Z(), FactorDetailActivity::class.java)
+                i.putExtra("factor", factor)
+                fragment.d0(i)
+            }
+            4 -> {
+                val factors = p1 as List<Factor>?
+                val fragment = target as FactorRegisterFragment
+                fragment.onItemsChanged()
+                factors!!
+                if (factors.isNotEmpty()) {
+                    // A non-empty list shows the reset button and either the submit button or the
+                    // register row; an empty list hides the same pair. A null invoiceInfo counts
+                    // as not 17.
+                    fragment.binding.btnReset.visibility = View.VISIBLE
+                    // 17 is the code of a sale factor
+                    if (fragment.viewModel.invoiceInfo.d()?.factorType?.code == 17) {
+                        fragment.binding.submitButton.visibility = View.VISIBLE
+                    } else {
+                        fragment.binding.linRegisterFactor.visibility = View.VISIBLE
+                    }
+                } else {
+                    fragment.binding.btnReset.visibility = View.GONE
+                    if (fragment.viewModel.invoiceInfo.d()?.factorType?.code == 17) {
+                        fragment.binding.submitButton.visibility = View.GONE
+                    } else {
+                        fragment.binding.linRegisterFactor.visibility = View.GONE
+                    }
+                }
+                fragment.adapter.x(factors)
+                if (factors.isEmpty()) {
+                    fragment.binding.txtCashPayment.visibility = View.GONE
+                } else {
+                    fragment.binding.txtCashPayment.visibility = View.VISIBLE
+                }
+            }
+            11 -> {
+                val filter = p1 as StoreFilter
+                val activity = (target as StoreFilterActivity)
+                val badge = activity.badgeDrawable
+                // A null category list gives the text "null"; three categories give "3".
+                val count = filter.categories?.size.toString()
+                val state = badge.e
+                // The badge is rewritten and redrawn only when its text actually changes.
+                if (!TextUtils.equals(state.b.j, count)) {
+                    state.a.j = count
+                    state.b.j = count
+                    badge.c.e = true
+                    badge.j()
+                    badge.l()
+                    badge.invalidateSelf()
+                }
+                val categories = filter.categories
+                if (categories != null && categories.size != 0) {
+                    C4.c_2.a(activity.badgeDrawable, activity.binding.filterButton)
+                } else {
+                    C4.c_2.b(activity.badgeDrawable, activity.binding.filterButton)
+                }
+            }
+            9 -> {
+                val kala = p1 as Kala
+                val fragment = (target as MainStoreFragment)
+                val viewModel = fragment.viewModel
+                val callback = KalaSelectionHandler(fragment, kala)
+                R8.s0.b(
+                    A9.a_2.l(viewModel),
+                    R8.T_2.b,
+                    null,
+                    DeleteProductCoroutine(viewModel, kala, callback, null),
+                    2
+                )
+            }
+            10 -> {
+                val kala = p1 as Kala
+                val activity = (target as ProductDefineActivity)
+                // A null price passes null, which a TextView shows as empty text.
+                activity.binding.edtBuyPrice.setText(
+                    kala.buyPrice?.toString()
+                )
+                activity.binding.edtEshopPrice.setText(
+                    kala.eshopPrice?.toString()
+                )
+            }
+            12 -> {
+                val loadStates = p1 as r_2
+                // While the first load state is J_2.b_2, the no-result view is left as it is.
+                if (loadStates.a is J_2.b_2) return kotlin.Unit
+                val fragment = target as StoreSearchFragment
+                val adapter = fragment.adapter
+                if (adapter.d() == 0) {
+                    NoResultVisibility.show(fragment.binding.noResult)
+                } else {
+                    NoResultVisibility.hide(fragment.binding.noResult)
+                }
+            }
+            13 -> {
+                val event = p1 as TreasuryEvent
+                val isEmpty = event is TreasuryEvent.Empty
+                val fragment = target as TreasuryMainFragment
+                if (isEmpty) {
+                    fragment.binding.shimmerLayout.c()
+                } else {
+                    // Any event other than Empty or Amount throws.
+                    if (event !is TreasuryEvent.Amount) throw NoWhenBranchMatchedException()
+                    val binder = fragment.binding
+                    val amount = event.amount
+                    val text = fragment.x(com.cyridex.sefaro.R.string.rial_ph, NumberFormatter.getInstance().format(amount, true))
+                    binder.txtBalance.setText(text)
+                    fragment.binding.shimmerLayout.a()
+                }
+            }
+            6 -> {
+                val range = p1 as ChartRange
+                val fragment = (target as ChartFragment)
+                // Only the first range is applied. drawn is set even when an exception is caught,
+                // so a failed attempt is not retried.
+                if (fragment.drawn) return kotlin.Unit
+                try {
+                    // A null period throws here; the catch below prints it and the chart stays
+                    // unchanged.
+                    val chartPeriod = fragment.viewModel.period.d()!!
+                    // The Daily period uses dailyValue; every other period uses defaultValue.
+                    val x = if (chartPeriod == ChartPeriod.Daily) range.dailyValue else range.defaultValue
+                    val chart = fragment.binding.chart
+                    // Highlight the picked x value, or clear the highlight if the chart is empty
+                    if (chart.b.c() <= 0) {
+                        chart.f(null)
+                    } else {
+                        val highlight = r3.b_2()
+                        highlight.e = -1
+                        highlight.g = -1
+                        highlight.a = x
+                        highlight.b = Float.NaN
+                        highlight.f = 0
+                        chart.f(highlight)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                fragment.drawn = true
+            }
+            8 -> {
+                val items = p1 as List<ReportComboItem>?
+                if (items.isNullOrEmpty()) return kotlin.Unit
+                val fragment = target as FactorListDialogFragment
+                val adapter = ArrayAdapter(
+                    fragment.Z(),
+                    com.cyridex.sefaro.R.layout.simple_item,
+                    items.map { it.name })
+                fragment.binding.reportCombo.setAdapter(adapter)
+                fragment.binding.reportCombo.setOnItemClickListener(
+                    ReportItemClickListener(fragment, items)
+                )
+            }
+            0 -> {
+                val file = p1 as File
+                val activity = (target as GoogleDriveActivity)
+                val viewModel = activity.viewModel
+                val id = file.id
+                // Without a drive service nothing happens, and the loading flag is not set.
+                if (viewModel.driveService != null) {
+                    // Loading is set before the task starts; both the success and failure
+                    // callbacks are registered on y4.j.a.
+                    viewModel.isLoading.k(true)
+                    val driveService = viewModel.driveService!!
+                    val task = y4.k_2.c(driveService.executor, DriveFileRequest(driveService, id))
+                    val mainThread = y4.j.a
+                    task.e(mainThread, ResultCallback(9, BoundCaseHandler(2, viewModel, activity)))
+                    task.d(mainThread, FailureCallback(8, viewModel))
+                }
+            }
+            1 -> {
+                val message = p1 as String?
+                val activity = (target as CharacterDefineActivity)
+                // Loading is hidden before the message appears, whatever the message is.
+                activity.showLoading(false)
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+            }
+            2 -> {
+                val factors = p1 as List<Factor>?
+                val fragment = (target as FactorInfoFragment)
+                val adapter = fragment.adapter
+                // A null list is passed to the adapter as is.
+                adapter.x(factors)
+            }
+            else -> return if (p1 === (target as AbstractCollection<*>)) "(this Collection)" else p1.toString()
+        }
+        // Every known kind returns Unit; only the fallback branch returns a string.
+        return kotlin.Unit
+    }
+}

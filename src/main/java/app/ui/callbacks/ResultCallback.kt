@@ -1,0 +1,183 @@
+package app.ui.callbacks
+
+import R8.T_2
+import R8.s0
+import android.app.Activity
+import android.app.usage.UsageStatsManager
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.core.content.FileProvider
+import app.helpers.parseDoubleLoose
+import app.invoicing.PopulateProductsContinuation
+import app.invoicing.TaxListViewModel
+import app.invoicing.filter.InvoiceFilter
+import app.store.viewmodel.ProductGroupsViewModel
+import app.treasury.ui.DataParams
+import app.ui.ValueCallback
+import com.cyridex.gheyasintegrated.presentation.GoogleDriveActivity
+import com.cyridex.gheyasintegrated.presentation.characters.CharacterDefineActivity
+import com.cyridex.gheyasintegrated.presentation.invoicing.DefineProductCategoryActivity
+import com.cyridex.gheyasintegrated.presentation.invoicing.ManageInvoicesFragment
+import com.cyridex.gheyasintegrated.presentation.invoicing.TaxListActivity
+import com.cyridex.gheyasintegrated.presentation.settings.FactorSettingsActivity
+import com.cyridex.gheyasintegrated.presentation.store.ProductGroupsActivity
+import com.cyridex.gheyasintegrated.presentation.treasury.PosPaymentActivity
+import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryFilterActivity
+import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryManagerFragment
+import com.google.android.gms.tasks.Task
+import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
+import io.appmetrica.analytics.impl.F2_2
+import io.appmetrica.analytics.impl.e2_2
+import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executor
+import z5.v_2
+
+/**
+ * Shared callback: [type] selects the behaviour and [target] is the object it works on.
+ */
+class ResultCallback(
+    val type: Int,
+    val target: Any
+) : f.b_2<Any?>, z5.e_2<Any?>, ValueCallback, FunctionWithThrowable<Any?, Any?>, y4.d_2<Any?> {
+
+    /**
+     * Delegates to F2_2.b; target must be an e2_2 and input a UsageStatsManager.
+     */
+    override fun apply(input: Any?): Any? {
+        return F2_2.b(target as e2_2, input as UsageStatsManager)
+    }
+
+    override fun invoke(input: String?) {
+        val owner = target
+        when (type) {
+            // With the safe-call assignment, a null rizsanad skips the right side. A null input
+            // then throws only when a rizsanad exists.
+            8 /* PosPaymentActivity */ -> {
+                (owner as PosPaymentActivity).viewModel.rizsanadHolder.rizsanad?.mablagh = input!!.parseDoubleLoose()
+            }
+            else /* TreasuryFilterActivity */ -> {
+                // Every type other than 0 to 8 is handled as TreasuryFilterActivity. Null input
+                // throws.
+                val filter = (owner as TreasuryFilterActivity).viewModel.filterParams.d()!! as DataParams
+                filter.searchText = input!!
+            }
+        }
+    }
+
+    override fun c(result: Any?) {
+        val owner = target
+        when (type) {
+            0 /* GoogleDriveActivity */ -> {
+                val data = (result as f.a_2).b
+                if (data != null) {
+                    // Only requires that a data URI came back
+                    data.data!!
+                    owner as GoogleDriveActivity
+                }
+            }
+            1 /* CharacterDefineActivity */ -> {
+                // Loading starts only on a true result. It is skipped when imageUri is unset or no
+                // stream can be opened.
+                if (result as Boolean) {
+                    val activity = owner as CharacterDefineActivity
+                    val uri = activity.imageUri
+                    if (uri != null) {
+                        val stream = activity.contentResolver.openInputStream(uri)
+                        if (stream != null) {
+                            val request: com.bumptech.glide.l_2<Bitmap> = com.bumptech.glide.b_2.b(activity).c(activity)
+                                .k().D(v8.b_2.b(stream)).a(Z1.h_2().k(800, 800))
+                                .a(Z1.h_2().g(Q1.m_2.b))
+                            request.A(CharacterDefineActivity.ImageLayoutThumbnailTarget(activity), request)
+                        }
+                    }
+                }
+            }
+            3 /* DefineProductCategoryActivity */ -> {
+                val data = (result as f.a_2).b
+                if (data != null) {
+                    val selected = data.getIntArrayExtra("selected")
+                    // An intent without the "selected" array leaves the view model untouched.
+                    if (selected != null) {
+                        val viewModel = (owner as DefineProductCategoryActivity).viewModel
+                        s0.b(A9.a_2.l(viewModel), T_2.b, null, PopulateProductsContinuation(selected, viewModel, null), 2)
+                    }
+                }
+            }
+            4 /* ManageInvoicesFragment */ -> {
+                result as f.a_2
+                // The filter changes only on RESULT_OK with a "filter" extra. Other results keep
+                // the current filter.
+                if (result.a == Activity.RESULT_OK) {
+                    result.b?.extras?.apply {
+                        getSerializable("filter")?.let {
+                            (owner as ManageInvoicesFragment).viewModel.filter.k(it as InvoiceFilter)
+                        }
+                    }
+                }
+            }
+            5 /* TaxListActivity */ -> {
+                result as f.a_2
+                ((owner as TaxListActivity).viewModelLazy.value as TaxListViewModel).updateRecyclerData()
+            }
+            6 /* FactorSettingsActivity */ -> {
+                if (result as Boolean) {
+                    val activity = owner as FactorSettingsActivity
+                    // Each true result creates a new temp file in cacheDir. getUriForFile throws
+                    // unless a FileProvider is registered under packageName + ".fileprovider".
+                    val tempFile = File.createTempFile("temp_file", ".jpeg", activity.cacheDir)
+                    val uri = FileProvider.getUriForFile(
+                        activity,
+                        activity.packageName + ".fileprovider",
+                        tempFile
+                    )
+                    activity.imageUri = uri
+                    activity.pickImageLauncher.a(uri, null)
+                }
+            }
+            7 /* ProductGroupsActivity */ -> {
+                result as f.a_2
+                // The view model is refreshed before loadGroups runs, and only on RESULT_OK.
+                if (result.a == Activity.RESULT_OK) {
+                    val activity = owner as ProductGroupsActivity
+                    (activity.viewModelLazy.value as ProductGroupsViewModel).refresh()
+                    activity.loadGroups()
+                }
+            }
+            else /* TreasuryManagerFragment */ -> {
+                result as f.a_2
+                val fragment = owner as TreasuryManagerFragment
+                // RESULT_OK applies a returned filter. RESULT_CANCELED resets to a new DataParams
+                // and restarts the request. Other codes change nothing.
+                when (result.a) {
+                    Activity.RESULT_OK -> {
+                        val serializableExtra = result.b?.getSerializableExtra("filter")
+                        if (serializableExtra != null) {
+                            fragment.viewModel.filterParams.k(serializableExtra as DataParams)
+                        }
+                    }
+                    Activity.RESULT_CANCELED -> fragment.viewModel.let { vm ->
+                        vm.filterParams.k(DataParams())
+                        vm.getOrCreateRequest()?.start()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun e(container: v_2): Any? {
+        // target must be the z5.u_2 key under which the container holds the Executor.
+        return K5.e_2(
+            container.a(Context::class.java),
+            container.a(s5.e_2::class.java).e(),
+            container.e(z5.u_2.a(K5.f_2::class.java)),
+            container.d(U5.g_2::class.java),
+            container.c(target as z5.u_2<*>) as Executor
+        )
+    }
+
+    override fun onComplete(task: Task<Any?>) {
+        // target must be a CountDownLatch; the completed task and latch are handed on together.
+        io.appmetrica.analytics.push.provider.firebase.impl.f_2.a(target as CountDownLatch, task)
+    }
+}

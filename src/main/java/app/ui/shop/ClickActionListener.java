@@ -1,0 +1,43 @@
+package app.ui.shop;
+
+import listeners.ClickTarget;
+
+import android.view.View;
+
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor;
+import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice;
+
+import java.io.Serializable;
+
+/**
+ * Shared click handler. Kind 0 sends the item to a product fragment; any other kind sends it to a
+ * factor fragment.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+
+    public final int kind;
+    public final ClickTarget target;
+    public final Serializable item;
+
+    
+    public ClickActionListener(ClickTarget target, Serializable serializable, int i) {
+        this.kind = i;
+        this.target = target;
+        this.item = serializable;
+    }
+
+    
+    @Override
+    public final void onClick(View view) {
+        // target and item must suit the kind; a mismatched pair throws ClassCastException when
+        // clicked.
+        switch (this.kind) {
+            case 0:
+                ((ProductFragment) target).onProductClick.invoke((ProductPrice) item);
+                return;
+            default:
+                ((FactorFragment) target).onFactorClick.invoke((Factor) item);
+                return;
+        }
+    }
+}

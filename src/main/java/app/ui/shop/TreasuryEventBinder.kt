@@ -1,0 +1,68 @@
+package app.ui.shop
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.NumberFormatter
+import com.cyridex.gheyasintegrated.presentation.treasury.objects.TreasuryListItem
+import com.cyridex.sefaro.R
+import paging.flow.ClickTarget
+
+/**
+ * Paged counterpart of TreasuryListAdapter: getItem may return null for unloaded rows, so every
+ * field read here is null-safe.
+ */
+class TreasuryEventBinder(
+    private val context: Context,
+    val onItemClick: (Long) -> Unit,
+    val onItemMenuClick: (Long) -> Unit
+) : ClickTarget<TreasuryListItem> (TreasuryDiffCallback) {
+    /**
+     * The cast holds because onCreateViewHolder only creates FactorViewHolder.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        with(holder as FactorViewHolder) {
+            customerNameView.text = getItem(position)?.nameTarafH
+            timeView.text = getItem(position)?.date
+            // A null item renders the literal text "null" through string interpolation.
+            factorNumberView.text = "${getItem(position)?.sanadCode}"
+            priceView.text = 
+                NumberFormatter.getInstance().formatNumber(getItem(position)?.sum, true)
+                
+            // Operation code 1 is a receipt; anything else (or a missing item) is shown as a payment.
+            getItem(position)?.codeNoeAmaliyat.let {
+                if (it == 1L) {
+                    factorImage.setImageDrawable(
+                        ContextCompat.getDrawable(context, R.drawable.received)
+                    )
+                    factorImage.setImageTintList(context.getColorStateList(R.color.black_mine_shaft))
+                    factorImage.setBackgroundColor(ContextCompat.getColor(context, R.color.receive_background))
+                } else {
+                    factorImage.setImageDrawable(
+                        ContextCompat.getDrawable(context, R.drawable.pay)
+                    )
+                    factorImage.setImageTintList(context.getColorStateList(R.color.black_mine_shaft))
+                    factorImage.setBackgroundColor(ContextCompat.getColor(context, R.color.pay_background))
+                }
+            }
+            // The listeners hold the binder and the position and look the item up at click time,
+            // so they see whatever is loaded at that position then.
+            itemView.setOnClickListener(TreasuryItemClickListener(this@TreasuryEventBinder, position))
+            deleteButton.setOnClickListener(TreasuryItemMenuClickListener(this@TreasuryEventBinder, position))
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        return FactorViewHolder(
+            parent.inflate(
+                R.layout.invoice_item,
+                false
+            )
+        )
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.util
+
+import android.content.Context
+
+import O4.b_2
+
+import app.invoicing.ui.DialogClickListener
+
+import com.cyridex.sefaro.R
+
+object ConstructionDialog {
+    fun showConstruction(context: Context) {
+        val dialog = b_2(context)
+
+        val bundle = dialog.a
+
+        bundle.c = R.drawable.construction
+        bundle.e = "به زودی..."
+        bundle.g = "این قسمت در دست توسعه است و به زودی قابل استفاده خواهد بود"
+        dialog.h("باشه", DialogClickListener(2))
+
+        dialog.b()
+    }
+}

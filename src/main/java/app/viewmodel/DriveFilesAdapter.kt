@@ -1,0 +1,32 @@
+package app.viewmodel
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import app.ui.callbacks.MultiCaseHandler
+import com.cyridex.sefaro.R
+import com.google.api.services.drive.model.File
+
+class DriveFilesAdapter(
+    onItemClick: MultiCaseHandler
+) : ListAdapter<File, DriveFileViewHolder>(DriveFileDiffCallback) {
+
+    /**
+     * Stored as a function type, so MultiCaseHandler must be a (File) -> Unit.
+     */
+    val onItemClick: (File) -> Unit = onItemClick
+
+    override fun onBindViewHolder(holder: DriveFileViewHolder, position: Int) {
+        holder.titleView.text = getItem(position).name
+        holder.fileIdView.text = getItem(position).id
+        // Captures the bound position; the listener looks up the item only when clicked.
+        holder.itemView.setOnClickListener(FileClickListener(this, position))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DriveFileViewHolder {
+        return DriveFileViewHolder(
+            LayoutInflater.from(parent.context)
+                .inflate(R.layout.google_drive_file_item, parent, false)
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.cyridex.gheyasintegrated.data.source.remote.obj
+
+import X5.SerializedName
+
+/**
+ * Envelope around a payload of type T; error flags failure, with message and description
+ * alongside.
+ */
+data class GenericResponse<T> (
+    @SerializedName("Data")
+    var data: T,
+    @SerializedName("Message")
+    var message: String,
+    @SerializedName("Description")
+    var description: String,
+    @SerializedName("Error")
+    var error: Boolean
+)

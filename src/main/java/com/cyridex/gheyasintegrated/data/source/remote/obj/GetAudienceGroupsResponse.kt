@@ -1,0 +1,13 @@
+package com.cyridex.gheyasintegrated.data.source.remote.obj
+
+import androidx.annotation.Keep
+
+/**
+ * Unlike GetBanksResponse, both fields are non-null, so a missing Result breaks Kotlin's null
+ * guarantee.
+ */
+@Keep
+data class GetAudienceGroupsResponse(
+    val RecordCount: Long,
+    val Result: List<AudienceGroup>,
+)

@@ -1,0 +1,13 @@
+package com.cyridex.gheyasintegrated.data.source.remote.obj
+
+import X5.SerializedName
+import androidx.annotation.Keep
+
+/**
+ * Only the mobile number is sent, under the MobileNo name.
+ */
+@Keep
+data class GetCloudUserListBody(
+    @SerializedName("MobileNo")
+    var mobileNo: String,
+)

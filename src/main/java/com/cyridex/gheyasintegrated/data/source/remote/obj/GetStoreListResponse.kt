@@ -1,0 +1,11 @@
+package com.cyridex.gheyasintegrated.data.source.remote.obj
+
+import com.cyridex.gheyasintegrated.data.source.local.db.model.online.Store
+
+/**
+ * RecordCount may be absent, but Result is declared non-null here.
+ */
+data class GetStoreListResponse(
+    val RecordCount: Long? = null,
+    val Result: List<Store>
+)

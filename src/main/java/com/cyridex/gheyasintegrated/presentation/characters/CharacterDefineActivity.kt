@@ -1,0 +1,217 @@
+package com.cyridex.gheyasintegrated.presentation.characters
+
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.view.doOnPreDraw
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.viewModelScope
+import app.backup.BackupActivity
+import app.character.viewmodel.DefineCharacterViewModel
+import app.character.viewmodel.InsertCharacterJob
+import app.character.viewmodel.LoadTarafHJob
+import app.character.viewmodel.UpdateCharacterJob
+import app.ui.actions.ActionClickListener
+import app.ui.actions.ActivityClickListener
+import app.ui.actions.ButtonClickListener
+import app.ui.actions.DialogCallbacks
+import app.ui.actions.ImagePickCallback
+import app.ui.actions.IndexedClickListener
+import app.ui.actions.LayoutClickListener
+import app.ui.actions.ToggleClickListener
+import app.ui.actions.ViewClickListener
+import app.ui.actions.WalkthroughListener
+import app.ui.binding.CharacterDefineBinding
+import app.ui.callbacks.ActionCallback
+import app.ui.callbacks.ContextDrawables
+import app.ui.callbacks.Function1Action
+import app.ui.callbacks.ResultHandler
+import com.cyridex.sefaro.R
+import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.launch
+
+class CharacterDefineActivity : BackupActivity() {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    lateinit var binding: CharacterDefineBinding
+
+    val viewModel: DefineCharacterViewModel by viewModels()
+
+    var imageUri: Uri? = null
+
+    val pickImageLauncher =
+        registerForResult(ImagePickCallback(this, 0), g.e_2())
+
+    val takePictureLauncher =
+        registerForResult(ResultHandler(2, this), g.b_2())
+
+    val requestPermissionLauncher =
+        registerForResult(ImagePickCallback(this, 1), g.c_2())
+
+    val pickDocumentLauncher =
+        registerForResult(ActionCallback(1, this), g.g_2())
+
+    val requestMultiplePermissionsLauncher =
+        registerForResult(DialogCallbacks(0, this), g.e_2())
+
+    /**
+     * The buttons, hint and checkmarks always switch. The person-type flag is stored only when
+     * tarafH already holds a value; if it is null, the choice is shown but not recorded.
+     */
+    fun setPersonType(isHaghighi: Boolean) {
+        if (isHaghighi) {
+            binding.realPersonButton.background = ContextDrawables.getDrawable(this, R.drawable.shape_button_clicked_right)
+            binding.legalPersonButton.background = ContextDrawables.getDrawable(this, R.drawable.shape_button_not_clicked_left)
+            binding.nationalCodeLayout.hint = getString(R.string.national_code_optional)
+            binding.realCheckmark.visibility = View.VISIBLE
+            binding.legalCheckmark.visibility = View.GONE
+        } else {
+            binding.realPersonButton.background = ContextDrawables.getDrawable(this, R.drawable.shape_button_not_clicked_right)
+            binding.legalPersonButton.background = ContextDrawables.getDrawable(this, R.drawable.shape_button_clicked_left)
+            binding.nationalCodeLayout.hint = getString(R.string.national_id)
+            binding.realCheckmark.visibility = View.GONE
+            binding.legalCheckmark.visibility = View.VISIBLE
+        }
+        viewModel.tarafH.value?.setIsHaghighi(isHaghighi)
+    }
+
+    /**
+     * This shows the loaded bitmap and saves a JPEG copy at quality 80 (out of 100) into picThumb.
+     * If tarafH is null, the image is displayed but never saved.
+     */
+    class AddImageThumbnailTarget(private val activity: CharacterDefineActivity) : a2.c_2<Bitmap>() {
+        override fun j(drawable: Drawable?) { }
+        override fun d(resource: Bitmap) {
+            activity.binding.characterImage.setImageBitmap(resource)
+            val bitmapData = ByteArrayOutputStream().apply {
+                resource.compress(Bitmap.CompressFormat.JPEG, 80, this)
+            }.toByteArray()
+
+            activity.viewModel.tarafH.value?.picThumb = bitmapData
+            activity.binding.imageLayout.visibility = View.VISIBLE
+            activity.binding.addImageLayout.visibility = View.GONE
+        }
+    }
+
+    /**
+     * This matches AddImageThumbnailTarget except for the order of the two visibility changes.
+     * Both end with the image shown and the add-image layout hidden.
+     */
+    class ImageLayoutThumbnailTarget(private val activity: CharacterDefineActivity) : a2.c_2<Bitmap>() {
+        override fun j(drawable: Drawable?) { }
+        override fun d(resource: Bitmap) {
+            activity.binding.characterImage.setImageBitmap(resource)
+            val bitmapData = ByteArrayOutputStream().apply {
+                resource.compress(Bitmap.CompressFormat.JPEG, 80, this)
+            }.toByteArray()
+
+            activity.viewModel.tarafH.value?.picThumb = bitmapData
+            activity.binding.addImageLayout.visibility = View.GONE
+            activity.binding.imageLayout.visibility = View.VISIBLE
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+
+        // Use DataBindingUtil to set the content view
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_define_character_new)
+        binding.viewModel = viewModel
+        // Without a lifecycle owner, the LiveData-backed expressions in the layout would not
+        // update when viewModel changes.
+        binding.lifecycleOwner = this
+
+        val tarafHId = intent.getLongExtra("tarafHId", 0L)
+
+        // An id of 0 means there is no record to load, so the screen starts empty. 0L is also the
+        // default for a missing extra, so an absent "tarafHId" and an explicit 0 both open a new
+        // character.
+        if (tarafHId != 0L) {
+            viewModel.viewModelScope.launch(block = LoadTarafHJob(viewModel, tarafHId, null))
+        }
+
+        binding.backButton.setOnClickListener(ButtonClickListener(this, 1))
+
+        binding.realPersonButton.setOnClickListener(ToggleClickListener(this, 1))
+
+        binding.legalPersonButton.setOnClickListener(ViewClickListener(this, 1))
+
+        binding.financialDialogButton.setOnClickListener(ActivityClickListener(0, this))
+
+        binding.galleryButton.setOnClickListener(IndexedClickListener(0, this))
+
+        binding.contactLayout.setEndIconOnClickListener(ButtonClickListener(this, 0))
+
+        viewModel.tarafH.observe(this, Function1Action(1, this))
+
+        binding.addImageLayout.setOnClickListener(LayoutClickListener(this, 0))
+
+        binding.saveButton.setOnClickListener(ToggleClickListener(this, 0))
+
+        binding.characterImage.setOnClickListener(ViewClickListener(this, 0))
+
+        binding.fullImageButton.setOnClickListener(ActionClickListener(1, this))
+
+        // First-run hint pointing at the contact picker icon
+        if (!viewModel.prefs.sharedPreferences.getBoolean("character-define-walkthrough", false)) {
+            // This waits until the layout pass is done. Before then, getLocationOnScreen and
+            // height on contactLayout would still return zeros.
+            binding.root.doOnPreDraw {
+                val location = IntArray(2)
+                binding.contactLayout.getLocationOnScreen(location)
+                val leftOfButton = location[0] + 100
+                val topOfButton = location[1]
+                val rightOfButton = location[0]
+                // The bottom edge is the screen top plus the measured height. For example, a top
+                // of 400 and a height of 56 give 456.
+                val bottomOfButton = binding.contactLayout.height + topOfButton
+
+                val target = n2.c_2.b(
+                    Rect(leftOfButton, topOfButton, rightOfButton, bottomOfButton),
+                    "\u0645\u06cc\u200c\u062a\u0648\u0646\u06cc \u0634\u062e\u0635 \u0631\u0648 \u0627\u0632 \u0644\u06cc\u0633\u062a \u0645\u062e\u0627\u0637\u0628\u0627\u0646 \u0645\u0648\u0628\u0627\u06cc\u0644\u062a \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc."
+                )
+                // createFromAsset throws if abra_regular.ttf is not in the assets folder. The hint
+                // would then fail on the first draw.
+                target.e(Typeface.createFromAsset(assets, "abra_regular.ttf"))
+                target.s = false
+                target.u = true
+                n2.e_2.g(this, target, WalkthroughListener(this))
+            }
+        }
+        binding.financialSettingButton.setOnClickListener(LayoutClickListener(this, 1))
+    }
+
+    /**
+     * regDate_Th is set before the insert job starts, so the insert sees it. If tarafH is null,
+     * the insert still runs without a date.
+     */
+    class SaveRegDateCallback(private val viewModel: DefineCharacterViewModel): (() -> Any, (Boolean) -> Unit) -> Unit {
+        override fun invoke(insertCharacter: () -> Any, callback: (Boolean) -> Unit) {
+            viewModel.tarafH.value?.regDate_Th = P6.a_2().d()
+            viewModel.viewModelScope.launch(block = InsertCharacterJob(viewModel, insertCharacter, callback, null))
+        }
+
+    }
+
+    /**
+     * Unlike the insert path, this path never touches regDate_Th, so an existing registration date
+     * is kept.
+     */
+    class SaveCharacterCallback(private val viewModel: DefineCharacterViewModel): (() -> Any, (Boolean) -> Unit) -> Unit {
+        override fun invoke(updateCharacter: () -> Any, callback: (Boolean) -> Unit) {
+            viewModel.viewModelScope.launch(block = UpdateCharacterJob(viewModel, updateCharacter, callback, null))
+        }
+
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.cyridex.gheyasintegrated.presentation.characters
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import app.backup.BackupActivity
+import com.cyridex.sefaro.R
+import common.ConfirmClickListener
+import app.ui.binding.CharacterFilterBinding
+import ui.CancelClickListener
+import ui.CharacterFilterSelectionOptionClickListener
+import ui.ClanFilterClickListener
+import app.ui.actions.FilterFlagAListener
+import app.ui.actions.FilterFlagBListener
+import app.ui.actions.FilterFlagCListener
+import app.ui.actions.FilterFlagDListener
+import app.ui.actions.FilterFlagEListener
+import app.ui.actions.FilterFlagFListener
+import app.ui.actions.FilterFlagGListener
+import ui.SaveClickListener
+import ui.SubTypeFilterClickListener
+import app.character.viewmodel.CharacterFilter
+import app.character.viewmodel.CharacterFilterViewModel
+
+/**
+ * Screen for editing a CharacterFilter. Every listener receives this activity instead of the view
+ * model directly.
+ */
+class CharacterFilterActivity() : BackupActivity() {
+    lateinit var binding: CharacterFilterBinding
+    val viewModel: CharacterFilterViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_character_filter)
+        // Without a lifecycle owner, LiveData-backed expressions in the layout would not refresh.
+        binding.lifecycleOwner = this
+        val vm = viewModel
+        binding.setViewModel(vm)
+        // Restore a filter handed over by the caller
+        intent.getSerializableExtra("filter")?.let { value ->
+            viewModel.filter.k(value as CharacterFilter)
+        }
+        binding.sectionTitle3.setOnClickListener(
+            CharacterFilterSelectionOptionClickListener(1, this),
+        )
+        binding.sectionTitle2.setOnClickListener(
+            SubTypeFilterClickListener(0, this),
+        )
+        binding.sectionTitle1.setOnClickListener(
+            ClanFilterClickListener(0, this),
+        )
+        // Button names are positional only: secondButton saves, thirdButton confirms and
+        // firstButton cancels.
+        binding.secondButton.setOnClickListener(
+            SaveClickListener(0, this),
+        )
+        // Checkbox numbers do not follow the flag letters. checkBox3 drives A and checkBox1 drives
+        // D, so match by listener, not by index, when editing the layout.
+        binding.checkBox3.setOnCheckedChangeListener(
+            FilterFlagAListener(this),
+        )
+        binding.checkBox5.setOnCheckedChangeListener(
+            FilterFlagBListener(this),
+        )
+        binding.checkBox6.setOnCheckedChangeListener(
+            FilterFlagCListener(this),
+        )
+        binding.checkBox1.setOnCheckedChangeListener(
+            FilterFlagDListener(this),
+        )
+        binding.checkBox4.setOnCheckedChangeListener(
+            FilterFlagEListener(this),
+        )
+        binding.checkBox2.setOnCheckedChangeListener(
+            FilterFlagFListener(this),
+        )
+        binding.checkBox7.setOnCheckedChangeListener(
+            FilterFlagGListener(this),
+        )
+        binding.thirdButton.setOnClickListener(
+            ConfirmClickListener(1, this),
+        )
+        binding.firstButton.setOnClickListener(
+            CancelClickListener(1, this),
+        )
+    }
+}

@@ -1,0 +1,69 @@
+package com.cyridex.gheyasintegrated.presentation.invoicing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import app.backup.BackupActivity
+import app.filter.InvoiceFilter
+import app.invoicing.ShopFilterViewModel
+import app.ui.binding.PosBaseBinding
+import com.cyridex.sefaro.R
+import P6.d_2
+
+class ShopFilterActivity : BackupActivity() {
+    private lateinit var binding: PosBaseBinding
+    private val viewModel: ShopFilterViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_shop_factor_filter)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        if (intent.extras?.getSerializable("filter")!=null)
+        {
+            // Hard cast: a non-null "filter" extra of another type throws ClassCastException.
+            viewModel.filter.value = intent.extras?.getSerializable("filter") as InvoiceFilter
+        }
+         d_2.a().b(binding.secondEdit, supportFragmentManager);
+         d_2.a().b(binding.thirdEdit, supportFragmentManager);
+
+
+        binding.imageView.setOnClickListener {
+            // Finishing without setResult leaves the caller with RESULT_CANCELED.
+            finish()
+        }
+
+        binding.firstEdit.setOnClickListener {
+        }
+
+        binding.primaryButton.setOnClickListener {
+            // Uses the same "filter" key this screen reads, so the caller can pass the result back
+            // on the next launch.
+            setResult(Activity.RESULT_OK, Intent().putExtra("filter", viewModel.filter.value))
+            finish()
+        }
+
+        viewModel.filter.observe(this) {
+         }
+
+        binding.secondaryButton.setOnClickListener {
+            startActivity(Intent(this, AddCustomerActivity::class.java))
+        }
+    }
+
+    /**
+     * Registered at construction, as the Activity Result API requires.
+     */
+    private val filterLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+
+    }
+}

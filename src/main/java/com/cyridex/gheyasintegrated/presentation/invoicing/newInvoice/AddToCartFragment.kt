@@ -1,0 +1,139 @@
+package com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice
+
+import androidx.databinding.DataBindingUtil
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks2.AddToCartClickListener
+import app.callbacks2.AddToCartFragmentBase
+import app.callbacks2.AddToCartObserver
+import app.callbacks2.ListViewModel
+import app.callbacks2.ResultObserver
+import app.callbacks2.ScreenActions
+import app.launch.EmptyResultCallback
+import app.results.ResultHandler
+import app.settings.AppSettings
+import app.ui.actions.ActionHandler
+import app.ui.actions.CashDeskFieldClickListener
+import app.ui.actions.ClickDispatcher2
+import app.ui.actions.ResultCallback
+import app.ui.actions.ToolbarLeftClickListener
+import app.ui.actions.UiStateHandler
+import app.ui.adapters.AdapterCallback
+import app.ui.binding.ListScreenBinding
+import app.ui.callbacks.ActionHandler2
+import app.ui.callbacks.SwitchClickListener
+import app.ui.shop.CartSheetController
+import app.ui.shop.LoadStateFooterAdapter
+import app.ui.shop.ShopScreenAdapter
+import com.cyridex.sefaro.R
+import g.e_2
+import g.f_2
+import presentation.invoices.profile.FieldTextWatcher
+import presentation.invoices.profile.PosLoadObserver
+import android.os.Bundle
+import android.transition.TransitionInflater
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+
+class AddToCartFragment : AddToCartFragmentBase() {
+
+    lateinit var appSettings: AppSettings
+
+    lateinit var binding: ListScreenBinding
+
+    lateinit var productAdapter: ShopScreenAdapter
+
+    lateinit var cartSheetController: CartSheetController
+
+    // Shared with the other screens of the new invoice navigation graph.
+    val viewModel: ListViewModel by hiltNavGraphViewModels(R.id.new_invoice_nav)
+
+    val counts = MutableLiveData(Pair(0, 0))
+
+    /**
+     * These launchers are fields because AndroidX allows registration only before the fragment is
+     * created. Registering later, for example in onViewCreated, throws.
+     */
+    val launcherA = registerForActivityResult(e_2(), ResultCallback(1, this))
+
+    val launcherB = registerForActivityResult(f_2(), ResultHandler(6))
+
+    init {
+        // Registered for its side effect only; the launcher is not kept.
+        registerForActivityResult(f_2(), EmptyResultCallback())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This is set in onCreate so the move transition is in place before the view is built and
+        // the shared element enters.
+        sharedElementEnterTransition =
+            TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.move)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_add_to_cart, container, false)
+
+        binding.viewModel = viewModel
+        // The layout's LiveData expressions update only while a lifecycle owner is set.
+        binding.lifecycleOwner = this
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.productPrices.observe(this, AddToCartObserver(this, 0))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.sheetState.observe(viewLifecycleOwner, ResultObserver(0, this))
+
+        binding.btnBack.setOnClickListener(ToolbarLeftClickListener(4, this))
+        binding.btnCashDesk.setOnClickListener(CashDeskFieldClickListener(4, this))
+        binding.btnFilter.setOnClickListener(ClickDispatcher2(5, this))
+        binding.btnSwitch.setOnClickListener(SwitchClickListener(5, this))
+
+        // The layout animation runs when the list lays out its rows.
+        val controller = AnimationUtils.loadLayoutAnimation(requireContext(), R.anim.layout_animation)
+        binding.rvProducts.layoutAnimation = controller
+        binding.rvProducts.layoutManager = LinearLayoutManager(requireContext())
+
+        // sheetState must already hold a value here, or the !! throws. The adapter receives that
+        // value as it is at this moment.
+        productAdapter = ShopScreenAdapter(
+            viewModel.productPrices,
+            viewModel.sheetState.value!!,
+            PosLoadObserver(2, this),
+            ActionHandler(5, this)
+        )
+        // The footer follows the load state of the product list.
+        val footerAdapter = LoadStateFooterAdapter(ScreenActions(0, this))
+        productAdapter.addLoadStateListener(AdapterCallback(0, footerAdapter))
+        // Footer rows always come after all product rows.
+        binding.rvProducts.adapter = ConcatAdapter(productAdapter, footerAdapter)
+
+        cartSheetController = CartSheetController(
+            viewModel.sheetState.value!!,
+            ActionHandler2(4, this),
+            UiStateHandler(4, this)
+        )
+
+        // This observer is tied to the view lifecycle, so it is dropped when the view is destroyed
+        // and added again with a new view.
+        viewModel.pendingCartChanges.observe(viewLifecycleOwner, AddToCartObserver(this, 1))
+
+        binding.btnAddToCart.setOnClickListener(AddToCartClickListener(this, 1))
+        binding.btnCart.setOnClickListener(AddToCartClickListener(this, 0))
+        binding.edtSearch.addTextChangedListener(FieldTextWatcher(1, this))
+    }
+}

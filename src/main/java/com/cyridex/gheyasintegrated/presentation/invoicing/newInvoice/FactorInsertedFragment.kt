@@ -1,0 +1,127 @@
+package com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.createViewModelLazy
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.navigation.fragment.findNavController
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import app.backup.syncFreeInvoices
+import com.cyridex.gheyasintegrated.CyridexShopApplication
+import com.cyridex.gheyasintegrated.presentation.settings.AbraLogWorker
+import com.cyridex.sefaro.R
+import databinding.FactorInsertedBinding
+import app.callbacks2.FactorInsertedFragmentBase
+import app.callbacks2.ListViewModel
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class FactorInsertedFragment : FactorInsertedFragmentBase() {
+
+    private lateinit var binding: FactorInsertedBinding
+
+    /**
+     * Resolved lazily because findNavController only works once the fragment is attached.
+     * getBackStackEntry throws if new_invoice_nav is not on the back stack.
+     */
+    private val navEntry by lazy {
+        findNavController()
+            .getBackStackEntry(R.id.new_invoice_nav)
+    }
+
+    /**
+     * Scoped to the new_invoice_nav graph entry rather than this fragment, so other fragments in
+     * that graph share this ListViewModel instance.
+     */
+    val viewModel: ListViewModel by createViewModelLazy(
+        ListViewModel::class,
+        storeProducer = { navEntry.viewModelStore },
+        factoryProducer = { HiltViewModelFactory(requireActivity(), navEntry) }
+    )
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater,R.layout.activity_factor_inserted, container, false)
+        binding.viewModel = viewModel
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        viewModel.actionEvents.observe(viewLifecycleOwner){ }
+
+        // onBackPress
+        requireActivity().onBackPressedDispatcher.addCallback {
+            // Back, close and return all exit through the same path, so the free-invoice sync runs
+            // however the screen is left.
+            finishAfterSyncingFreeInvoices()
+        }
+
+        binding.closeButton.setOnClickListener {
+            finishAfterSyncingFreeInvoices()
+        }
+
+        binding.returnButton.setOnClickListener {
+            finishAfterSyncingFreeInvoices()
+        }
+
+        binding.publishButton.setOnClickListener {
+            viewModel.sendActionEvent(ViewAction2.Publish)
+        }
+
+        // Needs a connected network. A new request is enqueued every time the view is created.
+        val abraBackUpRequest = OneTimeWorkRequestBuilder<AbraLogWorker>()
+            .setConstraints(Constraints(requiredNetworkType = NetworkType.CONNECTED)
+            )
+            .d(TimeUnit.MINUTES)
+            .build()
+        WorkManager.getInstance(requireContext())
+            .enqueue(listOf(abraBackUpRequest))
+
+        //print setting
+        if (viewModel.settings.sharedPrefs.getBoolean("shouldAutoInvoicePrint", false)){
+            viewModel.actionEvents.observe(viewLifecycleOwner){ action -> printInvoice(action) }
+        }
+
+        binding.addButton.setOnClickListener {
+            viewModel.sendActionEvent(ViewAction2.AddToInvoice(""))
+        }
+
+
+    }
+
+    private fun printInvoice(action: ViewAction2){
+        // Only Sell actions that carry a sessionFactor go any further.
+        if(action !is ViewAction2.Sell) return
+        val sessionFactor = action.sessionFactor
+        if (sessionFactor == null) return
+    }
+
+    fun finishAfterSyncingFreeInvoices(){
+        val app = requireActivity().application
+        if (app is CyridexShopApplication){
+            val freeInvoicesCount = viewModel.settings.sharedPrefs.getInt("FreeInvoicesCount", 0)
+            // This scope is not tied to the fragment, so the sync keeps running after the activity
+            // finishes.
+            CoroutineScope(Dispatchers.IO).launch {
+                syncFreeInvoices(app, freeInvoicesCount)
+            }
+        }
+        // The activity finishes even when the application is not CyridexShopApplication and no sync
+        // starts.
+        requireActivity().finish()
+    }
+}

@@ -1,0 +1,108 @@
+package com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.ScannerBinding
+import app.ui.diff.ProductPriceDiffCallback
+import app.ui.shop.ProductPriceAdapter
+import com.cyridex.sefaro.R
+import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.DefaultDecoderFactory
+import java.util.Timer
+import java.util.TimerTask
+
+/**
+ * Adds products to the invoice by scanning barcodes or by tapping rows in the product list.
+ */
+class SelectProductsViaBarcodeScanner : SelectProductsViaBarcodeScannerBase() {
+    val viewModel: SelectProductsViewModel by hiltNavGraphViewModels(R.id.new_invoice_nav)
+    private lateinit var binding: ScannerBinding
+
+    init {
+        registerForActivityResult(g.f_2()) { }
+    }
+
+    private var scannedCode: String = ""
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DataBindingUtil.inflate<ScannerBinding>(inflater, R.layout.activity_select_products_via_barcode_scanner, container, false)
+        this.binding = binding
+        binding.lifecycleOwner = this
+        return binding.root
+    }
+
+    /**
+     * The camera preview is paused and resumed with the fragment so it stops running while the
+     * fragment is paused.
+     */
+    override fun onPause() {
+        super.onPause()
+        binding.barcodeView.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.barcodeView.resume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Only QR codes and UPC/EAN extensions are decoded.
+        val formats = listOf(BarcodeFormat.QR_CODE, BarcodeFormat.UPC_EAN_EXTENSION)
+        binding.barcodeView.barcodeView.decoderFactory = DefaultDecoderFactory(formats)
+        binding.barcodeView.initializeFromIntent(requireActivity().intent)
+        binding.barcodeView.decodeContinuous(barcodeCallback)
+        binding.barcodeView.setStatusText(getString(R.string.scan_barcode))
+        s6.e_2(requireActivity()).c = true
+
+        binding.list1.layoutManager = LinearLayoutManager(requireContext())
+        viewModel.invoiceInfo.value
+        binding.list1.adapter = ProductPriceAdapter(
+                viewModel.products.value,
+                { item ->
+                    viewModel.addProduct(item)
+                },
+                ProductPriceDiffCallback()
+        )
+
+        // Clears scannedCode every second on the Timer's own thread, so a repeated code is
+        // accepted again later.
+        Timer().schedule(ClearScanInputTask(), 1000, 1000)
+    }
+
+    private val barcodeCallback = object : BarcodeCallback {
+        override fun barcodeResult(result: BarcodeResult) {
+            // Continuous decoding reports the same code on many frames, and repeats are dropped
+            // until scannedCode is cleared.
+            if(result.text == scannedCode) {
+                return
+            }
+            scannedCode = result.text
+            binding.barcodeView.setStatusText(scannedCode)
+            // products must hold a value. Only the first product with this barcode is added.
+            viewModel.products.value!!.forEach { productPrice ->
+                if (productPrice.barcode == scannedCode) {
+                    // scannedCode is reset on a match, so the repeat check only holds back codes
+                    // that have no matching product.
+                    scannedCode = ""
+                    binding.barcodeView.setStatusText(getString(R.string.scan_barcode))
+                    viewModel.addProduct(productPrice)
+                    return
+                }
+            }
+        }
+    }
+
+    // Forgets the last scanned code so the same barcode can be scanned again
+    private inner class ClearScanInputTask : TimerTask() {
+        override fun run() {
+            scannedCode = ""
+        }
+    }
+}

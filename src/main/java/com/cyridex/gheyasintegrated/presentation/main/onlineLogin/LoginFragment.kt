@@ -1,0 +1,65 @@
+package com.cyridex.gheyasintegrated.presentation.main.onlineLogin
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.cyridex.sefaro.R
+import app.ui.binding.LoginBinding
+import kotlinx.coroutines.launch
+import app.onlinelogin.OnlineLoginViewModel
+
+class LoginFragment : Fragment() {
+
+    /**
+     * for using data binding
+     */
+    private lateinit var binding: LoginBinding
+
+    /**
+     * get viewModel
+     */
+    private val viewModel: OnlineLoginViewModel by activityViewModels()
+
+    override fun onCreateView(
+            inflater: LayoutInflater, container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        binding = DataBindingUtil.inflate(
+                layoutInflater,
+                R.layout.fragment_login,
+                container,
+                false
+        )
+
+        // set the binding lifecycleOwner; in this case, lifecycleOwner is the fragment itself
+        binding.lifecycleOwner = this
+
+        binding.viewModel = viewModel
+        return binding.root
+
+    }
+
+    override fun onViewCreated(
+            view: View,
+            savedInstanceState: Bundle?
+    ) {
+
+        lifecycleScope.launch {
+            viewModel.collectLoginState(context, parentFragmentManager)
+
+        }
+
+        lifecycleScope.launch {
+            viewModel.observeOnViewCreated(context, findNavController())
+        }
+
+        binding.loginButton.setOnClickListener { OnlineLoginViewModel.checkAndLogin(this.context, viewModel) }
+    }
+}

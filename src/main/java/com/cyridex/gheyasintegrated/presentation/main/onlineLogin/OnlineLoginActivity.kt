@@ -1,0 +1,123 @@
+package com.cyridex.gheyasintegrated.presentation.main.onlineLogin
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.webkit.JavascriptInterface
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.activity.addCallback
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.viewModelScope
+import app.backup.BackupActivity
+import com.cyridex.sefaro.R
+import app.ui.binding.OnlineLoginBinding
+import java.util.UUID
+import kotlinx.coroutines.launch
+import app.onlinelogin.OnlineLoginViewModel
+
+class OnlineLoginActivity : BackupActivity() {
+
+    private lateinit var binding: OnlineLoginBinding
+
+    private val viewModel: OnlineLoginViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_online_login)
+        binding.lifecycleOwner = this
+
+        val phoneNo = intent.getStringExtra("phoneNo")
+        if (phoneNo != null) {
+            val model = viewModel
+            model.viewModelScope.launch {
+                model.loadDatabaseIfExists(phoneNo)
+            }
+        }
+
+        onBackPressedDispatcher.addCallback(this) {
+            val intent = Intent(this@OnlineLoginActivity, StartUpActivity::class.java)
+            startActivity(intent)
+        }
+
+        // a bridge for connecting between jsCode and android codes
+        class AndroidBridge {
+            @SuppressLint("JavascriptInterface")
+            @JavascriptInterface
+            fun getState(state: String?) {
+
+                if (state == null) {
+                    return
+                }
+
+                if (state.startsWith("REQ_ABRA")) {
+
+                    val model = viewModel
+                    val code = state.split(":")[1]
+                    val onLoggedIn: () -> Unit = { startUpActivity() }
+                    model.viewModelScope.launch {
+                        model.handleLoginResponse(code, onLoggedIn)
+                    }
+                }
+            }
+        }
+
+        // load ssoWeb address
+        val ssoWebAddress =
+                "https://my.sso-portal.example/sso/authorize?caller=sample-app&response_type=code&scope=openid&client_id=YOUR_CLIENT_ID&redirect_uri=vendorapp://www.vendor-app.example&state=${UUID.randomUUID()}"
+        Log.v("loginWebAddress", ssoWebAddress)
+
+        binding.webView.apply {
+
+            addJavascriptInterface(AndroidBridge(), "Android")
+
+            binding.webView.apply {
+
+                // Adding the bridge class to the WebView and giving it a name
+                addJavascriptInterface(AndroidBridge(), "Android")
+            }
+
+            webViewClient = object : WebViewClient() {
+                override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                    super.onPageStarted(view, url, favicon)
+                    if (url == null) return
+                    val uri = Uri.parse(url)
+
+                    // get code for ssoLogin
+                    uri.getQueryParameter("continue")?.also { continueVal ->
+                        if (continueVal == "false") {
+                            uri.getQueryParameter("code")?.also { code ->
+                                view?.stopLoading()
+
+                                val model = viewModel
+                                val onLoggedIn: () -> Unit = { startUpActivity() }
+                                model.viewModelScope.launch {
+                                    model.handleLoginResponse(code, onLoggedIn)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            settings.run {
+                javaScriptEnabled = true
+                setSupportZoom(false)
+                allowFileAccess = false
+                allowContentAccess = false
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
+            }
+
+            setLayerType(View.LAYER_TYPE_HARDWARE, null)
+
+            loadUrl(ssoWebAddress)
+            
+        }
+    }
+}

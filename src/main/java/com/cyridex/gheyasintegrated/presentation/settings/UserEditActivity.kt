@@ -1,0 +1,176 @@
+package com.cyridex.gheyasintegrated.presentation.settings
+
+import O4.b_2
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Bundle
+import android.util.Base64
+import androidx.activity.viewModels
+import app.backup.BackupActivity
+import app.ui.binding.ActivityUserEditBinding
+import app.viewmodel.UserEditViewModel
+import com.cyridex.sefaro.R
+import g.c_2
+import g.e_2
+import g.g_2
+import java.io.ByteArrayOutputStream
+
+class UserEditActivity : BackupActivity() {
+    val viewModel by viewModels<UserEditViewModel>()
+    private lateinit var  binding: ActivityUserEditBinding
+    private var imageUri: Uri? = null
+    /**
+     * Both picker launchers share this flow: viewModel.pendingSearch, set in showPickerDialog,
+     * picks which user field the bitmap fills. Any other value leaves the user untouched and
+     * re-posts it.
+     */
+    private val pickImageLauncher = x({ bitmap: Bitmap? ->
+        bitmap?.let {
+            object : a2.c_2<Bitmap>() {
+                override fun d(resource: Bitmap) {
+                    val byteArrayOutputStream = ByteArrayOutputStream()
+                    var l = viewModel.usersLiveData
+                    val users = when (viewModel.pendingSearch) {
+                        "user" -> {
+                            // PNG is lossless, so the quality argument 80 is ignored here; it only
+                            // affects the JPEG signature path.
+                            resource.compress(Bitmap.CompressFormat.PNG, 80, byteArrayOutputStream)
+                            viewModel.hasFileImage = true
+                            // When usersLiveData holds no value, users is null and the compressed
+                            // bytes are dropped, though the has-flag above is already set.
+                            viewModel.usersLiveData.value?.also { user ->
+                                user.picThumb = byteArrayOutputStream.toByteArray()
+                                // NO_PADDING drops the trailing '=' (5 bytes give 7 chars, not 8).
+                                // Without NO_WRAP, android.util.Base64 still inserts line breaks
+                                // every 76 chars.
+                                user.v_FileImage = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_PADDING)
+                            }
+                        }
+
+                        "signature" -> {
+                            resource.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream)
+                            viewModel.hasSignature = true
+                            viewModel.usersLiveData.value?.also { user ->
+                                user.signatureImage = byteArrayOutputStream.toByteArray()
+                                user.v_FileImage = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_PADDING)
+                            }
+                        }
+
+                        else -> viewModel.usersLiveData.value
+                    }
+                    // The current value is re-posted even when its fields were changed in place,
+                    // so observers see the edit.
+                    l.k(users)
+                }
+
+                override fun j(placeholder: Drawable?) {
+                }
+            }.d(it)
+        }
+    }, c_2());
+    /**
+     * Same handling as pickImageLauncher; only the second argument passed to x differs.
+     */
+    private val pickFileLauncher =
+        x({ bitmap: Bitmap? ->
+            bitmap?.let {
+                object : a2.c_2<Bitmap>() {
+                    override fun d(resource: Bitmap) {
+                        val byteArrayOutputStream = ByteArrayOutputStream()
+                        var l = viewModel.usersLiveData
+                        val users = when (viewModel.pendingSearch) {
+                            "user" -> {
+                                resource.compress(
+                                    Bitmap.CompressFormat.PNG,
+                                    80,
+                                    byteArrayOutputStream
+                                )
+
+                                viewModel.hasFileImage = true
+                                viewModel.usersLiveData.value?.also { user ->
+                                    user.picThumb = byteArrayOutputStream.toByteArray()
+                                    user.v_FileImage = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_PADDING)
+                                }
+                            }
+
+                            "signature" -> {
+                                resource.compress(
+                                    Bitmap.CompressFormat.JPEG,
+                                    80, byteArrayOutputStream
+                                )
+
+                                viewModel.hasSignature = true
+                                viewModel.usersLiveData.value?.also { user ->
+                                    user.signatureImage = byteArrayOutputStream.toByteArray()
+                                    user.v_FileImage = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_PADDING)
+                                }
+                            }
+
+                            else -> viewModel.usersLiveData.value
+                        }
+                        l.k(users)
+                    }
+
+                    override fun j(placeholder: Drawable?) {
+                    }
+                }.d(it)
+            }
+        }, e_2());
+    private val pickCategoryLauncher =
+        x({ }, g_2())
+
+    fun showPickerDialog(type:String) {
+        // Stored before the dialog opens so the picker callback, which runs later, knows whether
+        // to fill the photo or the signature.
+        viewModel.pendingSearch = type
+        // Option order is gallery first, then camera.
+        val options = arrayOf("گالری", "دوربین")
+        val builder = b_2(this)
+        builder.c(options) { _, _ -> }
+        builder.b()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // فراخوانی از ActivityUserEditBinding
+        binding = h0.g_2.c(this, R.layout.activity_user_edit)
+        // متصل کردن ViewModel به View با استفاده از Data Binding
+        binding.o(this)
+        // The layout binds to the same activity-scoped view model that the picker callbacks
+        // update.
+        binding.setViewModel(this.viewModel)
+        // Bound to the activity lifecycle, so the observer is removed when the activity is
+        // destroyed.
+        viewModel.usersLiveData.observe(this) { }
+
+        binding.selectButton.setOnClickListener {
+        }
+
+        binding.signatureButton.setOnClickListener {
+        }
+
+
+        binding.userImageButton.setOnClickListener {
+            showPickerDialog("user")
+
+        }
+
+        binding.notifyButton.setOnClickListener {
+        }
+        binding.forwardButton.setOnClickListener {
+        }
+
+        binding.actionButton.setOnClickListener {
+
+        }
+
+
+        binding.attachmentView.setOnAttach {
+        }
+
+        binding.attachmentView.setOnDelete {
+        }
+
+    }
+}

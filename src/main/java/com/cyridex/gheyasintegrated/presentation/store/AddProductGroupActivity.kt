@@ -1,0 +1,97 @@
+package com.cyridex.gheyasintegrated.presentation.store
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.cyridex.sefaro.R
+import app.ui.binding.ShopFormBaseBinding
+import g.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import storeui.BaseStoreActivity
+import store.ui.KalaAdapter
+import app.store.viewmodel.AddProductGroupViewModel
+
+class AddProductGroupActivity : BaseStoreActivity() {
+
+    companion object {
+        private const val NOT_SET: Int = 0
+    }
+
+    lateinit var binding: ShopFormBaseBinding
+    private val viewModel: AddProductGroupViewModel by viewModels()
+    lateinit var adapter: KalaAdapter
+
+    /**
+     * Registered as a property initializer because result launchers must exist before the activity
+     * reaches STARTED. Only a result intent carrying a "selectedCategories" long array updates the
+     * view model; any other result is ignored here.
+     */
+    val resultLauncher = registerForActivityResult(f_2()) {
+        val intent = it?.data
+        if (intent != null) {
+            val data = intent.getLongArrayExtra("selectedCategories")
+            if (data != null)
+                viewModel.populateData(data)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_product_group)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+
+
+        binding.buttonCategory.setOnClickListener {
+            resultLauncher.launch("category")
+        }
+
+        // A missing "code" extra reads as 0 (NOT_SET), meaning a new group; any other value loads
+        // that group for editing.
+        val code = intent.getLongExtra("code", NOT_SET.toLong())
+
+        if (code != NOT_SET.toLong()) {
+            // Load the existing product group in the background
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                viewModel.loadData(code)
+            }
+
+        }
+
+        adapter = KalaAdapter(viewModel::removeProduct)
+        binding.rvProducts.adapter = adapter
+        binding.rvProducts.layoutManager = LinearLayoutManager(this)
+
+        viewModel.products.observe(this) {
+            adapter.submitList(it)
+        }
+
+        binding.buttonAddProduct.setOnClickListener {
+            resultLauncher.launch("product")
+        }
+
+        binding.buttonSelectProducts.setOnClickListener {
+            resultLauncher.launch("products")
+        }
+        binding.buttonSave.setOnClickListener {
+            viewModel.save()
+        }
+
+        // A false state ends the screen with RESULT_OK and an empty result intent.
+        viewModel.uiState.observe(this) {
+            if (!it) {
+                val intent = Intent()
+                setResult(Activity.RESULT_OK, intent)
+                finish()
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.cyridex.gheyasintegrated.presentation.store
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.backup.BackupActivity
+import binding.ActivityChooseMultipleProductsBinding
+import com.cyridex.sefaro.R
+import store.ui.MultiSelectProductAdapter
+import app.store.viewmodel.ProductListViewModel
+
+class ChooseMultipleProductsActivity : BackupActivity() {
+    private val viewModel: ProductListViewModel by viewModels()
+    private lateinit var binding: ActivityChooseMultipleProductsBinding
+    private lateinit var adapter: MultiSelectProductAdapter
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_choose_multiple_products)
+        binding.viewModel = viewModel
+        // Without a lifecycle owner, LiveData used in the layout's binding expressions would never
+        // push updates to the views.
+        binding.lifecycleOwner = this@ChooseMultipleProductsActivity
+
+        // Ids passed in by the caller start out as already selected
+        intent.extras?.let {
+            // Ids arrive as longs but are kept as strings so they match kala.shenaseh, which the
+            // callback adds and removes.
+            it.getLongArray("selected")?.let { cs ->
+                viewModel.keywords = cs.map { it.toString() }.toMutableList()
+            }
+        }
+
+        // The list must be filled before this line, because the adapter receives
+        // viewModel.keywords here and a later reassignment would not reach it.
+        adapter = MultiSelectProductAdapter(viewModel.keywords) { kala, isChecked ->
+            if (isChecked)
+                // Checking an already listed id adds it again, and remove drops only its first
+                // occurrence.
+                viewModel.keywords.add(kala.shenaseh)
+            else
+                viewModel.keywords.remove(kala.shenaseh)
+        }
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+
+        viewModel.pagingFlow.observe(this) {
+            adapter.submitList(it)
+        }
+
+        binding.btnConfirm.setOnClickListener {
+            finish()
+        }
+        binding.btnBack.setOnClickListener {
+            finish()
+        }
+        binding.btnCancel.setOnClickListener {
+            finish()
+        }
+    }
+}

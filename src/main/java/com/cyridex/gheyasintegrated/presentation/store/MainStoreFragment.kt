@@ -1,0 +1,64 @@
+package com.cyridex.gheyasintegrated.presentation.store
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.doOnPreDraw
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import binding.StoreMainBinding
+import com.cyridex.sefaro.R
+import ui.StoreBaseFragment
+import ui.StoreProductAdapter
+import app.store.viewmodel.MainStoreFragmentViewModel
+
+class MainStoreFragment : StoreBaseFragment() {
+    private lateinit var binding: StoreMainBinding
+    private val viewModel: MainStoreFragmentViewModel by viewModels()
+    private lateinit var adapter: StoreProductAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Inflate the layout for this fragment
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_store_main, container, false)
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Runs on every start, so the list reloads each time the screen becomes visible again.
+        viewModel.updateProducts()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.btnAdd.setOnClickListener {
+        }
+        binding.btnGoods.setOnClickListener {
+            findNavController().navigate(R.id.action_mainStoreFragment_to_nav_goods)
+        }
+
+        adapter = StoreProductAdapter { _, _ ->
+        }
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+
+        // The view lifecycle removes this observer when the view is destroyed, so returning from
+        // the goods screen does not stack observers.
+        viewModel.products.observe(viewLifecycleOwner) {
+            adapter.submitList(it)
+        }
+
+        // The postponed enter transition starts only when the view tree is about to draw, so it
+        // runs on a laid-out screen.
+        binding.root.doOnPreDraw {
+            startPostponedEnterTransition()
+        }
+    }
+}

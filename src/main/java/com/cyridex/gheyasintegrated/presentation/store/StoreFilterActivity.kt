@@ -1,0 +1,71 @@
+package com.cyridex.gheyasintegrated.presentation.store
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import app.backup.BackupActivity
+import app.ui.binding.StoreFilterBinding
+import com.cyridex.sefaro.R
+import viewmodel.StoreFilterViewModel
+
+class StoreFilterActivity : BackupActivity() {
+    private lateinit var binding: StoreFilterBinding
+    private val viewModel: StoreFilterViewModel by viewModels()
+    private lateinit var helper: C4.a_2
+
+    private val launcher = registerForActivityResult(
+        g.f_2()
+    ) { result ->
+        if (result.resultCode == RESULT_OK) {
+            // A confirmed date selection closes this screen as well.
+            onBackPressed()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_store_filter)
+        binding.lifecycleOwner = this
+        // The "filter" extra must be present and be a StoreFilter, otherwise this cast throws
+        // before the screen is built.
+        viewModel.filter.value = intent.getSerializableExtra("filter") as StoreFilter
+        binding.back.setOnClickListener { onBackPressed() }
+        helper = C4.a_2.c(this)
+        // Registered after the filter is set, so the first emission already carries the incoming
+        // filter.
+        viewModel.filter.observe(this) {
+            // An empty item list means no item restriction, so a fixed label is shown instead of
+            // an empty string.
+            binding.items.text = if (it.items.isNotEmpty()) it.items.joinToString(", ") { it.name } else "تمامی أصناف"
+        }
+        binding.groups.setOnClickListener {
+            startActivityForResult(Intent(this, GroupSearchActivity::class.java).also {
+                it.putExtra("filter", viewModel.filter.value)
+            }, INITIAL_STATE)
+        }
+        binding.dates.setOnClickListener {
+            val intent = Intent(this, DatePickerActivity::class.java)
+            intent.putExtra("selection", viewModel.filter.value?.selection)
+            launcher.launch(intent)
+        }
+        binding.clear.setOnClickListener {
+            // The same StoreFilter instance is mutated and then reassigned, because only the
+            // assignment makes the LiveData notify its observers.
+            viewModel.filter.value = viewModel.filter.value!!.also {
+                it.items = listOf()
+                it.selection = null
+            }
+        }
+    }
+
+    override fun onEnterAnimationComplete() {
+        super<BackupActivity>.onEnterAnimationComplete()
+        // re-emit the current filter so observers refresh after the enter animation
+        viewModel.filter.value = viewModel.filter.value
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+}

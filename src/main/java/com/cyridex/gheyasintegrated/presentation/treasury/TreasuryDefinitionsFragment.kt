@@ -1,0 +1,76 @@
+package com.cyridex.gheyasintegrated.presentation.treasury
+
+import app.ui.shop.ClassicAdapter
+import app.ui.shop.ClassicAdapterItem
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.cyridex.sefaro.R
+import common.TreasuryBaseFragment
+import app.ui.binding.ImageListBindingBase
+import app.treasury.viewmodel.SandoghViewModel
+
+class TreasuryDefinitionsFragment : TreasuryBaseFragment() {
+
+    private lateinit var binding: ImageListBindingBase
+    private val viewModel: SandoghViewModel by viewModels()
+
+    init {
+        // Activity-result launchers must be registered before the fragment is created, so this
+        // runs at construction rather than in onViewCreated.
+        registerForActivityResult(g.f_2()) { }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false because the fragment manager adds the returned root to the
+        // container itself.
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_treasury_definitions, container,false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.imageView.setOnClickListener{
+            requireActivity().finish()
+        }
+
+        // Setup RecyclerView
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+
+        // List order is display order, and each title is what fromTitle matches on when the row is
+        // clicked.
+        val list = listOf(
+            ClassicAdapterItem(
+                title = getString(R.string.define_bank),
+                description = getString(R.string.define_bank_description),
+                iconResId = R.drawable.bank
+            ),
+            ClassicAdapterItem(
+                title = getString(R.string.define_pos),
+                description = getString(R.string.define_your_pos),
+                iconResId = R.drawable.pos
+            ),
+            ClassicAdapterItem(
+                title = "کیف پول ها",
+                description = "تعریف و مشاهده لیست صندوق های تعریف شده",
+                iconResId = R.drawable.wallet
+            )
+        )
+        // A title that fromTitle does not recognise yields null and the click does nothing. The
+        // cast throws if the host activity is not a TreasuryBaseActivity.
+        val adapter = ClassicAdapter(list) { item->
+            TreasuryBaseActivity.FragmentType.fromTitle(item.title)?.let { type->
+                (requireActivity() as TreasuryBaseActivity).replaceFragment(type)
+            }
+        }
+        binding.recyclerView.adapter = adapter
+    }
+
+}

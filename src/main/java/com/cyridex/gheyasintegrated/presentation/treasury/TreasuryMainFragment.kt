@@ -1,0 +1,101 @@
+package com.cyridex.gheyasintegrated.presentation.treasury
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.cyridex.sefaro.R
+import databinding.FragmentTreasuryMainNewBinding
+import app.treasury.viewmodel.TreasuryMainViewModel
+import app.treasury.viewmodel.UpdateRecyclerCoroutine
+import adapters.TreasuryMainAdapter
+import treasuryui.TreasuryBaseFragment
+import app.treasury.ui.TreasuryMainActionHandler
+import app.treasury.ui.TreasuryMainEventHandler
+import app.treasury.ui.TreasuryMainListHandler
+import app.ui.callbacks.ClickHandler
+import app.ui.actions.CallbackDispatcher
+import listeners.HeaderClickListener
+import app.ui.actions.IndexedClickListener
+import listeners.SummaryClickListener
+import app.ui.actions.ActionHandler
+import listeners.ReportStateObserver
+import listeners.DispatchCallbackHandler
+import app.ui.actions.SwitchInvokeAction
+import app.ui.actions.UiStateHandler
+import app.ui.callbacks.ActionHandler2
+import app.ui.callbacks.MultiCaseHandler
+import presentation.invoices.profile.PosLoadObserver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class TreasuryMainFragment : TreasuryBaseFragment() {
+    lateinit var adapter: TreasuryMainAdapter
+    lateinit var binding: FragmentTreasuryMainNewBinding
+    val viewModel: TreasuryMainViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // attachToRoot must stay false because the fragment manager adds the returned root itself.
+        // Every later use of binding depends on this assignment.
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_treasury_main_new, container, false)
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so returning to this screen reloads the list. It is tied to the
+        // ViewModel's scope rather than the view's, so it keeps running if the view is destroyed
+        // mid-load, and it runs on IO to keep the main thread free.
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = UpdateRecyclerCoroutine(viewModel, null))
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        binding.headerLayout.setOnClickListener(HeaderClickListener(16, this))
+
+        binding.arrowImage.setOnClickListener(ClickHandler(13, this))
+         // Adapter is a lateinit field set here, after binding exists. Reading it before
+         // onViewCreated throws.
+         adapter = TreasuryMainAdapter(
+             requireContext(),
+             TreasuryMainEventHandler(this, 0),
+             TreasuryMainActionHandler(this, 0)
+         )
+         binding.reportRecycler.adapter = adapter
+         binding.reportRecycler.layoutManager = LinearLayoutManager(requireContext())
+         // The layout animation plays when the recycler lays out its children.
+         val layoutAnimationController = AnimationUtils.loadLayoutAnimation(requireContext(), R.anim.layout_animation)
+         binding.reportRecycler.layoutAnimation = layoutAnimationController
+
+        // viewLifecycleOwner removes these observers when the view is destroyed, so a recreated
+        // view does not stack duplicate observers.
+        viewModel.filteredItems.observe(viewLifecycleOwner,TreasuryMainListHandler(this, 0))
+
+        binding.detailCard.setOnClickListener(IndexedClickListener(18, this))
+
+        binding.summaryCard.setOnClickListener(SummaryClickListener(20, this))
+
+        viewModel.incomeState.observe(viewLifecycleOwner,PosLoadObserver(10,this))
+        viewModel.expenseState.observe(viewLifecycleOwner,UiStateHandler(11,this))
+        viewModel.transferState.observe(viewLifecycleOwner,MultiCaseHandler(13,this))
+        viewModel.receiptState.observe(viewLifecycleOwner,DispatchCallbackHandler(10,this))
+        viewModel.paymentState.observe(viewLifecycleOwner,CallbackDispatcher(8,this))
+        viewModel.balanceState.observe(viewLifecycleOwner,ActionHandler(6, this))
+        viewModel.chequeState.observe(viewLifecycleOwner,SwitchInvokeAction(10,this))
+        viewModel.draftState.observe(viewLifecycleOwner,ActionHandler2(12,this))
+        viewModel.reportState.observe(viewLifecycleOwner,ReportStateObserver(12, this))
+
+        viewModel.pendingState.observe(viewLifecycleOwner, TreasuryMainEventHandler(this, 1))
+        viewModel.archiveState.observe(viewLifecycleOwner, TreasuryMainActionHandler(this, 1))
+        viewModel.summaryState.observe(viewLifecycleOwner, TreasuryMainListHandler(this, 1))
+    }
+}

@@ -1,0 +1,79 @@
+package com.cyridex.gheyasintegrated.presentation.treasury
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.cyridex.sefaro.R
+import databinding.FragmentTreasuryManagerBinding
+import app.treasury.viewmodel.TreasuryManagerViewModel
+import app.ui.shop.TreasuryEventBinder
+import treasuryui.TreasuryManagerBaseFragment
+import app.treasury.ui.TreasuryManagerSearchWatcher
+import app.treasury.ui.TreasuryManagerStateObserver
+import app.ui.actions.IndexedClickListener
+import listeners.ItemClickHandler
+import app.ui.actions.DispatchCallback
+import app.ui.actions.ClickDispatcher2
+import presentation.invoices.profile.PosLoadObserver
+import handlers.PermissionCallback
+import app.invoicing.ui.ViewStateRouter
+
+class TreasuryManagerFragment : TreasuryManagerBaseFragment() {
+    lateinit var binding: FragmentTreasuryManagerBinding
+    val viewModel: TreasuryManagerViewModel by viewModels()
+
+    /**
+     * Must be registered during construction. Calling registerForActivityResult after the fragment
+     * is created throws IllegalStateException.
+     */
+    val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        PermissionCallback(10,this)
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View  {
+        // attachToRoot is false because the fragment manager attaches the returned root.
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_treasury_manager, container, false)
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Called on every resume, so the data reloads each time the screen comes back.
+        viewModel.updateData()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        binding.addButton.setOnClickListener(IndexedClickListener(19, this))
+        val controller = AnimationUtils.loadLayoutAnimation(requireContext(), R.anim.layout_animation)
+        binding.list.layoutAnimation = controller
+
+        val listAdapter = TreasuryEventBinder(requireContext(),
+            ItemClickHandler(12,this),
+            PosLoadObserver(11,this))
+        val layoutManager = LinearLayoutManager(requireContext())
+        binding.list.layoutManager = layoutManager
+
+        binding.list.adapter = listAdapter
+        // Bound to viewLifecycleOwner, so the observer goes away with the view and never updates a
+        // dead adapter.
+        viewModel.filteredItems.observe(viewLifecycleOwner, ViewStateRouter(1,listAdapter,this))
+        listAdapter.addStateListener(TreasuryManagerStateObserver(this, listAdapter))
+        binding.pager.setOnButtonClick(DispatchCallback(2,this))
+
+        binding.saveButton.setOnClickListener (ClickDispatcher2(20,this))
+        binding.search.addTextChangedListener (TreasuryManagerSearchWatcher(this))
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyridex.gheyasintegrated.util.legacy_tools;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.ui.FontHelper;
+import app.ui.ProductFragment;
+
+import o.A_2;
+
+public class CyridexView extends A_2 {
+    public CyridexView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Converts pixel size back to sp, truncating: 42 px at scaledDensity 3 gives 14.
+        int textSize = (int) (getTextSize() / getResources().getDisplayMetrics().scaledDensity);
+        int layoutCodes = ProductFragment.layoutCode;
+        FontHelper.applyTypeface(CyridexView.this, textSize, context);
+    }
+}

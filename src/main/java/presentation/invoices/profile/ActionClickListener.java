@@ -1,0 +1,35 @@
+package presentation.invoices.profile;
+
+import android.content.DialogInterface;
+
+import app.character.viewmodel.CharacterDetailViewModel;
+import app.character.viewmodel.DeleteTarafHCoroutine;
+
+import scope.ScopeProvider;
+
+import coroutines.AppDispatchers;
+import coroutines.CoroutineLauncher;
+
+import com.cyridex.gheyasintegrated.presentation.characters.profile.CharacterDetailActivity;
+
+/**
+ * Dialog click handler that launches DeleteTarafHCoroutine on the view model's scope using the
+ * AppDispatchers.b dispatcher.
+ */
+public final class ActionClickListener implements DialogInterface.OnClickListener {
+    public final CharacterDetailActivity activity;
+
+    public ActionClickListener(CharacterDetailActivity characterDetailActivity) {
+        this.activity = characterDetailActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        final CharacterDetailActivity characterDetailActivity = this.activity;
+        int stateFlags = CharacterDetailActivity.STATE_FLAGS;
+        CharacterDetailViewModel viewModel = characterDetailActivity.getViewModel();
+        // The coroutine receives an ActivityFinisher and a PosLoadObserver, both in mode 0 and
+        // bound to this activity.
+        CoroutineLauncher.b(ScopeProvider.l(viewModel), AppDispatchers.b, null, new DeleteTarafHCoroutine(viewModel, new ActivityFinisher(0, characterDetailActivity), new PosLoadObserver(0, characterDetailActivity), null), 2);
+    }
+}

@@ -1,0 +1,104 @@
+package presentation.invoices.profile
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.MenuItem
+import R8.T_2
+import app.character.viewmodel.LoadTarafHCoroutine
+import app.treasury.viewmodel.UpdateSelectedPosContinuation
+import com.example.fullmodulelist.ResultCallback
+import com.cyridex.gheyasintegrated.presentation.characters.profile.CharacterDetailActivity
+import com.cyridex.gheyasintegrated.presentation.settings.BackupManagement
+import com.cyridex.gheyasintegrated.presentation.settings.FactorSettingsActivity
+import com.cyridex.gheyasintegrated.presentation.settings.SettingsActivity
+import com.cyridex.gheyasintegrated.presentation.store.StoreSearchFragment
+import com.cyridex.gheyasintegrated.presentation.treasury.PosDetailActivity
+import com.google.firebase.messaging.FirebaseMessaging
+import o.P_2
+
+// Shared callback; [type] selects which handler runs against [target]
+class ActivityEventDispatcher(
+    val type: Int,
+    val target: Any?,
+) : f.b_2<Any?>, P_2.a_2, y4.f_2<Any?> {
+
+    override fun c(value: Any?) {
+        when (type) {
+            0 -> {
+                val result = value as f.a_2
+                // -1 is the value of Activity.RESULT_OK. Any other result does nothing.
+                if (result.a == -1) {
+                    val viewModel = (target as CharacterDetailActivity).viewModel
+                    // Throws if a -1 result arrives without a data intent.
+                    val data = result.b!!
+                    // A missing extra yields 0, which is still passed on to LoadTarafHCoroutine.
+                    val tarafHId = data.getLongExtra("tarafHId", 0L)
+                    R8.s0.b(A9.a_2.l(viewModel), T_2.b, null, LoadTarafHCoroutine(viewModel, tarafHId, null), 2)
+                }
+            }
+            1 -> {
+                val granted = value as Boolean
+                if (granted) {
+                    val activity = target as FactorSettingsActivity
+                    val uri = activity.imageUri
+                    // Nothing loads when permission is denied or no image URI has been picked.
+                    if (uri != null) {
+                        val request: com.bumptech.glide.l_2<Bitmap> = com.bumptech.glide.b_2.b(activity).c(activity).k()
+                            .C(uri).a(Z1.h_2().k(800, 800)).a(Z1.h_2().g(Q1.m_2.b))
+                        request.A(FactorSettingsActivity.CompanyLogoTarget(activity), request)
+                    }
+                }
+            }
+            2 -> {
+                val granted = value as Boolean
+                // Denying the permission leaves the user on the settings screen without feedback.
+                if (granted) {
+                    val context = target as SettingsActivity
+                    context.startActivity(Intent(context, BackupManagement::class.java))
+                }
+            }
+            3 -> {
+                val result = value as f.a_2
+                if (result.a == -1) {
+                    val data = result.b
+                    if (data != null) {
+                        val barcode = data.getStringExtra("barcode")
+                        if (barcode != null) {
+                            val fragment = target as StoreSearchFragment
+                            val filter = fragment.viewModel.filter
+                            // copy sets barcode as the first constructor property and keeps every
+                            // other filter field. Assigning the new value notifies the filter's
+                            // observers.
+                            filter.value = fragment.viewModel.filter.value!!.copy(barcode)
+                        }
+                    }
+                }
+            }
+            else -> {
+                // Every type other than 0 to 3 lands here and ignores value. selectedBank must
+                // already hold a bank, or the !! throws.
+                val activity = target as PosDetailActivity
+                val viewModel = activity.viewModel
+                val bank = activity.viewModel.selectedBank.value!!
+                val bankCode = bank.code.toLong()
+                R8.s0.b(A9.a_2.l(viewModel), T_2.b, null, UpdateSelectedPosContinuation(viewModel, bankCode, null), 2)
+            }
+        }
+    }
+
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        (target as ResultCallback).onResult(item.itemId)
+        // Returning true reports the click as handled.
+        return true
+    }
+
+    override fun onSuccess(value: Any?) {
+        val message = value as T3.a_2?
+        val messaging = target as FirebaseMessaging
+        // A null value is ignored.
+        if (message != null) {
+            com.google.firebase.messaging.w_2.b(message.a)
+            messaging.e()
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package presentation.invoices.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.l0_2;
+
+import component.ComponentManager;
+
+import factory.ViewModelFactories;
+
+import util.ContextUtils;
+
+import p0.BaseFragment;
+
+/**
+ * Base fragment for CharacterInvoicesFragment that supplies the component manager, the wrapped
+ * context and the view-model factory.
+ */
+public abstract class BaseHiltFragment extends BaseFragment implements ComponentManager {
+    public b7.h_2 componentContext;
+    public volatile b7.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean needsContextFallback;
+
+    @Override
+    public final Object componentManager() {
+        // Double-checked locking: the volatile field makes the unlocked read see a fully built
+        // manager, and the lock stops two threads from each creating one.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new b7.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override
+    public final void H(Context context) {
+        super.H(context);
+        ensureComponentContext();
+        // Both attach paths, H with a Context and G with an Activity, reach this point, and the
+        // flag ensures injection happens only once.
+        if (!this.injected) {
+            this.injected = true;
+            ((FactorFragment) componentManager()).getClass();
+            CharacterInvoicesFragment fragment = (CharacterInvoicesFragment) this;
+        }
+    }
+
+    @Override
+    public final void G(Activity activity) {
+        this.D = true;
+        b7.h_2 fragmentContextWrapperFindActivity = this.componentContext;
+        // This check passes on the first attach, when no wrapper exists yet, and on a later attach
+        // only if it is to the same activity.
+        A1.d_2.f(fragmentContextWrapperFindActivity == null || b7.f_2.c(fragmentContextWrapperFindActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((FactorFragment) componentManager()).getClass();
+            CharacterInvoicesFragment fragment = (CharacterInvoicesFragment) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater N(Bundle bundle) {
+        LayoutInflater layoutInflaterN = super.N(bundle);
+        // Views inflated through this inflater get a b7.h_2 built from the original inflater and
+        // this fragment as their context.
+        return layoutInflaterN.cloneInContext(new b7.h_2(layoutInflaterN, this));
+    }
+
+    @Override
+    public final Context r() {
+        // This returns null only when there is no base context and the fallback flag is unset.
+        // Otherwise it returns the wrapper, even after super.r() becomes null.
+        if (super.r() == null && !this.needsContextFallback) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            // The wrapper is built only once. The flag records whether the base context passed
+            // ContextUtils.isHiltContext at that moment.
+            this.componentContext = new b7.h_2(super.r(), this);
+            this.needsContextFallback = ContextUtils.isHiltContext(super.r());
+        }
+    }
+
+    @Override
+    public final l0_2.b_2 d() {
+        // The default factory from super.d() is wrapped by ViewModelFactories.create.
+        return ViewModelFactories.create(this, super.d());
+    }
+}

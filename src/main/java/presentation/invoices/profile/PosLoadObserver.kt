@@ -1,0 +1,175 @@
+package presentation.invoices.profile
+
+import D0.J_2
+import D0.r_2
+import R8.T_2
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.widget.ArrayAdapter
+import android.widget.Toast
+import app.callbacks2.StoreFilterItemClickListener
+import app.callbacks2.StoreNameAdapter
+import app.report.ChartFragment
+import app.report.remote.ReportComboFragment
+import app.report.remote.ReportComboItemClickListener
+import app.treasury.state.BalanceState
+import app.treasury.ui.DefinePosBankListener
+import app.treasury.viewmodel.DeleteSanadCoroutine
+import app.ui.actions.SwitchInvokeAction
+import app.ui.binding.NumberFormatter
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
+import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
+import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
+import com.cyridex.gheyasintegrated.data.source.local.db.model.online.Store
+import com.cyridex.gheyasintegrated.data.source.remote.obj.ReportComboItem
+import com.cyridex.gheyasintegrated.presentation.characters.profile.CharacterDetailActivity
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.AddToCartFragment
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegisterFragment
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.NewInvoiceActivity
+import com.cyridex.gheyasintegrated.presentation.main.LandingActivity
+import com.cyridex.gheyasintegrated.presentation.store.StoreSearchFragment
+import com.cyridex.gheyasintegrated.presentation.treasury.BanksActivity
+import com.cyridex.gheyasintegrated.presentation.treasury.DefinePosActivity
+import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryMainFragment
+import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryManagerFragment
+import com.google.android.material.snackbar.Snackbar
+
+// Shared observer; [type] selects which handler runs against [target]
+class PosLoadObserver(
+    val type: Int,
+    val target: Any?,
+) : (Any?) -> Any {
+
+    /**
+     * Each branch casts value and target to the types its [type] expects. A mismatched pairing
+     * throws ClassCastException.
+     */
+    override fun invoke(value: Any?): Any {
+        when (type) {
+            0 -> {
+                val message = value as String?
+                Toast.makeText(target as CharacterDetailActivity, message, Toast.LENGTH_LONG).show()
+            }
+            1 -> {
+                val factor = value as Factor
+                val fragment = target as CharacterInvoicesFragment
+                val intent = Intent(fragment.Z(), NewInvoiceActivity::class.java)
+                intent.putExtra("preFactor", factor)
+                fragment.d0(intent)
+            }
+            2 -> {
+                val price = value as ProductPrice
+                val fragment = target as AddToCartFragment
+                fragment.viewModel.selectedProductPrice.value = price
+                d1.H_2.e(fragment).j(com.cyridex.sefaro.R.id.action_add_to_cart_to_edit_product, null, null, null)
+            }
+            3 -> {
+                val stores = value as List<Store>?
+                if (stores != null && stores.isNotEmpty()) {
+                    val fragment = target as FactorRegisterFragment
+                    val context = fragment.Z()
+                    val names = stores.map { it.name }
+                    val adapter = StoreNameAdapter(stores, context, names)
+                    fragment.binding.storeSelector.setAdapter(adapter)
+                    fragment.binding.storeSelector.setOnItemClickListener(StoreFilterItemClickListener(fragment, stores))
+                    // Narrow the price filter to the first store
+                    val priceFilter = fragment.productsViewModel.productPriceFilter
+                    // If the filter has no value yet, it stays null rather than being created.
+                    priceFilter.value = fragment.productsViewModel.productPriceFilter.value?.copy(stores[0].code)
+                    fragment.binding.storeSelector.setText(stores[0].name)
+                }
+            }
+            4 -> {
+                val user = value as LUsers?
+                val picThumb = user?.picThumb
+                val activity = target as LandingActivity
+                // A missing user or thumbnail shows the default drawable.
+                if (picThumb == null) {
+                    val drawable = M.a_2.a_3.b(activity, com.cyridex.sefaro.R.drawable.abra_padded)
+                    activity.binding.profileImage.setImageDrawable(drawable)
+                } else {
+                    // decodeByteArray returns null for undecodable bytes, which leaves the image
+                    // view empty.
+                    val bitmap = BitmapFactory.decodeByteArray(picThumb, 0, picThumb.size)
+                    activity.binding.profileImage.setImageBitmap(bitmap)
+                }
+            }
+            5 -> {
+                val dataSet = value as p3.h_2
+                val fragment = target as ChartFragment
+                // The chart holds only this one data set. Any earlier data is replaced, and
+                // invalidate forces a redraw.
+                fragment.binding.chart.setData(p3.g_2(arrayOf<t3.e_2>(dataSet)))
+                fragment.binding.chart.invalidate()
+            }
+            6 -> {
+                val items = value as List<ReportComboItem>?
+                if (items != null && items.isNotEmpty()) {
+                    val fragment = target as ReportComboFragment
+                    val context = fragment.Z()
+                    val names = items.map { it.name }
+                    val adapter = ArrayAdapter(context, com.cyridex.sefaro.R.layout.simple_item, names)
+                    fragment.binding.comboSelector.setAdapter(adapter)
+                    fragment.binding.comboSelector.setOnItemClickListener(ReportComboItemClickListener(fragment, items))
+                }
+            }
+            7 -> {
+                val loadState = value as r_2
+                val source = loadState.d
+                // First error among the source's append, prepend and refresh states, then the combined one
+                val error = source.c as? J_2.a_2
+                    ?: source.b as? J_2.a_2
+                    ?: source.a as? J_2.a_2
+                    ?: loadState.c as? J_2.a_2
+                // Only an error state shows a toast; loading and idle states are ignored. An error
+                // without a message reads "Error: null".
+                if (error != null) {
+                    Toast.makeText((target as StoreSearchFragment).r(), "Error: " + error.b.message, Toast.LENGTH_LONG).show()
+                }
+            }
+            8 -> {
+                val message = value as String
+                // -1 is the value of Snackbar.LENGTH_SHORT.
+                Snackbar.h((target as BanksActivity).binding.e, message, -1).i()
+            }
+            9 -> {
+                val list = value as List<*>
+                // The list is only checked for emptiness. The names come from viewModel.banks,
+                // which must be non-null here.
+                if (!list.isEmpty()) {
+                    val activity = target as DefinePosActivity
+                    val names = activity.viewModel.banks.value!!.map { it.name }
+                    val adapter = ArrayAdapter(activity, com.cyridex.sefaro.R.layout.simple_item, names)
+                    activity.binding.bankSelector.setAdapter(adapter)
+                    activity.binding.bankSelector.setOnItemClickListener(DefinePosBankListener(activity))
+                }
+            }
+            10 -> {
+                val state = value as BalanceState
+                val fragment = target as TreasuryMainFragment
+                when (state) {
+                    is BalanceState.Loading -> fragment.binding.shimmerLayout.c()
+                    is BalanceState.Loaded -> {
+                        // The formatted balance fills the rial_ph string before shimmerLayout.a()
+                        // is called. Loading calls c() instead.
+                        val balance = NumberFormatter.getInstance().format(state.balance, true)
+                        fragment.binding.balanceText.setText(fragment.x(com.cyridex.sefaro.R.string.rial_ph, balance))
+                        fragment.binding.shimmerLayout.a()
+                    }
+                }
+            }
+            else -> {
+                // Every type above 10 lands here, and value must be a non-null Long id.
+                val id = value as Long
+                val fragment = target as TreasuryManagerFragment
+                val viewModel = fragment.viewModel
+                // The delete coroutine receives a SwitchInvokeAction of type 11 bound to the same
+                // fragment as its callback.
+                val callback = SwitchInvokeAction(11, fragment)
+                R8.s0.b(A9.a_2.l(viewModel), T_2.b, null, DeleteSanadCoroutine(viewModel, id, callback, null), 2)
+            }
+        }
+        // Unit is returned so every branch satisfies the (Any?) -> Any signature.
+        return Unit
+    }
+}

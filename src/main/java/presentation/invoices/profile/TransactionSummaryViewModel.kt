@@ -1,0 +1,85 @@
+package presentation.invoices.profile
+
+import D0.Z0_2
+import D0.Z_2
+import D0.v0_2
+import D0.w0_2
+import D0.x0_2
+import android.database.Cursor
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.database.DatabaseHelper
+import app.filter.DataParams
+import app.model.OperationType
+import app.paging.DataRequest
+import app.repository.TreasuryRepository
+
+class TransactionSummaryViewModel(
+    val database: DatabaseHelper,
+    val repository: TreasuryRepository,
+) : ViewModel() {
+
+    val _state = MutableLiveData(DataParams())
+
+    val primaryTotals = MutableLiveData<Pair<Int, Int>>(0 to 0)
+    val secondaryTotals = MutableLiveData<Pair<Int, Int>>(0 to 0)
+    val counter = MutableLiveData<Int>(0)
+    var businessLogic: DataRequest? = null
+
+    // Pages of 100 rows starting at key 1, cached in the view model's scope
+    val pagingFlow = run {
+        val sourceFactory: () -> DataRequest = { getReport() }
+        p4.y_2.c(
+            E8.x_2.d(
+                Z_2(
+                    if (sourceFactory is Z0_2) v0_2(sourceFactory) else w0_2(sourceFactory, null),
+                    1,
+                    x0_2(100, 56),
+                ).f
+            ),
+            A9.a_2.l(this),
+        )
+    }
+
+
+    val stateObserver = SelectionObserver(this, 0)
+
+
+    init {
+        // observeForever has no lifecycle owner, so the observer stays registered until onCleared
+        // removes it.
+        _state.observeForever(stateObserver)
+
+    }
+
+
+
+    public override fun onCleared() {
+        _state.removeObserver(stateObserver)
+    }
+
+    // Reuses the current paging source until it has been invalidated
+    fun getReport(): DataRequest {
+        // A new DataRequest is built when none exists yet or when a.e is anything but false. The
+        // new one captures the current _state value, which must be non-null.
+        if (businessLogic?.a?.e != false)
+            businessLogic = DataRequest(this.repository, _state.value!!)
+        return businessLogic!!
+    }
+
+
+    // Returns (document count, amount sum) for the operation type and the selected party
+    fun queryTotals(opType: OperationType): Pair<Int, Int> {
+        // Both filters are inserted as literal values. The LEFT JOIN keeps rizSanad rows with no
+        // matching sanad: they add to the sum, but COUNT(DISTINCT) skips their null code.
+        val command = "select SUM(Mablagh) as sum, COUNT(DISTINCT sanad.Code) as count from Trs_Rizsanad as rizSanad " +
+                    "left join Trs_SanadS as sanad on rizSanad.CodeSanads = sanad.Code " +
+                    "WHERE rizSanad.CodeNoeAmaliyat = ${opType.code} AND rizSanad.CodeTarafHesab = ${_state.value!!.tarafHesabCode}"
+        val cursor: Cursor = database.executeQuery(command)
+        val sum = cursor.getInt(cursor.getColumnIndex("sum"))
+        val count = cursor.getInt(cursor.getColumnIndex("count"))
+        // Count comes first in the pair, the reverse of the select order.
+        return Pair(count, sum)
+    }
+
+}

@@ -1,0 +1,77 @@
+package presentation.invoices.profile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
+import com.cyridex.sefaro.R
+
+import databinding.CharacterTransactionsFragmentBinding
+
+import kotlinx.coroutines.launch
+
+import presentation.adapters.TreasuryListAdapter
+import presentation.filters.ListFilter
+
+class TransactionsFragment(val treasury: TarafH) : BaseHiltFragmentAlt() {
+
+    lateinit var binding: CharacterTransactionsFragmentBinding
+    lateinit var adapter: TreasuryListAdapter
+
+    val viewModel by viewModels<TransactionSummaryViewModel>()
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Seeds the filter with this treasury's code before any view exists.
+        viewModel.filter.k(ListFilter(tarafCode = treasury.code))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = h0.g_2.b(inflater, R.layout.character_transactions_fragment, container, true)
+        binding.vm = viewModel
+        // Bindings follow the fragment's lifecycle, not the view's.
+        binding.lifecycleOwner = this
+
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View,savedInstanceState: Bundle?) {
+        // The adapter must be assigned before observing, because TransactionsLoadJob reads
+        // fragment.adapter.
+        adapter = TreasuryListAdapter(requireContext(), { }, { })
+
+        binding.invoicesRecycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.invoicesRecycler.adapter = adapter
+
+        viewModel.pagingFlow.observe(viewLifecycleOwner){
+
+            // Each emission launches its own coroutine in the fragment's scope.
+            lifecycleScope.launch { TransactionsLoadJob(this@TransactionsFragment, it)() }
+
+        }
+
+
+        binding.invoicesSummary.setOnClickListener {
+
+
+        }
+
+        binding.search.addTextChangedListener{
+
+
+        }
+
+    }
+}

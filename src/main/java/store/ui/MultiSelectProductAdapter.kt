@@ -1,0 +1,56 @@
+package store.ui
+
+import android.graphics.BitmapFactory
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
+import com.cyridex.sefaro.R
+import D0.D0_2
+
+class MultiSelectProductAdapter(
+    private val checkedItems: List<String>,
+    val onCheckedChanged: (Kala, Boolean) -> Unit
+) : D0_2<Kala>(
+    TreasuryMainFragmentViewModel
+) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return ProductViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.choose_characters_item, parent, false)
+        )
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ProductViewHolder
+        val item = y(position)
+
+        // When y returns null, nothing is rebound and the row keeps what the recycled view last
+        // showed.
+        if (item != null) {
+            val bArray = item.picThumb
+            val imageView = holder.imageView
+
+            if (bArray == null) {
+                imageView.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        holder.itemView.context,
+                        R.drawable.product
+                    )
+                )
+            } else {
+                imageView.setImageBitmap(BitmapFactory.decodeByteArray(bArray, 0, bArray.size))
+            }
+            holder.nameView.text = item.name
+            // Because the listener is set first, restoring the checked state below fires it
+            // whenever that state differs from the recycled view's.
+            holder.checkBox.setOnCheckedChangeListener(ProductCheckedChangeListener(this,item)
+            )
+            // Checked state comes from the shenaseh list given at construction, not from later
+            // toggles.
+            holder.checkBox.isChecked = checkedItems.contains(item.shenaseh)
+        }
+
+    }
+
+}
