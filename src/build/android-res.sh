@@ -12,6 +12,8 @@ APP=com.cyridex.sefaro
 FW=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null || { echo "android-res.sh: aapt missing (apt-get install aapt android-framework-res)" >&2; exit 1; }
 [ -f "$FW" ] || { echo "android-res.sh: $FW missing (apt-get install android-framework-res)" >&2; exit 1; }
+# target/classes is laid anew, so no class of an earlier build (of a file since left out) is seen
+rm -rf "$T/classes"
 mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/aar-res"
 
 unpack_classes() { # $1 = unpacked aar dir, $2 = dest
