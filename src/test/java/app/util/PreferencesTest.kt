@@ -1,7 +1,7 @@
 package app.util
 
 import android.app.Application
-import org.robolectric.RuntimeEnvironment
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 class PreferencesTest {
     @Test
     fun premiumOnlyAfterTheServerSetsIt() {
-        val context = RuntimeEnvironment.getApplication()
+        val context = ApplicationProvider.getApplicationContext<Application>()
         assertFalse(Preferences(context).isPremium)
         Preferences(context).setPremium()
         assertTrue(Preferences(context).isPremium)
