@@ -2,13 +2,13 @@ package app.accounting
 
 import android.util.Log
 import app.database.DatabaseHelper
-import app.treasury.ui.TreasuryArticle
+import app.treasury.model.TreasuryArticle
 import com.cyridex.gheyasintegrated.data.source.local.db.model.CHAK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.HS_ChequeProps
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
-import app.treasury.operation.OperationType
+import app.model.OperationType
 import app.util.DateTimeProvider
 
 class VoucherSaver(
@@ -79,8 +79,8 @@ class VoucherSaver(
 
             when (operation) {
                 // An article without a cheque gets cheque code 0.
-                OperationType.ReceiveCheque -> code_Check_Dar = entry.cheque?.code ?: 0
-                OperationType.PayCheque -> code_Check_Par = entry.cheque?.code ?: 0
+                OperationType.Receive -> code_Check_Dar = entry.cheque?.code ?: 0
+                OperationType.Pay -> code_Check_Par = entry.cheque?.code ?: 0
             }
         }
 
@@ -90,36 +90,36 @@ class VoucherSaver(
                 // The issue date is the voucher date, while the registration date is the current
                 // time.
                 cheque.dateSabt = DateTimeProvider().now()
-                cheque.tarafHCode = tarafH.code
+                cheque.codeTarafH = tarafH.code
 
                 // A paid cheque is stored as CHAK, a received one as HS_ChequeProps, whose receive
                 // date is the voucher date.
                 val saved = when (operation) {
                     null -> null
-                    OperationType.PayCheque -> CHAK().apply {
+                    OperationType.Pay -> CHAK().apply {
                         setCode(cheque.code)
-                        setMablagh(cheque.amount)
+                        setMablagh(cheque.mablagh)
                         setChk_No(cheque.chequeNo)
                         setDate_Vosul(cheque.dateSarResid)
                         setDate_Sodor(cheque.dateSodor)
                         setDate_Sabt(cheque.dateSabt)
-                        setTozihat(cheque.description)
-                        setCode_TarafH(cheque.tarafHCode)
+                        setTozihat(cheque.tozihat)
+                        setCode_TarafH(cheque.codeTarafH)
                         setCode_Dastachak(cheque.chequeBookCode)
                         setHavalaKard(false)
                         setState(0)
                     }
-                    OperationType.ReceiveCheque -> HS_ChequeProps().apply {
+                    OperationType.Receive -> HS_ChequeProps().apply {
                         setCode(cheque.code)
-                        setMablagh(cheque.amount)
+                        setMablagh(cheque.mablagh)
                         setChkNo(cheque.chequeNo.toString())
                         setDateSarResid(cheque.dateSarResid)
                         setDateSabt(cheque.dateSabt)
                         setDateDaryaft(cheque.dateSodor)
                         setCheckType(cheque.chequeType)
-                        setTozihat(cheque.description)
-                        setCodeTarafH(cheque.tarafHCode)
-                        setNameBank(cheque.bankAgreement)
+                        setTozihat(cheque.tozihat)
+                        setCodeTarafH(cheque.codeTarafH)
+                        setNameBank(cheque.ahdeBank)
                     }
                 }
 

@@ -12,11 +12,11 @@ import com.cyridex.gheyasintegrated.CyridexShopApplication
 import com.cyridex.gheyasintegrated.presentation.settings.AbraLogWorker
 import d1.F_2
 import app.database.DatabaseHelper
-import factor.FactorUtils
-import local.LocalCompanyRepository
-import local.LocalFactorRepository
-import local.LocalPartyRepository
-import local.LocalProductRepository
+import app.ui.TaxCalculator as FactorUtils
+import app.repository2.LocalUserRepository as LocalCompanyRepository
+import app.repository2.LocalInvoiceRepository as LocalFactorRepository
+import app.repository2.SqlPartyRepository as LocalPartyRepository
+import app.repository2.LocalKalaRepository as LocalProductRepository
 import app.repository2.LocalReportRepository
 import app.repository2.LocalTaxRepository
 import app.repository2.LocalTreasuryRepository

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegisterFragment
 import com.cyridex.gheyasintegrated.presentation.treasury.PosPaymentActivity
 import com.cyridex.sefaro.R
-import enums.OperationType
+import app.model.OperationType
 import util.parseDoubleLoose
 
 /** 0 -> add product

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegisterFragment
 import com.cyridex.gheyasintegrated.presentation.treasury.BankPaymentActivity
-import enums.OperationType
+import app.model.OperationType
 import util.parseDoubleLoose
 
 /**

@@ -4,10 +4,9 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegi
 import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
 import com.cyridex.sefaro.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import enums.FactorType
-import enums.OperationType
-import state.BottomSheetState
-
+import app.model.FactorType
+import app.model.OperationType
+import app.state.BottomSheetState
 /**
  * Kind 0 updates labels for a bottom sheet state, 1 shows a fixed save error, anything else
  * removes a product price.
@@ -20,16 +19,16 @@ class FactorRegisterObserver(private val fragment: FactorRegisterFragment, priva
                 fragment.binding.run {
                     labelOne.text = fragment.viewModel().parentInfo.value?.factorType?.title
                     cancelButton.text = when(state.factorType) {
-                        FactorType.SellFactor, FactorType.ReturnFactor -> "دریافت چندگانه"
-                        FactorType.BuyFactor, FactorType.ReturnSellFactor -> "پرداخت چندگانه"
+                        FactorType.SaleFactor, FactorType.BuyRefund -> "دریافت چندگانه"
+                        FactorType.BuyFactor, FactorType.SaleRefund -> "پرداخت چندگانه"
                         else -> "ثبت"
                     }
                     // With no else branch, adding a factor type makes this when fail to compile
                     // until handled.
                     inputLayout.hint = when(state.factorType) {
                         null -> ""
-                        FactorType.BuyFactor, FactorType.ReturnFactor -> fragment.getString(R.string.tarafh_display_name, fragment.getString(R.string.supplier))
-                        FactorType.SellFactor, FactorType.SellCash, FactorType.ReturnSellFactor -> fragment.getString(R.string.tarafh_display_name, fragment.getString(R.string.customer))
+                        FactorType.BuyFactor, FactorType.BuyRefund -> fragment.getString(R.string.tarafh_display_name, fragment.getString(R.string.supplier))
+                        FactorType.SaleFactor, FactorType.PreFactor, FactorType.SaleRefund -> fragment.getString(R.string.tarafh_display_name, fragment.getString(R.string.customer))
                         FactorType.Spend -> ""
                     }
                     // Other or null operation types leave the delete button's text and listener

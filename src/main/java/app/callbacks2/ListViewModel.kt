@@ -10,14 +10,14 @@ import androidx.paging.cachedIn
 import app.character.viewmodel.CharacterLiveDataObserver
 import app.character.viewmodel.PriceFilterObserver
 import app.date.DateTimeProvider
-import app.model.ArticleType
+import app.treasury.model.ArticleType
 import app.model.OperationType
 import app.paging.InvoiceDraft
 import app.repository.FactorRepository
 import app.repository.ProductRepository
 import app.repository.TreasuryRepository
 import app.state.BottomSheetState
-import app.treasury.TreasuryArticle
+import app.treasury.model.TreasuryArticle
 import app.ui.TaxCalculator
 import app.util.Preferences
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
@@ -177,7 +177,7 @@ class ListViewModel(
                         })
                 }
                 // parentInfo must hold a value before saving, otherwise this throws.
-                factor.parentState = parentInfo.value!!.parentType?.code
+                factor.parentState = parentInfo.value!!.parentType?.parentStateCode
             }
 
             tarafH.value?.also { theTaraf ->
@@ -209,20 +209,20 @@ class ListViewModel(
                 receipts.value = mutableListOf(
                     TreasuryArticle(
                         rizsanad = trsRizsanad,
-                        article = cash,
+                        status = cash,
                         sandogh = sandogh
                     )
                 )
             }
             (if (isEditing)
-                invoiceRepo.updateInvoice(
+                invoiceRepo.updateFactor(
                     factor.value!!,
                     tarafH.value!!,
                     productPrices.value!!,
                     receipts.value!!
                 )
             else
-                invoiceRepo.insertInvoice(
+                invoiceRepo.saveFactor(
                     factor.value!!,
                     tarafH.value!!,
                     productPrices.value!!,

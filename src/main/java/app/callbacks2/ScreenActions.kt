@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
-import app.payment.TreasuryArticle
-import app.types.ArticleType
+import app.treasury.model.TreasuryArticle
+import app.treasury.model.ArticleType
 import app.viewmodel.BankPaymentItemFormViewModel
 import app.treasury.viewmodel.PaymentFormViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK

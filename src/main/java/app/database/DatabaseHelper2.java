@@ -155,7 +155,7 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
      * "select * from Note", " where id > 3" and " order by id". An empty result gives an empty
      * list and a failure gives null.
      */
-    public final ArrayList selectList(Class classType, String Select, String Where, String Order) {
+    public final <T> ArrayList<T> selectList(Class<T> classType, String Select, String Where, String Order) {
         lastError = null ;
         if (Select == null || Select.isEmpty()) {
             StringBuilder selectString = new StringBuilder();
@@ -172,9 +172,9 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
             cr = database.rawQuery(Select, null);
             if (cr == null) return null ;
             cr.moveToFirst();
-            ArrayList result = new ArrayList();
+            ArrayList<T> result = new ArrayList<>();
             while (!cr.isAfterLast()) {
-                Object instance = classType.newInstance();
+                T instance = classType.newInstance();
                 for (Field f : instance.getClass().getDeclaredFields()) {
                     // Only fields named like a result column are set; the rest keep what the
                     // constructor gave them.
@@ -197,6 +197,22 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
             }
         }
         return null ;
+    }
+
+    public final <T> ArrayList<T> select(Class<T> classType, String Select, String Where, String Order) {
+        return selectList(classType, Select, Where, Order);
+    }
+
+    public final <T> ArrayList<T> query(Class<T> classType, String Select, String Where, String Order) {
+        return selectList(classType, Select, Where, Order);
+    }
+
+    public final Cursor select(String SQL) {
+        return queryCursor(SQL);
+    }
+
+    public final String getErrorMessage() {
+        return lastError;
     }
 
     /**

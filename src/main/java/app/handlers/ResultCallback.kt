@@ -7,8 +7,7 @@ import androidx.core.content.FileProvider
 import activityresult.ActivityOutcome
 import activityresult.ActivityResultListener
 
-import articles.TreasuryArticle
-
+import app.treasury.model.TreasuryArticle
 import com.example.fullmodulelist.FullModuleItemListModel
 import com.example.fullmodulelist.FullModuleListDialog
 import com.example.fullmodulelist.ModuleSelectionListener

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.database.DatabaseHelper
 import app.model.FactorType
 import app.repository.FactorRepository
-import app.ui.FactorUtils
+import app.ui.TaxCalculator as FactorUtils
 import app.util.DateTimeProvider
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 
@@ -53,25 +53,25 @@ class InvoicesFragmentViewModel(
             )
             if (cursor.moveToFirst()) {
                 when (type) {
-                    FactorType.State0 -> totalsForState0.value =
+                    FactorType.SaleFactor -> totalsForState0.value =
                         cursor.getInt(0) to cursor.getFloat(1)
 
-                    FactorType.State1 -> totalsForState1.value =
+                    FactorType.BuyFactor -> totalsForState1.value =
                         cursor.getInt(0) to cursor.getFloat(1)
 
-                    FactorType.State2 -> totalsForState2.value =
+                    FactorType.PreFactor -> totalsForState2.value =
                         cursor.getInt(0) to cursor.getFloat(1)
 
                     // The mapping follows the enum, not the field number: State0M fills
                     // totalsForState3 and State1M fills totalsForState4.
-                    FactorType.State0M -> totalsForState3.value =
+                    FactorType.SaleRefund -> totalsForState3.value =
                         cursor.getInt(0) to cursor.getFloat(1)
 
-                    FactorType.State1M -> totalsForState4.value =
+                    FactorType.BuyRefund -> totalsForState4.value =
                         cursor.getInt(0) to cursor.getFloat(1)
 
                     // DishPrint has no totals holder, so its row is read and ignored.
-                    FactorType.DishPrint -> {}
+                    FactorType.Spend -> {}
                 }
             }
         }

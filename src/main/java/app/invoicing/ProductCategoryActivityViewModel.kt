@@ -3,7 +3,7 @@ package app.invoicing
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.database.DatabaseHelper
-import app.ui.FactorUtils
+import app.ui.TaxCalculator as FactorUtils
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.invoice.FactorType
+import app.model.FactorType
 import app.viewmodel.UiState
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.NewInvoiceActivity
 import com.cyridex.gheyasintegrated.presentation.main.LandingActivity

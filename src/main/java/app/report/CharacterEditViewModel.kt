@@ -2,7 +2,7 @@ package app.report
 
 import app.character.viewmodel.ValueObserver
 import app.date.RangedDate
-import app.factor.FactorType
+import app.model.FactorType
 import app.invoicing.BankObserver
 import app.products.ProductsReport
 import app.repository.FactorRepository

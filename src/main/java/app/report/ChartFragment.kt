@@ -1,5 +1,7 @@
 package app.report
 
+import app.chart.ChartPeriod
+
 import W.z_2
 import android.graphics.Typeface
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package app.report
 
+import app.chart.ChartPeriod
+
 import android.util.Log
 import androidx.lifecycle.M_2
 import androidx.lifecycle.i0_2

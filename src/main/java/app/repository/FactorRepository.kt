@@ -1,8 +1,8 @@
 package app.repository
 
-import app.factor.FactorType
-import app.invoice.InvoiceFilter
-import app.treasury.TreasuryArticle
+import app.model.FactorType
+import app.filter.InvoiceFilter
+import app.treasury.model.TreasuryArticle
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
 import com.cyridex.gheyasintegrated.data.source.local.db.model.RizFactor

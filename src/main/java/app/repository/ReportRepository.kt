@@ -3,7 +3,7 @@ package app.repository
 import app.chart.ChartPeriod
 import app.chart.ChartPeriod2
 import app.chart.ChartRange
-import app.factor.FactorType
+import app.model.FactorType
 import app.factor.ReportType
 import app.report.InvoiceReport
 import app.report.StatementReport

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.treasury.DataParams
+import app.treasury.params.DataParams
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS

@@ -4,7 +4,7 @@ import app.accounting.VoucherSaver
 import app.database.DatabaseHelper2
 import app.repository.FactorRepository
 import app.repository.TreasuryRepository
-import app.treasury.TreasuryArticle
+import app.treasury.model.TreasuryArticle
 import app.ui.TaxCalculator
 import app.ui.Utils
 import app.utils.DateTimeProvider
@@ -16,13 +16,14 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.RizFactor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.data.source.remote.obj.InvoiceWithArticles
 import app.model.FactorType
-import app.model.filter.InvoiceFilter
-
+import app.model.OperationType
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
+import app.filter.InvoiceFilter
 class LocalInvoiceRepository(
     private val database: DatabaseHelper2,
     private val factorStore: TreasuryRepository,
     private val taxCalculator: TaxCalculator,
-    voucherSaver: VoucherSaver
+    private val voucherSaver: VoucherSaver
 ) : FactorRepository {
 
     private var cachedSalMali: Long? = null
@@ -108,20 +109,20 @@ class LocalInvoiceRepository(
                 // written.
                 takhfif_Riz = line.discount!!
                 geymatTamamShodeh = 0.0
-                salMali = Utils.getInstance()
-                    .shortenCode(factor.dateF).toInt()
+                salMali = Utils
+                    .shortenYear(factor.dateF).toInt()
                 // A nonzero tax on the line is kept as given; only zero triggers a calculation.
                 // The same rule applies to the toll below, computed with the flag set to true.
                 mablaghMaliyat = line.tax.takeIf { it != 0.0 }
                     ?: taxCalculator.calculateTax(
                         line,
                         false,
-                        Utils.getInstance()
-                            .shortenCode(factor.dateF)
+                        Utils
+                            .shortenYear(factor.dateF)
                     )
                 mablaghAvarez = line.toll.takeIf { it != 0.0 }
-                    ?: taxCalculator.calculateTax(line, true, Utils.getInstance()
-                        .shortenCode(factor.dateF))
+                    ?: taxCalculator.calculateTax(line, true, Utils
+                        .shortenYear(factor.dateF))
                 codeRizMabna = null
                 code_SrvPerson = null
                 code_SrvPerson = null
@@ -144,11 +145,15 @@ class LocalInvoiceRepository(
                 return Result.failure(Exception("خطا در ثبت ریزفاکتور ها"))
             }
         }
+        if (paymentLines.isNotEmpty())
+            voucherSaver.saveVoucher(factor.dateF, FactorType.entries.first { it.state == factor.state }.operationType() ?: OperationType.Receive, Trs_SanadS(), factor.code, person, ArrayList(paymentLines))
         database.commitTransaction()
         return Result.success(Unit)
     }
 
-    override suspend fun deleteInvoice(invoice: Factor, accept: Boolean): Result<Unit> {
+    override suspend fun setFactorStatus(factor: Factor, isActive: Boolean): Result<Unit> = deleteInvoice(factor, isActive)
+
+    suspend fun deleteInvoice(invoice: Factor, accept: Boolean): Result<Unit> {
         database.beginTransaction()
         // Lines are removed before their header. Either failure ends the transaction without
         // committing.
@@ -208,7 +213,7 @@ class LocalInvoiceRepository(
         return Result.success(database.select(Factor::class.java, query.toString(), null, null))
     }
 
-    override suspend fun updateInvoice(
+    override suspend fun updateFactor(
         invoice: Factor,
         person: TarafH,
         lines: List<ProductPrice>,
@@ -216,6 +221,7 @@ class LocalInvoiceRepository(
     ): Result<Unit> {
         try{
             deleteInvoice(invoice, false).getOrThrow()
+            saveFactor(invoice, person, lines, paymentLines).getOrThrow()
             return Result.success(Unit)
         }
         catch (e:Exception){
@@ -223,10 +229,10 @@ class LocalInvoiceRepository(
         }
     }
 
-    override suspend fun getInvoicesContaining(productName: String, type: FactorType): Result<List<Factor>> {
+    override suspend fun searchFactors(productName: String?, type: FactorType?): Result<List<Factor>> {
         // Only an exact name match is used, and only the first one. An unknown name fails with an
         // empty exception.
-        val kala = database.select(Kala::class.java, null, "Name = '${productName.replace("'", "''")}'", null).firstOrNull()
+        val kala = database.select(Kala::class.java, null, "Name = '${productName.orEmpty().replace("'", "''")}'", null).firstOrNull()
             ?: return Result.failure(Exception())
         val kalaCode = kala.code.toString()
         val relatedFactors = database.select(RizFactor::class.java, null, "Code_kala = $kalaCode", null)
@@ -238,7 +244,7 @@ class LocalInvoiceRepository(
             // A null fiscal year means the current one is used. Invoices that are not found, or
             // whose state differs from the requested type, are skipped.
             getInvoice(factorCode!!, null).getOrNull()?.let {
-                if (it.state == type.value) {
+                if (it.state == type?.value) {
                     factors.add(it)
                 }
             }

@@ -1,7 +1,7 @@
 package app.repository2
 
 import android.content.Context
-import chart.ChartRange
+import app.chart.ChartRange
 import com.cyridex.gheyasintegrated.data.source.FactorChart
 import com.cyridex.gheyasintegrated.data.source.remote.obj.ReportComboItem
 import com.github.mikephil.charting.data.Entry
@@ -12,10 +12,10 @@ import app.database.DatabaseHelper
 import date.DateTimeProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.FactorType
+import app.model.FactorType
 import model.ReportType
-import period.ChartPeriod
-import period.ChartPeriod2
+import app.chart.ChartPeriod
+import app.chart.ChartPeriod2
 import app.repository.ReportRepository
 
 class LocalReportRepository(
@@ -33,7 +33,7 @@ class LocalReportRepository(
         // shaped yyyy/mm/dd, 7 keeps yyyy/mm (one month) and 4 keeps yyyy (one year).
         val dateLenght = when(period) {
             ChartPeriod2.Monthly -> 7
-            ChartPeriod2.Daily -> 4
+            ChartPeriod2.Yearly -> 4
         }
 
         // Throws if the start date is shorter than dateLenght.

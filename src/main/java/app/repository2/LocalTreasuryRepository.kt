@@ -2,7 +2,7 @@ package app.repository2
 
 import app.repository.TreasuryRepository
 import app.database.DatabaseHelper
-import app.params.DataParams
+import app.treasury.params.DataParams
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.DASTACHAK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Khz_Sandogh

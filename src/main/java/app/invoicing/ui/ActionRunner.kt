@@ -3,7 +3,7 @@ package app.invoicing.ui
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.MutableLiveData
-import app.model.ArticleType
+import app.treasury.model.ArticleType
 import app.model.FactorType
 import app.model.OperationType
 import app.treasury.model.TreasuryArticle

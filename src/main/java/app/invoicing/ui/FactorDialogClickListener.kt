@@ -3,7 +3,7 @@ package app.invoicing.ui
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import app.operation.OperationType
+import app.model.OperationType
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegisterFragment
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActivity
 import java.io.Serializable

@@ -7,7 +7,7 @@ import app.accounting.VoucherSaver
 import app.character.viewmodel.ValueObserver
 import app.invoicing.BankObserver
 import app.repository.TreasuryRepository
-import app.treasury.operations.OperationType
+import app.model.OperationType
 import app.ui.actions.ActionHandler
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH

@@ -1,5 +1,7 @@
 package app.treasury.viewmodel
 
+import app.treasury.model.TreasuryEvent
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

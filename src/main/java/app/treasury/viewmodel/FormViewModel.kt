@@ -7,8 +7,7 @@ import app.database.DatabaseHelper
 import app.ui.actions.ActionInvoker
 import initializers.TotalsLazyInit
 import javax.inject.Inject
-import models.DataParams
-
+import app.treasury.params.DataParams
 class FormViewModel @Inject constructor(private val business: DatabaseHelper) : ViewModel() {
 
     private val state = MutableLiveData(DataParams())

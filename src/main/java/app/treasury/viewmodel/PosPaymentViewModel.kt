@@ -1,5 +1,7 @@
 package app.treasury.viewmodel
 
+import app.treasury.model.TreasuryArticle
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -9,7 +11,7 @@ import app.callbacks2.TarafDetailsObserver
 import app.character.viewmodel.CharacterLiveDataObserver
 import app.repository.TreasuryRepository
 import app.treasury.model.ArticleType
-import app.treasury.model.OperationType
+import app.model.OperationType
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +29,7 @@ class PosPaymentViewModel(
     val banksLiveData = MutableLiveData<List<BANK>>()
 
     // Payment bank LiveData
-    val bankForm = app.treasury.ui.TreasuryArticle(ArticleType.Bank)
+    val bankForm = TreasuryArticle(ArticleType.Bank)
     val tarafLiveData = MutableLiveData(TarafH())
     private val tarafObserver = TarafCodeObserver(this)
     val receiveTypeLiveData = MutableLiveData(OperationType.Receive)

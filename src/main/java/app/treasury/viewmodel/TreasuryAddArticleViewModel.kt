@@ -8,11 +8,11 @@ import app.database.DatabaseHelper
 import app.repository.TreasuryRepository
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
-import enums.OperationType
+import app.model.OperationType
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import models.TreasuryArticle
+import app.treasury.model.TreasuryArticle
 import observable.MutableDouble
 
 class TreasuryAddArticleViewModel @Inject constructor(

@@ -7,12 +7,11 @@ import androidx.lifecycle.viewModelScope
 import app.repository.PartyRepository
 import app.repository.TreasuryRepository
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
-import enums.ArticleType
-import enums.OperationType
+import app.treasury.model.ArticleType
+import app.model.OperationType
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import models.TreasuryArticle
-
+import app.treasury.model.TreasuryArticle
 class TreasuryArticleDetailViewModel @Inject constructor(
     val trsRepository: TreasuryRepository,
     private val charactersRepository: PartyRepository

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.database.DatabaseHelper
 import app.repository.TreasuryRepository
-import app.treasury.events.TreasuryEvent
+import app.treasury.model.TreasuryEvent
 import app.treasury.params.DataParams
 import com.cyridex.gheyasintegrated.presentation.treasury.objects.TreasuryListItem
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import android.view.View
-import articles.TreasuryArticle
+import app.treasury.model.TreasuryArticle
 import app.callbacks2.SettingsDialogClickListener
 import com.bumptech.glide.Glide
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK

@@ -47,8 +47,7 @@ import animations.ExpandCollapseUtils
 import dialogs.AlertDialogBuilder
 import callbacks.DialogItemClickListener
 import store.ui.CategoryRecyclerItem
-import factors.FactorType
-
+import app.model.FactorType
 /**
  * Runs one of a fixed set of click actions chosen by the action code. The target must be the exact
  * type its case casts to, or the click throws ClassCastException. Codes outside 0 to 26 fall

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
 import app.invoicing.ui.FactorDetailFragment
-import bottomsheet.BottomSheetState
+import app.state.BottomSheetState
 import com.cyridex.gheyasintegrated.component.weekView.CalendarView
 import com.cyridex.gheyasintegrated.presentation.characters.CharacterDefineActivity
 import com.cyridex.gheyasintegrated.presentation.characters.profile.CharacterDetailActivity
@@ -35,8 +35,7 @@ import com.google.android.material.snackbar.Snackbar
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import types.FactorType
-
+import app.model.FactorType
 /**
  * actionId picks the branch, and target must be the type that branch casts to, or the cast throws
  * ClassCastException. Any id outside 0..15 is treated as a CalendarView.

@@ -35,10 +35,9 @@ import app.treasury.ui.CashDeskDeleteClickListener
 import app.util.ConstructionDialog
 import app.ui.binding.NumberFormatter
 import dialog.AlertDialogBuilder
-import invoicing.FactorType
-import ledger.TreasuryArticle
-import treasury.TreasuryEvent
-
+import app.model.FactorType
+import app.treasury.model.TreasuryArticle
+import app.treasury.model.TreasuryEvent
 /**
  * Shared item callback; [caseIndex] picks the screen it serves.
  */

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.treasury.model.OperationType
+import app.model.OperationType
 import app.treasury.model.TreasuryArticle
 import app.treasury.model.TreasuryEvent
 import app.ui.binding.NumberFormatter

@@ -22,9 +22,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.binding.NumberFormatter
 import charts.ChartFragment
 import charts.ChartFragment2
-import articles.TreasuryArticle
-import events.TreasuryEvent
-
+import app.treasury.model.TreasuryArticle
+import app.treasury.model.TreasuryEvent
 /**
  * Dispatches a callback by kind, and value and target must match the types cast in that branch.
  * Every kind above 7 expects a TreasuryEvent and a TreasuryMainFragment.

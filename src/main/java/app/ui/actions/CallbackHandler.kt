@@ -23,7 +23,7 @@ import banking.DeleteBankTask
 import dialog.AlertDialogBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ledger.TreasuryArticle
+import app.treasury.model.TreasuryArticle
 import profile.InvoiceEventTask
 import profile.InvoiceProfileFragment
 import presentation.invoices.profile.PosLoadObserver

@@ -13,7 +13,7 @@ import app.callbacks2.FactorRegisterObserver
 import app.character.viewmodel.ActionRunner
 import app.character.viewmodel.CharacterFilter
 import app.report.ChartFragment2
-import app.report.model.ChartRange
+import app.chart.ChartRange
 import app.treasury.model.TreasuryArticle
 import app.ui.diff.ItemCallback
 import app.ui.picker.PickerDialog

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.invoicing.ui.FactorDeleteListener
 import app.invoicing.ui.FactorCancelListener
 import app.treasury.viewmodel.DeleteChequebookTask
-import balance.TreasuryArticle
+import app.treasury.model.TreasuryArticle
 import com.cyridex.gheyasintegrated.data.source.local.db.model.DASTACHAK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
@@ -29,7 +29,7 @@ import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActi
 import com.cyridex.sefaro.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
-import state.BottomSheetState
+import app.state.BottomSheetState
 import store.ui.CategoryItemClickListener
 
 /**

@@ -13,7 +13,7 @@ import app.report.ChartFragment2
 import app.report.ChartFragment2TypeClickListener
 import app.report.FactorTypeClickListener
 import app.settings.ui.RestoreResultCallback
-import app.treasury.viewmodel.BottomSheetState
+import app.state.BottomSheetState
 import com.cyridex.gheyasintegrated.component.weekView.CalendarView
 import com.cyridex.gheyasintegrated.presentation.SimpleBarcodeScanner
 import com.cyridex.gheyasintegrated.presentation.characters.CharacterDefineActivity

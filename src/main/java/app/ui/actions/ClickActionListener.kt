@@ -29,7 +29,7 @@ import com.cyridex.gheyasintegrated.presentation.treasury.DefineBankAccountActiv
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActivity
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryFilterActivity
 import com.cyridex.sefaro.R
-import discount.DiscountType
+import app.model.DiscountType
 import app.util.ConstructionDialog
 import java.io.File
 import java.io.FileOutputStream

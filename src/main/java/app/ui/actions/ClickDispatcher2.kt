@@ -34,7 +34,7 @@ import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryFilterActivity
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryManagerFragment
 import com.cyridex.sefaro.R
 import app.invoicing.ui.FactorDetailFragment
-import invoicing.FactorType
+import app.model.FactorType
 import helpers.NavHelper
 import app.util.ConstructionDialog
 import animations.ExpandCollapseUtils

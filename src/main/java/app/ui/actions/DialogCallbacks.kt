@@ -16,7 +16,7 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.ShopDefinitionsFragme
 import com.cyridex.gheyasintegrated.presentation.settings.FactorSettingsActivity
 import com.cyridex.gheyasintegrated.presentation.store.ProductDefineActivity
 import com.cyridex.gheyasintegrated.presentation.store.StoreFilterActivity
-import discount.DiscountType
+import app.model.DiscountType
 import parsing.NumberParser
 import java.io.File
 

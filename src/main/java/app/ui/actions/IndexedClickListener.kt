@@ -24,11 +24,11 @@ import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryDefinitionsFra
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryMainFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-import calendar.ChartRange
+import app.chart.ChartRange
 import chart.ChartFragment
 import chart.ChartFragment2
-import chart.ChartPeriod
-import chart.ChartPeriod2
+import app.chart.ChartPeriod
+import app.chart.ChartPeriod2
 import cheque.DeleteCallback
 import app.util.ConstructionDialog
 import extensions.collapse

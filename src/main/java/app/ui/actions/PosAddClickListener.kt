@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.callbacks2.ResultObserver
 import app.callbacks2.ScreenActions
-import app.invoicing.model.InvoiceFilter
+import app.filter.InvoiceFilter
 import app.invoicing.ui.ChoosePdfTypeDialog
 import app.nav.NavHelper
 import app.treasury.model.InvoiceType

@@ -7,12 +7,12 @@ import android.view.View.VISIBLE
 import android.widget.ArrayAdapter
 import app.character.viewmodel.AudienceGroupDeleteContinuation
 import app.character.viewmodel.AudienceGroupsViewModel
-import app.invoicing.filter.InvoiceFilter
+import app.filter.InvoiceFilter
 import app.invoicing.ProductCategoriesViewModel
 import app.invoicing.ui.ChoosePdfTypeDialog
 import app.invoicing.ui.ShopFilterItemClickListener
 import app.landing.UrlClickListener
-import app.types.FactorType
+import app.model.FactorType
 import app.types.PosTerminal
 import app.ui.callbacks.ActionHandler
 import A9.a_2

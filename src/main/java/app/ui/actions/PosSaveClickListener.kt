@@ -14,7 +14,7 @@ import app.security.PasswordEncryptor
 import app.service.ServiceCallback
 import app.service.WebServiceClient
 import app.settings.ui.SaveWebUserCallback
-import app.sheet.BottomSheetState
+import app.state.BottomSheetState
 import app.store.viewmodel.InsertOrUpdateGroupCoroutine
 import app.time.DateTimeProvider
 import app.treasury.ui.TreasuryFilterSelectionListener

@@ -17,7 +17,7 @@ import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
 import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarrierCallback
 import io.appmetrica.analytics.impl.I5_2
 import io.appmetrica.analytics.location.impl.r_2
-import treasury.TreasuryArticle
+import app.treasury.model.TreasuryArticle
 import java.util.concurrent.ScheduledFuture
 
 /**

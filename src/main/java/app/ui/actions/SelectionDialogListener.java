@@ -16,7 +16,7 @@ import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActi
 import java.io.File;
 import java.io.Serializable;
 
-import treasury.OperationType;
+import app.model.OperationType;
 
 /**
  * kind fixes the host type. 0 is CharacterDefineActivity, 1 is CharacterDetailActivity, and

@@ -34,7 +34,7 @@ import extensions.show
 import app.invoicing.ui.FactorBalanceFragment
 import remote.RemoteReport
 import app.report.remote.FactorListDialogFragment
-import treasury.TreasuryEvent
+import app.treasury.model.TreasuryEvent
 import widget.FactorItemView
 
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import android.app.Activity
-import articles.TreasuryArticle
+import app.treasury.model.TreasuryArticle
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.DASTACHAK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
@@ -13,9 +13,8 @@ import app.invoicing.ui.FactorTypeClickListener
 import app.treasury.viewmodel.BankPaymentViewModel
 import app.treasury.viewmodel.PaymentFormViewModel
 import app.treasury.viewmodel.SandoghViewModel
-import types.ArticleType
-import types.OperationType
-
+import app.treasury.model.ArticleType
+import app.model.OperationType
 /**
  * No-argument callback whose action is chosen by [caseId] and applied to [receiver].
  */

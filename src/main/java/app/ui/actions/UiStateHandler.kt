@@ -32,7 +32,7 @@ import com.cyridex.gheyasintegrated.presentation.store.StoreSearchFragment
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryMainFragment
 import com.cyridex.sefaro.R
 import com.google.android.material.badge.BadgeUtils
-import discount.DiscountType
+import app.model.DiscountType
 import kotlinx.coroutines.launch
 import presentation.invoices.profile.ProfileViewModel
 import store.ui.StoreFilter

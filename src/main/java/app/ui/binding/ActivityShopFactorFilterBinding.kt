@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.databinding.ChangeListener
 import app.databinding.DataBindingBase
 import app.databinding.adapters.BindingAdapters
-import app.factor.FactorType
-import app.invoicing.InvoiceFilter
+import app.model.FactorType
+import app.filter.InvoiceFilter
 import app.invoicing.PartyViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.sefaro.R

@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import app.treasury.viewmodel.TreasuryArticleDetailViewModel;
 import h0.n_2;
 import i0.e_2;
-import model.OperationType;
+import app.model.OperationType;
 import paging.flow.PriceFormatter;
 import text.HtmlAppender;
 import util.ContextDrawables;

@@ -21,7 +21,7 @@ import app.treasury.viewmodel.ChequePaymentData;
 import app.treasury.viewmodel.PaymentFormViewModel;
 import builders.StringBuilderFactory;
 import strings.HtmlAppender;
-import types.OperationType;
+import app.model.OperationType;
 
 public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
 import callback.OnClickListener;
-import chart.ChartPeriod;
+import app.chart.ChartPeriod;
 import chart.FactorChartViewModel;
 import chart.SummaryViewModel;
 import com.cyridex.sefaro.R;
@@ -20,8 +20,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import databinding.DataBindingBase;
-import date.ChartRange;
-import model.FactorType;
+import app.chart.ChartRange;
+import app.model.FactorType;
 import util.ContextDrawables;
 
 public final class FactorChartBinding extends ChartBindingBase implements OnClickListener.Listener {

@@ -14,7 +14,7 @@ import androidx.lifecycle.I_2;
 import androidx.lifecycle.M_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.treasury.model.OperationType;
+import app.model.OperationType;
 import app.treasury.viewmodel.TreasuryAddArticleViewModel;
 import app.ui.binding.adapters.BindingAdapters;
 import app.ui.binding.base.AmountValue;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.M_2;
 
-import app.treasury.model.OperationType;
+import app.model.OperationType;
 import app.treasury.viewmodel.TransactionViewModel;
 import app.ui.binding.adapters.BindingAdapters;
 import app.ui.binding.base.DataBindingBase;

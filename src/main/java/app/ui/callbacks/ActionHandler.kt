@@ -21,8 +21,7 @@ import java.io.File
 import app.backup.BackupActivity
 import app.document.FileReadyListener
 import app.invoice.BaseDocumentPrinter
-import app.treasury.TreasuryArticle
-
+import app.treasury.model.TreasuryArticle
 /**
  * As with other multi-interface callbacks, each method casts target to its own type, so the
  * instance must be registered for the matching callback only.

@@ -25,10 +25,9 @@ import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActi
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryMainFragment
 import com.cyridex.sefaro.R
 import app.util.ConstructionDialog
-import model.TreasuryArticle
+import app.treasury.model.TreasuryArticle
 import app.ui.shop.TaxListConsumer
-import state.TreasuryEvent
-
+import app.treasury.model.TreasuryEvent
 /**
  * Dispatches by kind, and target must be the type the chosen branch casts to or the cast throws
  * ClassCastException. Any kind outside 0 to 11 takes the TreasuryEvent branch.

@@ -8,8 +8,8 @@ import android.view.View
 import calendar.DateTimeProvider
 import chart.ChartFragment
 import chart.ChartFragment2
-import chart.ChartPeriod
-import chart.ChartPeriod2
+import app.chart.ChartPeriod
+import app.chart.ChartPeriod2
 import com.example.fullmodulelist.ModuleListFragment
 import com.example.fullmodulelist.ModuleListHost
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.character.viewmodel.CharacterFilter
-import app.invoicing.model.FactorType
+import app.model.FactorType
 import app.invoicing.ui.ChoosePdfTypeDialog
 import app.settings.ui.ChangePasswordDialogFragment
 import app.settings.ui.SettingsActionFunction

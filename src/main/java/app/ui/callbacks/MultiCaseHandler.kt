@@ -6,7 +6,7 @@ import app.callbacks.FailureCallback
 import app.chart.ChartFragment
 import app.chart.ChartFragment2
 import app.chart.ChartPeriod
-import app.chart.model.ChartRange
+import app.chart.ChartRange
 import app.invoicing.ui.BoundCaseHandler
 import app.invoicing.ui.FactorInfoFragment
 import app.listeners.ResultCallback
@@ -15,7 +15,7 @@ import app.report.remote.ReportItemClickListener
 import store.ui.KalaSelectionHandler
 import store.ui.StoreFilter
 import app.store.viewmodel.DeleteProductCoroutine
-import app.treasury.state.TreasuryEvent
+import app.treasury.model.TreasuryEvent
 import app.invoicing.SectionViewModel
 import app.ui.binding.NumberFormatter
 import app.ui.view.NoResultVisibility

@@ -10,9 +10,9 @@ import androidx.core.content.FileProvider
 import app.helpers.parseDoubleLoose
 import app.invoicing.PopulateProductsContinuation
 import app.invoicing.TaxListViewModel
-import app.invoicing.filter.InvoiceFilter
+import app.filter.InvoiceFilter
 import app.store.viewmodel.ProductGroupsViewModel
-import app.treasury.ui.DataParams
+import app.treasury.params.DataParams
 import app.ui.ValueCallback
 import com.cyridex.gheyasintegrated.presentation.GoogleDriveActivity
 import com.cyridex.gheyasintegrated.presentation.characters.CharacterDefineActivity

@@ -11,8 +11,8 @@ import app.treasury.viewmodel.ChequeBookDetailViewModel
 import app.treasury.viewmodel.DefineSandoghViewModel
 import app.ui.charts.ChartFragment
 import app.ui.charts.ChartFragment2
-import app.data.charts.ChartRange
-import app.data.types.OperationType
+import app.chart.ChartRange
+import app.model.OperationType
 import app.data.types.ModuleInfo
 import app.ui.navigation.NavHelper
 import app.ui.animation.ExpandCollapseUtils

@@ -8,15 +8,13 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import treasury.TreasuryArticle
-
+import app.treasury.model.TreasuryArticle
 import com.cyridex.sefaro.R
 
 import store.ui.ItemClickListener
 
-import types.ArticleType
-import types.OperationType
-
+import app.treasury.model.ArticleType
+import app.model.OperationType
 /**
  * The adapter reads items directly, so changes to the list need a notify call before they show.
  */
@@ -42,7 +40,7 @@ class RizsanadAdapter(
         // Only Receipts and Payments set the description; other types leave the text from the
         // previous binding.
         when (type) {
-            OperationType.Receipts, OperationType.Payments -> {
+            OperationType.Receive, OperationType.Pay -> {
                 holder.descriptionView.text = when (item.type) {
                     // Cash sets an empty string so a recycled row does not keep old text.
                     ArticleType.Cash -> ""

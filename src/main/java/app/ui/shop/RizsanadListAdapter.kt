@@ -11,13 +11,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import treasury.TreasuryArticle
-
+import app.treasury.model.TreasuryArticle
 import com.cyridex.sefaro.R
 
-import types.ArticleType
-import types.OperationType
-
+import app.treasury.model.ArticleType
+import app.model.OperationType
 /**
  * The list diffs by receipt through TrsRizsanadDiffCallback; onItemClick may be null.
  */
@@ -43,7 +41,7 @@ class RizsanadListAdapter(
         // Only Receipts and Payments set the description; for any other type a recycled row keeps
         // its earlier text.
         when (type) {
-            OperationType.Receipts, OperationType.Payments -> {
+            OperationType.Receive, OperationType.Pay -> {
                 holder.descriptionView.text = when (item.type) {
                     // An empty string clears text that is left over from a recycled row.
                     ArticleType.Cash -> ""

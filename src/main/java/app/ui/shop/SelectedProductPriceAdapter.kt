@@ -1,5 +1,7 @@
 package app.ui.shop
 
+import app.state.BottomSheetState
+
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView

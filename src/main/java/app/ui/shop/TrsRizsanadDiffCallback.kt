@@ -2,8 +2,7 @@ package app.ui.shop
 
 import androidx.recyclerview.widget.DiffUtil
 
-import treasury.TreasuryArticle
-
+import app.treasury.model.TreasuryArticle
 object TrsRizsanadDiffCallback : DiffUtil.ItemCallback<TreasuryArticle>() {
 
     override fun areItemsTheSame(oldItem: TreasuryArticle, newItem: TreasuryArticle): Boolean {

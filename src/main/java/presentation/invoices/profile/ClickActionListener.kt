@@ -15,8 +15,8 @@ import app.report.remote.FactorListDialogFragment
 import app.report.remote.ReportDownloadState
 import app.report.remote.SaveReportCoroutine
 import app.ui.list.DetailsAdapter
-import com.cyridex.gheyasintegrated.domain.entity.DiscountType
-import com.cyridex.gheyasintegrated.domain.entity.FactorType
+import app.model.DiscountType
+import app.model.FactorType
 import com.cyridex.gheyasintegrated.presentation.BarcodeScannerActivity
 import com.cyridex.gheyasintegrated.presentation.characters.profile.CharacterDetailActivity
 import com.cyridex.gheyasintegrated.presentation.invoicing.DefineProductCategoryActivity

@@ -3,9 +3,9 @@ package presentation.invoices.profile
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
-import com.cyridex.gheyasintegrated.app.treasury.model.TreasuryArticle
+import app.treasury.model.TreasuryArticle
 import app.treasury.viewmodel.SandoghViewModel
-import com.cyridex.gheyasintegrated.app.types.ArticleType
+import app.treasury.model.ArticleType
 import com.cyridex.gheyasintegrated.data.source.local.db.model.DASTACHAK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Khz_Sandogh
 import com.cyridex.gheyasintegrated.presentation.treasury.CashPaymentActivity

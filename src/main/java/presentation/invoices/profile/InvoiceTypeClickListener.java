@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import date.DateTimeProvider;
 
-import factor.FactorType;
+import app.model.FactorType;
 
 import com.cyridex.gheyasintegrated.presentation.characters.profile.CharacterDetailActivity;
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.NewInvoiceActivity;

@@ -12,7 +12,7 @@ import androidx.paging.liveData
 import app.repository.FactorRepository
 import com.cyridex.gheyasintegrated.data.paging.InvoiceReport
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
-import com.cyridex.gheyasintegrated.presentation.filter.InvoiceFilter
+import app.filter.InvoiceFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -9,7 +9,7 @@ import android.database.Cursor
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.database.DatabaseHelper
-import app.filter.DataParams
+import app.treasury.params.DataParams
 import app.model.OperationType
 import app.paging.DataRequest
 import app.repository.TreasuryRepository

@@ -23,7 +23,7 @@ import com.getkeepsafe.taptargetview.TapTargetSequence
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.NewInvoiceActivity
 import com.cyridex.sefaro.R
 import date.DateTimeProvider
-import model.BottomSheetState
+import app.state.BottomSheetState
 import java.math.RoundingMode
 import javax.inject.Inject
 

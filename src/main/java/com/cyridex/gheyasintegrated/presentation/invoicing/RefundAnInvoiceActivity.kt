@@ -14,7 +14,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.cyridex.sefaro.R
 import app.ui.binding.RefundInvoiceBinding
 import listeners.HelpClickAction
-import state.BottomSheetState
+import app.state.BottomSheetState
 import app.invoicing.RefundInvoiceViewModel
 
 /**

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.backup.BackupActivity
 import app.invoicing.RefundFactorListViewModel
-import app.sheet.BottomSheetState
+import app.state.BottomSheetState
 import app.ui.binding.ActivityShopReturnFactorListBinding
 import com.cyridex.sefaro.R
 

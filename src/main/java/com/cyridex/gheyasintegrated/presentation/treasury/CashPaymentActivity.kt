@@ -12,7 +12,7 @@ import text.TextChangeWatcher
 import input.ResultCallback
 import profile.ProfileClickListener
 import app.treasury.viewmodel.TransactionViewModel
-import enums.OperationType
+import app.model.OperationType
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.sefaro.R
 

@@ -19,7 +19,7 @@ import app.invoicing.ui.DispatchListener
 import profile.ListClickListener
 import loading.LoadingIndicatorHelper
 import enums.IrBank
-import enums.OperationType
+import app.model.OperationType
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.sefaro.R
 

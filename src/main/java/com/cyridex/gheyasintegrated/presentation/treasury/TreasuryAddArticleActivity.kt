@@ -20,7 +20,7 @@ import com.cyridex.sefaro.R
 import app.ui.binding.TreasuryAddArticleBinding
 import enums.OperationTypeBridge
 import handlers.ResultConsumer
-import invoice.TreasuryInvoiceType
+import app.state.BottomSheetState as TreasuryInvoiceType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import launchers.LauncherCallback

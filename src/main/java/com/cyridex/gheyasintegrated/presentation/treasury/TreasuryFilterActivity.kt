@@ -10,9 +10,9 @@ import app.backup.BackupActivity
 import com.cyridex.sefaro.R
 import app.ui.binding.FormFieldsBinding
 import dialog.AlertDialogBuilder
-import filter.DataParams
+import app.treasury.params.DataParams
 import app.ui.NumberFormatWatcher
-import model.OperationType
+import app.model.OperationType
 import model.PartyType
 import picker.PickerDialogHelper
 import app.treasury.viewmodel.FormViewModel

@@ -1,0 +1,6 @@
+package app.chart
+
+enum class ChartPeriod {
+    Daily,
+    Monthly
+}

@@ -1,0 +1,6 @@
+package app.chart
+
+enum class ChartPeriod2 {
+    Monthly,
+    Yearly
+}

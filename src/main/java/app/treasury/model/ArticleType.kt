@@ -1,0 +1,8 @@
+package app.treasury.model
+
+enum class ArticleType {
+    Cash,
+    Bank,
+    Cheque,
+    Remit
+}
