@@ -36,7 +36,7 @@ class RemoteTreasuryRepository(private val api: RemoteService) : TreasuryReposit
     }
 
 
-    override suspend fun isBankDeletable(bank: BANK): Result<Boolean> = safeV2ApiCall {
+    override suspend fun updateBank(bank: BANK): Result<Boolean> = safeV2ApiCall {
         api.updateBank(bank.toRemoteBank())
     }
 

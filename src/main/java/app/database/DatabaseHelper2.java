@@ -18,7 +18,7 @@ import util.TextUtil;
  * declared field is the column of the same name. Most methods catch exceptions, keep the message
  * in lastError and return false or null instead of throwing.
  */
-public class DatabaseHelper2 extends SQLiteOpenHelper {
+public abstract class DatabaseHelper2 extends SQLiteOpenHelper {
     /**
      * Opened by the first call that needs it, then reused by every later call.
      */
@@ -38,7 +38,7 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
      * Inserts the object as a new row when WhereClause is null or empty, otherwise updates the
      * rows it matches. Any exception makes it return false with the message in lastError.
      */
-    public final boolean save(Object object , String WhereClause){
+    public final boolean save(Object object , String WhereClause, String... whereArgs){
         lastError = null ;
         String tableName = object.getClass().getSimpleName() ;
         ContentValues cv = new ContentValues();
@@ -73,7 +73,7 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
             if(database == null) database = this.getWritableDatabase() ;
             if(WhereClause != null && !WhereClause.isEmpty()) {
                 // No bind arguments are passed, so WhereClause has to carry its values inline.
-                database.update(tableName, cv, WhereClause,null) ;
+                database.update(tableName, cv, WhereClause, whereArgs.length > 0 ? whereArgs : null) ;
             }
             else{
                 // insertOrThrow turns a rejected row into an exception, which makes save return

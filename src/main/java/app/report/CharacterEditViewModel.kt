@@ -1,10 +1,11 @@
 package app.report
 
 import app.character.viewmodel.ValueObserver
-import app.date.RangedDate
+import app.chart.ChartRange as RangedDate
 import app.model.FactorType
+import app.chart.ChartPeriod2 as WorkPeriod
 import app.invoicing.BankObserver
-import app.products.ProductsReport
+import com.github.mikephil.charting.data.PieDataSet as ProductsReport
 import app.repository.FactorRepository
 import app.repository.ReportRepository
 import androidx.lifecycle.M_2

@@ -5,8 +5,8 @@ import app.chart.ChartPeriod2
 import app.chart.ChartRange
 import app.model.FactorType
 import app.factor.ReportType
-import app.report.InvoiceReport
-import app.report.StatementReport
+import com.github.mikephil.charting.data.PieDataSet as InvoiceReport
+import com.github.mikephil.charting.data.LineDataSet as StatementReport
 import com.cyridex.gheyasintegrated.data.source.remote.obj.ReportComboItem
 
 interface ReportRepository {

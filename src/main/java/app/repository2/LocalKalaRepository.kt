@@ -92,7 +92,7 @@ class LocalKalaRepository(private val database: DatabaseHelper) : ProductReposit
         TODO("Not yet implemented")
     }
 
-    override suspend fun searchProducts(filter: StoreFilter?, page: Int): Result<List<Kala>> {
+    override suspend fun searchProducts(filter: StoreFilter, page: Int): Result<List<Kala>> {
         val pageSize = 100
         // Pages are 1-based. Page 1 gives offset 0 and page 3 gives offset 200.
         val offset = (page - 1) * pageSize

@@ -27,7 +27,7 @@ class LocalReportRepository(
         TODO("Not yet implemented")
     }
 
-    override suspend fun getPieDataSet(factorType: FactorType,range: ChartRange, period: ChartPeriod2) : PieDataSet {
+    override suspend fun generateInvoiceReport(factorType: FactorType,range: ChartRange, period: ChartPeriod2) : PieDataSet {
 
         // Prefix length of the range start date that a DateF must share to be counted. For a date
         // shaped yyyy/mm/dd, 7 keeps yyyy/mm (one month) and 4 keeps yyyy (one year).
@@ -81,7 +81,7 @@ class LocalReportRepository(
     }
 
 
-    override suspend fun getLineDataSet(
+    override suspend fun generateStatement(
         factorType: FactorType ,
         chartRange: ChartRange,
         chartPeriod: ChartPeriod,

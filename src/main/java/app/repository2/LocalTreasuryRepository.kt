@@ -12,7 +12,7 @@ import com.cyridex.gheyasintegrated.presentation.treasury.objects.TreasuryListIt
 
 class LocalTreasuryRepository(val db: DatabaseHelper) : TreasuryRepository {
 
-    override fun getNextTreasuryMyoReference(): Result<List<Khz_Sandogh>> {
+    override fun getNextBankCode(): Result<List<Khz_Sandogh>> {
         return Result.success(db.selectList(Khz_Sandogh::class.java, null, "", null))
     }
 
@@ -84,9 +84,7 @@ class LocalTreasuryRepository(val db: DatabaseHelper) : TreasuryRepository {
     }
 
 
-    override suspend fun saveBankBranch(branch: BANK): Result<Boolean> {
-        TODO("Not yet implemented")
-    }
+    override suspend fun updatePos(branch: BANK): Result<Boolean> = updateBank(branch)
 
     override suspend fun getTreasuryList(params: DataParams, page: Int): Result<List<TreasuryListItem>> {
         val qBuilder = StringBuilder()
@@ -169,9 +167,7 @@ class LocalTreasuryRepository(val db: DatabaseHelper) : TreasuryRepository {
         }
     }
 
-    override suspend fun getBankByCode(bankCode: Long): Result<BANK> {
-        TODO("Not yet implemented")
-    }
+    override suspend fun getBankByCode(bankCode: Long): Result<BANK> = getBankById(bankCode)
 
     override suspend fun getVoucherByNumber(voucherNumber: Long): Result<Trs_SanadS> {
         val where = "Code = $voucherNumber"
@@ -228,7 +224,7 @@ class LocalTreasuryRepository(val db: DatabaseHelper) : TreasuryRepository {
 
     override suspend fun saveVoucher(
         sanads: Trs_SanadS,
-        sanadRizList: ArrayList<Trs_Rizsanad>,
+        sanadRizList: List<Trs_Rizsanad>,
     ): Result<Unit> {
         // A code of 0 gets max+1, so with a max of "15" it becomes 16. A null code is left
         // unchanged.
@@ -262,19 +258,32 @@ class LocalTreasuryRepository(val db: DatabaseHelper) : TreasuryRepository {
     }
 
     override suspend fun insertBank(bank: BANK): Result<Long> {
-        TODO("Not yet implemented")
+        bank.code = ((db.queryMax(BANK::class.java, "BANK", "Code", null) as? String)?.toLong() ?: 0L) + 1
+        if (bank.parentCode == null) bank.parentCode = 0
+        return if (db.save(bank, null)) Result.success(bank.code) else Result.failure(Exception(db.errorMessage))
     }
 
     override suspend fun updateBank(bank: BANK): Result<Boolean> {
-        TODO("Not yet implemented")
+        return if (db.save(bank, "Code = ?", bank.code.toString())) Result.success(true) else Result.failure(Exception(db.errorMessage))
     }
 
-    override suspend fun isBankDeletable(bankCode: Long): Result<Boolean> {
-        TODO("Not yet implemented")
+    suspend fun isBankDeletable(bankCode: Long): Result<Boolean> {
+        db.readableDatabase.rawQuery("SELECT COUNT(*) FROM Trs_Rizsanad WHERE CodeBank = ?", arrayOf(bankCode.toString())).use {
+            return Result.success(it.moveToFirst() && it.getLong(0) == 0L)
+        }
     }
 
-    override suspend fun insertBankBranch(branch: BANK): Result<Long> {
-        TODO("Not yet implemented")
+    override suspend fun insertBankBranch(branch: BANK): Result<Long> = insertBank(branch)
+
+    override suspend fun isBankNameTaken(bank: BANK): Result<Boolean> {
+        db.readableDatabase.rawQuery("SELECT COUNT(*) FROM BANK WHERE Name = ? AND Code <> ?", arrayOf(bank.name.orEmpty(), (bank.code ?: 0L).toString())).use {
+            return Result.success(it.moveToFirst() && it.getLong(0) > 0L)
+        }
+    }
+
+    override suspend fun isBankIdExists(bankId: Long): Result<Boolean> {
+        val deleted = db.writableDatabase.delete("BANK", "Code = ? AND ParentCode > 0", arrayOf(bankId.toString()))
+        return if (deleted > 0) Result.success(true) else Result.failure(Exception())
     }
 
 

@@ -17,7 +17,7 @@ class DefineBankAccountViewModel(private val repo: TreasuryRepository) : ViewMod
         onErr: (String?) -> Unit
     ) = viewModelScope.launch {
         // A bank without a code is new and gets created, otherwise it is updated
-        val save = if (bank.value?.code == null) repo::createBank else repo::updateBank
+        val save = if (bank.value?.code == null) repo::insertBank else repo::updateBank
         // The double-bang only throws if a caller has set bank to null, because it starts as an
         // empty BANK().
         save(bank.value!!)

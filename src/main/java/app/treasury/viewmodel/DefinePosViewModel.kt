@@ -27,7 +27,7 @@ class DefinePosViewModel(private val repo: TreasuryRepository) : ViewModel() {
     ) = viewModelScope.launch {
         // Unlike the bank screen, the choice between update and create comes from editMode, not
         // from whether a code is present.
-        val save = if (editMode) repo::updatePos else repo::createPos
+        val save = if (editMode) repo::updatePos else repo::insertBankBranch
         save(pos.value!!)
             .onSuccess { withContext(Dispatchers.Main) { onOk() } }
             .onFailure { t -> withContext(Dispatchers.Main) { onErr(t.message) } }

@@ -24,7 +24,7 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegi
 import com.cyridex.gheyasintegrated.presentation.settings.BackupManagement
 import com.cyridex.gheyasintegrated.presentation.settings.UserDetailActivity
 import com.cyridex.gheyasintegrated.presentation.store.ProductDefineActivity
-import com.cyridex.gheyasintegrated.presentation.store.StoreFilter
+import store.ui.StoreFilter
 import com.cyridex.gheyasintegrated.presentation.store.StoreSearchFragment
 import com.cyridex.gheyasintegrated.util.legacy_tools.CloudFile
 import com.cyridex.sefaro.R
