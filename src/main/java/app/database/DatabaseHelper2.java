@@ -155,7 +155,7 @@ public abstract class DatabaseHelper2 extends SQLiteOpenHelper {
      * "select * from Note", " where id > 3" and " order by id". An empty result gives an empty
      * list and a failure gives null.
      */
-    public final <T> ArrayList<T> selectList(Class<T> classType, String Select, String Where, String Order) {
+    public final <T> ArrayList<T> selectList(Class<T> classType, String Select, String Where, String Order, String... args) {
         lastError = null ;
         if (Select == null || Select.isEmpty()) {
             StringBuilder selectString = new StringBuilder();
@@ -169,7 +169,7 @@ public abstract class DatabaseHelper2 extends SQLiteOpenHelper {
         Cursor cr = null ;
         try {
             if(database == null) database = this.getWritableDatabase() ;
-            cr = database.rawQuery(Select, null);
+            cr = database.rawQuery(Select, args.length > 0 ? args : null);
             if (cr == null) return null ;
             cr.moveToFirst();
             ArrayList<T> result = new ArrayList<>();

@@ -1,6 +1,6 @@
 package app.invoice
 
-import app.text.HtmlAppender
+import app.util.HtmlAppender
 import app.products.ProductTypeSelectListener
 import app.files.FilePaths
 import app.sql.SqlUtils

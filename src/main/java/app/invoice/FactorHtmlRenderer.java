@@ -1,7 +1,7 @@
 package app.invoice;
 
 import app.database.DatabaseHelper;
-import app.text.HtmlTemplate;
+import app.html.HtmlTemplate;
 import app.ui.PrintConstants;
 import app.ui.binding.NumberFormatter;
 import app.util.HtmlAppender;

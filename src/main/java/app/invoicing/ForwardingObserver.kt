@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chart.ChartRange
 import app.store.viewmodel.ProductListViewModel
-import app.summary.SummaryViewModel
+import app.report.SummaryViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
 import kotlinx.coroutines.Dispatchers

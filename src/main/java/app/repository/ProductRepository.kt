@@ -13,20 +13,20 @@ interface ProductRepository {
     // Product Groups
     suspend fun getProductGroups(): Result<List<Kala_Grp>>
     suspend fun getProductGroupByCode(code: Long): Result<Kala_Grp?>
-    suspend fun insertProductGroup(group: Kala_Grp): Result<Long>
-    suspend fun isProductGroupInUse(group: Kala_Grp): Result<Boolean>
+    suspend fun createProductGroup(group: Kala_Grp): Result<Long>
+    suspend fun updateProductGroup(group: Kala_Grp): Result<Boolean>
     suspend fun isProductGroupReferenced(code: Long): Result<Boolean>
     /**
      * Not suspending and returns Any? rather than a Result, so callers must interpret the returned
      * value themselves.
      */
-    fun deleteProductGroup(code: Long): Any?
+    fun deleteProductGroup(code: Long): Result<Unit>
 
     // Product Units
     suspend fun getProductUnits(): Result<List<Kala_Unit>>
     suspend fun getProductUnitByCode(code: Long): Result<Kala_Unit?>
-    suspend fun insertProductUnit(unit: Kala_Unit): Result<Unit>
-    suspend fun deleteProductUnit(unit: Kala_Unit): Result<Unit>
+    suspend fun createUnit(unit: Kala_Unit): Result<Unit>
+    suspend fun updateUnit(unit: Kala_Unit): Result<Unit>
 
     // Products
     suspend fun searchProducts(filter: StoreFilter, page: Int): Result<List<Kala>>
@@ -35,8 +35,8 @@ interface ProductRepository {
      * A product is found by its group code together with a String code, not by one key.
      */
     suspend fun findProduct(groupCode: Long, code: String): Result<Kala?>
-    suspend fun updateProduct(product: Kala): Result<Unit>
-    suspend fun canDeleteProduct(product: Kala): Result<Boolean>
+    suspend fun createProduct(product: Kala): Result<Unit>
+    suspend fun updateProduct(product: Kala): Result<Boolean>
     suspend fun isProductReferenced(code: Long): Result<Boolean>
     suspend fun getProductCount(groupCode: Long): Result<Long>
 

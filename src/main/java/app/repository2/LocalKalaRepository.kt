@@ -12,19 +12,21 @@ import store.ui.StoreFilter
 
 class LocalKalaRepository(private val database: DatabaseHelper) : ProductRepository {
     override suspend fun getProductGroups(): Result<List<Kala_Grp>> {
-        TODO("Not yet implemented")
+        return Result.success(database.selectList(Kala_Grp::class.java, null, "", null))
     }
 
-    override suspend fun insertProductGroup(grp: Kala_Grp): Result<Long> {
-        TODO("Not yet implemented")
+    override suspend fun createProductGroup(grp: Kala_Grp): Result<Long> {
+        grp.code = nextCode("Kala_Grp")
+        return if (database.save(grp, null)) Result.success(grp.code) else Result.failure(Exception(database.errorMessage))
     }
 
     override suspend fun getProductUnits(): Result<List<Kala_Unit>> {
         return Result.success(database.selectList(Kala_Unit::class.java,null,"",null))
     }
 
-    override suspend fun insertProductUnit(unit: Kala_Unit): Result<Unit> {
-        TODO()
+    override suspend fun createUnit(unit: Kala_Unit): Result<Unit> {
+        unit.code = nextCode("Kala_Unit")
+        return if (database.save(unit, null)) Result.success(Unit) else Result.failure(Exception(database.errorMessage))
     }
 
     override suspend fun findProduct(
@@ -39,8 +41,8 @@ class LocalKalaRepository(private val database: DatabaseHelper) : ProductReposit
         return Result.success(items.singleOrNull())
     }
 
-    override suspend fun deleteProductUnit(unit: Kala_Unit): Result<Unit> {
-        TODO("Not yet implemented")
+    override suspend fun updateUnit(unit: Kala_Unit): Result<Unit> {
+        return if (database.save(unit, "Code = ?", unit.code.toString())) Result.success(Unit) else Result.failure(Exception(database.errorMessage))
     }
 
     override  fun deleteProductGroup(code: Long): Result<Unit> {
@@ -55,23 +57,26 @@ class LocalKalaRepository(private val database: DatabaseHelper) : ProductReposit
     }
 
     override suspend fun isProductReferenced(code: Long): Result<Boolean> {
-        TODO("Not yet implemented")
+        return Result.success(count("SELECT COUNT(*) FROM RizFactor WHERE Code_kala = ?", code) > 0)
     }
 
     override suspend fun isProductGroupReferenced(code: Long): Result<Boolean> {
-        TODO("Not yet implemented")
+        if (count("SELECT COUNT(*) FROM Kala WHERE Code_grp = ?", code) > 0)
+            return Result.failure(Exception("این گروه دارای کالا است و امکان حذف آن وجود ندارد."))
+        return if (database.writableDatabase.delete("Kala_Grp", "Code = ?", arrayOf(code.toString())) > 0) Result.success(true) else Result.failure(Exception())
     }
 
     override suspend fun getProductsByGroup(code: Long): Result<List<Kala>> {
-        TODO("Not yet implemented")
+        return Result.success(database.selectList(Kala::class.java, null, "Code_grp = ?", null, code.toString()))
     }
 
-    override suspend fun isProductGroupInUse(grp: Kala_Grp): Result<Boolean> {
-        TODO("Not yet implemented")
+    override suspend fun updateProductGroup(grp: Kala_Grp): Result<Boolean> {
+        return if (database.save(grp, "Code = ?", grp.code.toString())) Result.success(true) else Result.failure(Exception(database.errorMessage))
     }
 
-    override suspend fun updateProduct(kala: Kala): Result<Unit> {
-        TODO("Not yet implemented")
+    override suspend fun createProduct(kala: Kala): Result<Unit> {
+        kala.code = nextCode("Kala")
+        return if (database.save(kala, null)) Result.success(Unit) else Result.failure(Exception(database.errorMessage))
     }
 
     override suspend fun getProductGroupByCode(code: Long): Result<Kala_Grp> {
@@ -151,8 +156,8 @@ class LocalKalaRepository(private val database: DatabaseHelper) : ProductReposit
         )
     }
 
-    override suspend fun canDeleteProduct(kala: Kala): Result<Boolean> {
-        TODO("Not yet implemented")
+    override suspend fun updateProduct(kala: Kala): Result<Boolean> {
+        return if (database.save(kala, "Code = ?", kala.code.toString())) Result.success(true) else Result.failure(Exception(database.errorMessage))
     }
 
     override suspend fun getProductPrices(filter: ProductPriceFilter): Result<List<ProductPrice>> {
@@ -160,8 +165,14 @@ class LocalKalaRepository(private val database: DatabaseHelper) : ProductReposit
     }
 
     override suspend fun getProductCount(code: Long): Result<Long> {
-        TODO("Not yet implemented")
+        return Result.success(count("SELECT COUNT(*) FROM Kala WHERE Code_grp = ?", code))
     }
+
+    private fun count(sql: String, code: Long): Long =
+        database.readableDatabase.rawQuery(sql, arrayOf(code.toString())).use { if (it.moveToFirst()) it.getLong(0) else 0L }
+
+    private fun nextCode(table: String): Long =
+        ((database.queryMax(Kala::class.java, table, "Code", null) as? String)?.toLong() ?: 0L) + 1
 
 
 }

@@ -2,7 +2,7 @@ package app.repository2
 
 import app.character.viewmodel.CharacterFilter
 import app.database.DatabaseHelper
-import app.html.HtmlAppender
+import app.util.HtmlAppender
 import app.html.HtmlTemplate
 import app.repository.PartyRepository
 import app.util.StringUtils
@@ -17,19 +17,20 @@ class SqlPartyRepository(
 ) : PartyRepository {
 
     override suspend fun getAllAudienceGroups(): Result<List<AudienceGroup>> {
-        TODO("Not yet implemented")
+        return Result.success(database.selectList(AudienceGroup::class.java, null, "", null))
     }
 
     override suspend fun isPartyInUse(party: TarafH): Result<Boolean> {
-        TODO("Not yet implemented")
+        return if (database.save(party, "Code = ?", party.code.toString())) Result.success(true) else Result.failure(Exception(database.errorMessage))
     }
 
     override suspend fun getAudienceGroupByCode(code: Long): Result<AudienceGroup?> {
-        TODO("Not yet implemented")
+        return Result.success(database.selectList(AudienceGroup::class.java, null, "Code = ?", null, code.toString()).firstOrNull())
     }
 
     override suspend fun insertAudienceGroup(group: AudienceGroup): Result<Long> {
-        TODO("Not yet implemented")
+        group.Code = nextCode("AudienceGroup")
+        return if (database.save(group, null)) Result.success(group.Code!!) else Result.failure(Exception(database.errorMessage))
     }
 
     override suspend fun searchParties(
@@ -132,7 +133,8 @@ class SqlPartyRepository(
     }
 
     override suspend fun updateParty(party: TarafH): Result<Unit> {
-        TODO("Not yet implemented")
+        if (party.code == null) party.code = nextCode("TarafH")
+        return if (database.save(party, null)) Result.success(Unit) else Result.failure(Exception(database.errorMessage))
     }
 
     override suspend fun getPartyByCode(code: Long): Result<TarafH?> {
@@ -165,17 +167,20 @@ class SqlPartyRepository(
     }
 
     override suspend fun getNextPartyCode(): Result<String> {
-        TODO("Not yet implemented")
+        return Result.success(nextCode("TarafH").toString())
     }
 
 
     override suspend fun isAudienceGroupInUse(group: AudienceGroup): Result<Boolean> {
-        TODO("Not yet implemented")
+        return if (database.save(group, "Code = ?", group.Code.toString())) Result.success(true) else Result.failure(Exception(database.errorMessage))
     }
 
     override suspend fun partyExists(code: Long): Result<Boolean> {
-        TODO("Not yet implemented")
+        return if (database.writableDatabase.delete("AudienceGroup", "Code = ?", arrayOf(code.toString())) > 0) Result.success(true) else Result.failure(Exception())
     }
+
+    private fun nextCode(table: String): Long =
+        ((database.queryMax(TarafH::class.java, table, "Code", null) as? String)?.toLong() ?: 0L) + 1
 
     /**
      * Normalises numeric text: " 1500.50 " gives "1500.50", "1e3" gives "1000", and anything else

@@ -1,6 +1,6 @@
 package app.ui;
 
-import paging.flow.PriceFormatter;
+import app.util.format.PriceFormatter;
 
 import android.text.Editable;
 import android.text.TextWatcher;

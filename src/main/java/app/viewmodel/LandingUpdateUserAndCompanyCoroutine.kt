@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import app.viewmodel.LandingViewModel as LandingActivityViewModel
+
 import android.util.Log
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
 import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers

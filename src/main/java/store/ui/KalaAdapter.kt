@@ -1,5 +1,7 @@
 package store.ui
 
+import app.treasury.viewmodel.TreasuryMainViewModel as TreasuryMainFragmentViewModel
+
 import android.graphics.BitmapFactory
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,7 @@
 package app.character.viewmodel
 
+import app.character.viewmodel.SearchCharacterFragmentViewModel as CharacterSearchViewModel
+
 import android.content.Intent
 import app.database.DatabaseHelper
 import app.invoicing.ui.FactorBalanceFragment

@@ -1,5 +1,7 @@
 package app.character.viewmodel
 
+import app.character.viewmodel.SearchCharacterFragmentViewModel as CharacterSearchViewModel
+
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

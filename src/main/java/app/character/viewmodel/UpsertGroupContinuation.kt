@@ -12,8 +12,8 @@ internal suspend fun upsertGroup(
     val grp = viewModel.group.value!!
     val result = when {
         // A null code marks a group not yet saved, so it is created.
-        grp.code == null -> viewModel.repo.createGroup(grp)
-        else -> viewModel.repo.updateGroup(grp)
+        grp.Code == null -> viewModel.repo.insertAudienceGroup(grp)
+        else -> viewModel.repo.isAudienceGroupInUse(grp)
     }
     // Callbacks run on Main, since this runs on IO.
     if (result.isSuccess) {

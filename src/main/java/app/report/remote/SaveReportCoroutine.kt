@@ -1,5 +1,7 @@
 package app.report.remote
 
+import app.report.remote.RemoteReportActivityViewModel as RemoteReportViewModel
+
 import android.content.Context
 import app.util.DownloadState
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,7 @@
 package app.store.viewmodel
 
+import app.store.viewmodel.AddProductGroupViewModel as AddProductGroupActivityViewModel
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -1,5 +1,7 @@
 package app.store.viewmodel
 
+import app.store.viewmodel.ProductGroupListViewModel as ProductGroupsActivityViewModel
+
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,5 +1,7 @@
 package app.treasury.viewmodel
 
+import app.treasury.viewmodel.TreasuryMainViewModel as TreasuryMainFragmentViewModel
+
 import app.treasury.model.TreasuryEvent
 
 import kotlinx.coroutines.CoroutineScope

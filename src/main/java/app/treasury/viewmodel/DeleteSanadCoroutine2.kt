@@ -1,5 +1,7 @@
 package app.treasury.viewmodel
 
+import app.treasury.viewmodel.TreasuryMainViewModel as TreasuryMainFragmentViewModel
+
 /**
  * The callback gets (true, "") on success and (false, message) on failure. A null message becomes
  * the text "null".

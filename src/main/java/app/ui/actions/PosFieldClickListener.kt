@@ -6,9 +6,9 @@ import android.util.Base64
 import android.view.View.VISIBLE
 import android.widget.ArrayAdapter
 import app.character.viewmodel.AudienceGroupDeleteContinuation
-import app.character.viewmodel.AudienceGroupsViewModel
+import app.character.viewmodel.AudienceGroupsActivityViewModel as AudienceGroupsViewModel
 import app.filter.InvoiceFilter
-import app.invoicing.ProductCategoriesViewModel
+import app.invoicing.ProductCategoriesActivityViewModel as ProductCategoriesViewModel
 import app.invoicing.ui.ChoosePdfTypeDialog
 import app.invoicing.ui.ShopFilterItemClickListener
 import app.landing.UrlClickListener

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import adapters.BindingAdapters;
 import app.treasury.viewmodel.BankPaymentViewModel;
 import bindings.ChangeListener;
-import paging.flow.PriceFormatter;
+import app.util.format.PriceFormatter;
 import app.model.OperationType;
 import util.StringHelper;
 

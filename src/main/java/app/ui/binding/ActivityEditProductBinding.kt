@@ -8,8 +8,7 @@ import app.callbacks2.ListViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
 import com.cyridex.sefaro.R
 import com.cyridex.shared.binding.Listeners
-import paging.flow.PriceFormatter
-
+import app.util.format.PriceFormatter
 /**
  * Binds the view model's ProductPrice LiveData to the edit-product layout. Slots 0 to 9 of
  * bindings are views tagged for binding. Slots 10 to 49 come from sViewsWithIds, and the base

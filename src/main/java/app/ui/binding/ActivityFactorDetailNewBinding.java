@@ -14,7 +14,7 @@ import com.cyridex.sefaro.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
-import paging.flow.PriceFormatter;
+import app.util.format.PriceFormatter;
 
 /**
  * Binds the view model's amount and taraf holders to the price and name texts. Dirty bits: 0x1

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 import app.callbacks2.ListViewModel;
-import paging.flow.PriceFormatter;
+import app.util.format.PriceFormatter;
 import util.StringHelper;
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor;

@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.viewmodel.Navigator;
-import util.HtmlAppender;
+import app.util.HtmlAppender;
 
 /**
  * Binds the landing screen. The only data it drives is the greeting text, built from the

@@ -20,7 +20,7 @@ import app.util.HtmlAppender;
 import com.cyridex.sefaro.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import paging.flow.PriceFormatter;
+import app.util.format.PriceFormatter;
 
 /**
  * Binds the paid and remaining totals and the shared caption of the five add buttons. Views in

@@ -19,8 +19,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import databinding.DataBindingBase;
 import app.model.OperationType;
-import paging.flow.PriceFormatter;
-import text.HtmlAppender;
+import app.util.format.PriceFormatter;
+import app.util.HtmlAppender;
 import app.treasury.model.TreasuryArticle;
 
 /**

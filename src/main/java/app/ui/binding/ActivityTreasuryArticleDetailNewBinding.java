@@ -22,8 +22,8 @@ import app.treasury.viewmodel.TreasuryArticleDetailViewModel;
 import h0.n_2;
 import i0.e_2;
 import app.model.OperationType;
-import paging.flow.PriceFormatter;
-import text.HtmlAppender;
+import app.util.format.PriceFormatter;
+import app.util.HtmlAppender;
 import util.ContextDrawables;
 
 /**

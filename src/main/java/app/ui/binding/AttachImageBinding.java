@@ -10,8 +10,8 @@ import bindingadapters.BindingAdapters;
 import com.cyridex.sefaro.R;
 import com.google.android.material.card.MaterialCardView;
 import databinding.DataBindingBase;
-import paging.flow.PriceFormatter;
-import text.HtmlAppender;
+import app.util.format.PriceFormatter;
+import app.util.HtmlAppender;
 
 /**
  * Built from an array of root views rather than a single root. views[0] is passed up as the root,

@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.treasury.viewmodel.ChequePaymentData;
 import app.treasury.viewmodel.PaymentFormViewModel;
 import builders.StringBuilderFactory;
-import strings.HtmlAppender;
+import app.util.HtmlAppender;
 import app.model.OperationType;
 
 public final class ChequeEditBindingImpl extends ChequeEditBindingBase {

@@ -13,7 +13,7 @@ import adapters.BindingAdapters;
 import callback.OnClickListener;
 import app.chart.ChartPeriod;
 import chart.FactorChartViewModel;
-import chart.SummaryViewModel;
+import app.report.SummaryViewModel;
 import com.cyridex.sefaro.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.progressindicator.LinearProgressIndicator;

@@ -13,7 +13,7 @@ import com.cyridex.sefaro.R;
 
 import adapters.BindingAdapters;
 import databinding.DataBindingBase;
-import paging.flow.PriceFormatter;
+import app.util.format.PriceFormatter;
 import app.invoicing.SectionViewModel;
 
 /**

@@ -9,7 +9,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category;
 import com.cyridex.sefaro.R;
 
-import paging.flow.PriceFormatter;
+import app.util.format.PriceFormatter;
 
 import app.store.viewmodel.ProductDescriptionViewModel;
 

@@ -35,7 +35,7 @@ import lookup.ClassIds
 import messages.MessageText
 import names.ClassIdentifier
 import ops.RegisterCreateOp
-import paging.flow.PriceFormatter
+import app.util.format.PriceFormatter
 import providers.InstanceProvider
 import resolve.ClassChecks
 import tasks.AsyncResult

@@ -19,7 +19,7 @@ import E8.x_2;
 import callback.Listeners;
 import chart.ChartFragment2;
 import app.chart.ChartPeriod2;
-import chart.CharacterEditViewModel;
+import app.report.CharacterEditViewModel;
 import app.model.FactorType;
 import h0.n_2;
 import i0.e_2;

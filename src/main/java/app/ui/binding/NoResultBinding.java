@@ -8,8 +8,8 @@ import bindingadapters.BindingAdapters;
 import com.cyridex.sefaro.R;
 import com.google.android.material.button.MaterialButton;
 import databinding.DataBindingBase;
-import paging.flow.PriceFormatter;
-import textutil.HtmlAppender;
+import app.util.format.PriceFormatter;
+import app.util.HtmlAppender;
 
 /**
  * Binds one text into a button label and a hint that spans several roots. dirtyFlags bits: 0x1

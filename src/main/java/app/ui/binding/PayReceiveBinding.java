@@ -21,7 +21,7 @@ import app.ui.binding.base.AmountValue;
 import app.ui.binding.base.ChangeListener;
 import app.ui.binding.base.DataBindingBase;
 import app.util.format.PriceFormatter;
-import app.util.text.HtmlAppender;
+import app.util.HtmlAppender;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH;

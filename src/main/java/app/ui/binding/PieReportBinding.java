@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chart.ChartFragment2;
-import app.chart.CharacterEditViewModel;
+import app.report.CharacterEditViewModel;
 import app.ui.binding.base.DataBindingBase;
 
 import com.github.mikephil.charting.charts.PieChart;

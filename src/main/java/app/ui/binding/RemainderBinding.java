@@ -14,7 +14,7 @@ import app.treasury.viewmodel.TransactionViewModel;
 import app.ui.binding.adapters.BindingAdapters;
 import app.ui.binding.base.DataBindingBase;
 import app.util.format.PriceFormatter;
-import app.util.text.HtmlAppender;
+import app.util.HtmlAppender;
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH;
 import com.cyridex.sefaro.R;

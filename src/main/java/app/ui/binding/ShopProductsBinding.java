@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks2.ListViewModel;
 import com.cyridex.sefaro.R;
 import com.google.android.material.textfield.TextInputEditText;
-import formatting.PriceFormatter;
+import app.util.format.PriceFormatter;
 
 /**
  * Shows the count in the title and the running total on the action button, both taken from two

@@ -11,7 +11,7 @@ import app.helpers.parseDoubleLoose
 import app.invoicing.PopulateProductsContinuation
 import app.invoicing.TaxListViewModel
 import app.filter.InvoiceFilter
-import app.store.viewmodel.ProductGroupsViewModel
+import app.store.viewmodel.ProductGroupListViewModel as ProductGroupsViewModel
 import app.treasury.params.DataParams
 import app.ui.ValueCallback
 import com.cyridex.gheyasintegrated.presentation.GoogleDriveActivity

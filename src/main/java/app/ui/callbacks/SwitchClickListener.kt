@@ -6,7 +6,7 @@ import app.ui.handlers.ChartHandler
 import app.ui.handlers.ProductTypeSelectListener
 import app.character.viewmodel.CharacterActionTask
 import app.ui.pickers.DatePickedHandler
-import app.store.viewmodel.AddProductUnitViewModel
+import app.store.viewmodel.AddProductUnitActivityViewModel as AddProductUnitViewModel
 import app.treasury.viewmodel.ChequeBookDetailViewModel
 import app.treasury.viewmodel.DefineSandoghViewModel
 import app.ui.charts.ChartFragment

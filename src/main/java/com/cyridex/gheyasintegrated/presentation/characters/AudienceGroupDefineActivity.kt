@@ -11,8 +11,7 @@ import databinding.ActivityAudienceGroupDefineBinding
 import app.ui.actions.IndexedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import viewmodel.AudienceGroupViewModel
-
+import app.character.viewmodel.AudienceGroupDefineActivityViewModel as AudienceGroupViewModel
 class AudienceGroupDefineActivity : BackupActivity() {
     companion object {
         const val DEFAULT_VALUE = 0

@@ -17,8 +17,7 @@ import app.ui.actions.PosFieldClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.AudienceGroupTitles
-import viewmodel.AudienceGroupsViewModel
-
+import app.character.viewmodel.AudienceGroupsActivityViewModel as AudienceGroupsViewModel
 class AudienceGroupsActivity : BackupActivity() {
     companion object {
         const val DEFAULT_VALUE = 0

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.backup.BackupActivity
 import app.invoicing.PopulateCategoryContinuation
-import app.invoicing.ProductCategoryViewModel
+import app.invoicing.ProductCategoryActivityViewModel as ProductCategoryViewModel
 import app.ui.actions.ActionClickListener
 import app.ui.actions.CategoryActionHandler
 import app.ui.actions.ClickActionListener

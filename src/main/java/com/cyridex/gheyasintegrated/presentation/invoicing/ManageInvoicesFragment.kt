@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.invoicing.ManageInvoicesViewModel
+import app.invoicing.ManageInvoicesFragmentViewModel as ManageInvoicesViewModel
 import app.invoicing.ui.BaseManageInvoicesFragment
 import app.ui.binding.ManageInvoicesBinding
 import app.ui.shop.InvoiceListAdapter

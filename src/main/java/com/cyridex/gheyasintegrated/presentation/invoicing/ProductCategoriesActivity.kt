@@ -14,8 +14,7 @@ import app.ui.callbacks.DispatchingClickListener
 import com.cyridex.sefaro.R
 import app.ui.binding.ProductCategoriesBinding
 import app.invoicing.ui.DispatchListener
-import app.invoicing.ProductCategoriesViewModel
-
+import app.invoicing.ProductCategoriesActivityViewModel as ProductCategoriesViewModel
 class ProductCategoriesActivity : BackupActivity() {
 
     lateinit var binding: ProductCategoriesBinding

@@ -11,7 +11,7 @@ import app.backup.BackupActivity
 import com.cyridex.sefaro.R
 import app.ui.binding.AttachFormBinding
 import app.invoicing.ui.FactorTypeClickListener
-import settings.viewmodel.StoreEditViewModel
+import settings.viewmodel.StoreEditActivityViewModel as StoreEditViewModel
 import java.io.ByteArrayOutputStream
 import java.io.File
 

@@ -9,8 +9,7 @@ import com.cyridex.sefaro.R
 import databinding.ActivityAddUnitBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.store.viewmodel.AddProductUnitViewModel
-
+import app.store.viewmodel.AddProductUnitActivityViewModel as AddProductUnitViewModel
 class AddProductUnitActivity : BackupActivity() {
 
     lateinit var binding: ActivityAddUnitBinding

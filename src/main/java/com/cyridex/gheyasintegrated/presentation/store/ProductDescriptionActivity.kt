@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.store.viewmodel.ProductDescriptionViewModel
+import app.store.viewmodel.ProductDescriptionActivityViewModel as ProductDescriptionViewModel
 import app.ui.binding.ProductDescriptionBinding
 import com.cyridex.sefaro.R
 import com.google.android.material.tabs.TabLayoutMediator

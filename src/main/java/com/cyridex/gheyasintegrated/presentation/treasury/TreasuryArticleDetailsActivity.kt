@@ -12,8 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.actions.ClickActionListener
 import app.ui.actions.SwitchInvokeAction
-import viewmodel.TreasuryArticleDetailsViewModel
-
+import app.treasury.viewmodel.TreasuryArticleDetailViewModel as TreasuryArticleDetailsViewModel
 class TreasuryArticleDetailsActivity : BackupActivity() {
     private lateinit var binding: TreasuryArticleDetailBinding
     private val viewModel: TreasuryArticleDetailsViewModel by viewModels()

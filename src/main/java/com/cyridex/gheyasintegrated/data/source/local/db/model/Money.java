@@ -2,7 +2,7 @@ package com.cyridex.gheyasintegrated.data.source.local.db.model;
 
 import app.database.DatabaseHelper;
 
-import util.PriceFormatter;
+import app.util.format.PriceFormatter;
 
 import android.content.Context;
 
