@@ -24,7 +24,7 @@ import components.DependencyContainer
 import components.InstanceFactory
 import components.QualifiedType
 
-import dates.SimpleDate
+import app.chart.ChartRange as SimpleDate
 
 import diagrams.DiagramViewModel
 

@@ -1,5 +1,7 @@
 package app.character.viewmodel
 
+import app.paging.CharacterSearchLoader
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer

@@ -10,7 +10,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.liveData
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
-import app.repository.ProductPagingSource
+import app.paging.ProductPagingSource
 import app.repository.ProductRepository
 import store.ui.StoreFilter
 

@@ -1,6 +1,6 @@
 package app.treasury.ui
 
-import app.common.TransactionSide
+import app.treasury.model.AccountType as TransactionSide
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Khz_Sandogh
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
@@ -23,15 +23,15 @@ class TreasuryFilterSelectionListener(
         // Update UI
         when (side) {
             // The object's type must match the side, or the cast throws ClassCastException.
-            TransactionSide.PEOPLE -> {
+            TransactionSide.TarafHesab -> {
                 val tarafH = obj as TarafH
                 activity.binding.emailInput.setText(tarafH.name)
             }
-            TransactionSide.CASHDESKS -> {
+            TransactionSide.CashDesk -> {
                 val sandogh = obj as Khz_Sandogh
                 activity.binding.emailInput.setText(sandogh.name)
             }
-            TransactionSide.BANKS -> {
+            TransactionSide.Bank -> {
                 val bank = obj as BANK
                 activity.binding.emailInput.setText(bank.name)
             }

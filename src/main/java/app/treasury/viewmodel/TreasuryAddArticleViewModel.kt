@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.treasury.model.TreasuryArticle
-import observable.MutableDouble
+import androidx.lifecycle.MutableLiveData as MutableDouble
 
 class TreasuryAddArticleViewModel @Inject constructor(
     business: DatabaseHelper,

@@ -10,7 +10,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.liveData
 import app.repository.TreasuryRepository
-import app.treasury.paging.DataRequest
+import app.paging.DataRequest
 import app.treasury.params.DataParams
 import com.cyridex.gheyasintegrated.presentation.treasury.objects.TreasuryListItem
 import kotlinx.coroutines.Dispatchers

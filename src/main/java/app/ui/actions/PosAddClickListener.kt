@@ -12,7 +12,7 @@ import app.callbacks2.ScreenActions
 import app.filter.InvoiceFilter
 import app.invoicing.ui.ChoosePdfTypeDialog
 import app.nav.NavHelper
-import app.treasury.model.InvoiceType
+import app.state.BottomSheetState as InvoiceType
 import app.treasury.viewmodel.DefinePosViewModel
 import app.util.InputUtils
 import com.example.fullmodulelist.FullModuleFragment

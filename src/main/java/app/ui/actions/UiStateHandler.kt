@@ -36,7 +36,7 @@ import app.model.DiscountType
 import kotlinx.coroutines.launch
 import presentation.invoices.profile.ProfileViewModel
 import store.ui.StoreFilter
-import treasury.TransactionUiModel
+import app.treasury.model.TreasuryEvent as TransactionUiModel
 import util.ContextDrawables
 
 /** Dispatches an observed value to one of several screens, selected by [kind]. */

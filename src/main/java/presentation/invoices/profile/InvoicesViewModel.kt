@@ -10,7 +10,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.liveData
 import app.repository.FactorRepository
-import com.cyridex.gheyasintegrated.data.paging.InvoiceReport
+import app.paging.InvoiceSource as InvoiceReport
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import app.filter.InvoiceFilter
 import kotlinx.coroutines.Dispatchers

@@ -12,7 +12,7 @@ import app.callbacks2.StoreNameAdapter
 import app.report.ChartFragment
 import app.report.remote.ReportComboFragment
 import app.report.remote.ReportComboItemClickListener
-import app.treasury.state.BalanceState
+import app.treasury.model.TreasuryEvent as BalanceState
 import app.treasury.ui.DefinePosBankListener
 import app.treasury.viewmodel.DeleteSanadCoroutine
 import app.ui.actions.SwitchInvokeAction
@@ -148,11 +148,11 @@ class PosLoadObserver(
                 val state = value as BalanceState
                 val fragment = target as TreasuryMainFragment
                 when (state) {
-                    is BalanceState.Loading -> fragment.binding.shimmerLayout.c()
-                    is BalanceState.Loaded -> {
+                    is BalanceState.Empty -> fragment.binding.shimmerLayout.c()
+                    is BalanceState.Amount -> {
                         // The formatted balance fills the rial_ph string before shimmerLayout.a()
                         // is called. Loading calls c() instead.
-                        val balance = NumberFormatter.getInstance().format(state.balance, true)
+                        val balance = NumberFormatter.getInstance().format(state.amount, true)
                         fragment.binding.balanceText.setText(fragment.x(com.cyridex.sefaro.R.string.rial_ph, balance))
                         fragment.binding.shimmerLayout.a()
                     }

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
 
 import app.report.CharacterEditViewModel
-import presentation.filters.ListFilter
+import app.treasury.params.DataParams as ListFilter
 import app.treasury.viewmodel.BankPaymentViewModel
 import presentation.payments.SanadViewModel
 import app.invoicing.SectionViewModel
-import presentation.types.PaymentType
+import app.model.OperationType as PaymentType
 
 // [sub] selects which view model this observer updates.
 class SelectionObserver(val callback: ViewModel, val sub: Int) :

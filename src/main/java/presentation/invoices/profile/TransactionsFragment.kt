@@ -18,7 +18,7 @@ import databinding.CharacterTransactionsFragmentBinding
 import kotlinx.coroutines.launch
 
 import presentation.adapters.TreasuryListAdapter
-import presentation.filters.ListFilter
+import app.treasury.params.DataParams as ListFilter
 
 class TransactionsFragment(val treasury: TarafH) : BaseHiltFragmentAlt() {
 

@@ -18,7 +18,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
 import com.cyridex.sefaro.R
 import app.ui.binding.TreasuryAddArticleBinding
-import enums.OperationTypeBridge
+import app.model.OperationType as OperationTypeBridge
 import handlers.ResultConsumer
 import app.state.BottomSheetState as TreasuryInvoiceType
 import kotlinx.coroutines.Dispatchers

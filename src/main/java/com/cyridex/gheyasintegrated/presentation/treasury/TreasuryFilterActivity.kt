@@ -13,7 +13,7 @@ import dialog.AlertDialogBuilder
 import app.treasury.params.DataParams
 import app.ui.NumberFormatWatcher
 import app.model.OperationType
-import model.PartyType
+import app.treasury.model.AccountType as PartyType
 import picker.PickerDialogHelper
 import app.treasury.viewmodel.FormViewModel
 

@@ -1,0 +1,23 @@
+package app.paging
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import app.filter.InvoiceFilter
+import app.repository.FactorRepository
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
+
+class InvoiceSource(
+    private val repo: FactorRepository,
+    private val filter: InvoiceFilter
+) : PagingSource<Int, Factor>() {
+
+    override fun getRefreshKey(state: PagingState<Int, Factor>): Int? = null
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Factor> {
+        val page = params.key ?: 1
+        return repo.getFilteredFactors(filter, page).fold(
+            { LoadResult.Page(it, if (page == 1) null else page - 1, if (it.isEmpty()) null else page + 1) },
+            { LoadResult.Error(it) }
+        )
+    }
+}

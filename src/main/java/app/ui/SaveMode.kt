@@ -1,0 +1,9 @@
+package app.ui
+
+enum class SaveMode {
+    Save,
+    SaveEncrypt,
+    Share,
+    Print,
+    Show
+}
