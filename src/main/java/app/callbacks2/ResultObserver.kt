@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.chart.ChartFragment
 import app.dialog.AlertDialogBuilder
 import app.treasury.ui.BankPaymentItemClickListener
-import app.res.ColorHelper
+import app.color.ColorHelper
 import app.scope.ScopeProvider
 import app.state.BottomSheetState
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor

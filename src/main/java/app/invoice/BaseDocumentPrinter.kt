@@ -3,7 +3,7 @@ package app.invoice
 import app.util.HtmlAppender
 import app.products.ProductTypeSelectListener
 import app.files.FilePaths
-import app.sql.SqlUtils
+import util.SqlUtils
 import app.database.DatabaseHelper
 import app.ui.FileCallback
 import app.ui.NumberToWords
