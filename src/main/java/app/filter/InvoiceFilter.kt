@@ -29,4 +29,19 @@ data class InvoiceFilter(
     var searchText: String?
         get() = tarafName
         set(value) { tarafName = value }
+    var customerName: String?
+        get() = tarafName
+        set(value) { tarafName = value }
+    var party: TarafH?
+        get() = tarafH
+        set(value) { tarafH = value }
+    var taraf: TarafH?
+        get() = tarafH
+        set(value) { tarafH = value }
+    var firstValue: String
+        get() = fromDate
+        set(value) { fromDate = value }
+    var secondValue: String
+        get() = toDate
+        set(value) { toDate = value }
 }

@@ -4,6 +4,8 @@ enum class OperationType(val code: Long, val title: String) {
     Receive(1L, "دریافت"),
     Pay(2L, "پرداخت");
 
+    val strategyType: Long get() = code
+
     companion object {
         @JvmField
         val TYPES: List<OperationType> = entries

@@ -15,9 +15,7 @@ class CharacterSearchLoader(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TarafH> {
         val page = params.key ?: 1
-        return repository.searchParties(filter, page).fold(
-            { LoadResult.Page(it, if (page == 1) null else page - 1, if (it.isEmpty()) null else page + 1) },
-            { LoadResult.Error(it) }
-        )
+        val items = repository.searchParties(filter, page).getOrElse { return LoadResult.Error(it) }
+        return LoadResult.Page(items, if (page == 1) null else page - 1, if (items.isEmpty()) null else page + 1)
     }
 }

@@ -15,9 +15,7 @@ class DataRequest(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TreasuryListItem> {
         val page = params.key ?: 1
-        return repository.getTreasuryList(this.params, page).fold(
-            { LoadResult.Page(it, if (page == 1) null else page - 1, if (it.isEmpty()) null else page + 1) },
-            { LoadResult.Error(it) }
-        )
+        val items = repository.getTreasuryList(this.params, page).getOrElse { return LoadResult.Error(it) }
+        return LoadResult.Page(items, if (page == 1) null else page - 1, if (items.isEmpty()) null else page + 1)
     }
 }

@@ -15,9 +15,7 @@ class InvoiceDraft(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ProductPrice> {
         val page = params.key ?: 1
-        return repository.getProductPrices(filter.copy(PageNo = page)).fold(
-            { LoadResult.Page(it, if (page == 1) null else page - 1, if (it.isEmpty()) null else page + 1) },
-            { LoadResult.Error(it) }
-        )
+        val items = repository.getProductPrices(filter.copy(PageNo = page)).getOrElse { return LoadResult.Error(it) }
+        return LoadResult.Page(items, if (page == 1) null else page - 1, if (items.isEmpty()) null else page + 1)
     }
 }

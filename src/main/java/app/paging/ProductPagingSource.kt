@@ -15,9 +15,7 @@ class ProductPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Kala> {
         val page = params.key ?: 1
-        return repository.searchProducts(filter, page).fold(
-            { LoadResult.Page(it, if (page == 1) null else page - 1, if (it.isEmpty()) null else page + 1) },
-            { LoadResult.Error(it) }
-        )
+        val items = repository.searchProducts(filter, page).getOrElse { return LoadResult.Error(it) }
+        return LoadResult.Page(items, if (page == 1) null else page - 1, if (items.isEmpty()) null else page + 1)
     }
 }

@@ -161,7 +161,22 @@ class LocalKalaRepository(private val database: DatabaseHelper) : ProductReposit
     }
 
     override suspend fun getProductPrices(filter: ProductPriceFilter): Result<List<ProductPrice>> {
-       TODO()
+        // Buy invoices and buy returns are priced at BuyPrice, the rest at Cover_Price. Stock is what
+        // buys and sale returns brought in less what sales and buy returns took out.
+        val query = "SELECT k.Code AS Code, k.Name AS Name, k.Unit AS UnitCode, u.Name AS UnitName, " +
+            "CASE WHEN CAST(? AS INTEGER) IN (2, 8) THEN k.BuyPrice ELSE k.Cover_Price END AS Price, " +
+            "IFNULL((SELECT SUM(CASE WHEN f.State IN (2, 7) THEN r.Qty WHEN f.State IN (1, 8) THEN -r.Qty ELSE 0 END) " +
+            "FROM RizFactor AS r INNER JOIN Factor AS f ON f.Code = r.Factor_No AND f.SalMali = r.SalMali " +
+            "WHERE r.Code_kala = k.Code), 0) AS Stock " +
+            "FROM Kala AS k LEFT JOIN Kala_Unit AS u ON u.Code = k.Unit " +
+            "WHERE (CAST(? AS INTEGER) = 0 OR k.CanSale = 1) AND (? = '' OR k.Name LIKE '%' || ? || '%' OR k.No_Fany = ?) " +
+            "ORDER BY k.Name LIMIT 100 OFFSET CAST(? AS INTEGER)"
+        val search = filter.Search.orEmpty()
+        return Result.success(database.selectList(
+            ProductPrice::class.java, query, null, null,
+            (filter.DocumentTypeCode ?: 1).toString(), if (filter.CanSale) "1" else "0",
+            search, search, search, (((filter.PageNo ?: 1) - 1) * 100).toString()
+        ))
     }
 
     override suspend fun getProductCount(code: Long): Result<Long> {

@@ -10,8 +10,7 @@ import android.widget.TextView
 
 import com.cyridex.sefaro.R
 
-import bank.IrBank
-
+import app.treasury.model.IrBank
 class ItemAdapter// Constructor to initialize the adapter
 
     (context: Context, items: MutableList<IrBank?>) :

@@ -60,8 +60,8 @@ class ActionRunner(
             val state = activity.viewModel.paymentData.getValue() as ChequePaymentData?
             if (rizsanad != null) {
                 // With no payment data the amount becomes 0.0 and the account code becomes null.
-                rizsanad.mablagh = if (state == null) 0.0 else state.amount
-                rizsanad.codeTarafHesab = if (state == null) null else state.tarafHCode
+                rizsanad.mablagh = if (state == null) 0.0 else state.mablagh
+                rizsanad.codeTarafHesab = if (state == null) null else state.codeTarafH
                 rizsanad.codeNoeAmaliyat = if (value == null) null else value.code
             }
             if (state != null) {

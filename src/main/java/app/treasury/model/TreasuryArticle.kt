@@ -48,6 +48,9 @@ data class TreasuryArticle(
     var cash: Khz_Sandogh?
         get() = sandogh
         set(value) { sandogh = value }
+    var cashBox: Khz_Sandogh?
+        get() = sandogh
+        set(value) { sandogh = value }
     var cashDesk: Khz_Sandogh?
         get() = sandogh
         set(value) { sandogh = value }

@@ -2,7 +2,7 @@ package app.treasury.ui
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import app.common.IrBank
+import app.treasury.model.IrBank
 import app.ui.actions.AudienceGroupMenuListener
 import app.ui.actions.BankItemClickListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK

@@ -18,7 +18,7 @@ import app.treasury.viewmodel.PaymentFormViewModel
 import app.invoicing.ui.DispatchListener
 import profile.ListClickListener
 import loading.LoadingIndicatorHelper
-import enums.IrBank
+import app.treasury.model.IrBank
 import app.model.OperationType
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.sefaro.R

@@ -11,7 +11,7 @@ import com.cyridex.sefaro.R
 import app.ui.binding.DefineBankAccountBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.IrBank
+import app.treasury.model.IrBank
 import app.treasury.ui.BankAccountItemClickListener
 import app.util.ItemAdapter
 import app.treasury.viewmodel.DefineBankAccountViewModel
