@@ -17,6 +17,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.data.source.remote.obj.InvoiceWithArticles
 import app.model.FactorType
 import app.model.OperationType
+import app.treasury.model.ArticleType
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
 import app.filter.InvoiceFilter
 class LocalInvoiceRepository(
@@ -53,7 +54,19 @@ class LocalInvoiceRepository(
     }
 
     override suspend fun getFactorTransactions(factorCode: Long): Result<List<TreasuryArticle>> {
-        TODO("Not yet implemented")
+        val sanad = factorStore.getVoucherPrintData(factorCode).getOrElse { return Result.success(emptyList()) }
+        return factorStore.getVoucherItems(sanad).map { items ->
+            items.map {
+                TreasuryArticle(
+                    when {
+                        it.codeSandog != null -> ArticleType.Cash
+                        it.codeBank != null -> ArticleType.Bank
+                        else -> ArticleType.Cheque
+                    },
+                    it
+                )
+            }
+        }
     }
 
     override suspend fun getFactorLines(invoice: Factor): Result<List<RizFactor>> {
