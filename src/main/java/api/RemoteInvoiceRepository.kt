@@ -6,7 +6,7 @@ import app.filter.InvoiceFilter
 import app.model.FactorType
 import app.remote.RemoteService
 import app.repository.FactorRepository
-import app.treasury.TreasuryArticle
+import app.treasury.model.TreasuryArticle
 import app.util.CollectionPreconditions
 import app.util.buildCode
 import com.cyridex.cyridexLongegrated.data.source.remote.obj.CreateInvoiceBody

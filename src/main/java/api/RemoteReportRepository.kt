@@ -4,8 +4,8 @@ import app.chart.ChartRange
 import app.model.FactorType
 import app.model.ReportRequest
 import app.remote.RemoteService
-import app.report.ChartPeriod
-import app.report.ChartPeriod2
+import app.chart.ChartPeriod
+import app.chart.ChartPeriod2
 import app.reportdata.InvoiceReport
 import app.reportdata.StatementReport
 import app.repository.ReportRepository

@@ -1,5 +1,9 @@
 package api
 
+import app.model.OperationType
+
+import app.treasury.params.DataParams
+
 import app.invoicing.ui.TreasuryResponseMapper
 import app.repository.TreasuryRepository
 import app.remote.RemoteService
@@ -173,7 +177,7 @@ class RemoteTreasuryRepository(private val api: RemoteService) : TreasuryReposit
             // This when is used as an expression, so it must cover every OperationType entry. A
             // new entry needs its own branch here.
             val response = when (operationType) {
-                OperationType.PAYMENT -> api.createShopPayment(
+                OperationType.Pay -> api.createShopPayment(
                     CreateTransactionBody(
                         code = remoteId,
                         date = time,
@@ -181,7 +185,7 @@ class RemoteTreasuryRepository(private val api: RemoteService) : TreasuryReposit
                     )
                 )
 
-                OperationType.RECEIPT -> api.createShopReceipt(
+                OperationType.Receive -> api.createShopReceipt(
                     CreateTransactionBody(
                         code = remoteId,
                         date = time,

@@ -5,7 +5,7 @@ import retrofit2.Response
 
 interface ApiHandler {
 
-    suspend fun <T> handleApi(block: suspend () -> Response<T>): Result<T> {
+    suspend fun <T : Any> handleApi(block: suspend () -> Response<T>): Result<T> {
         return try {
             val resp = block()
             val raw = resp.raw()
@@ -22,3 +22,6 @@ interface ApiHandler {
         }
     }
 }
+
+suspend fun <T : Any> handleApi(block: suspend () -> Response<T>): Result<T> =
+    object : ApiHandler {}.handleApi(block)

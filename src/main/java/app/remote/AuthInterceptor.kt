@@ -46,16 +46,16 @@ class AuthInterceptor(
                         val routeSerialJson = """{"TempTryLogin":0,"TempRouteSerial":"$routeSerial"}"""
                         api.loginUser(
                             LoginBody(
-                                UserName = username,
-                                Password = password,
-                                RouteSerial = routeSerialJson,
+                                username = username,
+                                password = password,
+                                info = routeSerialJson,
                             )
                         )
                     }
 
                     if (loginResponse.raw().isSuccessful) {
                         val r = loginResponse.body()!!
-                        prefs.sessionId = r.sessionId!!
+                        prefs.setSessionId(r.sessionId!!)
                         req = req.newBuilder().apply {
                             // Without the remove, addHeader would send both the old and the new
                             // token.

@@ -37,7 +37,7 @@ interface NoticeApi {
 
         // The key is built from the current date-time on every call.
         headers.add(
-            "Key", AuthManager.getInstance().buildKey(
+            "Key", AuthManager.getInstance().getApiKey(
                 DateTimeProvider().getCurrentDateTime()
             )?.let {
                 JsonPrimitive(it)

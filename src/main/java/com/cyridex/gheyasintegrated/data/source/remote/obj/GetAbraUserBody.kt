@@ -1,8 +1,8 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
-import D2.AuthManager
-import P6.DateTimeProvider
-import X5.SerializedName
+import app.ui.binding.AuthManager
+import time.DateTimeProvider
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -11,5 +11,5 @@ import androidx.annotation.Keep
 @Keep
 data class GetAbraUserBody(
     @SerializedName("MobileNo") val mobileNo: String,
-    @SerializedName("Key") val key: String = AuthManager.getInstance().createKey(DateTimeProvider().currentDateTime())
+    @SerializedName("Key") val key: String = AuthManager.getInstance().getApiKey(DateTimeProvider().getCurrentDateTime())
 )

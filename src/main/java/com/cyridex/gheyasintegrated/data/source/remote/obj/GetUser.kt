@@ -7,12 +7,12 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
  */
 fun GetUserResponse.toLUsers(): LUsers {
     val user = LUsers()
-    user.setUserCode(userCode)
-    user.setUserName(userName)
-    user.setReg_Date(reg_DateMLocal)
-    user.setUserTelNo(userTelNo)
-    user.setV_HasPicThumb(hasPicThumb ?: false)
-    user.setV_HasSign(hasSign ?: false)
-    user.setV_FileImage(fileImage)
+    user.setUserCode(UserCode)
+    user.setUserName(UserName)
+    user.setReg_Date(Reg_DateMLocal)
+    user.setUserTelNo(UserTelNo)
+    user.setV_HasPicThumb(HasPicThumb ?: false)
+    user.setV_HasSign(HasSign ?: false)
+    user.setV_FileImage(FileImage)
     return user
 }

@@ -1,12 +1,12 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
-import treasury.TreasuryArticle
+import app.treasury.model.TreasuryArticle
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Khz_Sandogh
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad
 
-import articletype.ArticleType
+import app.treasury.model.ArticleType
 
 data class InvoicePayment (
  val Code: Long,

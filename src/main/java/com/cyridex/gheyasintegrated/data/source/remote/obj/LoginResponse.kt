@@ -1,10 +1,11 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 @Keep data class LoginResponse(
     var LastUpdate: String?,
-    var SessionId: String?,
+    @SerializedName("SessionId") var sessionId: String?,
     var BaseCurrencyCode: Int?,
     var BaseCurrencyName: String?,
     var BaseCurrencyDecimalCount: Int?,
@@ -14,8 +15,8 @@ import androidx.annotation.Keep
     var CurrentYearToDate: String?,
     var StartSalMali: String?,
     var EndSalMali: String?,
-    var LockSerial: String?,
-    var UserCode: Long?,
+    @SerializedName("LockSerial") var lockSerial: String?,
+    @SerializedName("UserCode") var userCode: Long?,
     var UserName: String?,
     var EmailAddress: String?,
     var MobileNo: String?,
@@ -38,7 +39,7 @@ import androidx.annotation.Keep
     var Language: String?,
     var IsLeftToRight: Boolean?,
     var OnlineUser: Long?,
-    var ExpireDateLocal: String?,
+    @SerializedName("ExpireDateLocal") var expireDateLocal: String?,
     var ExpireDate: String?,
     var IsExpiredDate: Boolean?,
     var RemainedExpireDays: Long?,

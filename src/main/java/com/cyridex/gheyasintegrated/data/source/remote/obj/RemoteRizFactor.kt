@@ -75,19 +75,19 @@ data class RemoteRizFactor(
         return RizFactor().apply {
             Code = this@RemoteRizFactor.Code
             // Factor_No takes DocumentSerial, not DocumentNumber.
-            Factor_No = this@RemoteRizFactor.DocumentSerial
-            Code_Anbar = this@RemoteRizFactor.StoreCode
-            Code_kala = this@RemoteRizFactor.ProductCode
-            Code_Unit = this@RemoteRizFactor.UnitCode
+            factor_No = this@RemoteRizFactor.DocumentSerial
+            code_Anbar = this@RemoteRizFactor.StoreCode
+            code_kala = this@RemoteRizFactor.ProductCode
+            code_Unit = this@RemoteRizFactor.UnitCode
             Qty = this@RemoteRizFactor.Qty
             // Fiscal year is taken from the first four characters of the local document date
-            SalMali = this@RemoteRizFactor.DocumentDateLocal?.substring(0,4)?.toInt()
-            MablaghMaliyat = this@RemoteRizFactor.Tax
-            MablaghAvarez = this@RemoteRizFactor.Toll
-            SumMablagh = this@RemoteRizFactor.SumPrice
+            salMali = this@RemoteRizFactor.DocumentDateLocal?.substring(0,4)?.toInt()
+            mablaghMaliyat = this@RemoteRizFactor.Tax
+            mablaghAvarez = this@RemoteRizFactor.Toll
+            sumMablagh = this@RemoteRizFactor.SumPrice
             // Fi takes Price, not MainPrice or NetPrice.
-            Fi = this@RemoteRizFactor.Price
-            KalaName = this@RemoteRizFactor.ProductName
+            fi = this@RemoteRizFactor.Price
+            kalaName = this@RemoteRizFactor.ProductName
             UnitName = this@RemoteRizFactor.UnitName
         }
     }

@@ -1,9 +1,9 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class SetPremiumRequest(
-    @JsonKey("WebUserId") val webUserId: Int,
-    @JsonKey("Key") val key: String,
-    @JsonKey("Marketer") val marketer: Int
+    @SerializedName("WebUserId") val webUserId: Int,
+    @SerializedName("Key") val key: String,
+    @SerializedName("Marketer") val marketer: Int
 )

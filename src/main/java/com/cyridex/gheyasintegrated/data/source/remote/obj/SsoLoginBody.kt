@@ -1,12 +1,12 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
 @Keep
 data class SsoLoginBody(
-    @JsonKey("Code") val code: String,
-    @JsonKey("RedirectUri") val redirectUri: String,
-    @JsonKey("ClientId") val clientId: String
+    @SerializedName("Code") val code: String,
+    @SerializedName("RedirectUri") val redirectUri: String,
+    @SerializedName("ClientId") val clientId: String
 )

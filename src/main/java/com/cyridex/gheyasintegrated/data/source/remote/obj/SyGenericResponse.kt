@@ -1,13 +1,13 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data is typed Void, so no payload value is carried. ErrorCode may be null.
  */
 data class SyGenericResponse(
-    @JsonKey("Message") val message: String,
-    @JsonKey("Data") val data: Void,
-    @JsonKey("ErrorCode") val errorCode: Int?,
-    @JsonKey("Result") val result: Boolean,
+    @SerializedName("Message") val message: String,
+    @SerializedName("Data") val data: Void,
+    @SerializedName("ErrorCode") val errorCode: Int?,
+    @SerializedName("Result") val result: Boolean,
 )
