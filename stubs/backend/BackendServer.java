@@ -296,7 +296,7 @@ public final class BackendServer {
 
             case "api/v2/treasury/document/getlist": return v2(documentList(c, b));
             case "api/v2/treasury/document/getitemlist": return v2(documentItems(c, b));
-            case "api/v2/treasury/document/getmaxnumber": return v2(c.table("document").max("Number"));
+            case "api/v2/treasury/document/getmaxnumber": return v2(c.table("document").max("Number") + 1);
             case "api/v2/treasury/shopreceipt/create": return v2(createDocument(c, user, b, 1));
             case "api/v2/treasury/shoppayment/create": return v2(createDocument(c, user, b, 2));
 
@@ -855,10 +855,10 @@ public final class BackendServer {
         return s;
     }
 
-    /** Document types as the app numbers invoices (FactorType): 1 sale, 2 purchase, 3 sale return, 4 purchase return. */
+    /** Document types as the app numbers invoices (FactorType): 1 sale, 2 purchase, 7 sale return, 8 purchase return. */
     static int stockSign(long type) {
-        if (type == 2 || type == 3) return 1;
-        if (type == 1 || type == 4) return -1;
+        if (type == 2 || type == 7) return 1;
+        if (type == 1 || type == 8) return -1;
         return 0;
     }
 
@@ -1000,8 +1000,9 @@ public final class BackendServer {
         return m;
     }
 
+    /** The number the next invoice of that type takes. */
     private long maxFactorNumber(Company c, JsonObject b) {
-        return maxNumber(c, asLong(get(b, "documentTypeCode"), 0));
+        return maxNumber(c, asLong(get(b, "documentTypeCode"), 0)) + 1;
     }
 
     static double net(JsonObject it) {
@@ -1380,7 +1381,7 @@ public final class BackendServer {
         items.add(new String[]{"-1", "*"});
         switch (combo) {
             case "4532":
-                for (long t = 1; t <= 4; t++) items.add(new String[]{String.valueOf(t), String.valueOf(t)});
+                for (long t : new long[]{1, 2, 3, 7, 8, 17}) items.add(new String[]{String.valueOf(t), String.valueOf(t)});
                 break;
             case "4533":
                 java.util.TreeSet<Long> systems = new java.util.TreeSet<>();

@@ -14,14 +14,15 @@ suspend fun <T> safeV2ApiCall(
     block: suspend () -> Response<GenericResponse<T>>
 ): Result<T> = safeV2ApiCallMapped(block) { it }
 
+@Suppress("UNCHECKED_CAST")
 suspend fun <T, V> safeV2ApiCallMapped(
-    block: suspend () -> Response<GenericResponse<T>>,
-    mapper: (T) -> V
+    service: suspend () -> Response<GenericResponse<T>>,
+    mapper: (T) -> Any?
 ): Result<V> = try {
     // A null body on a passing response throws at the !! and ends in the generic Exception branch.
-    val response = block()
+    val response = service()
     if (response.isSuccessful) {
-        Result.success(mapper(response.body()!!.data))
+        Result.success(mapper(response.body()!!.data) as V)
     } else {
         val errorMessage = response.errorBody()?.string()
         // The failure carries only the message field of the parsed error body.

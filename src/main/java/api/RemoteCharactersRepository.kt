@@ -33,25 +33,25 @@ class RemoteCharactersRepository(private val api: RemoteService) : PartyReposito
             GetAudiencesBody().also {
                 // A blank search sends an empty filter, so no name filter is applied. For example,
                 // "ali" becomes "Name^ali^contains^0".
-                it.filter =
+                it.Filter =
                     if (!filter.search.isBlank()) "Name^" + filter.search + "^contains^0"
                     else ""
                 // A null page number is passed through unchanged.
-                it.pageNo = pageNo
+                it.PageNo = pageNo
                 // Sorting by code gives successive page numbers a fixed order.
-                it.sort = "[Code] asc"
+                it.Sort = "[Code] asc"
             }
-        return safeV2ApiCallMapped({ api.getAudiences(body) }, ResultMapper(2))
+        return safeV2ApiCallMapped({ api.getAudienceList(body) }, ResultMapper(2))
     }
 
     override suspend fun updateParty(party: TarafH): Result<Unit> =
-        safeV2ApiCallMapped({ api.createAudience(party.toAudience()) }, UnitResultMapper())
+        safeV2ApiCallMapped({ api.createAudience(party.toAudience()) }, ResultMapper(0))
 
     override suspend fun getPartyByCode(code: Long): Result<TarafH> =
         safeV2ApiCallMapped({ api.getAudience(GetAudienceBody(code)) }, AudienceToPartyMapper(0))
 
     override suspend fun deleteParty(party: TarafH): Result<Unit> =
-        safeV2ApiCallMapped({ api.deleteAudience(DeleteAudienceBody(party.code.toLong())) }, ProductFragment(0))
+        safeV2ApiCallMapped({ api.deleteAudience(DeleteAudienceBody(party.code.toLong())) }, AudienceMapper())
 
 
     override suspend fun getNextPartyCode(): Result<String> {
@@ -62,10 +62,10 @@ class RemoteCharactersRepository(private val api: RemoteService) : PartyReposito
             try {
                 // A success header with null data makes `!!` throw, and the inner catch turns that
                 // into a failure. A missing error gives an exception with a null message.
-                if (response.header.success) {
-                    Result.success(response.data!!)
+                if (response.isSuccessful) {
+                    Result.success(response.body()!!)
                 } else {
-                    Result.failure(Exception(response.error?.message()))
+                    Result.failure(Exception(response.errorBody()?.string()))
                 }
             } catch (e: Exception) {
                 Result.failure(e)

@@ -7,7 +7,6 @@ import app.model.FactorType
 import app.remote.RemoteService
 import app.repository.FactorRepository
 import app.treasury.model.TreasuryArticle
-import app.util.CollectionPreconditions
 import app.util.buildCode
 import com.cyridex.cyridexLongegrated.data.source.remote.obj.CreateInvoiceBody
 import com.cyridex.cyridexLongegrated.data.source.remote.obj.GetSaleFactorListBody
@@ -41,19 +40,19 @@ class RemoteInvoiceRepository(
 
     override suspend fun getFactorLines(factor: Factor): Result<List<RizFactor>> =
         safeV2ApiCallMapped(
-            apiCall = {
+            service = {
                 remoteService.getInvoiceItemList(
                     GetInvoiceDetailsBody(
-                        invoiceId = factor.code
+                        Serial = factor.code
                     )
                 )
             },
-            mapper = { it.toRizFactors() }
+            mapper = { it.result.map { line -> line.toRizFactor() } }
         )
 
     override suspend fun searchFactors(
-        query: String,
-        type: FactorType
+        query: String?,
+        type: FactorType?
     ): Result<List<Factor>> {
         TODO("Not yet implemented")
     }
@@ -66,8 +65,8 @@ class RemoteInvoiceRepository(
 
             // A successful status is taken to mean data is present; if it is null, the !! throws
             // and the catch returns that exception as a failure.
-            if (posResponse.status.success) {
-                Result.success(posResponse.data!!.map { it.toTreasuryDTO() })
+            if (posResponse.isSuccessful) {
+                Result.success(posResponse.body()!!.map { it.toTreasuryDTO() })
             } else {
                 Result.failure(Exception(""))
             }
@@ -84,17 +83,17 @@ class RemoteInvoiceRepository(
     ): Result<InvoiceWithArticles> = try {
         val response = remoteService.getFactor(
             GetFactorBody(
-                code = factorId,
-                invoiceCode = invoiceId
+                FactorSerial = factorId,
+                Year = invoiceId
             )
         )
 
         // Failures carry the server error message, which may be null when the response has no
         // error object.
-        if (response.status.success) {
-            Result.success(response.data!!)
+        if (response.isSuccessful) {
+            Result.success(response.body()!!)
         } else {
-            Result.failure(Exception(response.error?.message))
+            Result.failure(Exception(response.errorBody()?.string()))
         }
     } catch (e: Exception) {
         Result.failure(e)
@@ -105,10 +104,10 @@ class RemoteInvoiceRepository(
             GetMaxFactorNumberBody(2)
         )
 
-        if (response.status.success) {
-            Result.success(response.data!!)
+        if (response.isSuccessful) {
+            Result.success(response.body()!!)
         } else {
-            Result.failure(Exception(response.error?.message))
+            Result.failure(Exception(response.errorBody()?.string()))
         }
     } catch (e: Exception) {
         Result.failure(e)
@@ -150,7 +149,7 @@ class RemoteInvoiceRepository(
         productPrices: List<ProductPrice>,
         transactions: List<TreasuryArticle>
     ): Result<Unit> = safeV2ApiCallMapped(
-        apiCall = {
+        service = {
             remoteService.createShopInvoice(
                 buildCreateInvoiceBody(
                     factor,
@@ -170,31 +169,31 @@ class RemoteInvoiceRepository(
         factor: Factor, listener: TarafH, productPrices: List<ProductPrice>,
         transactions: List<TreasuryArticle>
     ) = CreateInvoiceBody().apply {
-        correspondentCode = listener.code
-        correspondentTitle = listener.name
-        correspondentTel = listener.mobileNo
-        dateLocal = factor.dateF
-        time = factor.insertTime
-        currencyTypeCode = "98"
-        summary = factor.tozihat
+        CorrespondentCode = listener.code
+        CorrespondentTitle = listener.name
+        CorrespondentTel = listener.mobileNo
+        DateLocal = factor.dateF
+        Time = factor.insertTime
+        CurrencyTypeCode = "98"
+        Summary = factor.tozihat
 
-        productDeliveryAddress = factor.addressTahvilKala
-        storeCode = "1"
-        documentTypeParentCode = factor.parentState
-        items = productPrices.map { it.toInvoiceItem() }
+        ProductDeliveryAddress = factor.addressTahvilKala
+        StoreCode = "1"
+        DocumentTypeParentCode = factor.parentState
+        Items = productPrices.map { it.toInvoiceItem() }
         // One settlement per treasury article; the fields stay null where the article has no
         // rizsanad, bank or cash desk.
-        settlements = transactions.map { article ->
+        Settlements = transactions.map { article ->
             SettlementItem().apply {
-                amount = article.rizsanad?.mablagh
-                posCode = article.bank?.code
-                cashDeskCode = article.cashDesk?.code
-                type = article.kind.value
+                Amount = article.rizsanad?.mablagh
+                PosCode = article.bank?.code
+                CashDeskCode = article.cashDesk?.code
+                Type = article.kind.value
             }
         }
         // The factor id goes out as number and its code as serial.
-        number = factor.id
-        serial = factor.code
+        Number = factor.id
+        Serial = factor.code
 
 
     }
@@ -205,14 +204,14 @@ class RemoteInvoiceRepository(
     override suspend fun setFactorStatus(factor: Factor, status: Boolean): Result<Unit> = try {
         val response = remoteService.deleteFactor(
             DeleteInvoiceBody(
-                CollectionPreconditions.checkNotNull(factor.code)
+                listOf(checkNotNull(factor.code))
             )
         )
 
-        if (response.status.success) {
+        if (response.isSuccessful) {
             Result.success(Unit)
         } else {
-            Result.failure(Exception(response.error?.message))
+            Result.failure(Exception(response.errorBody()?.string()))
         }
     } catch (e: Exception) {
         Result.failure(e)
@@ -228,17 +227,17 @@ class RemoteInvoiceRepository(
     ): Result<List<Factor>> = try {
         val response = remoteService.getSaleFactorList(
             GetSaleFactorListBody(
-                type = filter.type?.code,
-                number = filter.taraf?.code,
-                fromDate = filter.fromDate,
-                toDate = filter.toDate,
-                page = page?.toLong(),
+                DocumentTypeCode = filter.type?.code?.toLong(),
+                CustomerCode = filter.tarafH?.code,
+                FromDate = filter.fromDate,
+                ToDate = filter.toDate,
+                PageNo = page?.toLong(),
             ).let { body ->
-                if (!filter.customerName.isNullOrBlank()) {
+                if (!filter.tarafName.isNullOrBlank()) {
                     body.apply {
                         // Fields are joined with '^'; the name filter is attached only when
                         // customerName is not blank.
-                        this.filter = "CustomerNameWithDesc^${filter.customerName}^contains^0"
+                        this.Filter = "CustomerNameWithDesc^${filter.tarafName}^contains^0"
                     }
                 } else {
                     body
@@ -247,10 +246,10 @@ class RemoteInvoiceRepository(
         )
 
         // Each returned item is mapped to a Factor in server order.
-        if (response.status.success) {
-            Result.success(response.data!!.map { it.toFactor() })
+        if (response.isSuccessful) {
+            Result.success(response.body()!!.map { it.toFactor() })
         } else {
-            Result.failure(Exception(response.error?.message))
+            Result.failure(Exception(response.errorBody()?.string()))
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -261,7 +260,7 @@ class RemoteInvoiceRepository(
         factor: Factor, listener: TarafH, productPrices: List<ProductPrice>,
         transactions: List<TreasuryArticle>
     ): Result<Unit> = safeV2ApiCallMapped(
-        apiCall = {
+        service = {
             remoteService.updateShopInvoice(
                 buildCreateInvoiceBody(
                     factor, listener, productPrices, transactions

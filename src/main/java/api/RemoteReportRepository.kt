@@ -37,7 +37,7 @@ class RemoteReportRepository(private val service: RemoteService) : ReportReposit
         TODO("Not yet implemented")
     }
 
-    override suspend fun saveReport(
+    override suspend fun exportReport(
         request: ReportRequest,
         fromDate: String?,
         toDate: String?,
@@ -48,8 +48,8 @@ class RemoteReportRepository(private val service: RemoteService) : ReportReposit
         return try {
             // The numeric id is sent as text, so id 12 becomes "12".
             val saveReportBody = SaveReportBody(
-                reportCode = request.id.toString(),
-                persianTitle = request.name
+                reportId = request.id.toString(),
+                reportName = request.name
             )
             // The list always holds five entries in this fixed order. A null argument adds the
             // no-argument form of that parameter rather than leaving it out.

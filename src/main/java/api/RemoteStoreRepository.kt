@@ -1,6 +1,6 @@
 package api
 
-import app.callbacks2.ProductGroupsMapper
+import app.callbacks2.ProductGroupsResultMapper
 import app.invoicing.ui.ProductResponseMapper
 import app.invoicing.ui.TreasuryResponseMapper
 import app.remote.RemoteService
@@ -32,41 +32,41 @@ import com.cyridex.gheyasintegrated.data.source.remote.obj.ProductPriceFilter
  * instead of catching exceptions.
  */
 class RemoteStoreRepository(private val service: RemoteService) : ProductRepository {
-    override suspend fun getGroups(): Result<List<Kala_Grp>> {
+    override suspend fun getProductGroups(): Result<List<Kala_Grp>> {
         return safeV2ApiCallMapped(
             service = {
                 service.getProductGroupItems(GetProductGroupsBody())
             },
-            mapper = ProductGroupsMapper()
+            mapper = ProductGroupsResultMapper(1)
         )
     }
 
-    override suspend fun createProductGroup(grp: Kala_Grp): Result<Long> {
+    override suspend fun insertProductGroup(grp: Kala_Grp): Result<Long> {
         return safeV2ApiCall {
             service.insertProductGroup(grp.toRemoteProductGroup())
         }
     }
 
-    override suspend fun getUnits(): Result<List<Kala_Unit>> {
+    override suspend fun getProductUnits(): Result<List<Kala_Unit>> {
         return safeV2ApiCallMapped(
             service = {
                 service.getUnitList(GetUnitsBody())
             },
-            mapper = UnitListMapper()
+            mapper = UnitBankMapper(0)
         )
     }
 
 
-    override suspend fun createUnit(unit: Kala_Unit): Result<Unit> {
+    override suspend fun insertProductUnit(unit: Kala_Unit): Result<Unit> {
         return safeV2ApiCallMapped(
             service = {
                 service.createUnit(unit.toRemoteUnit())
             },
-            mapper = CreateUnitMapper()
+            mapper = UnitConverter(0)
         )
     }
 
-    override suspend fun getProduct(productId: Long, productCode: String): Result<Kala> {
+    override suspend fun findProduct(productId: Long, productCode: String): Result<Kala?> {
         // GetProductBody takes the code first and the id second. Swapping them still compiles,
         // since the types differ only by position.
         return safeV2ApiCallMapped(
@@ -77,7 +77,7 @@ class RemoteStoreRepository(private val service: RemoteService) : ProductReposit
         )
     }
 
-    override suspend fun updateUnit(unit: Kala_Unit): Result<Unit> {
+    override suspend fun deleteProductUnit(unit: Kala_Unit): Result<Unit> {
         return safeV2ApiCallMapped(
             service = {
                 service.updateUnit(unit.toRemoteUnit())
@@ -86,23 +86,23 @@ class RemoteStoreRepository(private val service: RemoteService) : ProductReposit
         )
     }
 
-    override fun deleteProduct(id: Long): Result<Boolean> {
+    override fun deleteProductGroup(id: Long): Result<Boolean> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun deleteUnit(id: Long): Result<Boolean> {
+    override suspend fun isProductReferenced(id: Long): Result<Boolean> {
         return safeV2ApiCall {
             service.deleteUnit(GetUnitBody(id ))
         }
     }
 
-    override suspend fun deleteProductGroup(id: Long): Result<Boolean> {
+    override suspend fun isProductGroupReferenced(id: Long): Result<Boolean> {
         return safeV2ApiCall {
             service.deleteProductGroup(DeleteProductGroupBody(id  ))
         }
     }
 
-    override suspend fun getGroupProducts(groupId: Long): Result<List<Kala>> {
+    override suspend fun getProductsByGroup(groupId: Long): Result<List<Kala>> {
 
         // This call is handled by hand instead of through safeV2ApiCall. Any thrown exception is
         // printed and returned as a failed Result.
@@ -123,46 +123,46 @@ class RemoteStoreRepository(private val service: RemoteService) : ProductReposit
 
     }
 
-    override suspend fun updateProductGroup(grp: Kala_Grp): Result<Boolean> {
+    override suspend fun isProductGroupInUse(grp: Kala_Grp): Result<Boolean> {
         return safeV2ApiCall {
             service.updateProductGroup(grp.toRemoteProductGroup())
         }
     }
 
-    override suspend fun createProduct(kala: Kala): Result<Unit> {
+    override suspend fun updateProduct(kala: Kala): Result<Unit> {
         return  safeV2ApiCallMapped(
             service = {
                 service.createProduct(kala.toRemoteProduct())
             },
-            mapper = TreasuryResponseMapper()
+            mapper = TreasuryResponseMapper(2)
         )
 
     }
 
-    override suspend fun getProductGroup(code: Long): Result<Kala_Grp> {
+    override suspend fun getProductGroupByCode(code: Long): Result<Kala_Grp?> {
         return safeV2ApiCallMapped(
             service = {
                 service.getProductGroup(GetProductGroupBody(code))
             },
-            mapper = ProductGroupMapper()
+            mapper = ProductGroupMapper(0)
         )
     }
 
-    override suspend fun getUnit(code: Long): Result<Kala_Unit> {
+    override suspend fun getProductUnitByCode(code: Long): Result<Kala_Unit?> {
         return safeV2ApiCallMapped(
             service = {
                 service.getUnit(GetUnitBody(code))
             },
-            mapper = UnitConverter()
+            mapper = UnitConverter(1)
         )
     }
 
-    override suspend fun getStoreList(): Result<List<Store>> {
+    override suspend fun getStores(): Result<List<Store>> {
         return safeV2ApiCallMapped(
             service = {
                 service.getStoreItems(GetStoreListBody())
             },
-            mapper = ResultMapper()
+            mapper = ResultMapper(3)
         )
     }
 
@@ -170,12 +170,12 @@ class RemoteStoreRepository(private val service: RemoteService) : ProductReposit
      * Search terms are matched against the product name. Results are sorted by Code, highest
      * first, and thumbnails are left out to keep the list response small.
      */
-    override  suspend fun getProductsWithGroupName(filter: StoreFilter?, page: Int): Result<List<Kala>> {
+    override  suspend fun searchProducts(filter: StoreFilter, page: Int): Result<List<Kala>> {
         return safeV2ApiCallMapped(
             service = {
                 val body = GetProductsBody()
-                body.loadPicThumb = false
-                body.sort = "[Code] desc"
+                body.LoadPicThumb = false
+                body.Sort = "[Code] desc"
                 filter?.search?.let {
                     // A null filter, a null search or a blank search sends no filter, so the
                     // server returns the unfiltered list.
@@ -183,16 +183,16 @@ class RemoteStoreRepository(private val service: RemoteService) : ProductReposit
                         // Builds a caret-separated clause of field, term, operator and a trailing
                         // 0. The term is inserted as typed, so a caret inside it adds extra
                         // separators.
-                        body.filter = "Name^$it^contains^0"
+                        body.Filter = "Name^$it^contains^0"
                     }
                 }
                 service.getProductList(body)
             },
-            mapper = ProductResponseMapper()
+            mapper = ProductResponseMapper(2)
         )
     }
 
-    override suspend fun updateProduct(kala: Kala): Result<Boolean> {
+    override suspend fun canDeleteProduct(kala: Kala): Result<Boolean> {
         return safeV2ApiCall {
             service.updateProduct(kala.toRemoteProduct())
         }
@@ -202,12 +202,12 @@ class RemoteStoreRepository(private val service: RemoteService) : ProductReposit
         service.getProductPricesWithStock(body).let {
             if(it.isSuccessful) {
                 Result.success(it.body()!!.map { res->
-                    res.toProductPrice(body.documentTypeCode in listOf(2, 17, 8))
+                    res.toProductPrice(body.DocumentTypeCode in listOf(2, 17, 8))
                 })
             } else Result.failure(Exception(it.errorBody()?.string()))
         }
 
-    override suspend fun getMaxId(storeId: Long): Result<Long> {
+    override suspend fun getProductCount(storeId: Long): Result<Long> {
         return safeV2ApiCallMapped(
             service = {
                 service.getMaxProductId(GetMaxIdBody(storeId.toString()))

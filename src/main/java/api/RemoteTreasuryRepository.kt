@@ -29,7 +29,7 @@ import com.cyridex.gheyasintegrated.presentation.treasury.objects.TreasuryListIt
  */
 class RemoteTreasuryRepository(private val api: RemoteService) : TreasuryRepository {
 
-    override fun getAllVouchers(): Result<Nothing> = TODO("Not yet implemented")
+    override fun getNextTreasuryCode(): Result<Nothing> = TODO("Not yet implemented")
 
     override suspend fun insertBank(bank: BANK) = safeV2ApiCall {
         api.createBank(bank.toRemoteBank())
@@ -40,13 +40,13 @@ class RemoteTreasuryRepository(private val api: RemoteService) : TreasuryReposit
         api.updateBank(bank.toRemoteBank())
     }
 
-    override suspend fun updatePos(bank: BANK): Result<Boolean> = safeV2ApiCall {
+    override suspend fun isBankNameTaken(bank: BANK): Result<Boolean> = safeV2ApiCall {
         api.updatePos(bank.toRemotePos())
     }
 
-    override fun getAllVoucherItems(): Result<Nothing> = TODO("Not yet implemented")
+    override fun getNextBankCode(): Result<Nothing> = TODO("Not yet implemented")
 
-    override suspend fun deleteVoucher(id: Long): Result<Unit> = TODO("Not yet implemented")
+    override suspend fun deleteBankById(id: Long): Result<Unit> = TODO("Not yet implemented")
 
     override suspend fun getVoucherPrintData(id: Long): Result<Trs_SanadS> {
         return try {
@@ -56,7 +56,7 @@ class RemoteTreasuryRepository(private val api: RemoteService) : TreasuryReposit
                 // Only the first record is read and only its code is copied. An empty list throws
                 // NoSuchElementException, which the catch below returns as a failure.
                 val result = response.body()!!.first()
-                voucher.code = result.code
+                voucher.code = result.Code
                 Result.success(voucher)
             } else
                 Result.failure(Exception(response.errorBody()?.string()))
@@ -73,7 +73,7 @@ class RemoteTreasuryRepository(private val api: RemoteService) : TreasuryReposit
         return try {
             val response = api.getDocumentList(
                 GetTrsSanadsBody(
-                    page = page
+                    PageNo = page
                 )
             )
             if (response.isSuccessful) {
@@ -92,42 +92,42 @@ class RemoteTreasuryRepository(private val api: RemoteService) : TreasuryReposit
         }
     }
 
-    override fun getVoucherById(id: Long): Result<Nothing> = TODO("Not yet implemented")
+    override fun getVoucherCount(id: Long): Result<Nothing> = TODO("Not yet implemented")
 
-    override fun getVoucherItemById(id: Long): Result<Nothing> = TODO("Not yet implemented")
+    override fun getVoucherSum(id: Long): Result<Nothing> = TODO("Not yet implemented")
 
-    override fun getBankTransactions(id: Long): Result<Nothing> = TODO("Not yet implemented")
+    override fun getBankCount(id: Long): Result<Nothing> = TODO("Not yet implemented")
 
-    override suspend fun getBankByCode(id: Long) = safeV2ApiCall({
+    override suspend fun getBankByCode(id: Long): Result<BANK?> = safeV2ApiCallMapped({
         api.getPos(GetPosBody(id))
     }, mapper = PosToBankMapper())
 
-    override suspend fun deleteVoucherItems(id: Long): Result<Unit> = TODO("Not yet implemented")
+    override suspend fun setDefaultBank(id: Long): Result<Unit> = TODO("Not yet implemented")
 
-    override suspend fun getAllBanks(): Result<List<BANK>> = safeV2ApiCall({
+    override suspend fun getAllBanks(): Result<List<BANK>> = safeV2ApiCallMapped({
         api.getBankList(GetBanksBody())
     }, ResultMapper())
 
-    override suspend fun getActiveBanks(): Result<List<BANK>> = safeV2ApiCall({
+    override suspend fun getActiveBanks(): Result<List<BANK>> = safeV2ApiCallMapped({
         api.getPosList(GetPosDevicesBody())
     }, PosDevicesMapper())
 
     override suspend fun getVoucherItems(
         voucher: Trs_SanadS,
-    ) = safeV2ApiCall(
+    ): Result<List<Trs_Rizsanad>> = safeV2ApiCallMapped(
         {
             api.getDocumentItemList(
                 GetTrsArticlesBody(
-                    documentNo = voucher.code.toLong(),
+                    TrsDocumentSerial = voucher.code.toLong(),
                 )
             )
         },
         mapper = DocumentItemMapper(voucher)
     )
 
-    override suspend fun getBankById(id: Long) = safeV2ApiCall({
+    override suspend fun getBankById(id: Long): Result<BANK?> = safeV2ApiCallMapped({
         api.getBank(GetBankBody(id))
-    }, mapper = BankMapper())
+    }, mapper = UnitBankMapper(1))
 
     override suspend fun isBankIdExists(id: Long): Result<Boolean> = safeV2ApiCall {
         api.deletePos(GetPosBody(id))
@@ -139,16 +139,16 @@ class RemoteTreasuryRepository(private val api: RemoteService) : TreasuryReposit
 
     override suspend fun getVoucherByNumber(
         voucherNumber: Long,
-    ) = safeV2ApiCall(
-        request = {
+    ): Result<Trs_SanadS?> = safeV2ApiCallMapped(
+        service = {
             api.getDocumentList(
                 // Server-side filter expression on the Serial field
                 GetTrsSanadsBody(
-                    filter = "Serial^" + voucherNumber + "^contains^1"
+                    Filter = "Serial^" + voucherNumber + "^contains^1"
                 )
             )
         },
-        mapper = TreasuryResponseMapper()
+        mapper = TreasuryResponseMapper(3)
     )
 
     override suspend fun getNextVoucherNumber(): Result<Long> =
@@ -165,13 +165,13 @@ class RemoteTreasuryRepository(private val api: RemoteService) : TreasuryReposit
 
     override suspend fun saveVoucher(
         voucher: Trs_SanadS,
-        list: ArrayList<Trs_Rizsanad>,
+        list: ArrayList<Any?>,
     ): Result<Unit> {
         return try {
             // Only the first item decides whether the whole voucher is sent as a payment or a
             // receipt, and every item is converted the same way. An empty list or an unknown
             // codeNoeAmaliyat throws NoSuchElementException, which is caught below.
-            val operationType = OperationType.entries.first { it.code == list.first().codeNoeAmaliyat }
+            val operationType = OperationType.entries.first { it.code == (list.first() as Trs_Rizsanad).codeNoeAmaliyat }
             val remoteId = voucher.code.toString()
             val time = voucher.date
             // This when is used as an expression, so it must cover every OperationType entry. A
@@ -179,17 +179,17 @@ class RemoteTreasuryRepository(private val api: RemoteService) : TreasuryReposit
             val response = when (operationType) {
                 OperationType.Pay -> api.createShopPayment(
                     CreateTransactionBody(
-                        code = remoteId,
-                        date = time,
-                        items = list.map { it.toPaymentItem() }
+                        number = remoteId,
+                        dateLocal = time,
+                        items = list.map { (it as Trs_Rizsanad).toPaymentItem() }
                     )
                 )
 
                 OperationType.Receive -> api.createShopReceipt(
                     CreateTransactionBody(
-                        code = remoteId,
-                        date = time,
-                        items = list.map { it.toReceiptItem() }
+                        number = remoteId,
+                        dateLocal = time,
+                        items = list.map { (it as Trs_Rizsanad).toReceiptItem() }
                     )
                 )
             }

@@ -5,6 +5,7 @@ import app.remote.RemoteService
 import app.repository.CompanyRepository
 import app.util.Preferences
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
+import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
 import com.cyridex.gheyasintegrated.data.source.remote.obj.GetUserBody
 import com.cyridex.gheyasintegrated.data.source.remote.obj.UpdateImageBody
 import com.cyridex.gheyasintegrated.data.source.remote.obj.UpdateSignBody
@@ -20,11 +21,11 @@ class RemoteUserRepository(
     private val localDataSource: DatabaseHelper
 ): CompanyRepository {
 
-    override suspend fun getUser(companyCode: String): Result<Any> {
+    override suspend fun getCompanyFile(companyCode: String): Result<LUsers> {
         try {
             // A missing "UserCode" entry falls back to 0, so the request is still sent with user
             // code 0.
-            val userCode  = preferences.userPlace.getLong("UserCode", 0);
+            val userCode  = preferences.prefs.getLong("UserCode", 0);
             val getUserResponse = api.getUser(GetUserBody(userCode, companyCode))
             if (getUserResponse.isSuccessful)
                 // An empty success body makes `!!` throw, which the catch below turns into a
@@ -45,14 +46,14 @@ class RemoteUserRepository(
         }
     }
 
-    override suspend fun updateUserImage(code: String): Result<Boolean> {
+    override suspend fun isLicenseValid(code: String): Result<Boolean> {
         return safeV2ApiCall { api.updatePicThumb(UpdateImageBody(code)) }
     }
 
-    override suspend fun getUserSignature(): Result<ByteArray> {
+    override suspend fun getCompanyLogo(): Result<ByteArray?> {
         try {
-            val serial = preferences.userPlace.getString("LockSerial", "")!!
-            val userCode = preferences.userPlace.getLong("UserCode", 0)
+            val serial = preferences.prefs.getString("LockSerial", "")!!
+            val userCode = preferences.prefs.getLong("UserCode", 0)
             val response = api.getUserSignImage(serial, userCode.toString())
             return if (response.isSuccessful)
                 Result.success(response.body()!!.bytes())
@@ -100,7 +101,7 @@ class RemoteUserRepository(
         }
     }
 
-    override suspend fun updateUserSignature(code: String): Result<Boolean> {
+    override suspend fun checkCompanyCode(code: String): Result<Boolean> {
         return safeV2ApiCall { api.updateSign(UpdateSignBody(code)) }
     }
 

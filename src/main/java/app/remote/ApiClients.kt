@@ -1,15 +1,12 @@
 package app.remote
 
-import android.content.Context
-import app.util.Preferences
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The Retrofit services on the base URLs of ServerUrls: GeneralApi and RemoteService on the portal
- * (RemoteService through an AuthInterceptor), NoticeApi on the service host, OfflineApi on the api
- * host.
+ * The Retrofit services on the base URLs of ServerUrls: GeneralApi on the portal, NoticeApi on the
+ * service host, OfflineApi on the api host.
  */
 object ApiClients {
 
@@ -18,13 +15,6 @@ object ApiClients {
     fun noticeApi(): NoticeApi = create(ServerUrls.service(), NoticeApi::class.java, OkHttpClient())
 
     fun offlineApi(): OfflineApi = create(ServerUrls.api(), OfflineApi::class.java, OkHttpClient())
-
-    fun remoteService(context: Context, prefs: Preferences, authApi: GeneralApi = generalApi()): RemoteService {
-        val client = OkHttpClient().newBuilder()
-            .addInterceptor(AuthInterceptor(context, authApi, prefs))
-            .build()
-        return create(ServerUrls.portal(), RemoteService::class.java, client)
-    }
 
     private fun <T> create(baseUrl: String, service: Class<T>, client: OkHttpClient): T =
         Retrofit.Builder()

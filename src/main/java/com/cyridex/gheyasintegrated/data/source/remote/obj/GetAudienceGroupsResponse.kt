@@ -1,5 +1,7 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 
 /**
@@ -9,5 +11,5 @@ import androidx.annotation.Keep
 @Keep
 data class GetAudienceGroupsResponse(
     val RecordCount: Long,
-    val Result: List<AudienceGroup>,
+    @SerializedName("Result") val result: List<AudienceGroup>,
 )

@@ -1,5 +1,7 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 
@@ -9,6 +11,6 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 @Keep
 data class GetProductGroupsResponse(
     val RecordCount: Long,
-    val Result : List<Kala_Grp>,
+    @SerializedName("Result") val result : List<Kala_Grp>,
 
 )

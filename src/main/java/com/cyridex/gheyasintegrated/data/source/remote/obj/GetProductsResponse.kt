@@ -1,5 +1,7 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 
 /**
@@ -8,6 +10,6 @@ import androidx.annotation.Keep
 @Keep
 data class GetProductsResponse(
     val RecordCount: Long,
-    val Result : List<RemoteProduct>,
+    @SerializedName("Result") val result : List<RemoteProduct>,
 
 )

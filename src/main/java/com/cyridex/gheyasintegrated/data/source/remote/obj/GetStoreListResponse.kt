@@ -1,5 +1,7 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
+import com.google.gson.annotations.SerializedName
+
 import com.cyridex.gheyasintegrated.data.source.local.db.model.online.Store
 
 /**
@@ -7,5 +9,5 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.online.Store
  */
 data class GetStoreListResponse(
     val RecordCount: Long? = null,
-    val Result: List<Store>
+    @SerializedName("Result") val result: List<Store>
 )

@@ -1,5 +1,7 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
+import com.google.gson.annotations.SerializedName
+
 import androidx.annotation.Keep
 
 /**
@@ -8,5 +10,5 @@ import androidx.annotation.Keep
 @Keep
 data class GetUnitsResponse(
     val RecordCount: Long,
-    val Result: List<RemoteUnit>
+    @SerializedName("Result") val result: List<RemoteUnit>
 )
