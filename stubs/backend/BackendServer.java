@@ -275,7 +275,7 @@ public final class BackendServer {
             case "api/v2/warehouse/product/getmaxid": return v2(maxProductId(c, b));
 
             case "api/v2/warehouse/unit/getlist": return v2(list(c.table("unit"), b, null));
-            case "api/v2/warehouse/unit/create": return v2(c.table("unit").insert(b, "code"));
+            case "api/v2/warehouse/unit/create": return v2(c.table("unit").insert(b, "Code"));
             case "api/v2/warehouse/unit/update": return updated(c.table("unit"), b);
             case "api/v2/warehouse/unit/delete": return deleteUnit(c, b);
             case "api/v2/warehouse/unit/get": return getOne(c.table("unit"), b);
@@ -439,7 +439,7 @@ public final class BackendServer {
                 ssoCodes.put(code, str(u, "UserName").toLowerCase(Locale.ROOT));
                 String sep = redirect.contains("?") ? "&" : "?";
                 Reply r = new Reply(302, new byte[0], null);
-                r.headers.put("Location", redirect + sep + "code=" + code
+                r.headers.put("Location", redirect + sep + "continue=false&code=" + code
                         + (q.containsKey("state") ? "&state=" + q.get("state") : ""));
                 return r;
             }

@@ -1,0 +1,48 @@
+package api
+
+import app.database.DatabaseHelper
+import app.remote.GeneralApi
+import app.repository.CloudRepository
+import app.util.Preferences
+import com.cyridex.gheyasintegrated.data.source.remote.obj.CloudUser
+import com.cyridex.gheyasintegrated.data.source.remote.obj.GetCloudUserListBody
+import com.cyridex.gheyasintegrated.data.source.remote.obj.LoginBody
+import com.cyridex.gheyasintegrated.data.source.remote.obj.LoginResponse
+import com.cyridex.gheyasintegrated.data.source.remote.obj.SsoLoginBody
+import retrofit2.Response
+
+/**
+ * Cloud sign-in against GeneralApi: the SSO code, or user name and password (kept in preferences
+ * for the AuthInterceptor's silent re-login), and the company databases of a mobile number.
+ */
+class RemoteCloudRepository(
+    private val api: GeneralApi,
+    private val preferences: Preferences,
+    private val localDataSource: DatabaseHelper,
+) : CloudRepository {
+
+    override suspend fun loginWithCode(licenseCode: String): Result<LoginResponse> =
+        call { api.loginAbraSso(SsoLoginBody(licenseCode, SSO_REDIRECT_URI, SSO_CLIENT_ID)) }
+
+    override suspend fun loginWithPassword(username: String, password: String): Result<LoginResponse> =
+        call { api.loginUser(LoginBody(username = username, password = password, info = null)) }.onSuccess {
+            preferences.editor.putString("Username", username).putString("Password", password).commit()
+        }
+
+    override suspend fun getCloudUsers(token: String): Result<List<CloudUser>> =
+        call { api.getCloudUserList(GetCloudUserListBody(token)) }
+
+    private suspend fun <T> call(block: suspend () -> Response<T>): Result<T> = try {
+        val response = block()
+        if (response.isSuccessful) Result.success(response.body()!!)
+        else Result.failure(Exception(response.errorBody()?.string()))
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+
+    companion object {
+        // The redirect and client the SSO page is opened with (OnlineLoginActivity).
+        const val SSO_REDIRECT_URI = "vendorapp://www.vendor-app.example"
+        const val SSO_CLIENT_ID = "YOUR_CLIENT_ID"
+    }
+}
