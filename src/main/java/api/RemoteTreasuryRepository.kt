@@ -106,7 +106,7 @@ class RemoteTreasuryRepository(private val api: RemoteService) : TreasuryReposit
 
     override suspend fun getAllBanks(): Result<List<BANK>> = safeV2ApiCallMapped({
         api.getBankList(GetBanksBody())
-    }, ResultMapper())
+    }, BankListMapper())
 
     override suspend fun getActiveBanks(): Result<List<BANK>> = safeV2ApiCallMapped({
         api.getPosList(GetPosDevicesBody())

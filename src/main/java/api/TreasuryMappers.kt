@@ -14,7 +14,7 @@ import com.cyridex.gheyasintegrated.data.source.remote.obj.RemotePos
 /**
  * The bank accounts of a bank-account list answer.
  */
-class ResultMapper : (Any?) -> Any? {
+class BankListMapper : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? =
         (input as GetBanksResponse).result.orEmpty().map { it.toBANK() }
 }
