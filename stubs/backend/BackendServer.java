@@ -564,12 +564,15 @@ public final class BackendServer {
         return new Reply(204, new byte[0], null);
     }
 
-    /** A licence check: this stand-in never grants premium. */
+    /**
+     * A licence check: this stand-in never grants premium. The app reads ErrorCode 0 and 4 as premium, so the
+     * refusal carries another code.
+     */
     private Reply checkOfflineMobile(JsonObject b) {
         JsonObject r = new JsonObject();
         r.addProperty("Result", false);
         r.addProperty("Message", "no premium");
-        r.addProperty("ErrorCode", 0);
+        r.addProperty("ErrorCode", 1);
         return ok(r);
     }
 

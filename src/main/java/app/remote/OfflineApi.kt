@@ -39,7 +39,7 @@ interface OfflineApi {
 
     @POST("seyaghapi/CheckOfflineMobile")
     suspend fun checkOfflineMobile(
-        @Body req: HasPremiumRequest,
+        @Body body: HasPremiumRequest,
     ): Response<HasPremiumResponse>
 
     @POST("seyaghapi/GetAbraOfflineUser")

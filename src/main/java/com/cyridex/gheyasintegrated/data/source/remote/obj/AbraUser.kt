@@ -16,14 +16,14 @@ import androidx.annotation.Keep
  */
 @Keep
 data class AbraUser(
-    @SerializedName(value = "MobileNo") val mobileNo: String,
-    @SerializedName(value = "Name") val name: String,
+    @SerializedName(value = "MobileNo") val userPhone: String,
+    @SerializedName(value = "Name") val userName: String,
     @SerializedName(value = "MobileModel") val deviceModel: String = "${Build.MANUFACTURER}/${Build.DEVICE}/${Build.MODEL}",
     @SerializedName(value = "FreeInvoiceCount") val freeInvoiceCount: Int,
-    @SerializedName(value = "BusinessName") val businessName: String?,
+    @SerializedName(value = "BusinessName") val deviceType: String?,
     @SerializedName(value = "AppName") val appName: String = "sefaro",
     @SerializedName(value = "AndroidVersion") val androidVersion: String = Build.VERSION.RELEASE,
     // Key generated from the current date/time value
     @SerializedName(value = "Key") val key: String = AuthManager.getInstance().getApiKey(DateTimeProvider().getCurrentDateTime()),
-    @SerializedName(value = "IsPurchased") val isPurchased: Boolean
+    @SerializedName(value = "IsPurchased") val isDesktopUser: Boolean
 )

@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class HasPremiumRequest(
     @SerializedName("Key")
-    val key: String,
+    val apiKey: String,
     @SerializedName("WebUserId")
-    val webUserId: Int,
+    val clientId: Int,
     @SerializedName("MobileNo")
-    val mobileNo: String,
+    val phone: String,
     @SerializedName("IMEI")
-    val imei: String
+    val deviceId: String
 )
