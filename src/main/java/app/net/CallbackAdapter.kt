@@ -1,11 +1,27 @@
 package app.net
 
-import H9.q_2
-
-import S9.A_2
-
 import android.database.Cursor
 import android.util.Log
+import androidx.collection.ArrayMap
+import app.api.ApiCallback
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import kotlinx.coroutines.CancellableContinuation
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
+import org.apache.http.HttpException
+import org.apache.http.HttpHost
+import org.apache.http.HttpRequest
+import org.apache.http.conn.params.ConnRouteParams
+import org.apache.http.conn.routing.HttpRoute
+import org.apache.http.conn.routing.HttpRoutePlanner
+import org.apache.http.conn.scheme.SchemeRegistry
+import org.apache.http.protocol.HttpContext
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import android.view.View
 import android.view.ViewAnimationUtils
 
@@ -31,43 +47,43 @@ import presentation.animation.RevealAnimatorListener
 // a scheme registry, a socket package prefix, a settings source or a fragment.
 class CallbackAdapter
 constructor(val delegate: Any):
-    A9.c_2,H1.d_2,
-    S9.d_2, k3.e_2 ,k9.h_2.a_2{
+    HttpRoutePlanner, Encoder<Any>,
+    Callback<Any?>, ApiCallback, DeferredSocketAdapter.Factory {
 
     // The default delegate is a package prefix that a() matches socket class names against.
     constructor() : this("com.google.android.gms.org.conscrypt")
 
     // A null registry fails here rather than at the later cast in e().
-    constructor(registry: B9.g_2?) : this(requireNotNull(registry) { "SchemeRegistry must not be null." } as Any)
+    constructor(registry: SchemeRegistry?) : this(requireNotNull(registry) { "SchemeRegistry must not be null." } as Any)
 
-    override fun D(call: S9.b_2, t: Throwable) {
-        (delegate as R8.h_2<Any?>).resumeWithException(t)
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
+        (delegate as CancellableContinuation<Any?>).resumeWithException(t)
     }
 
-    override fun K(call: S9.b_2, response: A_2) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         // When response.a.p is false, the caller resumes with an exception built from the response
         // instead of a body.
-        if (response.a.p) {
-            (delegate as R8.h_2<Any?>).resume(response.b)
+        if (response.isSuccessful) {
+            (delegate as CancellableContinuation<Any?>).resume(response.body())
 
         } else {
-            val httpException = S9.k_2(response)
-            (delegate as R8.h_2<Any?>).resumeWithException(httpException)
+            val httpException = retrofit2.HttpException(response)
+            (delegate as CancellableContinuation<Any?>).resumeWithException(httpException)
         }
     }
 
 
-    override fun a(socket: SSLSocket): Boolean {
+    override fun matchesSocket(socket: SSLSocket): Boolean {
         // The trailing dot stops "com.google.android.gms.org.conscrypt" from matching
         // "com.google.android.gms.org.conscryptx.Impl".
         return socket.javaClass.name.startsWith("${delegate as String}.", false)
     }
 
-    override fun b(source: Any, file: File, options: H1.h_2): Boolean {
+    override fun encode(source: Any, file: File, options: Options): Boolean {
         val data = source as InputStream
-        val arrayPool = delegate as K1.b_2
+        val arrayPool = delegate as ArrayPool
         // The 64 KiB buffer is borrowed from the pool and must go back through d().
-        val buffer = arrayPool.c(ByteArray::class.java, 65536) as ByteArray
+        val buffer = arrayPool.get(65536, ByteArray::class.java)
         return try {
             var fos: OutputStream? = null
             try {
@@ -95,12 +111,12 @@ constructor(val delegate: Any):
             }
         } finally {
             // Returns the buffer on every path, including exceptions other than IOException.
-            arrayPool.d(buffer)
+            arrayPool.put(buffer)
         }
     }
 
 
-    override fun d(socket: SSLSocket): k9.i_2 {
+    override fun create(socket: SSLSocket): SocketAdapter {
 
         val socketClass: Class<in SSLSocket> = socket.javaClass
 
@@ -122,36 +138,36 @@ constructor(val delegate: Any):
             }
         }
 
-        return k9.e_2(possibleClass)
+        return AndroidSocketAdapter(possibleClass)
     }
 
-    override fun e(target: r9.k_2, request: q_2): A9.b_2 {
+    override fun determineRoute(target: HttpHost, request: HttpRequest, context: HttpContext?): HttpRoute {
         // A non-null route from z9.d_2.a(params) takes precedence over proxy and scheme lookup.
-        val forced = z9.d_2.a(request.params)
+        val forced = ConnRouteParams.getForcedRoute(request.params)
         if (forced != null) {
             return forced
         }
         val params = requireNotNull(request.params) { "Parameters must not be null." }
 
-        val local = params.h("http.route.local-address") as InetAddress?
+        val local = params.getParameter("http.route.local-address") as InetAddress?
         val proxyParams = requireNotNull(request.params) { "Parameters must not be null." }
 
-        val defaultProxy = proxyParams.h("http.route.default-proxy") as r9.k_2?
-        val proxy = if (defaultProxy != null && z9.d_2.a == defaultProxy) {
+        val defaultProxy = proxyParams.getParameter("http.route.default-proxy") as HttpHost?
+        val proxy = if (defaultProxy != null && ConnRouteParams.NO_HOST == defaultProxy) {
             null
         } else {
             defaultProxy
         }
         val scheme = try {
-            (delegate as B9.g_2).i(target.d)
+            (delegate as SchemeRegistry).getScheme(target.schemeName)
         } catch (ex: IllegalStateException) {
             // Scheme lookup failures are rethrown as r9.j with the same message.
-            throw r9.j(ex.message, 0)
+            throw HttpException(ex.message)
         }
         return if  (proxy == null) {
-            A9.b_2(target, local, scheme.d)
+            HttpRoute(target, local, scheme.isLayered)
         } else {
-            A9.b_2(target, local, proxy, scheme.d)
+            HttpRoute(target, local, proxy, scheme.isLayered)
         }
     }
 
@@ -169,7 +185,7 @@ constructor(val delegate: Any):
 
                     // Up to 256 rows use y.a_2. Above that, a HashMap with load factor 1.0 holds
                     // count entries without rehashing.
-                    val result: MutableMap<String, String> = if (count <= 256) y.a_2(count) else HashMap<String, String>(count, 1.0F)
+                    val result: MutableMap<String, String> = if (count <= 256) ArrayMap(count) else HashMap<String, String>(count, 1.0F)
 
                     while (cursor.moveToNext()) {
                         val key = cursor.getString(0)
@@ -188,7 +204,7 @@ constructor(val delegate: Any):
         }
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun <T> onSuccess(result: T) {
 
         val fragment = delegate as CodeValidationFragment
 
