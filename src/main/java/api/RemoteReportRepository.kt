@@ -6,8 +6,8 @@ import app.model.ReportRequest
 import app.remote.RemoteService
 import app.chart.ChartPeriod
 import app.chart.ChartPeriod2
-import app.reportdata.InvoiceReport
-import app.reportdata.StatementReport
+import com.github.mikephil.charting.data.PieDataSet as InvoiceReport
+import com.github.mikephil.charting.data.LineDataSet as StatementReport
 import app.repository.ReportRepository
 import com.cyridex.gheyasintegrated.data.source.remote.obj.GetReportComboItemsBody
 import com.cyridex.gheyasintegrated.data.source.remote.obj.Parameter

@@ -41,7 +41,7 @@ class RemoteStoreRepository(private val service: RemoteService) : ProductReposit
         )
     }
 
-    override suspend fun insertProductGroup(grp: Kala_Grp): Result<Long> {
+    override suspend fun createProductGroup(grp: Kala_Grp): Result<Long> {
         return safeV2ApiCall {
             service.insertProductGroup(grp.toRemoteProductGroup())
         }
@@ -57,7 +57,7 @@ class RemoteStoreRepository(private val service: RemoteService) : ProductReposit
     }
 
 
-    override suspend fun insertProductUnit(unit: Kala_Unit): Result<Unit> {
+    override suspend fun createUnit(unit: Kala_Unit): Result<Unit> {
         return safeV2ApiCallMapped(
             service = {
                 service.createUnit(unit.toRemoteUnit())
@@ -77,7 +77,7 @@ class RemoteStoreRepository(private val service: RemoteService) : ProductReposit
         )
     }
 
-    override suspend fun deleteProductUnit(unit: Kala_Unit): Result<Unit> {
+    override suspend fun updateUnit(unit: Kala_Unit): Result<Unit> {
         return safeV2ApiCallMapped(
             service = {
                 service.updateUnit(unit.toRemoteUnit())
@@ -86,7 +86,7 @@ class RemoteStoreRepository(private val service: RemoteService) : ProductReposit
         )
     }
 
-    override fun deleteProductGroup(id: Long): Result<Boolean> {
+    override fun deleteProductGroup(id: Long): Result<Unit> {
         TODO("Not yet implemented")
     }
 
@@ -123,13 +123,13 @@ class RemoteStoreRepository(private val service: RemoteService) : ProductReposit
 
     }
 
-    override suspend fun isProductGroupInUse(grp: Kala_Grp): Result<Boolean> {
+    override suspend fun updateProductGroup(grp: Kala_Grp): Result<Boolean> {
         return safeV2ApiCall {
             service.updateProductGroup(grp.toRemoteProductGroup())
         }
     }
 
-    override suspend fun updateProduct(kala: Kala): Result<Unit> {
+    override suspend fun createProduct(kala: Kala): Result<Unit> {
         return  safeV2ApiCallMapped(
             service = {
                 service.createProduct(kala.toRemoteProduct())
@@ -192,7 +192,7 @@ class RemoteStoreRepository(private val service: RemoteService) : ProductReposit
         )
     }
 
-    override suspend fun canDeleteProduct(kala: Kala): Result<Boolean> {
+    override suspend fun updateProduct(kala: Kala): Result<Boolean> {
         return safeV2ApiCall {
             service.updateProduct(kala.toRemoteProduct())
         }

@@ -36,13 +36,17 @@ class RemoteTreasuryRepository(private val api: RemoteService) : TreasuryReposit
     }
 
 
-    override suspend fun isBankDeletable(bank: BANK): Result<Boolean> = safeV2ApiCall {
+    override suspend fun updateBank(bank: BANK): Result<Boolean> = safeV2ApiCall {
         api.updateBank(bank.toRemoteBank())
     }
 
-    override suspend fun isBankNameTaken(bank: BANK): Result<Boolean> = safeV2ApiCall {
+    override suspend fun updatePos(bank: BANK): Result<Boolean> = safeV2ApiCall {
         api.updatePos(bank.toRemotePos())
     }
+
+    override suspend fun isBankNameTaken(bank: BANK): Result<Boolean> = safeV2ApiCallMapped({
+        api.getBankList(GetBanksBody())
+    }, { banks -> banks.result.orEmpty().any { it.Name == bank.name && it.Code != bank.code } })
 
     override fun getNextBankCode(): Result<Nothing> = TODO("Not yet implemented")
 
@@ -165,13 +169,13 @@ class RemoteTreasuryRepository(private val api: RemoteService) : TreasuryReposit
 
     override suspend fun saveVoucher(
         voucher: Trs_SanadS,
-        list: ArrayList<Any?>,
+        list: List<Trs_Rizsanad>,
     ): Result<Unit> {
         return try {
             // Only the first item decides whether the whole voucher is sent as a payment or a
             // receipt, and every item is converted the same way. An empty list or an unknown
             // codeNoeAmaliyat throws NoSuchElementException, which is caught below.
-            val operationType = OperationType.entries.first { it.code == (list.first() as Trs_Rizsanad).codeNoeAmaliyat }
+            val operationType = OperationType.entries.first { it.code == list.first().codeNoeAmaliyat }
             val remoteId = voucher.code.toString()
             val time = voucher.date
             // This when is used as an expression, so it must cover every OperationType entry. A
@@ -181,7 +185,7 @@ class RemoteTreasuryRepository(private val api: RemoteService) : TreasuryReposit
                     CreateTransactionBody(
                         number = remoteId,
                         dateLocal = time,
-                        items = list.map { (it as Trs_Rizsanad).toPaymentItem() }
+                        items = list.map { it.toPaymentItem() }
                     )
                 )
 
@@ -189,7 +193,7 @@ class RemoteTreasuryRepository(private val api: RemoteService) : TreasuryReposit
                     CreateTransactionBody(
                         number = remoteId,
                         dateLocal = time,
-                        items = list.map { (it as Trs_Rizsanad).toReceiptItem() }
+                        items = list.map { it.toReceiptItem() }
                     )
                 )
             }

@@ -1,13 +1,11 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
 import app.treasury.model.TreasuryArticle
-
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Khz_Sandogh
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad
 
 import app.treasury.model.ArticleType
-
 data class InvoicePayment (
  val Code: Long,
  val Mablagh: Double,
