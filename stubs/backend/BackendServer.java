@@ -352,10 +352,10 @@ public final class BackendServer {
         c.info.addProperty("MobileNo", str(user, "MobileNo"));
         c.info.addProperty("IsReal", true);
         JsonObject store = new JsonObject();
-        store.addProperty("code", 1);
-        store.addProperty("name", "Main store");
-        store.addProperty("storeType", 1);
-        c.table("store").insert(store, "code");
+        store.addProperty("Code", 1);
+        store.addProperty("Name", "Main store");
+        store.addProperty("StoreType", 1);
+        c.table("store").insert(store, "Code");
         companies.put(serial, c);
         user.getAsJsonArray("LockSerials").add(serial);
         return c;
@@ -1031,7 +1031,13 @@ public final class BackendServer {
         r.add("Summery", get(inv, "Summary"));
         r.add("ProductDeliveryAddress", get(inv, "ProductDeliveryAddress"));
         r.add("FactorRegDateLocal", get(inv, "RegDateLocal"));
+        r.add("FactorRegDate", get(inv, "RegDateLocal"));
         r.add("FactorEditDateLocal", get(inv, "EditDateLocal"));
+        r.add("FactorEditDate", get(inv, "EditDateLocal"));
+        r.add("CustomerComment", get(inv, "Summary"));
+        r.addProperty("FactorState", asLong(get(inv, "DocumentTypeParentCode"), 0));
+        String date = str(inv, "DateLocal");
+        if (date != null && date.length() >= 4) r.addProperty("Year", asLong(new JsonPrimitive(date.substring(0, 4)), 0));
         r.add("UserNameInsertDocument", get(inv, "UserName"));
         r.addProperty("DocumentTypeCode", type);
         r.addProperty("FactorTypeParentCode", type);
@@ -1485,7 +1491,7 @@ public final class BackendServer {
                 Company c = companies.get(String.valueOf(str(b, "LockSerial")));
                 if (c == null) return json(404, loginError("no such database"));
                 b.remove("LockSerial");
-                return ok(c.table("store").insert(b, "code"));
+                return ok(c.table("store").insert(b, "Code"));
             }
             case "notices": {
                 if (method.equals("GET")) { JsonArray a = new JsonArray(); notices.forEach(a::add); return ok(a); }
