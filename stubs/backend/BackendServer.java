@@ -36,7 +36,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -402,7 +401,7 @@ public final class BackendServer {
         r.add("IsAdminUser", u.get("IsAdminUser"));
         r.add("CompanyName", c.info.get("Name"));
         r.add("ExpireDate", u.get("ExpireDate"));
-        r.add("ExpireDateLocal", u.get("ExpireDate"));
+        r.addProperty("ExpireDateLocal", jalali(LocalDate.parse(str(u, "ExpireDate"))));
         r.addProperty("IsExpiredDate", LocalDate.parse(str(u, "ExpireDate")).isBefore(LocalDate.now()));
         r.addProperty("RemainedExpireDays",
                 java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(str(u, "ExpireDate"))));
@@ -467,7 +466,7 @@ public final class BackendServer {
                 r.addProperty("LockSerial", c.lockSerial);
                 r.add("NameTarafH", u.get("UserName"));
                 r.add("EtebarAz", u.get("RegDateLocal"));
-                r.add("EtebarTa", u.get("ExpireDate"));
+                r.addProperty("EtebarTa", jalali(LocalDate.parse(str(u, "ExpireDate"))));
                 r.addProperty("IsExpiredDate", LocalDate.parse(str(u, "ExpireDate")).isBefore(LocalDate.now()));
                 r.add("CompanyName", c.info.get("Name"));
                 out.add(r);
@@ -1552,7 +1551,26 @@ public final class BackendServer {
         }
     }
 
-    static String today() { return LocalDate.now().format(DateTimeFormatter.ISO_LOCAL_DATE); }
+    /** Today in the app's local (Persian) calendar, yyyy/MM/dd. */
+    static String today() { return jalali(LocalDate.now()); }
+
+    static String jalali(LocalDate g) {
+        int[] sumDays = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
+        int gy = g.getYear(), gm = g.getMonthValue(), gd = g.getDayOfMonth();
+        int gy2 = gm > 2 ? gy + 1 : gy;
+        long days = 355666 + 365L * gy + (gy2 + 3) / 4 - (gy2 + 99) / 100 + (gy2 + 399) / 400 + gd + sumDays[gm - 1];
+        long jy = -1595 + 33 * (days / 12053);
+        days %= 12053;
+        jy += 4 * (days / 1461);
+        days %= 1461;
+        if (days > 365) {
+            jy += (days - 1) / 365;
+            days = (days - 1) % 365;
+        }
+        long jm = days < 186 ? 1 + days / 31 : 7 + (days - 186) / 30;
+        long jd = days < 186 ? 1 + days % 31 : 1 + (days - 186) % 30;
+        return String.format(Locale.ROOT, "%04d/%02d/%02d", jy, jm, jd);
+    }
 
     static Map<String, String> form(String q) {
         Map<String, String> m = new LinkedHashMap<>();
