@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import h0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for list screens with an action button, an image and a recycler; each subclass picks which
  * slots fill them.
  */
-public abstract class ActionListBinding extends n_2 {
+public abstract class ActionListBinding extends ViewDataBinding {
 
   // views
   public final MaterialButton actionButton;
@@ -23,7 +23,7 @@ public abstract class ActionListBinding extends n_2 {
   public final RecyclerView recyclerView;
 
   public ActionListBinding(final View rootView, final MaterialButton actionButton, final AppCompatImageView imageView, final RecyclerView recyclerView) {
-    super(0, rootView, null);
+    super(null, rootView, 0);
 
     // views
     this.actionButton = actionButton;

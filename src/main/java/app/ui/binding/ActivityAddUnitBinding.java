@@ -5,16 +5,16 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.store.viewmodel.AddProductUnitViewModel;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit;
 import com.cyridex.sefaro.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
-import h0.h_2;
-import i0.e_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the add-unit form both ways to the Kala_Unit in the view model's unit field. The inputs
@@ -26,16 +26,16 @@ public final class ActivityAddUnitBinding extends FormEditBinding {
     /**
      * Writes nameInput's text to tozihat. A null view model, unit holder or unit drops the edit.
      */
-    public final h_2 tozihatListener=new h_2() {
+    public final InverseBindingListener tozihatListener=new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = e_2.a(nameInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(nameInput);
             {
                 AddProductUnitViewModel viewModel = ActivityAddUnitBinding.this.viewModel;
                 if (viewModel != null) {
-                    I_2 unit = viewModel.unit;
+                    LiveData unit = viewModel.unit;
                     if(unit!=null){
-                        Kala_Unit internalUnit = (Kala_Unit) unit.d();
+                        Kala_Unit internalUnit = (Kala_Unit) unit.getValue();
                         if(internalUnit!=null){
                             internalUnit.setTozihat(value);
                         }
@@ -49,16 +49,16 @@ public final class ActivityAddUnitBinding extends FormEditBinding {
      * Parses the text as the decimal count. Text that Long.parseLong rejects, such as "", "2.5" or
      * " 2", leaves the current count unchanged, while "3" stores 3.
      */
-    public final h_2 decimalCountListener=new h_2() {
+    public final InverseBindingListener decimalCountListener=new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = e_2.a(phoneInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(phoneInput);
             {
                 AddProductUnitViewModel viewModel = ActivityAddUnitBinding.this.viewModel;
                 if (viewModel != null) {
-                    I_2 unit = viewModel.unit;
+                    LiveData unit = viewModel.unit;
                     if(unit!=null){
-                        Kala_Unit internalUnit = (Kala_Unit) unit.d();
+                        Kala_Unit internalUnit = (Kala_Unit) unit.getValue();
                         if(internalUnit!=null){
                             long decimalCount = internalUnit.getV_DecimalCount();
                             try {
@@ -76,16 +76,16 @@ public final class ActivityAddUnitBinding extends FormEditBinding {
     /**
      * Writes addressInput's text to the unit's name, with the same null handling.
      */
-    public final h_2 nameListener=new h_2() {
+    public final InverseBindingListener nameListener=new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = e_2.a(addressInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(addressInput);
             {
                 AddProductUnitViewModel viewModel = ActivityAddUnitBinding.this.viewModel;
                 if (viewModel != null) {
-                    I_2 unit = viewModel.unit;
+                    LiveData unit = viewModel.unit;
                     if(unit!=null){
-                        Kala_Unit internalUnit = (Kala_Unit) unit.d();
+                        Kala_Unit internalUnit = (Kala_Unit) unit.getValue();
                         if(internalUnit!=null){
                             internalUnit.setName(value);
                         }
@@ -108,7 +108,7 @@ public final class ActivityAddUnitBinding extends FormEditBinding {
 
     public ActivityAddUnitBinding(View root) {
         // 9 is one more than the highest slot, 8, read from the array below.
-        this(root, h(root, 9, sViewsWithIds));
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed on from here.
@@ -118,16 +118,16 @@ public final class ActivityAddUnitBinding extends FormEditBinding {
         this.phoneInput.setTag(null);
         this.addressInput.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        p(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 4 alone marks the first pass, which fills the inputs and attaches the listeners.
             this.mDirtyFlags = 4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -137,7 +137,7 @@ public final class ActivityAddUnitBinding extends FormEditBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long j;
         Object j2;
         String str;
@@ -155,15 +155,15 @@ public final class ActivityAddUnitBinding extends FormEditBinding {
         long j3 = 7 & j;
         if (j3 != 0) {
             Kala_Unit unit;
-            M_2<Kala_Unit> liveData;
+            MutableLiveData<Kala_Unit> liveData;
             if (unitViewModel != null) {
                 liveData = unitViewModel.unit;
             } else {
                 liveData = null;
             }
-            r(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-                unit = liveData.d();
+                unit = liveData.getValue();
             } else {
                 unit = null;
             }
@@ -191,29 +191,29 @@ public final class ActivityAddUnitBinding extends FormEditBinding {
             str2 = null;
         }
         if (j3 != 0) {
-            e_2.b(this.nameInput, str2);
-            e_2.b(this.phoneInput, valueOf);
-            e_2.b(this.addressInput, str);
+            TextViewBindingAdapter.setText(this.nameInput, str2);
+            TextViewBindingAdapter.setText(this.phoneInput, valueOf);
+            TextViewBindingAdapter.setText(this.addressInput, str);
         }
         // This class sets bit 4 only in the constructor, so the listeners are attached once.
         if ((j & 4) != 0) {
-            e_2.c(this.nameInput, tozihatListener);
-            e_2.c(this.phoneInput, decimalCountListener);
-            e_2.c(this.addressInput, nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, tozihatListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, decimalCountListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, nameListener);
         }
     }
 
 
     @Override
-    public boolean i(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Only local field 0 with field id 0 marks the unit as changed.
         if (i != 0) {
             return false;
         }
-        return onChangeViewModelUnit(((M_2) obj), i2);
+        return onChangeViewModelUnit(((MutableLiveData) obj), i2);
     }
 
-    private boolean onChangeViewModelUnit(M_2<Kala_Unit> liveData, int i) {
+    private boolean onChangeViewModelUnit(MutableLiveData<Kala_Unit> liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -230,7 +230,7 @@ public final class ActivityAddUnitBinding extends FormEditBinding {
             // Bit 2 makes the next pass read from the new view model.
             this.mDirtyFlags |= 2;
         }
-        d(12);
-        k();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 }

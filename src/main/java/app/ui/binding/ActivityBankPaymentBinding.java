@@ -14,9 +14,9 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
+import app.ui.binding.adapters.BindingAdapters;
 import app.treasury.viewmodel.BankPaymentViewModel;
-import bindings.ChangeListener;
+import androidx.databinding.InverseBindingListener;
 import paging.flow.PriceFormatter;
 import types.OperationType;
 import util.StringHelper;
@@ -38,7 +38,7 @@ public final class ActivityBankPaymentBinding extends PartyListBindingBase {
     public static final SparseIntArray viewIndices = new SparseIntArray();
 
     // Writes the edited description back into the view model's document.
-    public final ChangeListener summaryListener = new ChangeListener() {
+    public final InverseBindingListener summaryListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
             PartyListBindingBase binding = ActivityBankPaymentBinding.this;
@@ -80,7 +80,7 @@ public final class ActivityBankPaymentBinding extends PartyListBindingBase {
 
     public ActivityBankPaymentBinding(View root) {
         // 24 slots. Slots 0 to 6 are tagged views and 7 to 23 come from viewIndices.
-        this(root, mapBindings(root, 24, viewIndices));
+        this(root, mapBindings(null, root, 24, null, viewIndices));
     }
 
     private ActivityBankPaymentBinding(View root, Object[] bindings) {

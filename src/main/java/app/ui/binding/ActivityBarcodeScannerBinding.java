@@ -25,7 +25,7 @@ public final class ActivityBarcodeScannerBinding extends BarcodeScannerBinding {
 
   public ActivityBarcodeScannerBinding(final View rootView) {
     // Two slots: the root at 0 and barcode_scanner at 1.
-    this(rootView, h(rootView, 2, idsToViews));
+    this(rootView, mapBindings(null, rootView, 2, null, idsToViews));
   }
 
   private ActivityBarcodeScannerBinding(final View rootView, final Object[] bindings) {
@@ -35,25 +35,25 @@ public final class ActivityBarcodeScannerBinding extends BarcodeScannerBinding {
 
     // views
     ((ConstraintLayout) bindings[0]).setTag(null);
-    p(rootView);
+    setRootTag(rootView);
 
     synchronized (this) {
       // Bit 0x1 only marks the first pass; e() binds nothing and just clears it.
       this.dirtyFlags = 1L;
     }
 
-    k();
+    requestRebind();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;

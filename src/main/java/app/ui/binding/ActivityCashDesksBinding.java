@@ -35,7 +35,7 @@ public final class ActivityCashDesksBinding extends FabListBinding {
 
   public ActivityCashDesksBinding(final View rootView) {
     // 9 slots: the root at 0 plus mapped indices 1 to 8.
-    this(rootView, h(rootView, 9, idsToViews));
+    this(rootView, mapBindings(null, rootView, 9, null, idsToViews));
   }
 
   private ActivityCashDesksBinding(final View rootView, final Object[] bindings) {
@@ -48,7 +48,7 @@ public final class ActivityCashDesksBinding extends FabListBinding {
 
     // views
     ((ConstraintLayout) bindings[0]).setTag(null);
-    p(rootView);
+    setRootTag(rootView);
 
     synchronized (this) {
       // It starts at 2 rather than 1, but e() ignores the value and f() only tests for nonzero, so
@@ -56,18 +56,18 @@ public final class ActivityCashDesksBinding extends FabListBinding {
       this.dirtyFlags = 2L;
     }
 
-    k();
+    requestRebind();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;

@@ -26,22 +26,22 @@ public final class ActivityCategorizeProductsBinding extends ViewBindingBase  {
     }
 
     public ActivityCategorizeProductsBinding(@NonNull View rootView) {
-        this(rootView, h0.n_2.h(rootView, 5, viewIdToIndex));
+        this(rootView, h0.n_2.mapBindings(null, rootView, 5, null, viewIdToIndex));
     }
     private ActivityCategorizeProductsBinding(View root, Object[] bindings) {
-        super(0, root, null);
+        super(null, root, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        p(root);
+        setRootTag(root);
         synchronized(this) {
                 // The single flag (0x1) means invalidate all. e() just clears it because there is
                 // nothing to bind.
                 dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,13 +51,13 @@ public final class ActivityCategorizeProductsBinding extends ViewBindingBase  {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so every change notification is reported as unhandled.
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

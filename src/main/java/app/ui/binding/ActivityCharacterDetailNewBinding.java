@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.character.viewmodel.CharacterDetailViewModel;
-import app.databinding.DataBindingBase;
-import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import app.ui.binding.adapters.BindingAdapters;
 import com.cyridex.gheyasintegrated.component.ActionButton;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH;
 import com.cyridex.sefaro.R;
@@ -47,7 +47,7 @@ public final class ActivityCharacterDetailNewBinding extends MainBinding {
     }
     public long dirtyFlags = -1L;
     public ActivityCharacterDetailNewBinding(View view) {
-        Object[] bindings = DataBindingBase.mapBindings(view, 21, viewIds);
+        Object[] bindings = DataBindingBase.mapBindings(null, view, 21, null, viewIds);
         // Views the binding does not keep are still checked for their type
         LinearLayout actions = (LinearLayout)bindings[13];
         TabItem tabDetails = (TabItem)bindings[17];
@@ -81,7 +81,7 @@ public final class ActivityCharacterDetailNewBinding extends MainBinding {
         CharacterDetailViewModel viewModel = this.viewModel;
         long changedFlags = flags & 7L;
         boolean phoneMissing = false;
-        M_2<TarafH> tarafHData;
+        MutableLiveData<TarafH> tarafHData;
         TarafH tarafH;
         String email;
         String mobileNo;
@@ -92,7 +92,7 @@ public final class ActivityCharacterDetailNewBinding extends MainBinding {
         if(changedFlags != 0L) {
             tarafHData = viewModel != null ? viewModel.tarafH : null;
             this.updateLiveDataRegistration(0, tarafHData);
-            tarafH = tarafHData != null ? tarafHData.d() : null;
+            tarafH = tarafHData != null ? tarafHData.getValue() : null;
             if(tarafH != null) {
                 email = tarafH.getEmail();
                 name = tarafH.getName();
@@ -163,7 +163,7 @@ public final class ActivityCharacterDetailNewBinding extends MainBinding {
 
             this.updateLiveDataRegistration(0, tarafHData);
             if(tarafHData != null) {
-                tarafH = tarafHData.d();
+                tarafH = tarafHData.getValue();
             }
             // The telephone number is read only when the mobile number is null.
             if((flags & 0x100L) != 0L && tarafH != null) {
@@ -251,12 +251,12 @@ public final class ActivityCharacterDetailNewBinding extends MainBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if(localFieldId != 0) {
             return false;
         }
-        M_2 tarafHData = (M_2)object;
+        MutableLiveData tarafHData = (MutableLiveData)object;
         // Only field id 0 of slot 0 is observed, and it marks bit 1.
         if(fieldId == 0) {
             synchronized(this) {

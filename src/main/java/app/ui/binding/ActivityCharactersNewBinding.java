@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyridex.sefaro.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The layout has no binding expressions. Only the bottom navigation view is kept, in slot 1.
@@ -24,7 +24,7 @@ public final class ActivityCharactersNewBinding extends BottomNavBinding {
 
     public ActivityCharactersNewBinding(View view) {
         // 2 is one more than the highest slot, 1.
-        this(view, DataBindingBase.mapBindings(view, 2, idMap));
+        this(view, DataBindingBase.mapBindings(null, view, 2, null, idMap));
     }
 
     private ActivityCharactersNewBinding(View view, Object[] objArr) {
@@ -57,7 +57,7 @@ public final class ActivityCharactersNewBinding extends BottomNavBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -11,8 +11,8 @@ import com.cyridex.sefaro.R;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.treasury.viewmodel.ChequeBookDetailViewModel;
-import bindingadapters.BindingAdapters;
-import databinding.DataBindingBase;
+import app.ui.binding.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Fills the name, bank name and description texts from the view model's cheque book and falls back
@@ -29,7 +29,7 @@ public final class ActivityChequeDetailBinding extends ImageButtonsBinding {
     public ActivityChequeDetailBinding(View view) {
         // Slot 0 is the root and slots 4 to 6 come from the id table; slots 1 to 3 are the three
         // text views, which are not in that table.
-        Object[] bindings = DataBindingBase.mapBindings(view, 7, sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(null, view, 7, null, sViewsWithIds);
         super(view, (AppCompatImageView) bindings[4],
                 (AppCompatImageView) bindings[5],
                 (AppCompatImageView) bindings[6]);
@@ -66,7 +66,7 @@ public final class ActivityChequeDetailBinding extends ImageButtonsBinding {
         String bankName;
         String name;
         if (changedFlags != 0L) {
-            androidx.lifecycle.M_2<DASTACHAK> chequeBook;
+            MutableLiveData<DASTACHAK> chequeBook;
             if (viewModel != null) {
                 chequeBook = viewModel.chequeBook;
             } else {
@@ -76,7 +76,7 @@ public final class ActivityChequeDetailBinding extends ImageButtonsBinding {
             updateRegistration(0, chequeBook);
             DASTACHAK dastachak;
             if (chequeBook != null) {
-                dastachak = chequeBook.d();
+                dastachak = chequeBook.getValue();
             } else {
                 dastachak = null;
             }
@@ -127,12 +127,12 @@ public final class ActivityChequeDetailBinding extends ImageButtonsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.M_2 liveData = (androidx.lifecycle.M_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         // Only field id 0 marks the cheque book dirty; every other id returns false and causes no
         // rebind.
         if (fieldId == 0) {

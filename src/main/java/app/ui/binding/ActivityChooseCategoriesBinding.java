@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import h0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ActivityChooseCategoriesBinding extends ButtonListBinding {
   
@@ -35,7 +35,7 @@ public final class ActivityChooseCategoriesBinding extends ButtonListBinding {
   public long dirtyFlags = -1;
   public ActivityChooseCategoriesBinding(View root) {
     // 9 slots: the root plus the eight ids above.
-    this(root, n_2.h(root, 9, sViewsWithIds));
+    this(root, n_2.mapBindings(null, root, 9, null, sViewsWithIds));
   }
 
   private ActivityChooseCategoriesBinding(View root, Object[] bindings) {
@@ -49,14 +49,14 @@ public final class ActivityChooseCategoriesBinding extends ButtonListBinding {
     final ConstraintLayout internal7 = (ConstraintLayout) bindings[1];
     final ConstraintLayout internal8 = (ConstraintLayout) bindings[0];
     internal8.setTag(null);
-    p(root);
+    setRootTag(root);
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -66,12 +66,12 @@ public final class ActivityChooseCategoriesBinding extends ButtonListBinding {
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

@@ -31,7 +31,7 @@ public final class ActivityChooseCharacterBinding extends CharacterListBindingBa
 
     public ActivityChooseCharacterBinding(View view) {
         // 6 is one more than the highest slot, which is recycler at 5.
-        Object[] views = h0.n_2.h(view, 6, sViewsWithIds);
+        Object[] views = h0.n_2.mapBindings(null, view, 6, null, sViewsWithIds);
         MaterialButton back = (MaterialButton) views[2];
         // The new_character button becomes secondButton in the base class, and back becomes
         // firstButton.
@@ -42,21 +42,21 @@ public final class ActivityChooseCharacterBinding extends CharacterListBindingBa
         super(view, back, newCharacter, recycler, search);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        p(view);
+        setRootTag(view);
         synchronized(this) {
             // Any nonzero value keeps f returning true until the first e clears it.
             this.mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags == 0L) {
                 return false;
@@ -66,7 +66,7 @@ public final class ActivityChooseCharacterBinding extends CharacterListBindingBa
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.store.viewmodel.ProductListViewModel;
@@ -14,9 +14,9 @@ import com.cyridex.sefaro.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import databinding.ChangeListener;
-import databinding.DataBindingBase;
-import databinding.adapters.BindingAdapters;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import app.ui.binding.adapters.BindingAdapters;
 
 /**
  * Binding for the multi-product chooser layout. It keeps the search input and the view model's
@@ -29,7 +29,7 @@ public final class ActivityChooseMultipleProductsBinding extends PurchaseListBin
      * are read as the root layout and the search input.
      */
     public static final SparseIntArray viewIdMap;
-    public final ChangeListener searchListener;
+    public final InverseBindingListener searchListener;
     public long dirtyFlags;
 
     static {
@@ -47,20 +47,20 @@ public final class ActivityChooseMultipleProductsBinding extends PurchaseListBin
 
     public ActivityChooseMultipleProductsBinding(View view) {
         // The slot count 10 has to be one more than the highest slot used, which is 9.
-        this(view, DataBindingBase.mapBindings(view, 10, viewIdMap));
+        this(view, DataBindingBase.mapBindings(null, view, 10, null, viewIdMap));
     }
 
     private ActivityChooseMultipleProductsBinding(View view, Object[] os) {
         super(view, (MaterialButton) os[9], (MaterialButton) os[3], (TextInputEditText) os[1], (RecyclerView) os[6], (MaterialButton) os[8]);
         // Copies typed text into the view model's query. The edit is dropped while the view model
         // or its query is null.
-        this.searchListener = new ChangeListener() {
+        this.searchListener = new InverseBindingListener() {
             @Override
             public final void onChanged() {
                 String text = BindingAdapters.getText(ActivityChooseMultipleProductsBinding.this.searchInput);
                 ProductListViewModel productListViewModel = ActivityChooseMultipleProductsBinding.this.viewModel;
                 if (productListViewModel != null) {
-                    M_2<String> mutableLiveData = productListViewModel.query;
+                    MutableLiveData<String> mutableLiveData = productListViewModel.query;
                     if (mutableLiveData != null) {
                         mutableLiveData.k(text);
                     }
@@ -102,12 +102,12 @@ public final class ActivityChooseMultipleProductsBinding extends PurchaseListBin
         long j3 = j2 & 7L;
         String str = null;
         if (j3 != 0) {
-            M_2<String> mutableLiveData = productListViewModel != null ? productListViewModel.query : null;
+            MutableLiveData<String> mutableLiveData = productListViewModel != null ? productListViewModel.query : null;
             // Slot 0 follows the current query LiveData, or stops following when there is none.
             // onFieldChange accepts changes only from slot 0.
             updateLiveDataRegistration(0, mutableLiveData);
             if (mutableLiveData != null) {
-                str = mutableLiveData.d();
+                str = mutableLiveData.getValue();
             }
         }
         String str2 = str;
@@ -130,13 +130,13 @@ public final class ActivityChooseMultipleProductsBinding extends PurchaseListBin
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only field 0 on slot 0, the query, marks flag 1. True is returned only when a flag was
         // set.
         if (i != 0) {
             return false;
         }
-        M_2 mutableLiveData = (M_2) obj;
+        MutableLiveData mutableLiveData = (MutableLiveData) obj;
         if (i2 != 0) {
             return false;
         }

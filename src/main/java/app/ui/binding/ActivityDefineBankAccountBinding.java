@@ -7,8 +7,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.treasury.viewmodel.DefineBankAccountViewModel;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK;
@@ -17,9 +17,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import databinding.ChangeListener;
-import databinding.DataBindingBase;
-import databinding.adapters.BindingAdapters;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import app.ui.binding.adapters.BindingAdapters;
 
 /**
  * Binds six text fields both ways to properties of the BANK held in the view model's bank
@@ -32,15 +32,15 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
      * bound inputs, read directly from the array.
      */
     public static final SparseIntArray viewIdMap;
-    public final ChangeListener accountNoListener;
+    public final InverseBindingListener accountNoListener;
     public final TextInputEditText accountNoInput;
-    public final ChangeListener addressListener;
-    public final ChangeListener creditCardListener;
+    public final InverseBindingListener addressListener;
+    public final InverseBindingListener creditCardListener;
     public final TextInputEditText creditCardInput;
-    public final ChangeListener nameListener;
-    public final ChangeListener shabaCodeListener;
+    public final InverseBindingListener nameListener;
+    public final InverseBindingListener shabaCodeListener;
     public final TextInputEditText shabaCodeInput;
-    public final ChangeListener tozihatListener;
+    public final InverseBindingListener tozihatListener;
     public long dirtyFlags;
 
     static {
@@ -61,22 +61,22 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
 
     public ActivityDefineBankAccountBinding(View view) {
         // The slot count 18 is one more than the highest slot used, which is 17.
-        this(view, DataBindingBase.mapBindings(view, 18, viewIdMap));
+        this(view, DataBindingBase.mapBindings(null, view, 18, null, viewIdMap));
     }
 
     private ActivityDefineBankAccountBinding(View view, Object[] os) {
         super(view, (MaterialButton) os[8], (TextInputEditText) os[5], (TextInputEditText) os[1], (TextInputEditText) os[6], (MaterialAutoCompleteTextView) os[13], (TextInputLayout) os[14], (MaterialButton) os[16]);
         // Each listener writes its field into the current BANK object in place; nothing new is
         // posted to bank here. The edit is dropped when the view model, bank or its value is null.
-        this.addressListener = new ChangeListener() {
+        this.addressListener = new InverseBindingListener() {
             @Override
             public final void onChanged() {
                 String text = BindingAdapters.getText(ActivityDefineBankAccountBinding.this.addressInput);
                 DefineBankAccountViewModel defineBankAccountViewModel = ActivityDefineBankAccountBinding.this.viewModel;
                 if (defineBankAccountViewModel != null) {
-                    I_2 mediatorLiveData = defineBankAccountViewModel.bank;
+                    LiveData mediatorLiveData = defineBankAccountViewModel.bank;
                     if (mediatorLiveData != null) {
-                        BANK bank = (BANK) mediatorLiveData.d();
+                        BANK bank = (BANK) mediatorLiveData.getValue();
                         if (bank != null) {
                             bank.setAddress(text);
                         }
@@ -84,15 +84,15 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
                 }
             }
         };
-        this.nameListener = new ChangeListener() {
+        this.nameListener = new InverseBindingListener() {
             @Override
             public final void onChanged() {
                 String text = BindingAdapters.getText(ActivityDefineBankAccountBinding.this.nameInput);
                 DefineBankAccountViewModel defineBankAccountViewModel = ActivityDefineBankAccountBinding.this.viewModel;
                 if (defineBankAccountViewModel != null) {
-                    I_2 mediatorLiveData = defineBankAccountViewModel.bank;
+                    LiveData mediatorLiveData = defineBankAccountViewModel.bank;
                     if (mediatorLiveData != null) {
-                        BANK bank = (BANK) mediatorLiveData.d();
+                        BANK bank = (BANK) mediatorLiveData.getValue();
                         if (bank != null) {
                             bank.setName(text);
                         }
@@ -100,15 +100,15 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
                 }
             }
         };
-        this.tozihatListener = new ChangeListener() {
+        this.tozihatListener = new InverseBindingListener() {
             @Override
             public final void onChanged() {
                 String text = BindingAdapters.getText(ActivityDefineBankAccountBinding.this.tozihatInput);
                 DefineBankAccountViewModel defineBankAccountViewModel = ActivityDefineBankAccountBinding.this.viewModel;
                 if (defineBankAccountViewModel != null) {
-                    I_2 mediatorLiveData = defineBankAccountViewModel.bank;
+                    LiveData mediatorLiveData = defineBankAccountViewModel.bank;
                     if (mediatorLiveData != null) {
-                        BANK bank = (BANK) mediatorLiveData.d();
+                        BANK bank = (BANK) mediatorLiveData.getValue();
                         if (bank != null) {
                             bank.setTozihat(text);
                         }
@@ -116,15 +116,15 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
                 }
             }
         };
-        this.accountNoListener = new ChangeListener() {
+        this.accountNoListener = new InverseBindingListener() {
             @Override
             public final void onChanged() {
                 String text = BindingAdapters.getText(ActivityDefineBankAccountBinding.this.accountNoInput);
                 DefineBankAccountViewModel defineBankAccountViewModel = ActivityDefineBankAccountBinding.this.viewModel;
                 if (defineBankAccountViewModel != null) {
-                    I_2 mediatorLiveData = defineBankAccountViewModel.bank;
+                    LiveData mediatorLiveData = defineBankAccountViewModel.bank;
                     if (mediatorLiveData != null) {
-                        BANK bank = (BANK) mediatorLiveData.d();
+                        BANK bank = (BANK) mediatorLiveData.getValue();
                         if (bank != null) {
                             bank.setAccountNo(text);
                         }
@@ -132,15 +132,15 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
                 }
             }
         };
-        this.shabaCodeListener = new ChangeListener() {
+        this.shabaCodeListener = new InverseBindingListener() {
             @Override
             public final void onChanged() {
                 String text = BindingAdapters.getText(ActivityDefineBankAccountBinding.this.shabaCodeInput);
                 DefineBankAccountViewModel defineBankAccountViewModel = ActivityDefineBankAccountBinding.this.viewModel;
                 if (defineBankAccountViewModel != null) {
-                    I_2 mediatorLiveData = defineBankAccountViewModel.bank;
+                    LiveData mediatorLiveData = defineBankAccountViewModel.bank;
                     if (mediatorLiveData != null) {
-                        BANK bank = (BANK) mediatorLiveData.d();
+                        BANK bank = (BANK) mediatorLiveData.getValue();
                         if (bank != null) {
                             bank.setShabaCode(text);
                         }
@@ -148,15 +148,15 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
                 }
             }
         };
-        this.creditCardListener = new ChangeListener() {
+        this.creditCardListener = new InverseBindingListener() {
             @Override
             public final void onChanged() {
                 String text = BindingAdapters.getText(ActivityDefineBankAccountBinding.this.creditCardInput);
                 DefineBankAccountViewModel defineBankAccountViewModel = ActivityDefineBankAccountBinding.this.viewModel;
                 if (defineBankAccountViewModel != null) {
-                    I_2 mediatorLiveData = defineBankAccountViewModel.bank;
+                    LiveData mediatorLiveData = defineBankAccountViewModel.bank;
                     if (mediatorLiveData != null) {
-                        BANK bank = (BANK) mediatorLiveData.d();
+                        BANK bank = (BANK) mediatorLiveData.getValue();
                         if (bank != null) {
                             bank.setCreditCardNo(text);
                         }
@@ -219,11 +219,11 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
         DefineBankAccountViewModel defineBankAccountViewModel = this.viewModel;
         long j3 = j2 & 7L;
         if (j3 != 0) {
-            M_2<BANK> mutableLiveData = defineBankAccountViewModel != null ? defineBankAccountViewModel.bank : null;
+            MutableLiveData<BANK> mutableLiveData = defineBankAccountViewModel != null ? defineBankAccountViewModel.bank : null;
             // Slot 0 follows the current bank LiveData. Replacing the view model moves the
             // observation to the new one.
             updateLiveDataRegistration(0, mutableLiveData);
-            BANK bank = mutableLiveData != null ? (BANK) mutableLiveData.d() : null;
+            BANK bank = mutableLiveData != null ? (BANK) mutableLiveData.getValue() : null;
             // A missing bank or value leaves all six strings null, so every field is written with
             // null text.
             if (bank != null) {
@@ -278,13 +278,13 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only field 0 on slot 0, the bank, marks flag 1. True is returned only when a flag was
         // set.
         if (i != 0) {
             return false;
         }
-        M_2 mutableLiveData = (M_2) obj;
+        MutableLiveData mutableLiveData = (MutableLiveData) obj;
         if (i2 != 0) {
             return false;
         }

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.treasury.viewmodel.DefineSandoghViewModel;
-import bindingadapters.BindingAdapters;
+import app.ui.binding.adapters.BindingAdapters;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Khz_Sandogh;
 import com.cyridex.sefaro.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import databinding.ChangeListener;
-import databinding.DataBindingBase;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two-way binds the cash desk name. dirtyFlags bits: 0x1 for a live data change, 0x2 for a new
@@ -26,7 +26,7 @@ public final class ActivityDefineCashdeskBinding extends DefineCashDeskBinding {
     public final TextInputEditText nameEdit;
 
     // Writes the edited name back into the view model's cash desk
-    public final ChangeListener nameListener = new ChangeListener() {
+    public final InverseBindingListener nameListener = new InverseBindingListener() {
         // Edits the current Khz_Sandogh in place and sets no new value on sandogh. A null model,
         // live data or value drops the edit.
         @Override
@@ -34,9 +34,9 @@ public final class ActivityDefineCashdeskBinding extends DefineCashDeskBinding {
             String name = BindingAdapters.getTextString(nameEdit);
             DefineSandoghViewModel viewModel = model;
             if (viewModel != null) {
-                androidx.lifecycle.I_2 liveData = viewModel.sandogh;
+                LiveData liveData = viewModel.sandogh;
                 if (liveData != null) {
-                    Khz_Sandogh status = (Khz_Sandogh) liveData.d();
+                    Khz_Sandogh status = (Khz_Sandogh) liveData.getValue();
                     if (status != null) {
                         status.setName(name);
                     }
@@ -56,7 +56,7 @@ public final class ActivityDefineCashdeskBinding extends DefineCashDeskBinding {
 
     public ActivityDefineCashdeskBinding(View root) {
         // Eight slots: the root at 0, the name field at 1, and indexes 2 to 7 from viewIndexes.
-        this(root, DataBindingBase.mapBindings(root, 8, viewIndexes));
+        this(root, DataBindingBase.mapBindings(null, root, 8, null, viewIndexes));
     }
 
     private ActivityDefineCashdeskBinding(View root, Object[] bindings) {
@@ -90,13 +90,13 @@ public final class ActivityDefineCashdeskBinding extends DefineCashDeskBinding {
         // Only the initial pass has 0x4, so the watcher is attached once.
         long dirtyFlagOr2 = dirtyFlags & 0x4L;
         if (dirtyFlagOr != 0) {
-            androidx.lifecycle.M_2<Khz_Sandogh> liveData = null;
+            MutableLiveData<Khz_Sandogh> liveData = null;
             if (vm != null) {
                 liveData = vm.sandogh;
             }
             // Registered under field id 0, the id onFieldChange accepts.
             updateLiveDataRegistration(0, liveData);
-            Khz_Sandogh status = liveData == null ? null : liveData.d();
+            Khz_Sandogh status = liveData == null ? null : liveData.getValue();
             if (status != null) {
                 name = status.getName();
             }
@@ -123,7 +123,7 @@ public final class ActivityDefineCashdeskBinding extends DefineCashDeskBinding {
      * Only field 0 with change id 0 sets 0x1 and returns true.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int localFieldId2, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int localFieldId2) {
         boolean rebindDirty = false;
         if (localFieldId != 0) {
             return false;

@@ -18,10 +18,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import h0.h_2;
-import h0.n_2;
-import i0.b_2;
-import i0.e_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding over a layout read through a bindings array. Slots 0 to 16 feed the superclass and the
@@ -112,7 +112,7 @@ public final class ActivityDefineCharacterBinding extends FilterFormBinding {
     public ActivityDefineCharacterBinding(@NonNull View root) {
         // 81 is one more than the highest slot, 80. Keep it one above the largest value in
         // sViewsWithIds when adding a view.
-        this(root, n_2.h(root, 81, sViewsWithIds));
+        this(root, n_2.mapBindings(null, root, 81, null, sViewsWithIds));
     }
 
     /**
@@ -278,24 +278,24 @@ public final class ActivityDefineCharacterBinding extends FilterFormBinding {
         linear0.setTag(null);
         LinearLayout lin9 = (LinearLayout) bindings[9];
         lin9.setTag(null);
-        p(root);
-        // Bit 4 is set under the lock before k(). The first e() therefore sees 4 & 7 = 4 as well
+        setRootTag(root);
+        // Bit 4 is set under the lock before requestRebind(). The first e() therefore sees 4 & 7 = 4 as well
         // as bit 4, and it both resets the values and attaches the listeners.
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -306,7 +306,7 @@ public final class ActivityDefineCharacterBinding extends FilterFormBinding {
         // Mask 7 covers bits 1, 2 and 4. Flags of 1 from i() give 1 & 7 = 1, and flags of 4 from
         // the constructor give 4, so either one triggers the reset.
         if ((dirtyFlags & 7) != 0) {
-            r(0, null);
+            updateLiveDataRegistration(0, null);
 
             // This is the four-character text "null", not a null reference. Only fourthField
             // receives it; the other fields are given null.
@@ -316,51 +316,51 @@ public final class ActivityDefineCharacterBinding extends FilterFormBinding {
         // Uses the same mask as the block above, so it runs exactly when that block did and
         // observed has already been assigned.
         if ((dirtyFlags & 7) != 0) {
-            b_2.a(this.firstCheck, false);
-            b_2.a(this.secondCheck, false);
-            b_2.a(this.thirdCheck, false);
-            b_2.a(this.fourthCheck, false);
-            e_2.b(this.firstField, null);
-            e_2.b(this.secondField, null);
-            e_2.b(this.thirdField, null);
-            e_2.b(this.fourthField, observed);
-            e_2.b(this.fifthField, null);
-            e_2.b(this.sixthField, null);
-            e_2.b(this.seventhField, null);
-            e_2.b(this.eighthField, null);
-            e_2.b(this.ninthField, null);
-            e_2.b(this.tenthField, null);
-            e_2.b(this.eleventhField, null);
+            CompoundButtonBindingAdapter.setChecked(this.firstCheck, false);
+            CompoundButtonBindingAdapter.setChecked(this.secondCheck, false);
+            CompoundButtonBindingAdapter.setChecked(this.thirdCheck, false);
+            CompoundButtonBindingAdapter.setChecked(this.fourthCheck, false);
+            TextViewBindingAdapter.setText(this.firstField, null);
+            TextViewBindingAdapter.setText(this.secondField, null);
+            TextViewBindingAdapter.setText(this.thirdField, null);
+            TextViewBindingAdapter.setText(this.fourthField, observed);
+            TextViewBindingAdapter.setText(this.fifthField, null);
+            TextViewBindingAdapter.setText(this.sixthField, null);
+            TextViewBindingAdapter.setText(this.seventhField, null);
+            TextViewBindingAdapter.setText(this.eighthField, null);
+            TextViewBindingAdapter.setText(this.ninthField, null);
+            TextViewBindingAdapter.setText(this.tenthField, null);
+            TextViewBindingAdapter.setText(this.eleventhField, null);
         }
 
         // Bit 4 is set only by the constructor, so listeners are attached once
         if ((dirtyFlags & 4) != 0) {
-            b_2.b(this.firstCheck, this.personCheckListener);
-            b_2.b(this.secondCheck, this.companyCheckListener);
-            b_2.b(this.thirdCheck, this.staffCheckListener);
-            b_2.b(this.fourthCheck, this.mediatorCheckListener);
-            e_2.c(this.firstField, this.clearIdListener);
-            e_2.c(this.secondField, this.clearNameListener);
-            e_2.c(this.thirdField, this.clearNationalCodeListener);
-            e_2.c(this.fourthField, this.clearAccountBalanceListener);
-            e_2.c(this.fifthField, this.clearSupplierAmountListener);
-            e_2.c(this.sixthField, this.clearStaffAmountListener);
-            e_2.c(this.seventhField, this.clearMediatorAmountListener);
-            e_2.c(this.eighthField, this.clearDetailedListener);
-            e_2.c(this.ninthField, this.clearDeptCeilingListener);
-            e_2.c(this.tenthField, this.clearProvinceListener);
-            e_2.c(this.eleventhField, this.clearCityListener);
+            CompoundButtonBindingAdapter.setListeners(this.firstCheck, null, this.personCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.secondCheck, null, this.companyCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.thirdCheck, null, this.staffCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.fourthCheck, null, this.mediatorCheckListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstField, null, null, null, this.clearIdListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondField, null, null, null, this.clearNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.thirdField, null, null, null, this.clearNationalCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.fourthField, null, null, null, this.clearAccountBalanceListener);
+            TextViewBindingAdapter.setTextWatcher(this.fifthField, null, null, null, this.clearSupplierAmountListener);
+            TextViewBindingAdapter.setTextWatcher(this.sixthField, null, null, null, this.clearStaffAmountListener);
+            TextViewBindingAdapter.setTextWatcher(this.seventhField, null, null, null, this.clearMediatorAmountListener);
+            TextViewBindingAdapter.setTextWatcher(this.eighthField, null, null, null, this.clearDetailedListener);
+            TextViewBindingAdapter.setTextWatcher(this.ninthField, null, null, null, this.clearDeptCeilingListener);
+            TextViewBindingAdapter.setTextWatcher(this.tenthField, null, null, null, this.clearProvinceListener);
+            TextViewBindingAdapter.setTextWatcher(this.eleventhField, null, null, null, this.clearCityListener);
         }
     }
 
     @Override
-    public final boolean i(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         switch (localFieldId) {
             case 0 :
                 // The cast runs before the index check. A non-null object of another type throws
                 // ClassCastException even when index is not 0, while null passes the cast.
-                androidx.lifecycle.M_2 liveData =
-                        (androidx.lifecycle.M_2) object;
+                MutableLiveData liveData =
+                        (MutableLiveData) object;
 
                 if (index == 0) {
                     synchronized (this) {
@@ -378,7 +378,7 @@ public final class ActivityDefineCharacterBinding extends FilterFormBinding {
     }
 
     // Inverse-binding listeners read the views, but the values are not stored anywhere
-    public final h_2 personCheckListener = new h_2(){
+    public final InverseBindingListener personCheckListener = new InverseBindingListener(){
         // Wired to firstCheck in e() and reads only that box. Keep the read and the wiring on the
         // same checkbox.
         @Override
@@ -391,9 +391,9 @@ public final class ActivityDefineCharacterBinding extends FilterFormBinding {
     /**
      * Wired to secondCheck in e(), the same box it reads.
      */
-    public final h_2 companyCheckListener = new h_2(){
+    public final InverseBindingListener companyCheckListener = new InverseBindingListener(){
         @Override
-        public final void a() {
+        public final void onChange() {
            ActivityDefineCharacterBinding filterFormBinding = ActivityDefineCharacterBinding.this;
             boolean flag = filterFormBinding.secondCheck.isChecked();
         }
@@ -402,9 +402,9 @@ public final class ActivityDefineCharacterBinding extends FilterFormBinding {
     /**
      * Wired to thirdCheck in e(), the same box it reads.
      */
-    public final h_2 staffCheckListener = new h_2(){
+    public final InverseBindingListener staffCheckListener = new InverseBindingListener(){
         @Override
-        public final void a() {
+        public final void onChange() {
            ActivityDefineCharacterBinding filterFormBinding = ActivityDefineCharacterBinding.this;
             boolean flag = filterFormBinding.thirdCheck.isChecked();
         }
@@ -413,9 +413,9 @@ public final class ActivityDefineCharacterBinding extends FilterFormBinding {
     /**
      * Wired to fourthCheck in e(), the same box it reads.
      */
-    public final h_2 mediatorCheckListener = new h_2(){
+    public final InverseBindingListener mediatorCheckListener = new InverseBindingListener(){
         @Override
-        public final void a() {
+        public final void onChange() {
            ActivityDefineCharacterBinding filterFormBinding = ActivityDefineCharacterBinding.this;
             boolean flag = filterFormBinding.fourthCheck.isChecked();
         }
@@ -426,91 +426,91 @@ public final class ActivityDefineCharacterBinding extends FilterFormBinding {
      * firstField through eleventhField in order. Renaming or reordering a field means changing
      * both places.
      */
-    public final h_2 clearIdListener = new h_2(){
+    public final InverseBindingListener clearIdListener = new InverseBindingListener(){
         @Override
-        public final void a() {
+        public final void onChange() {
            ActivityDefineCharacterBinding filterFormBinding = ActivityDefineCharacterBinding.this;
-            e_2.a(filterFormBinding.firstField);
+            TextViewBindingAdapter.getTextString(filterFormBinding.firstField);
         }
     };
 
-    public final h_2 clearNameListener = new h_2(){
+    public final InverseBindingListener clearNameListener = new InverseBindingListener(){
         @Override
-        public final void a() {
+        public final void onChange() {
            ActivityDefineCharacterBinding filterFormBinding = ActivityDefineCharacterBinding.this;
-            e_2.a(filterFormBinding.secondField);
+            TextViewBindingAdapter.getTextString(filterFormBinding.secondField);
         }
     };
 
-    public final h_2 clearNationalCodeListener = new h_2(){
+    public final InverseBindingListener clearNationalCodeListener = new InverseBindingListener(){
         @Override
-        public final void a() {
+        public final void onChange() {
            ActivityDefineCharacterBinding filterFormBinding = ActivityDefineCharacterBinding.this;
-            e_2.a(filterFormBinding.thirdField);
+            TextViewBindingAdapter.getTextString(filterFormBinding.thirdField);
         }
     };
 
-    public final h_2 clearAccountBalanceListener = new h_2(){
+    public final InverseBindingListener clearAccountBalanceListener = new InverseBindingListener(){
         @Override
-        public final void a() {
+        public final void onChange() {
            ActivityDefineCharacterBinding filterFormBinding = ActivityDefineCharacterBinding.this;
-            e_2.a(filterFormBinding.fourthField);
+            TextViewBindingAdapter.getTextString(filterFormBinding.fourthField);
         }
     };
 
-    public final h_2 clearSupplierAmountListener = new h_2(){
+    public final InverseBindingListener clearSupplierAmountListener = new InverseBindingListener(){
         @Override
-        public final void a() {
+        public final void onChange() {
            ActivityDefineCharacterBinding filterFormBinding = ActivityDefineCharacterBinding.this;
-            e_2.a(filterFormBinding.fifthField);
+            TextViewBindingAdapter.getTextString(filterFormBinding.fifthField);
         }
     };
 
-    public final h_2 clearStaffAmountListener = new h_2(){
+    public final InverseBindingListener clearStaffAmountListener = new InverseBindingListener(){
         @Override
-        public final void a() {
+        public final void onChange() {
            ActivityDefineCharacterBinding filterFormBinding = ActivityDefineCharacterBinding.this;
-            e_2.a(filterFormBinding.sixthField);
+            TextViewBindingAdapter.getTextString(filterFormBinding.sixthField);
         }
     };
 
-    public final h_2 clearMediatorAmountListener = new h_2(){
+    public final InverseBindingListener clearMediatorAmountListener = new InverseBindingListener(){
         @Override
-        public final void a() {
+        public final void onChange() {
            ActivityDefineCharacterBinding filterFormBinding = ActivityDefineCharacterBinding.this;
-            e_2.a(filterFormBinding.seventhField);
+            TextViewBindingAdapter.getTextString(filterFormBinding.seventhField);
         }
     };
 
-    public final h_2 clearDetailedListener = new h_2(){
+    public final InverseBindingListener clearDetailedListener = new InverseBindingListener(){
         @Override
-        public final void a() {
+        public final void onChange() {
            ActivityDefineCharacterBinding filterFormBinding = ActivityDefineCharacterBinding.this;
-            e_2.a(filterFormBinding.eighthField);
+            TextViewBindingAdapter.getTextString(filterFormBinding.eighthField);
         }
     };
 
-    public final h_2 clearDeptCeilingListener = new h_2(){
+    public final InverseBindingListener clearDeptCeilingListener = new InverseBindingListener(){
         @Override
-        public final void a() {
+        public final void onChange() {
            ActivityDefineCharacterBinding filterFormBinding = ActivityDefineCharacterBinding.this;
-            e_2.a(filterFormBinding.ninthField);
+            TextViewBindingAdapter.getTextString(filterFormBinding.ninthField);
         }
     };
 
-    public final h_2 clearProvinceListener = new h_2(){
+    public final InverseBindingListener clearProvinceListener = new InverseBindingListener(){
         @Override
-        public final void a() {
+        public final void onChange() {
            ActivityDefineCharacterBinding filterFormBinding = ActivityDefineCharacterBinding.this;
-            e_2.a(filterFormBinding.tenthField);
+            TextViewBindingAdapter.getTextString(filterFormBinding.tenthField);
         }
     };
 
-    public final h_2 clearCityListener = new h_2(){
+    public final InverseBindingListener clearCityListener = new InverseBindingListener(){
         @Override
-        public final void a() {
+        public final void onChange() {
            ActivityDefineCharacterBinding filterFormBinding = ActivityDefineCharacterBinding.this;
-            e_2.a(filterFormBinding.eleventhField);
+            TextViewBindingAdapter.getTextString(filterFormBinding.eleventhField);
         }
     };
 

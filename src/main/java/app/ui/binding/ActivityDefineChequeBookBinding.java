@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.DASTACHAK;
 import com.cyridex.sefaro.R;
@@ -14,9 +14,9 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.BindingAdapters;
-import databinding.ChangeListener;
-import databinding.DataBindingBase;
+import app.ui.binding.adapters.BindingAdapters;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
 import app.treasury.viewmodel.DefineChequeBookViewModel;
 import util.SqlUtils;
 
@@ -31,13 +31,13 @@ public final class ActivityDefineChequeBookBinding extends DefineChequeBookBindi
      */
     public static final SparseIntArray sViewsWithIds;
     public final TextInputEditText azNoInput;
-    public final ChangeListener azNoListener;
+    public final InverseBindingListener azNoListener;
     public long dirtyFlags;
-    public final ChangeListener nameListener;
+    public final InverseBindingListener nameListener;
     public final TextInputEditText taNoInput;
-    public final ChangeListener taNoListener;
+    public final InverseBindingListener taNoListener;
     public final TextInputEditText tozihatInput;
-    public final ChangeListener tozihatListener;
+    public final InverseBindingListener tozihatListener;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -54,7 +54,7 @@ public final class ActivityDefineChequeBookBinding extends DefineChequeBookBindi
 
     public ActivityDefineChequeBookBinding(View root) {
         // 13 is the array size, one more than the highest slot 12.
-        this(root, DataBindingBase.mapBindings(root, 13, sViewsWithIds));
+        this(root, DataBindingBase.mapBindings(null, root, 13, null, sViewsWithIds));
     }
 
     private ActivityDefineChequeBookBinding(View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public final class ActivityDefineChequeBookBinding extends DefineChequeBookBindi
               (TextInputLayout) bindings[9],
               (MaterialButton) bindings[11]);
         // The listeners below write edited text back into the view model's DASTACHAK.
-        this.azNoListener = new ChangeListener() {
+        this.azNoListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 String azNoString = BindingAdapters.getText(azNoInput);
@@ -74,9 +74,9 @@ public final class ActivityDefineChequeBookBinding extends DefineChequeBookBindi
                 // If the view model, its live data or the live data's value is missing, the edit
                 // is dropped without notice.
                 if (viewModel != null) {
-                    I_2<DASTACHAK> dastachakLiveData = viewModel.dastachak;
+                    LiveData<DASTACHAK> dastachakLiveData = viewModel.dastachak;
                     if (dastachakLiveData != null) {
-                        DASTACHAK dastachak = dastachakLiveData.d();
+                        DASTACHAK dastachak = dastachakLiveData.getValue();
                         if (dastachak != null) {
                             // Unparsable input keeps the current value.
                             int azNo = dastachak.getAzNo();
@@ -92,15 +92,15 @@ public final class ActivityDefineChequeBookBinding extends DefineChequeBookBindi
                 }
             }
         };
-        this.taNoListener = new ChangeListener() {
+        this.taNoListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 String taNoString = BindingAdapters.getText(taNoInput);
                 DefineChequeBookViewModel viewModel = ActivityDefineChequeBookBinding.this.viewModel;
                 if (viewModel != null) {
-                    I_2<DASTACHAK> dastachakLiveData = viewModel.dastachak;
+                    LiveData<DASTACHAK> dastachakLiveData = viewModel.dastachak;
                     if (dastachakLiveData != null) {
-                        DASTACHAK dastachak = dastachakLiveData.d();
+                        DASTACHAK dastachak = dastachakLiveData.getValue();
                         if (dastachak != null) {
                             // Same rule as azNo: empty, null, non-numeric or out-of-range text
                             // such as "2147483648" leaves taNo as it was.
@@ -115,15 +115,15 @@ public final class ActivityDefineChequeBookBinding extends DefineChequeBookBindi
                 }
             }
         };
-        this.tozihatListener = new ChangeListener() {
+        this.tozihatListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 String description = BindingAdapters.getText(tozihatInput);
                 DefineChequeBookViewModel viewModel = ActivityDefineChequeBookBinding.this.viewModel;
                 if (viewModel != null) {
-                    I_2<DASTACHAK> dastachakLiveData = viewModel.dastachak;
+                    LiveData<DASTACHAK> dastachakLiveData = viewModel.dastachak;
                     if (dastachakLiveData != null) {
-                        DASTACHAK dastachak = dastachakLiveData.d();
+                        DASTACHAK dastachak = dastachakLiveData.getValue();
                         if (dastachak != null) {
                             // The text is stored as read, with no trimming and no empty check.
                             dastachak.setTozihat(description);
@@ -132,15 +132,15 @@ public final class ActivityDefineChequeBookBinding extends DefineChequeBookBindi
                 }
             }
         };
-        this.nameListener = new ChangeListener() {
+        this.nameListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 String name = BindingAdapters.getText(nameInput);
                 DefineChequeBookViewModel viewModel = ActivityDefineChequeBookBinding.this.viewModel;
                 if (viewModel != null) {
-                    I_2<DASTACHAK> dastachakLiveData = viewModel.dastachak;
+                    LiveData<DASTACHAK> dastachakLiveData = viewModel.dastachak;
                     if (dastachakLiveData != null) {
-                        DASTACHAK dastachak = dastachakLiveData.d();
+                        DASTACHAK dastachak = dastachakLiveData.getValue();
                         if (dastachak != null) {
                             dastachak.setName(name);
                         }
@@ -194,11 +194,11 @@ public final class ActivityDefineChequeBookBinding extends DefineChequeBookBindi
         // 7 = 1 + 2 + 4, so a DASTACHAK change, a new view model or the first pass each refresh
         // all four inputs together.
         if ((7L & dirtyFlags) != 0) {
-            M_2<DASTACHAK> dastachakLiveData = viewModel != null ? viewModel.dastachak : null;
+            MutableLiveData<DASTACHAK> dastachakLiveData = viewModel != null ? viewModel.dastachak : null;
             // Slot 0 pairs with handlerIndex 0 in onFieldChange, which sets bit 1.
             updateLiveDataRegistration(0, dastachakLiveData);
 
-            DASTACHAK dastachak = dastachakLiveData != null ? dastachakLiveData.d() : null;
+            DASTACHAK dastachak = dastachakLiveData != null ? dastachakLiveData.getValue() : null;
             String tozihat = null;
             // With no DASTACHAK, the number inputs are bound from 0 and the text inputs from null.
             int azNo = 0;
@@ -245,9 +245,9 @@ public final class ActivityDefineChequeBookBinding extends DefineChequeBookBindi
     }
 
     @Override
-    public final boolean onFieldChange(int handlerIndex, int changeType, Object obj) {
+    public final boolean onFieldChange(int handlerIndex, Object obj, int changeType) {
         if (handlerIndex == 0) {
-            M_2 liveData = (M_2) obj;
+            MutableLiveData liveData = (MutableLiveData) obj;
             // Only change type 0 sets bit 1; other types are reported as unhandled.
             if (changeType != 0) {
                 return false;

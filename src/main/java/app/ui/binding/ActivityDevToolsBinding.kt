@@ -4,9 +4,8 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.databinding.ChangeListener
-import app.databinding.DataBindingBase
-import app.databinding.adapters.BindingAdapters
+import androidx.databinding.InverseBindingListener
+import app.ui.binding.adapters.BindingAdapters
 import com.cyridex.sefaro.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -41,7 +40,7 @@ class ActivityDevToolsBinding private constructor(view: View, bindings: Array<An
     @JvmField
     val textSyncListener = TextSyncListener()
 
-    inner class TextSyncListener : ChangeListener {
+    inner class TextSyncListener : InverseBindingListener {
         override fun onChange() {
             // On every text change, inputField's text is passed to prefValue, but only when both
             // the view model and prefValue exist.
@@ -67,7 +66,7 @@ class ActivityDevToolsBinding private constructor(view: View, bindings: Array<An
             // This throws if viewModel was never set. executeBindings sets it before attaching the
             // listener.
             val viewModel = viewModel!!
-            val viewModelPrefValueValue = viewModel.prefValue.d()
+            val viewModelPrefValueValue = viewModel.prefValue.value
 
             val editor = viewModel.pref.editor
 
@@ -86,7 +85,7 @@ class ActivityDevToolsBinding private constructor(view: View, bindings: Array<An
     @JvmField
     val actionButton: MaterialButton
 
-    constructor(view: View) : this(view, DataBindingBase.mapBindings(view, 8, sViewsWithIds))
+    constructor(view: View) : this(view, mapBindings(null, view, 8, null, sViewsWithIds))
 
     init {
         (bindings[0] as LinearLayout).setTag(null)
@@ -112,7 +111,7 @@ class ActivityDevToolsBinding private constructor(view: View, bindings: Array<An
         return true
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, data: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, data: Any?, fieldId: Int): Boolean {
         var changed = false
         if (localFieldId != 0) {
             return false
@@ -149,7 +148,7 @@ class ActivityDevToolsBinding private constructor(view: View, bindings: Array<An
             updateLiveDataRegistration(0, viewModelGetPrefValue)
 
             // read viewModel.prefValue's value
-            viewModelPrefValueGetValue = viewModelGetPrefValue?.d()
+            viewModelPrefValueGetValue = viewModelGetPrefValue?.value
 
             // One listener instance is created lazily and re-pointed at the current view model, so
             // the button keeps the same listener object.

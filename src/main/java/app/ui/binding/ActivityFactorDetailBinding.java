@@ -4,12 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cyridex.sefaro.R;
 import com.google.android.material.textview.MaterialTextView;
-import h0.h_2;
-import i0.e_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds five text views of the factor detail screen. No view model is read, so e() writes only
@@ -17,28 +17,28 @@ import i0.e_2;
  */
 public final class ActivityFactorDetailBinding extends FactorDetailBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final h_2 firstListener = new h_2() {
+    public final InverseBindingListener firstListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            e_2.a(firstText);
+        public void onChange() {
+            TextViewBindingAdapter.getTextString(firstText);
         }
     };
-    public final h_2 secondListener = new h_2() {
+    public final InverseBindingListener secondListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            e_2.a(secondText);
+        public void onChange() {
+            TextViewBindingAdapter.getTextString(secondText);
         }
     };
-    public final h_2 thirdListener = new h_2() {
+    public final InverseBindingListener thirdListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            e_2.a(thirdText);
+        public void onChange() {
+            TextViewBindingAdapter.getTextString(thirdText);
         }
     };
-    public final h_2 fourthListener = new h_2() {
+    public final InverseBindingListener fourthListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            e_2.a(fourthText);
+        public void onChange() {
+            TextViewBindingAdapter.getTextString(fourthText);
         }
     };
     public long mDirtyFlags = -1L;
@@ -80,7 +80,7 @@ public final class ActivityFactorDetailBinding extends FactorDetailBaseBinding {
 
     public ActivityFactorDetailBinding(View root) {
         // 38 is one more than the highest slot, 37, in the id table.
-        this(root, h(root, 38, sViewsWithIds));
+        this(root, mapBindings(null, root, 38, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed on from here.
@@ -95,16 +95,16 @@ public final class ActivityFactorDetailBinding extends FactorDetailBaseBinding {
         thirdText.setTag(null);
         fourthText.setTag(null);
         fifthText.setTag(null);
-        p(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 4 alone marks the first pass, which also attaches the listeners.
             mDirtyFlags = 4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -114,7 +114,7 @@ public final class ActivityFactorDetailBinding extends FactorDetailBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear under the lock, so bits set meanwhile are kept for the next pass.
@@ -125,7 +125,7 @@ public final class ActivityFactorDetailBinding extends FactorDetailBaseBinding {
         // Any of bits 1, 2 or 4 refreshes the texts.
         long j2 = 7 & dirtyFlags;
         if (j2 != 0) {
-            r(0, (M_2) null);
+            updateLiveDataRegistration(0, (MutableLiveData) null);
             if (j2 != 0) {
                 // Bit 0x10 is set only on this local copy and never stored back, so fifthText is
                 // written in the same passes as the other texts.
@@ -138,32 +138,32 @@ public final class ActivityFactorDetailBinding extends FactorDetailBaseBinding {
             textCurrency = "____";
         }
         if (j2 != 0) {
-            e_2.b(firstText, textHeaderPayablePriceCurrencyName);
-            e_2.b(secondText, null);
-            e_2.b(thirdText,  null);
-            e_2.b(fourthText,  null);
-            e_2.b(fifthText, textCurrency);
+            TextViewBindingAdapter.setText(firstText, textHeaderPayablePriceCurrencyName);
+            TextViewBindingAdapter.setText(secondText, null);
+            TextViewBindingAdapter.setText(thirdText,  null);
+            TextViewBindingAdapter.setText(fourthText,  null);
+            TextViewBindingAdapter.setText(fifthText, textCurrency);
         }
         // Listeners go on the first four texts only, and only on the constructor's pass.
         if ((dirtyFlags&4)!=0L) {
-            e_2.c(firstText, firstListener);
-            e_2.c(secondText, secondListener);
-            e_2.c(thirdText, thirdListener);
-            e_2.c(fourthText, fourthListener);
+            TextViewBindingAdapter.setTextWatcher(firstText, null, null, null, firstListener);
+            TextViewBindingAdapter.setTextWatcher(secondText, null, null, null, secondListener);
+            TextViewBindingAdapter.setTextWatcher(thirdText, null, null, null, thirdListener);
+            TextViewBindingAdapter.setTextWatcher(fourthText, null, null, null, fourthListener);
         }
     }
 
     @Override
-    public boolean i(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 with field id 0 marks bit 1.
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelShopFactor(((M_2) object), fieldId);
+        return onChangeViewModelShopFactor(((MutableLiveData) object), fieldId);
 
     }
 
-    private boolean onChangeViewModelShopFactor(M_2 liveData, int fielId) {
+    private boolean onChangeViewModelShopFactor(MutableLiveData liveData, int fielId) {
         if (fielId != 0) {
             return false;
         }

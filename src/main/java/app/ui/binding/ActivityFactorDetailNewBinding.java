@@ -47,7 +47,7 @@ public final class ActivityFactorDetailNewBinding extends TabsBinding {
 
     public ActivityFactorDetailNewBinding(View view) {
         // 15 is one past the highest slot (14) in VIEW_IDS.
-        this(view, h(view, 15, VIEW_IDS));
+        this(view, mapBindings(null, view, 15, null, VIEW_IDS));
     }
 
     private ActivityFactorDetailNewBinding(View view, Object[] objects) {
@@ -59,29 +59,29 @@ public final class ActivityFactorDetailNewBinding extends TabsBinding {
         mboundView0.setTag(null);
         this.name.setTag(null);
         this.price.setTag(null);
-        p(view);
+        setRootTag(view);
         synchronized (this) {
             // Replaces the -1 start value with only the first-pass bit 0x8. That bit lies in both
             // masks 0xd and 0xe, so the first pass sets both texts.
             dirtyFlags = 8L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the amount holder and slot 1 the taraf holder, matching the numbers passed to
         // r in e(). Only fieldId 0 marks a change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelAmount((androidx.lifecycle.M_2) object, fieldId);
+                return onChangeViewModelAmount((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelTaraf((androidx.lifecycle.M_2) object, fieldId);
+                return onChangeViewModelTaraf((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelAmount(androidx.lifecycle.M_2 viewModelAmount, int fieldId) {
+    private boolean onChangeViewModelAmount(MutableLiveData viewModelAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= (1L << 0);
@@ -91,7 +91,7 @@ public final class ActivityFactorDetailNewBinding extends TabsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTaraf(androidx.lifecycle.M_2 viewModelTaraf, int fieldId) {
+    private boolean onChangeViewModelTaraf(MutableLiveData viewModelTaraf, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= (1L << 1);
@@ -102,7 +102,7 @@ public final class ActivityFactorDetailNewBinding extends TabsBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a change flagged while this pass
         // runs keeps its bit for the next pass.
         long dirtyFlags = 0;
@@ -113,8 +113,8 @@ public final class ActivityFactorDetailNewBinding extends TabsBinding {
         String viewModelTarafName = null;
         String androidStringsBindValu = null;
         SectionViewModel viewModel = this.viewModel;
-        androidx.lifecycle.M_2<Double> viewModelAmount = null;
-        androidx.lifecycle.M_2<TarafH> viewModelTaraf = null;
+        MutableLiveData<Double> viewModelAmount = null;
+        MutableLiveData<TarafH> viewModelTaraf = null;
         Double viewModelAmountValue = null;
         TarafH viewModelTarafValue = null;
 
@@ -127,14 +127,14 @@ public final class ActivityFactorDetailNewBinding extends TabsBinding {
                     // read viewModel.amount
                     viewModelAmount = viewModel.amount;
                 }
-                r(0, viewModelAmount);
+                updateLiveDataRegistration(0, viewModelAmount);
 
 
                 // With no view model, holder or value, viewModelAmountValue stays null and is
                 // handed to PriceFormatter as null.
                 if (viewModelAmount != null) {
                     // read the current value of viewModel.amount
-                    viewModelAmountValue = viewModelAmount.d();
+                    viewModelAmountValue = viewModelAmount.getValue();
                 }
 
                 // read PriceFormatter.format(value of viewModel.amount, true)
@@ -152,12 +152,12 @@ public final class ActivityFactorDetailNewBinding extends TabsBinding {
                     // read viewModel.taraf
                     viewModelTaraf = viewModel.taraf;
                 }
-                r(1, viewModelTaraf);
+                updateLiveDataRegistration(1, viewModelTaraf);
 
 
                 if (viewModelTaraf != null) {
                     // read the current value of viewModel.taraf
-                    viewModelTarafValue = viewModelTaraf.d();
+                    viewModelTarafValue = viewModelTaraf.getValue();
                 }
 
 
@@ -169,16 +169,16 @@ public final class ActivityFactorDetailNewBinding extends TabsBinding {
         }
         // Each text is written only when one of its own bits was dirty.
         if ((dirtyFlags & 0xeL) != 0) {
-            i0.e_2.b(this.name, viewModelTarafName);
+            TextViewBindingAdapter.setText(this.name, viewModelTarafName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            i0.e_2.b(this.price, androidStringsBindValu);
+            TextViewBindingAdapter.setText(this.price, androidStringsBindValu);
         }
 
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -191,7 +191,7 @@ public final class ActivityFactorDetailNewBinding extends TabsBinding {
             // Bit 0x4 is in both masks, so a new view model refreshes both the name and the price.
             dirtyFlags |= (1L << 2);
         }
-        d(12);
-        k();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
+import app.ui.binding.adapters.BindingAdapters;
 import app.callbacks2.ListViewModel;
 import paging.flow.PriceFormatter;
 import util.StringHelper;
@@ -49,7 +49,7 @@ public final class ActivityFactorInsertedBinding extends DetailBindingBase {
 
     public ActivityFactorInsertedBinding(View root) {
         // 15 is the array size, one past the highest slot (14) mapped above.
-        this(root, mapBindings(root, 15, viewIndices));
+        this(root, mapBindings(null, root, 15, null, viewIndices));
     }
 
     private ActivityFactorInsertedBinding(View root, Object[] bindings) {

@@ -29,13 +29,13 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
     public final MaterialCheckBox fifthCheckBox;
     public final MaterialCheckBox sixthCheckBox;
     public final TextInputEditText titleInput;
-    public final h0.h_2 firstCheckListener;
-    public final h0.h_2 secondCheckListener;
-    public final h0.h_2 thirdCheckListener;
-    public final h0.h_2 fourthCheckListener;
-    public final h0.h_2 fifthCheckListener;
-    public final h0.h_2 sixthCheckListener;
-    public final h0.h_2 titleTextListener;
+    public final InverseBindingListener firstCheckListener;
+    public final InverseBindingListener secondCheckListener;
+    public final InverseBindingListener thirdCheckListener;
+    public final InverseBindingListener fourthCheckListener;
+    public final InverseBindingListener fifthCheckListener;
+    public final InverseBindingListener sixthCheckListener;
+    public final InverseBindingListener titleTextListener;
     // Bits 0-7: observed LiveData fields, bit 8: view model, bit 9: full rebind.
     public long dirtyFlags;
 
@@ -57,7 +57,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
     }
 
     public ActivityFactorSettingsBinding(View view) {
-        this(view, h0.n_2.h(view, 19, viewIndexes));
+        this(view, h0.n_2.mapBindings(null, view, 19, null, viewIndexes));
     }
 
     private ActivityFactorSettingsBinding(View view, Object[] bindings) {
@@ -67,78 +67,78 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
         // Each listener is the reverse of one checkbox binding in e(). It must feed the same
         // LiveData e() shows in that box, here hasPremium on bit 1. Without a view model or
         // LiveData the change is dropped.
-        this.firstCheckListener = new h0.h_2() {
+        this.firstCheckListener = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 boolean isChecked = ActivityFactorSettingsBinding.this.firstCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.M_2<Boolean> liveData = viewModel.hasPremium;
+                    MutableLiveData<Boolean> liveData = viewModel.hasPremium;
                     if (liveData != null) {
                         liveData.k(isChecked);
                     }
                 }
             }
         };
-        this.secondCheckListener = new h0.h_2() {
+        this.secondCheckListener = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 boolean isChecked = ActivityFactorSettingsBinding.this.secondCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.M_2<Boolean> liveData = viewModel.canIssueInvoice;
+                    MutableLiveData<Boolean> liveData = viewModel.canIssueInvoice;
                     if (liveData != null) {
                         liveData.k(isChecked);
                     }
                 }
             }
         };
-        this.thirdCheckListener = new h0.h_2() {
+        this.thirdCheckListener = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 boolean isChecked = ActivityFactorSettingsBinding.this.thirdCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.M_2<Boolean> liveData = viewModel.canEditStore;
+                    MutableLiveData<Boolean> liveData = viewModel.canEditStore;
                     if (liveData != null) {
                         liveData.k(isChecked);
                     }
                 }
             }
         };
-        this.fourthCheckListener = new h0.h_2() {
+        this.fourthCheckListener = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 boolean isChecked = ActivityFactorSettingsBinding.this.fourthCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.M_2<Boolean> liveData = viewModel.canEditUser;
+                    MutableLiveData<Boolean> liveData = viewModel.canEditUser;
                     if (liveData != null) {
                         liveData.k(isChecked);
                     }
                 }
             }
         };
-        this.fifthCheckListener = new h0.h_2() {
+        this.fifthCheckListener = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 boolean isChecked = ActivityFactorSettingsBinding.this.fifthCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.M_2<Boolean> liveData = viewModel.autoInvoicePrint;
+                    MutableLiveData<Boolean> liveData = viewModel.autoInvoicePrint;
                     if (liveData != null) {
                         liveData.k(isChecked);
                     }
                 }
             }
         };
-        this.sixthCheckListener = new h0.h_2() {
+        this.sixthCheckListener = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 boolean isChecked = ActivityFactorSettingsBinding.this.sixthCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.M_2<Boolean> liveData = viewModel.showFooter;
+                    MutableLiveData<Boolean> liveData = viewModel.showFooter;
                     if (liveData != null) {
                         liveData.k(isChecked);
                     }
@@ -146,13 +146,13 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
             }
         };
         // Text edits go to footer, the bit 0 LiveData that also sets this input's text in e().
-        this.titleTextListener = new h0.h_2() {
+        this.titleTextListener = new InverseBindingListener() {
             @Override
-            public final void a() {
-                String text = i0.e_2.a(ActivityFactorSettingsBinding.this.titleInput);
+            public final void onChange() {
+                String text = TextViewBindingAdapter.getTextString(ActivityFactorSettingsBinding.this.titleInput);
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.M_2<String> liveData = viewModel.footer;
+                    MutableLiveData<String> liveData = viewModel.footer;
                     if (liveData != null) {
                         liveData.k(text);
                     }
@@ -176,13 +176,13 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
         this.sixthCheckBox.setTag(null);
         this.titleInput = (TextInputEditText) bindings[8];
         this.titleInput.setTag(null);
-        p(view);
+        setRootTag(view);
         synchronized (this) {
             // Only bit 9 is set, and it lies in every mask of e(). The first pass therefore binds
             // all eight values and attaches the listeners.
             this.dirtyFlags = 512;
         }
-        k();
+        requestRebind();
     }
 
     /**
@@ -190,7 +190,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
      * defaultPageType. 1023 covers bits 0 to 9.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         // Snapshot and clear under the lock i() uses, so changes during the pass wait for the next
         // one.
@@ -209,32 +209,32 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
         boolean showFooter;
         if ((1023 & flags) != 0) {
             if ((769 & flags) != 0) {
-                androidx.lifecycle.M_2<String> footerData = viewModel != null ? viewModel.footer : null;
+                MutableLiveData<String> footerData = viewModel != null ? viewModel.footer : null;
                 // The r() index n must match case n in i(), which marks bit n. Registering on
                 // every pass keeps the observers on the current view model's LiveData.
-                r(0, footerData);
-                footer = footerData != null ? footerData.d() : null;
+                updateLiveDataRegistration(0, footerData);
+                footer = footerData != null ? footerData.getValue() : null;
             } else {
                 footer = null;
             }
             if ((770 & flags) != 0) {
-                androidx.lifecycle.M_2<Boolean> hasPremiumData = viewModel != null ? viewModel.hasPremium : null;
-                r(1, hasPremiumData);
-                hasPremium = h0.n_2.n(hasPremiumData != null ? hasPremiumData.d() : null);
+                MutableLiveData<Boolean> hasPremiumData = viewModel != null ? viewModel.hasPremium : null;
+                updateLiveDataRegistration(1, hasPremiumData);
+                hasPremium = h0.n_2.n(hasPremiumData != null ? hasPremiumData.getValue() : null);
             } else {
                 hasPremium = false;
             }
             if ((772 & flags) != 0) {
-                androidx.lifecycle.M_2<Boolean> autoInvoicePrintData = viewModel != null ? viewModel.autoInvoicePrint : null;
-                r(2, autoInvoicePrintData);
-                autoInvoicePrint = h0.n_2.n(autoInvoicePrintData != null ? autoInvoicePrintData.d() : null);
+                MutableLiveData<Boolean> autoInvoicePrintData = viewModel != null ? viewModel.autoInvoicePrint : null;
+                updateLiveDataRegistration(2, autoInvoicePrintData);
+                autoInvoicePrint = h0.n_2.n(autoInvoicePrintData != null ? autoInvoicePrintData.getValue() : null);
             } else {
                 autoInvoicePrint = false;
             }
             if ((776 & flags) != 0) {
-                androidx.lifecycle.M_2<PageType> pageTypeData = viewModel != null ? viewModel.defaultPageType : null;
-                r(3, pageTypeData);
-                PageType pageType = pageTypeData != null ? pageTypeData.d() : null;
+                MutableLiveData<PageType> pageTypeData = viewModel != null ? viewModel.defaultPageType : null;
+                updateLiveDataRegistration(3, pageTypeData);
+                PageType pageType = pageTypeData != null ? pageTypeData.getValue() : null;
                 // pageSize stays null when the view model, the LiveData value or the PageType is
                 // missing.
                 pageSize = pageType != null ? pageType.size : null;
@@ -242,30 +242,30 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
                 pageSize = null;
             }
             if ((784 & flags) != 0) {
-                androidx.lifecycle.M_2<Boolean> canEditUserData = viewModel != null ? viewModel.canEditUser : null;
-                r(4, canEditUserData);
-                canEditUser = h0.n_2.n(canEditUserData != null ? canEditUserData.d() : null);
+                MutableLiveData<Boolean> canEditUserData = viewModel != null ? viewModel.canEditUser : null;
+                updateLiveDataRegistration(4, canEditUserData);
+                canEditUser = h0.n_2.n(canEditUserData != null ? canEditUserData.getValue() : null);
             } else {
                 canEditUser = false;
             }
             if ((800 & flags) != 0) {
-                androidx.lifecycle.M_2<Boolean> canIssueInvoiceData = viewModel != null ? viewModel.canIssueInvoice : null;
-                r(5, canIssueInvoiceData);
-                canIssueInvoice = h0.n_2.n(canIssueInvoiceData != null ? canIssueInvoiceData.d() : null);
+                MutableLiveData<Boolean> canIssueInvoiceData = viewModel != null ? viewModel.canIssueInvoice : null;
+                updateLiveDataRegistration(5, canIssueInvoiceData);
+                canIssueInvoice = h0.n_2.n(canIssueInvoiceData != null ? canIssueInvoiceData.getValue() : null);
             } else {
                 canIssueInvoice = false;
             }
             if ((832 & flags) != 0) {
-                androidx.lifecycle.M_2<Boolean> canEditStoreData = viewModel != null ? viewModel.canEditStore : null;
-                r(6, canEditStoreData);
-                canEditStore = h0.n_2.n(canEditStoreData != null ? canEditStoreData.d() : null);
+                MutableLiveData<Boolean> canEditStoreData = viewModel != null ? viewModel.canEditStore : null;
+                updateLiveDataRegistration(6, canEditStoreData);
+                canEditStore = h0.n_2.n(canEditStoreData != null ? canEditStoreData.getValue() : null);
             } else {
                 canEditStore = false;
             }
             if ((896 & flags) != 0) {
-                androidx.lifecycle.M_2<Boolean> showFooterData = viewModel != null ? viewModel.showFooter : null;
-                r(7, showFooterData);
-                showFooter = h0.n_2.n(showFooterData != null ? showFooterData.d() : null);
+                MutableLiveData<Boolean> showFooterData = viewModel != null ? viewModel.showFooter : null;
+                updateLiveDataRegistration(7, showFooterData);
+                showFooter = h0.n_2.n(showFooterData != null ? showFooterData.getValue() : null);
             } else {
                 showFooter = false;
             }
@@ -280,40 +280,40 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
             canIssueInvoice = false;
         }
         if ((776 & flags) != 0) {
-            i0.e_2.b(this.pageSizeText, pageSize);
+            TextViewBindingAdapter.setText(this.pageSizeText, pageSize);
         }
         if ((770 & flags) != 0) {
-            i0.b_2.a(this.firstCheckBox, hasPremium);
+            CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, hasPremium);
         }
         // setViewModel sets bit 8, not bit 9, so a new view model does not re-attach the
         // listeners. They read viewModel when the event fires, so edits still reach the current
         // one.
         if ((512 & flags) != 0) {
-            i0.b_2.b(this.firstCheckBox, this.firstCheckListener);
-            i0.b_2.b(this.secondCheckBox, this.secondCheckListener);
-            i0.b_2.b(this.thirdCheckBox, this.thirdCheckListener);
-            i0.b_2.b(this.fourthCheckBox, this.fourthCheckListener);
-            i0.b_2.b(this.fifthCheckBox, this.fifthCheckListener);
-            i0.b_2.b(this.sixthCheckBox, this.sixthCheckListener);
-            i0.e_2.c(this.titleInput, this.titleTextListener);
+            CompoundButtonBindingAdapter.setListeners(this.firstCheckBox, null, this.firstCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.secondCheckBox, null, this.secondCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.thirdCheckBox, null, this.thirdCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.fourthCheckBox, null, this.fourthCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.fifthCheckBox, null, this.fifthCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.sixthCheckBox, null, this.sixthCheckListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, this.titleTextListener);
         }
         if ((800 & flags) != 0) {
-            i0.b_2.a(this.secondCheckBox, canIssueInvoice);
+            CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, canIssueInvoice);
         }
         if ((832 & flags) != 0) {
-            i0.b_2.a(this.thirdCheckBox, canEditStore);
+            CompoundButtonBindingAdapter.setChecked(this.thirdCheckBox, canEditStore);
         }
         if ((784 & flags) != 0) {
-            i0.b_2.a(this.fourthCheckBox, canEditUser);
+            CompoundButtonBindingAdapter.setChecked(this.fourthCheckBox, canEditUser);
         }
         if ((772 & flags) != 0) {
-            i0.b_2.a(this.fifthCheckBox, autoInvoicePrint);
+            CompoundButtonBindingAdapter.setChecked(this.fifthCheckBox, autoInvoicePrint);
         }
         if ((flags & 896) != 0) {
-            i0.b_2.a(this.sixthCheckBox, showFooter);
+            CompoundButtonBindingAdapter.setChecked(this.sixthCheckBox, showFooter);
         }
         if ((flags & 769) != 0) {
-            i0.e_2.b(this.titleInput, footer);
+            TextViewBindingAdapter.setText(this.titleInput, footer);
         }
     }
 
@@ -321,7 +321,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
      * True while any bit still waits for a pass.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -332,7 +332,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
      * fieldId 0 counts; anything else returns false.
      */
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {
@@ -413,7 +413,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        d(12);
-        k();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 }

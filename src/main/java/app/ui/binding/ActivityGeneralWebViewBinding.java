@@ -24,7 +24,7 @@ public final class ActivityGeneralWebViewBinding extends WebBaseBinding {
 
   public ActivityGeneralWebViewBinding(final View rootView) {
     // Two slots: the root at 0 and web_view at 1.
-    this(rootView, h(rootView, 2, idsToViews));
+    this(rootView, mapBindings(null, rootView, 2, null, idsToViews));
   }
 
   private ActivityGeneralWebViewBinding(final View rootView, final Object[] bindings) {
@@ -34,25 +34,25 @@ public final class ActivityGeneralWebViewBinding extends WebBaseBinding {
 
     // views
     ((ConstraintLayout) bindings[0]).setTag(null);
-    p(rootView);
+    setRootTag(rootView);
 
     synchronized (this) {
       // Marks the first pass; e() has nothing to bind and only clears the flags.
       this.dirtyFlags = 1L;
     }
 
-    k();
+    requestRebind();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;

@@ -84,7 +84,7 @@ public final class ActivityLandingNewBinding extends QuickAccessBinding  {
 
     public ActivityLandingNewBinding(@NonNull View rootView) {
         // 45 slots cover indices 0 through 44, the last of which goes to walkthrough_start_button.
-        this(rootView, h0.n_2.h(rootView, 45, viewIdToIndex));
+        this(rootView, h0.n_2.mapBindings(null, rootView, 45, null, viewIdToIndex));
     }
     private ActivityLandingNewBinding(View root, Object[] bindings) {
         // Each index must match the table above. For example, bindings[2] is scroll_view and
@@ -124,17 +124,17 @@ public final class ActivityLandingNewBinding extends QuickAccessBinding  {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.greetings.setTag(null);
-        p(root);
+        setRootTag(root);
         synchronized(this) {
                 // Flag 2 (0x4) marks everything stale, so the first pass in e() fills in the
                 // greeting.
                 dirtyFlags = 4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any pending flag, including one set only by the users value changing, means a pass
             // is still owed.
@@ -153,20 +153,20 @@ public final class ActivityLandingNewBinding extends QuickAccessBinding  {
             // the new navigator's users.
             dirtyFlags |= 0x2L;
         }
-        d(12);
-        k();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the id used with navigatorUsers in e(). No other slot is tracked, so
                 // every other id returns false.
-                return onChangeNavigatorUsers((androidx.lifecycle.M_2) object, fieldId);
+                return onChangeNavigatorUsers((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeNavigatorUsers(androidx.lifecycle.M_2<LUsers> NavigatorUsers, int fieldId) {
+    private boolean onChangeNavigatorUsers(MutableLiveData<LUsers> NavigatorUsers, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 sets the users flag; any other field change is reported as unhandled.
             case 0: {
@@ -180,7 +180,7 @@ public final class ActivityLandingNewBinding extends QuickAccessBinding  {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change arriving during the pass sets
         // fresh bits for the next pass instead of being lost.
@@ -192,7 +192,7 @@ public final class ActivityLandingNewBinding extends QuickAccessBinding  {
         java.lang.String usersUserName1 = null;
         // 0x7 covers all three flags, so any one of them triggers a rebuild.
         if ((dirtyFlags & 0x7L) != 0) {
-                androidx.lifecycle.M_2<LUsers> navigatorUsers = null;
+                MutableLiveData<LUsers> navigatorUsers = null;
                 LUsers users = null;
                 java.lang.String usersUserName = null;
 
@@ -200,10 +200,10 @@ public final class ActivityLandingNewBinding extends QuickAccessBinding  {
                 // still set from concat's result.
                 navigatorUsers = navigator != null ? navigator.users : null;
 
-                r(0, navigatorUsers);
+                updateLiveDataRegistration(0, navigatorUsers);
 
                 if (navigatorUsers != null) {
-                    users = navigatorUsers.d();
+                    users = navigatorUsers.getValue();
                 }
                 if (users != null) {
                     usersUserName = users.getUserName();
@@ -211,7 +211,7 @@ public final class ActivityLandingNewBinding extends QuickAccessBinding  {
                 usersUserName1 = HtmlAppender.concat(usersUserName, "!");
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            i0.e_2.b(this.greetings, usersUserName1);
+            TextViewBindingAdapter.setText(this.greetings, usersUserName1);
         }
     }
     // dirty flag

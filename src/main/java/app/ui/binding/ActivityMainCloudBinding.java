@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.cyridex.sefaro.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import i0.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ActivityMainCloudBinding extends ViewBindingBase2 {
 
@@ -46,7 +46,7 @@ public final class ActivityMainCloudBinding extends ViewBindingBase2 {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -57,7 +57,7 @@ public final class ActivityMainCloudBinding extends ViewBindingBase2 {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -67,22 +67,22 @@ public final class ActivityMainCloudBinding extends ViewBindingBase2 {
         // needs firstText to be a MaterialTextView at runtime, or it throws ClassCastException.
         long textFlags = dirtyFlags & 0x7L;
         if (textFlags != 0) {
-            r(0, null);
+            updateLiveDataRegistration(0, null);
         }
         if (textFlags != 0) {
-            e_2.b((MaterialTextView) this.firstText, null);
+            TextViewBindingAdapter.setText((MaterialTextView) this.firstText, null);
         }
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0 with fieldId 0 sets the dirty bit. Every other combination returns false and
         // leaves the flags as they were.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.M_2 field = (androidx.lifecycle.M_2) object;
+        MutableLiveData field = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks2.ListViewModel;
-import app.databinding.DataBindingBase;
-import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import app.ui.binding.adapters.BindingAdapters;
 import app.model.OperationType;
 import app.util.HtmlAppender;
 import com.cyridex.sefaro.R;
@@ -49,7 +49,7 @@ public final class ActivityMultipleTypeBalanceBinding extends ContentListBinding
     public long dirtyFlags = -1L;
     public ActivityMultipleTypeBalanceBinding(View view) {
         // The size 24 passed to mapBindings must stay above the largest slot used, 23.
-        Object[] bindings = DataBindingBase.mapBindings(view, 24, viewIds);
+        Object[] bindings = DataBindingBase.mapBindings(null, view, 24, null, viewIds);
         // Views the binding does not keep are still checked for their type
         ImageView bankImage = (ImageView)bindings[19];
         LinearLayout bottomBar = (LinearLayout)bindings[21];
@@ -99,31 +99,31 @@ public final class ActivityMultipleTypeBalanceBinding extends ContentListBinding
         // LiveData bit to the initial and view-model bits.
         if((flags & 31L) != 0L) {
             if((flags & 25L) != 0L) {
-                M_2<Double> paidAmount = viewModel != null ? viewModel.paidAmount : null;
+                MutableLiveData<Double> paidAmount = viewModel != null ? viewModel.paidAmount : null;
                 // Slot 0 must match localFieldId 0 in onFieldChange, which sets bit 1. Slots 1 and
                 // 2 pair the same way with bits 2 and 4.
                 this.updateLiveDataRegistration(0, paidAmount);
                 // A null view model or holder still sends null into the formatter, so the suffix
                 // is appended either way.
-                paidText = HtmlAppender.append(PriceFormatter.formatPrice(paidAmount != null ? paidAmount.d() : null, true), " \u0631\u06cc\u0627\u0644");
+                paidText = HtmlAppender.append(PriceFormatter.formatPrice(paidAmount != null ? paidAmount.getValue() : null, true), " \u0631\u06cc\u0627\u0644");
             }
             else {
                 paidText = null;
             }
 
             if((flags & 26L) != 0L) {
-                M_2<Double> remainingAmount = viewModel != null ? viewModel.remainingAmount : null;
+                MutableLiveData<Double> remainingAmount = viewModel != null ? viewModel.remainingAmount : null;
                 this.updateLiveDataRegistration(1, remainingAmount);
-                remainingText = HtmlAppender.append(PriceFormatter.formatPrice(remainingAmount != null ? remainingAmount.d() : null, true), " \u0631\u06cc\u0627\u0644");
+                remainingText = HtmlAppender.append(PriceFormatter.formatPrice(remainingAmount != null ? remainingAmount.getValue() : null, true), " \u0631\u06cc\u0627\u0644");
             }
             else {
                 remainingText = null;
             }
 
             if((flags & 28L) != 0L) {
-                M_2<OperationType> invoiceType = viewModel != null ? viewModel.invoiceType : null;
+                MutableLiveData<OperationType> invoiceType = viewModel != null ? viewModel.invoiceType : null;
                 this.updateLiveDataRegistration(2, invoiceType);
-                OperationType type = invoiceType != null ? invoiceType.d() : null;
+                OperationType type = invoiceType != null ? invoiceType.getValue() : null;
                 if(type != null) {
                     addText = type.title;
                 }
@@ -162,7 +162,7 @@ public final class ActivityMultipleTypeBalanceBinding extends ContentListBinding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Each slot reacts only to field id 0. Any other field id returns false and leaves the
         // flags as they are.
@@ -171,7 +171,7 @@ public final class ActivityMultipleTypeBalanceBinding extends ContentListBinding
                 if(localFieldId != 2) {
                     return false;
                 }
-                M_2 invoiceType = (M_2)object;
+                MutableLiveData invoiceType = (MutableLiveData)object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 4L;
@@ -180,7 +180,7 @@ public final class ActivityMultipleTypeBalanceBinding extends ContentListBinding
                 }
                 return changed;
             }
-            M_2 remainingAmount = (M_2)object;
+            MutableLiveData remainingAmount = (MutableLiveData)object;
             if(fieldId == 0) {
                 synchronized(this) {
                     this.dirtyFlags |= 2L;
@@ -189,7 +189,7 @@ public final class ActivityMultipleTypeBalanceBinding extends ContentListBinding
             }
             return changed;
         }
-        M_2 paidAmount = (M_2)object;
+        MutableLiveData paidAmount = (MutableLiveData)object;
         if(fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;

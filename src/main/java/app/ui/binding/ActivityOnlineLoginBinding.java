@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import com.cyridex.sefaro.R;
 
 /**
@@ -19,7 +19,7 @@ public final class ActivityOnlineLoginBinding extends OnlineLoginBinding {
     }
     public long dirtyFlags = -1L;
     public ActivityOnlineLoginBinding(View view) {
-        Object[] bindings = DataBindingBase.mapBindings(view, 2, viewIds);
+        Object[] bindings = DataBindingBase.mapBindings(null, view, 2, null, viewIds);
         super(view, ((WebView)bindings[1]));
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.setRootTag(view);
@@ -45,7 +45,7 @@ public final class ActivityOnlineLoginBinding extends OnlineLoginBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so a change is never reported.
         return false;
     }

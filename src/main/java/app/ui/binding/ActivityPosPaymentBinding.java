@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.treasury.viewmodel.PosPaymentViewModel;
-import bindingadapters.BindingAdapters;
+import app.ui.binding.adapters.BindingAdapters;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad;
 import com.cyridex.sefaro.R;
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import operation.OperationType;
 import paging.flow.PriceFormatter;
 import text.HtmlAppender;
@@ -60,7 +60,7 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
 
     public ActivityPosPaymentBinding(View view) {
         // 20 is one more than the highest slot, 19.
-        this(view, DataBindingBase.mapBindings(view, 20, idMap));
+        this(view, DataBindingBase.mapBindings(null, view, 20, null, idMap));
     }
 
     private ActivityPosPaymentBinding(View view, Object[] objArr) {
@@ -108,7 +108,7 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
             // 25 is 16 | 8 | 1. The remained text is rebuilt on the initial pass, for a new view
             // model, or when the remained LiveData changes.
             if ((j & 25) != 0) {
-                androidx.lifecycle.M_2<Double> remainedLiveData;
+                MutableLiveData<Double> remainedLiveData;
                 if (posPaymentViewModel != null) {
                     remainedLiveData = posPaymentViewModel.remainedLiveData;
                 } else {
@@ -118,13 +118,13 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
                 updateLiveDataRegistration(0, remainedLiveData);
                 // A missing LiveData or value passes null to formatPrice. A fixed suffix is
                 // appended after the formatted amount.
-                str3 = HtmlAppender.append(PriceFormatter.formatPrice(remainedLiveData != null ? remainedLiveData.d() : null, true), " \u0631\u06cc\u0627\u0644");
+                str3 = HtmlAppender.append(PriceFormatter.formatPrice(remainedLiveData != null ? remainedLiveData.getValue() : null, true), " \u0631\u06cc\u0627\u0644");
             } else {
                 str3 = null;
             }
             // 26 is 16 | 8 | 2, for the paid amount.
             if ((j & 26) != 0) {
-                androidx.lifecycle.M_2<Double> paidLiveData;
+                MutableLiveData<Double> paidLiveData;
                 if (posPaymentViewModel != null) {
                     paidLiveData = posPaymentViewModel.paidLiveData;
                 } else {
@@ -132,7 +132,7 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
                 }
                 // Slot 1 must match the branch in onFieldChange that sets bit 2.
                 updateLiveDataRegistration(1, paidLiveData);
-                str4 = HtmlAppender.append(PriceFormatter.formatPrice(paidLiveData != null ? paidLiveData.d() : null, true), " \u0631\u06cc\u0627\u0644");
+                str4 = HtmlAppender.append(PriceFormatter.formatPrice(paidLiveData != null ? paidLiveData.getValue() : null, true), " \u0631\u06cc\u0627\u0644");
             } else {
                 str4 = null;
             }
@@ -167,7 +167,7 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
             // 28 is 16 | 8 | 4, for the party name.
             long j10 = j & 28;
             if (j10 != 0) {
-                androidx.lifecycle.M_2<TarafH> tarafLiveData;
+                MutableLiveData<TarafH> tarafLiveData;
                 if (posPaymentViewModel != null) {
                     tarafLiveData = posPaymentViewModel.tarafLiveData;
                 } else {
@@ -177,7 +177,7 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
                 updateLiveDataRegistration(2, tarafLiveData);
                 TarafH taraf;
                 if (tarafLiveData != null) {
-                    taraf = tarafLiveData.d();
+                    taraf = tarafLiveData.getValue();
                 } else {
                     taraf = null;
                 }
@@ -243,9 +243,9 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
      * any other slot, is ignored and returns false.
      */
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            androidx.lifecycle.M_2 m_2 = (androidx.lifecycle.M_2) obj;
+            MutableLiveData m_2 = (MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -254,7 +254,7 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
             }
             return true;
         } else if (i == 1) {
-            androidx.lifecycle.M_2 m_22 = (androidx.lifecycle.M_2) obj;
+            MutableLiveData m_22 = (MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -265,7 +265,7 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
         } else if (i != 2) {
             return false;
         } else {
-            androidx.lifecycle.M_2 m_23 = (androidx.lifecycle.M_2) obj;
+            MutableLiveData m_23 = (MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyridex.sefaro.R;
 import com.google.android.material.button.MaterialButton;
 
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout with no variables, so this class only tracks the one-time initial bind.
@@ -24,7 +24,7 @@ public final class ActivityProductCategoriesBinding extends ProductCategoriesBin
     public ActivityProductCategoriesBinding(View view) {
         // Slot 0 is the root and slots 1 to 4 follow the id table; the base class takes slots 2, 4
         // and 3 in that order.
-        Object[] bindings = DataBindingBase.mapBindings(view, 5, sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(null, view, 5, null, sViewsWithIds);
         super(view, (ImageView) bindings[2], (MaterialButton) bindings[4], (RecyclerView) bindings[3]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -51,7 +51,7 @@ public final class ActivityProductCategoriesBinding extends ProductCategoriesBin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -42,7 +42,7 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
 
     public ActivityProductDescriptionNewBinding(View view) {
         // 13 is the highest slot (viewpager, 12) plus one.
-        Object[] views = h0.n_2.h(view, 13, sViewsWithIds);
+        Object[] views = h0.n_2.mapBindings(null, view, 13, null, sViewsWithIds);
         MaterialButton back = (MaterialButton) views[4];
         ActionButton buyInvoiceAction = (ActionButton) views[9];
         MaterialButton delete = (MaterialButton) views[5];
@@ -60,13 +60,13 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
         // Only the root and these two bound text views have their tags cleared.
         this.titleText.setTag(null);
         this.stockText.setTag(null);
-        p(view);
+        setRootTag(view);
         synchronized(this) {
             // Bit 8 sits above the field and model bits, and every mask in e includes it, so the
             // first pass writes both texts.
             this.mDirtyFlags = 8L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -77,18 +77,18 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
             // the stock together.
             this.mDirtyFlags |= 4L;
         }
-        d(12);
-        k();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 maps to bit 1 and field 1 to bit 2. A bit is set and true returned only
         // when fieldId is 0; any other id returns false.
         boolean mFlag = false;
         switch(localFieldId) {
             case 0:
-                androidx.lifecycle.M_2<Kala> mutable_object = (androidx.lifecycle.M_2<Kala>) object;
+                MutableLiveData<Kala> mutable_object = (MutableLiveData<Kala>) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 1L;
@@ -97,7 +97,7 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
                 }
                 return mFlag;
             case 1:
-                androidx.lifecycle.M_2<Integer> mutable_integer = (androidx.lifecycle.M_2<Integer>) object;
+                MutableLiveData<Integer> mutable_integer = (MutableLiveData<Integer>) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 2L;
@@ -110,7 +110,7 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags == 0L) {
                 return false;
@@ -120,7 +120,7 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared in one locked step, so a change arriving during binding sets
         // a fresh bit instead of being wiped.
@@ -135,36 +135,36 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
         // 15 covers all four bits. 13 is 1|4|8 for the title, and 14 is 2|4|8 for the stock.
         if((dirtyFlags & 15L) != 0L) {
             if((dirtyFlags & 13L) != 0L) {
-                androidx.lifecycle.M_2<Kala> mObject = null;
+                MutableLiveData<Kala> mObject = null;
                 if(viewModel != null) {
                     mObject = viewModel.selectedKala;
                 }
-                this.r(0, mObject);
+                this.updateLiveDataRegistration(0, mObject);
                 // A null model or an unset value leaves mKalaGetName null, and the title is then
                 // set to that null.
-                Kala mKala = mObject != null ? mObject.d() : null;
+                Kala mKala = mObject != null ? mObject.getValue() : null;
                 if(mKala != null) {
                     mKalaGetName = mKala.getName();
                 }
             }
             if((dirtyFlags & 14L) != 0L) {
-                androidx.lifecycle.M_2<Integer> mInteger = null;
+                MutableLiveData<Integer> mInteger = null;
                 if(viewModel != null) {
                     mInteger = viewModel.counter;
                 }
-                this.r(1, mInteger);
-                Integer mCounter = mInteger != null ? mInteger.d() : null;
-                int stock = l(mCounter);
+                this.updateLiveDataRegistration(1, mInteger);
+                Integer mCounter = mInteger != null ? mInteger.getValue() : null;
+                int stock = safeUnbox(mCounter);
                 // The label is the fixed prefix followed by the stock's decimal digits, so a stock
                 // of 7 contributes "7".
                 stockLabel = D0.X_2.e("موجودی: ", String.valueOf(stock));
             }
         }
         if((dirtyFlags & 13L) != 0L) {
-            i0.e_2.b(this.titleText, mKalaGetName);
+            TextViewBindingAdapter.setText(this.titleText, mKalaGetName);
         }
         if((dirtyFlags & 14L) != 0L) {
-            i0.e_2.b(this.stockText, stockLabel);
+            TextViewBindingAdapter.setText(this.stockText, stockLabel);
         }
     }
 }

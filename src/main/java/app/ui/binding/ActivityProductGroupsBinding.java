@@ -11,7 +11,7 @@ import com.cyridex.sefaro.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no bound variables. It only hands the looked-up views to the superclass, and
@@ -38,7 +38,7 @@ public final class ActivityProductGroupsBinding extends ProductGroupsBinding {
 
     public ActivityProductGroupsBinding(View view) {
         // The slot count 7 is one more than the highest slot used, which is 6.
-        this(view, DataBindingBase.mapBindings(view, 7, viewIdMap));
+        this(view, DataBindingBase.mapBindings(null, view, 7, null, viewIdMap));
     }
 
     private ActivityProductGroupsBinding(View view, Object[] os) {
@@ -68,7 +68,7 @@ public final class ActivityProductGroupsBinding extends ProductGroupsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int localFieldId, Object sender) {
+    public final boolean onFieldChange(int fieldId, Object sender, int localFieldId) {
         // Nothing is observed, so a field change never asks for a rebind.
         return false;
     }

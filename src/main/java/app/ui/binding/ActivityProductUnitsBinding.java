@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyridex.sefaro.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no bound expressions; it only hands the back button, fab and list to the base.
@@ -31,7 +31,7 @@ public final class ActivityProductUnitsBinding extends ListScreenBindingBase {
 
     public ActivityProductUnitsBinding(View root) {
         // Seven slots: the root at 0 and indexes 1 to 6 from viewIndexes.
-        this(root, DataBindingBase.mapBindings(root, 7, viewIndexes));
+        this(root, DataBindingBase.mapBindings(null, root, 7, null, viewIndexes));
     }
 
     private ActivityProductUnitsBinding(View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public final class ActivityProductUnitsBinding extends ListScreenBindingBase {
         }
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int localFieldId2, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int localFieldId2) {
         return false;
     }
 

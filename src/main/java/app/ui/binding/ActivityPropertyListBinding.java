@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.treasury.ui.ResultViewModel;
-import bindingadapters.BindingAdapters;
+import app.ui.binding.adapters.BindingAdapters;
 import com.cyridex.gheyasintegrated.component.NoResult;
 import com.cyridex.sefaro.R;
 import com.google.android.material.button.MaterialButton;
@@ -77,7 +77,7 @@ public final class ActivityPropertyListBinding extends ResultListBinding {
      * No field is observed, so model changes show only after setViewModel runs again.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int localFieldId2, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int localFieldId2) {
         return false;
     }
 

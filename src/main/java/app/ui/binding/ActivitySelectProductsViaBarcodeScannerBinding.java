@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyridex.sefaro.R;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A layout-only binding with no view model and no observed fields, so a pass just clears the
@@ -31,7 +31,7 @@ public final class ActivitySelectProductsViaBarcodeScannerBinding extends Barcod
 
     public ActivitySelectProductsViaBarcodeScannerBinding(View root) {
         // 4 slots: slot 0 is the root and slots 1 to 3 come from sViewsWithIds.
-        this(root, DataBindingBase.mapBindings(root, 4, sViewsWithIds));
+        this(root, DataBindingBase.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ActivitySelectProductsViaBarcodeScannerBinding(View root, Object[] bindings) {
@@ -65,7 +65,7 @@ public final class ActivitySelectProductsViaBarcodeScannerBinding extends Barcod
     }
 
     @Override
-    public final boolean onFieldChange(int handlerIndex, int changeType, Object obj) {
+    public final boolean onFieldChange(int handlerIndex, Object obj, int changeType) {
         // Nothing is observed, so no change is ever handled.
         return false;
     }

@@ -5,9 +5,8 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
-import app.databinding.ChangeListener
-import app.databinding.DataBindingBase
-import app.databinding.adapters.BindingAdapters
+import androidx.databinding.InverseBindingListener
+import app.ui.binding.adapters.BindingAdapters
 import app.factor.FactorType
 import app.invoicing.InvoiceFilter
 import app.invoicing.PartyViewModel
@@ -53,7 +52,7 @@ class ActivityShopFactorFilterBinding private constructor(view: View, bindings: 
     @JvmField
     val secondTextSync = SecondTextSync()
 
-    inner class FirstTextSync : ChangeListener {
+    inner class FirstTextSync : InverseBindingListener {
         override fun onChange() {
             // secondEdit feeds firstValue, matching executeBindings, which fills secondEdit from
             // firstValue. The current filter is changed in place, and no new value is set on
@@ -63,7 +62,7 @@ class ActivityShopFactorFilterBinding private constructor(view: View, bindings: 
             if (viewModel != null) {
                 val partyState = viewModel.partyState
                 if (partyState != null) {
-                    val filter = partyState.d()
+                    val filter = partyState.value
                     if (filter != null) {
                         filter.firstValue = firstEditprojectOne
                     }
@@ -72,7 +71,7 @@ class ActivityShopFactorFilterBinding private constructor(view: View, bindings: 
         }
     }
 
-    inner class SecondTextSync : ChangeListener {
+    inner class SecondTextSync : InverseBindingListener {
         override fun onChange() {
             // thirdEdit feeds secondValue in the same in-place way.
             val secondEditprojectTwo = BindingAdapters.getTextString(thirdEdit)
@@ -80,7 +79,7 @@ class ActivityShopFactorFilterBinding private constructor(view: View, bindings: 
             if (viewModel != null) {
                 val partyState = viewModel.partyState
                 if (partyState != null) {
-                    val filter = partyState.d()
+                    val filter = partyState.value
                     if (filter != null) {
                         filter.secondValue = secondEditprojectTwo
                     }
@@ -96,7 +95,7 @@ class ActivityShopFactorFilterBinding private constructor(view: View, bindings: 
     @JvmField
     var mDirtyFlags = -1L
 
-    constructor(view: View) : this(view, DataBindingBase.mapBindings(view, 10, sViewsWithIds))
+    constructor(view: View) : this(view, mapBindings(null, view, 10, null, sViewsWithIds))
 
     init {
         firstEdit.setTag(null)
@@ -121,7 +120,7 @@ class ActivityShopFactorFilterBinding private constructor(view: View, bindings: 
         return true
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, data: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, data: Any?, fieldId: Int): Boolean {
         var changed = false
         if (localFieldId != 0) {
             return false
@@ -167,7 +166,7 @@ class ActivityShopFactorFilterBinding private constructor(view: View, bindings: 
             updateLiveDataRegistration(0, viewModelGetPartyState)
 
             // read viewModel.partyState's value
-            val viewModelPartyStateGetValue: InvoiceFilter? = viewModelGetPartyState?.d()
+            val viewModelPartyStateGetValue: InvoiceFilter? = viewModelGetPartyState?.value
 
             var viewModelPartyStateGetValueFactorType: FactorType? = null
             var viewModelPartyStateGetValueParty: TarafH? = null

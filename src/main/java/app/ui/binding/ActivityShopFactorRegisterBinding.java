@@ -12,9 +12,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import app.ui.binding.adapters.BindingAdapters;
 import app.callbacks2.ListViewModel;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import databinding.InverseBindingCallback;
 
 import com.cyridex.gheyasintegrated.component.RequiredTextInputLayout;
@@ -51,9 +51,9 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             // Any link in the chain may be null. A missing view model, factor holder or Factor
             // drops the edit without error.
             if (vm != null) {
-                androidx.lifecycle.I_2 factorData = vm.factor;
+                LiveData factorData = vm.factor;
                 if (factorData != null) {
-                    Factor factor = (Factor) factorData.d();
+                    Factor factor = (Factor) factorData.getValue();
                     if (factor != null) {
                         // The text of edtNo is stored as the current Factor's dateF. It is read
                         // back into edtNo under mask 0x64.
@@ -72,7 +72,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             String text = BindingAdapters.getTextString(binding.edtMobileNo);
             ListViewModel vm = binding.viewModel;
             if (vm != null) {
-                androidx.lifecycle.M_2<String> deliveryAddress = vm.deliveryAddress;
+                MutableLiveData<String> deliveryAddress = vm.deliveryAddress;
                 if (deliveryAddress != null) {
                     deliveryAddress.k(text);
                 }
@@ -88,7 +88,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             String text = BindingAdapters.getTextString(binding.edtName);
             ListViewModel vm = binding.viewModel;
             if (vm != null) {
-                androidx.lifecycle.M_2<String> customerName = vm.customerName;
+                MutableLiveData<String> customerName = vm.customerName;
                 if (customerName != null) {
                     customerName.k(text);
                 }
@@ -104,9 +104,9 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             String text = BindingAdapters.getTextString(binding.edtPrice);
             ListViewModel vm = binding.viewModel;
             if (vm != null) {
-                androidx.lifecycle.I_2 factorData = vm.factor;
+                LiveData factorData = vm.factor;
                 if (factorData != null) {
-                    Factor factor = (Factor) factorData.d();
+                    Factor factor = (Factor) factorData.getValue();
                     if (factor != null) {
                         factor.setTozihat(text);
                     }
@@ -123,7 +123,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             String text = BindingAdapters.getTextString(binding.edtCustomerLastName);
             ListViewModel vm = binding.viewModel;
             if (vm != null) {
-                androidx.lifecycle.M_2<String> customerLastName = vm.customerLastName;
+                MutableLiveData<String> customerLastName = vm.customerLastName;
                 if (customerLastName != null) {
                     customerLastName.k(text);
                 }
@@ -191,7 +191,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
     public ActivityShopFactorRegisterBinding(View rootView) {
         // 56 slots is the highest index, 55, plus one. A view added beyond index 55 needs this
         // count raised.
-        Object[] bindings = BindingBase.mapBindings(rootView, 56, VIEW_IDS);
+        Object[] bindings = BindingBase.mapBindings(null, rootView, 56, null, VIEW_IDS);
         // Arguments are positional. Each slot index must match its InvoiceFormBinding parameter,
         // and each cast must match the real view type, or construction throws ClassCastException.
         super(rootView,
@@ -270,29 +270,29 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
         if ((dirtyFlags & 0x7fL) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
                 // read viewModel.customerLastName
-                androidx.lifecycle.M_2<String> customerLastName = vm != null ? vm.customerLastName : null;
+                MutableLiveData<String> customerLastName = vm != null ? vm.customerLastName : null;
                 // Registration ids 0–4 must match the cases in onFieldChange, because the id
                 // decides which bit the next change sets.
                 updateLiveDataRegistration(0, customerLastName);
-                customerLastNameValue = customerLastName != null ? customerLastName.d() : null;
+                customerLastNameValue = customerLastName != null ? customerLastName.getValue() : null;
             } else {
                 customerLastNameValue = null;
             }
             if ((dirtyFlags & 0x62L) != 0L) {
                 // read viewModel.customerName
-                androidx.lifecycle.M_2<String> customerName = vm != null ? vm.customerName : null;
+                MutableLiveData<String> customerName = vm != null ? vm.customerName : null;
                 updateLiveDataRegistration(1, customerName);
-                customerNameValue = customerName != null ? customerName.d() : null;
+                customerNameValue = customerName != null ? customerName.getValue() : null;
             } else {
                 customerNameValue = null;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
                 // read viewModel.factor
-                androidx.lifecycle.M_2<Factor> factorData = vm != null ? vm.factor : null;
+                MutableLiveData<Factor> factorData = vm != null ? vm.factor : null;
                 // dateF and tozihat share bit 0x4, so any factor change rewrites both edtNo and
                 // edtPrice.
                 updateLiveDataRegistration(2, factorData);
-                Factor factor = factorData != null ? factorData.d() : null;
+                Factor factor = factorData != null ? factorData.getValue() : null;
                 if (factor != null) {
                     factorDateF = factor.getDateF();
                     factorTozihat = factor.getTozihat();
@@ -306,17 +306,17 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             }
             if ((dirtyFlags & 0x68L) != 0L) {
                 // read viewModel.deliveryAddress
-                androidx.lifecycle.M_2<String> deliveryAddress = vm != null ? vm.deliveryAddress : null;
+                MutableLiveData<String> deliveryAddress = vm != null ? vm.deliveryAddress : null;
                 updateLiveDataRegistration(3, deliveryAddress);
-                addressValue = deliveryAddress != null ? deliveryAddress.d() : null;
+                addressValue = deliveryAddress != null ? deliveryAddress.getValue() : null;
             } else {
                 addressValue = null;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
                 // read viewModel.tarafH
-                androidx.lifecycle.M_2<TarafH> tarafHData = vm != null ? vm.tarafH : null;
+                MutableLiveData<TarafH> tarafHData = vm != null ? vm.tarafH : null;
                 updateLiveDataRegistration(4, tarafHData);
-                TarafH tarafH = tarafHData != null ? tarafHData.d() : null;
+                TarafH tarafH = tarafHData != null ? tarafHData.getValue() : null;
                 // tarafHName already starts as null, so no else branch is needed.
                 if (tarafH != null) {
                     tarafHName = tarafH.getName();
@@ -372,25 +372,25 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id passed to updateLiveDataRegistration in executeBindings. Unknown
         // ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCustomerLastName((androidx.lifecycle.M_2) object, fieldId);
+                return onChangeViewModelCustomerLastName((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelCustomerName((androidx.lifecycle.M_2) object, fieldId);
+                return onChangeViewModelCustomerName((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelFactor((androidx.lifecycle.M_2) object, fieldId);
+                return onChangeViewModelFactor((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelDeliveryAddress((androidx.lifecycle.M_2) object, fieldId);
+                return onChangeViewModelDeliveryAddress((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelTarafH((androidx.lifecycle.M_2) object, fieldId);
+                return onChangeViewModelTarafH((MutableLiveData) object, fieldId);
         }
         return false;
     }
     // fieldId 0 stands for "all properties changed"
-    private boolean onChangeViewModelCustomerLastName(androidx.lifecycle.M_2 ViewModelCustomerLastName, int fieldId) {
+    private boolean onChangeViewModelCustomerLastName(MutableLiveData ViewModelCustomerLastName, int fieldId) {
         // Returning true reports that a rebind is needed. Any other fieldId leaves the flags
         // unchanged.
         if (fieldId == 0) {
@@ -401,7 +401,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelCustomerName(androidx.lifecycle.M_2 ViewModelCustomerName, int fieldId) {
+    private boolean onChangeViewModelCustomerName(MutableLiveData ViewModelCustomerName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -410,7 +410,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelFactor(androidx.lifecycle.M_2 ViewModelFactor, int fieldId) {
+    private boolean onChangeViewModelFactor(MutableLiveData ViewModelFactor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -419,7 +419,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelDeliveryAddress(androidx.lifecycle.M_2 ViewModelDeliveryAddress, int fieldId) {
+    private boolean onChangeViewModelDeliveryAddress(MutableLiveData ViewModelDeliveryAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -428,7 +428,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelTarafH(androidx.lifecycle.M_2 ViewModelTarafH, int fieldId) {
+    private boolean onChangeViewModelTarafH(MutableLiveData ViewModelTarafH, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;

@@ -32,7 +32,7 @@ public final class ActivityShopReturnFactorListBinding extends HelpListBinding {
     }
 
     public ActivityShopReturnFactorListBinding(View root) {
-        this(root, h(root, 10, sViewsWithIds));
+        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed on from here.
@@ -40,16 +40,16 @@ public final class ActivityShopReturnFactorListBinding extends HelpListBinding {
         // Slots 1 to 9 come from the id table above, and slot 0 is the root layout.
         super(root, (AppCompatImageView) bindings[3], (RelativeLayout) bindings[1], (RecyclerView) bindings[9], (HelpComponent) bindings[7], (MaterialTextView) bindings[2]);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        p(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 2 keeps a first pass pending until e() runs.
             this.mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,14 +59,14 @@ public final class ActivityShopReturnFactorListBinding extends HelpListBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // With no observed fields, no change is ever reported.
         return false;
     }

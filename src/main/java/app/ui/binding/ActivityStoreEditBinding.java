@@ -29,16 +29,16 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
      * holder is not given a new object. If the view model, the holder or its value is null, the
      * typed text is dropped.
      */
-    public final h0.h_2 addressEditandroidTextAttrChanged = new h0.h_2() {
+    public final InverseBindingListener addressEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Inverse of viewModel.companyInfo.addressSherkat
-            String AddressSherkat = i0.e_2.a(address);
+            String AddressSherkat = TextViewBindingAdapter.getTextString(address);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.M_2<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
                 if (viewModelCompanyInfo != null) {
-                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.d();
+                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
                         viewModelCompanyInfoGetValue.setAddressSherkat(AddressSherkat);
                     }
@@ -49,16 +49,16 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
     /**
      * Same write-back and null rule as the address listener, for the economic code field.
      */
-    public final h0.h_2 economicCodeEditandroidTextAttrChanged = new h0.h_2() {
+    public final InverseBindingListener economicCodeEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Inverse of viewModel.companyInfo.codeEghtesadi
-            String CodeEghtesadi = i0.e_2.a(economicCode);
+            String CodeEghtesadi = TextViewBindingAdapter.getTextString(economicCode);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.M_2<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
                 if (viewModelCompanyInfo != null) {
-                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.d();
+                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
                         viewModelCompanyInfoGetValue.setCodeEghtesadi(CodeEghtesadi);
                     }
@@ -69,16 +69,16 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
     /**
      * Same write-back and null rule, for the email field.
      */
-    public final h0.h_2 emailEditandroidTextAttrChanged = new h0.h_2() {
+    public final InverseBindingListener emailEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Inverse of viewModel.companyInfo.emailSherkat
-            String EmailSherkat = i0.e_2.a(email);
+            String EmailSherkat = TextViewBindingAdapter.getTextString(email);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.M_2<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
                 if (viewModelCompanyInfo != null) {
-                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.d();
+                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
                         viewModelCompanyInfoGetValue.setEmailSherkat(EmailSherkat);
                     }
@@ -89,16 +89,16 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
     /**
      * Same write-back and null rule, for the national code field.
      */
-    public final h0.h_2 nationalCodeEditandroidTextAttrChanged = new h0.h_2() {
+    public final InverseBindingListener nationalCodeEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Inverse of viewModel.companyInfo.codeMelli
-            String CodeMelli = i0.e_2.a(nationalCode);
+            String CodeMelli = TextViewBindingAdapter.getTextString(nationalCode);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.M_2<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
                 if (viewModelCompanyInfo != null) {
-                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.d();
+                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
                         viewModelCompanyInfoGetValue.setCodeMelli(CodeMelli);
                     }
@@ -109,16 +109,16 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
     /**
      * Same write-back and null rule, for the phone number field.
      */
-    public final h0.h_2 phoneEditandroidTextAttrChanged = new h0.h_2() {
+    public final InverseBindingListener phoneEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Inverse of viewModel.companyInfo.telNo
-            String TelNo = i0.e_2.a(phoneNumber);
+            String TelNo = TextViewBindingAdapter.getTextString(phoneNumber);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.M_2<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
                 if (viewModelCompanyInfo != null) {
-                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.d();
+                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
                         viewModelCompanyInfoGetValue.setTelNo(TelNo);
                     }
@@ -129,16 +129,16 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
     /**
      * Same write-back and null rule, for the postal code field.
      */
-    public final h0.h_2 postalCodeEditandroidTextAttrChanged = new h0.h_2() {
+    public final InverseBindingListener postalCodeEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Inverse of viewModel.companyInfo.postalCode
-            String PostalCode = i0.e_2.a(postalCode);
+            String PostalCode = TextViewBindingAdapter.getTextString(postalCode);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.M_2<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
                 if (viewModelCompanyInfo != null) {
-                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.d();
+                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
                         viewModelCompanyInfoGetValue.setPostalCode(PostalCode);
                     }
@@ -149,16 +149,16 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
     /**
      * Same write-back and null rule, for the software field.
      */
-    public final h0.h_2 softwareEditandroidTextAttrChanged = new h0.h_2() {
+    public final InverseBindingListener softwareEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Inverse of viewModel.companyInfo.softWareName
-            String SoftWareName = i0.e_2.a(software);
+            String SoftWareName = TextViewBindingAdapter.getTextString(software);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.M_2<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
                 if (viewModelCompanyInfo != null) {
-                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.d();
+                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
                         viewModelCompanyInfoGetValue.setSoftWareName(SoftWareName);
                     }
@@ -169,16 +169,16 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
     /**
      * Same write-back and null rule, for the website field.
      */
-    public final h0.h_2 websiteEditandroidTextAttrChanged = new h0.h_2() {
+    public final InverseBindingListener websiteEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Inverse of viewModel.companyInfo.uRL
-            String URL1 = i0.e_2.a(website);
+            String URL1 = TextViewBindingAdapter.getTextString(website);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.M_2<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
                 if (viewModelCompanyInfo != null) {
-                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.d();
+                    Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
                         viewModelCompanyInfoGetValue.setURL(URL1);
                     }
@@ -214,7 +214,7 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
 
     public ActivityStoreEditBinding(View view) {
         // 30 is one past the highest slot (29) in VIEW_IDS. Slots 0 to 11 have no entry there.
-        this(view, h(view, 30, VIEW_IDS));
+        this(view, mapBindings(null, view, 30, null, VIEW_IDS));
     }
 
     private ActivityStoreEditBinding(View view, Object[] objects) {
@@ -246,27 +246,27 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
         this.seal.setTag(null);
         this.software.setTag(null);
         this.website.setTag(null);
-        p(view);
+        setRootTag(view);
         synchronized (this) {
             // Only the first-pass bit 0x4 is set. It is the only bit that attaches the eight text
             // listeners in e().
             dirtyFlags = 4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Slot 0 is the companyInfo holder, the number passed to r in e(). Only fieldId 0
                 // counts as a change.
-                return onChangeViewModelCompanyInfo((androidx.lifecycle.M_2) object, fieldId);
+                return onChangeViewModelCompanyInfo((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelCompanyInfo(androidx.lifecycle.M_2 viewModelCompanyInfo, int fieldId) {
+    private boolean onChangeViewModelCompanyInfo(MutableLiveData viewModelCompanyInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= (1L << 0);
@@ -277,7 +277,7 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so changes flagged during this pass are
         // kept for the next one.
         long dirtyFlags = 0;
@@ -300,7 +300,7 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
         int noLogoVisibility = 0;
         int logoVisibility = 0;
         StoreEditViewModel viewModel = this.viewModel;
-        androidx.lifecycle.M_2<Gn_CompanyInfo> viewModelCompanyInfo = null;
+        MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = null;
         Gn_CompanyInfo viewModelCompanyInfoValue = null;
 
         // 0x7 covers all three bits, so any change rereads every field together.
@@ -312,12 +312,12 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
                     // read viewModel.companyInfo
                     viewModelCompanyInfo = viewModel.companyInfo;
                 }
-                r(0, viewModelCompanyInfo);
+                updateLiveDataRegistration(0, viewModelCompanyInfo);
 
 
                 if (viewModelCompanyInfo != null) {
                     // read the current value of viewModel.companyInfo
-                    viewModelCompanyInfoValue = viewModelCompanyInfo.d();
+                    viewModelCompanyInfoValue = viewModelCompanyInfo.getValue();
                 }
 
 
@@ -378,43 +378,43 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
         // caused only by a view-model swap.
         if ((dirtyFlags & 0x7L) != 0) {
             this.noLogoLayout.setVisibility(noLogoVisibility);
-            i0.e_2.b(address, viewModelCompanyInfoAddressSherkat);
-            i0.e_2.b(economicCode, viewModelCompanyInfoCodeEghtesadi);
+            TextViewBindingAdapter.setText(address, viewModelCompanyInfoAddressSherkat);
+            TextViewBindingAdapter.setText(economicCode, viewModelCompanyInfoCodeEghtesadi);
             this.logoLayout.setVisibility(logoVisibility);
-            i0.e_2.b(email, viewModelCompanyInfoEmailSherkat);
-            i0.e_2.b(nationalCode, viewModelCompanyInfoCodeMelli);
-            i0.e_2.b(phoneNumber, viewModelCompanyInfoTelNo);
-            i0.e_2.b(postalCode, viewModelCompanyInfoPostalCode);
+            TextViewBindingAdapter.setText(email, viewModelCompanyInfoEmailSherkat);
+            TextViewBindingAdapter.setText(nationalCode, viewModelCompanyInfoCodeMelli);
+            TextViewBindingAdapter.setText(phoneNumber, viewModelCompanyInfoTelNo);
+            TextViewBindingAdapter.setText(postalCode, viewModelCompanyInfoPostalCode);
             // The seal view gets the Base64 text, or null when the stored seal bytes are null.
             this.seal.setImageData(viewModelCompanyInfoSealImageNotNull ? viewModelCompanyInfoSealImageString : null);
-            i0.e_2.b(software, viewModelCompanyInfoSoftWareName);
-            i0.e_2.b(website, viewModelCompanyInfoURL);
+            TextViewBindingAdapter.setText(software, viewModelCompanyInfoSoftWareName);
+            TextViewBindingAdapter.setText(website, viewModelCompanyInfoURL);
         }
         // Listeners attach only on the first pass, so they are attached once. After a view-model
         // swap they keep working, because each call reads the current viewModel field.
         if ((dirtyFlags & 0x4L) != 0) {
             // Inverse of viewModel.companyInfo.addressSherkat
-            i0.e_2.c(address, addressEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(address, null, null, null, addressEditandroidTextAttrChanged);
             // Inverse of viewModel.companyInfo.codeEghtesadi
-            i0.e_2.c(economicCode, economicCodeEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(economicCode, null, null, null, economicCodeEditandroidTextAttrChanged);
             // Inverse of viewModel.companyInfo.emailSherkat
-            i0.e_2.c(email, emailEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(email, null, null, null, emailEditandroidTextAttrChanged);
             // Inverse of viewModel.companyInfo.codeMelli
-            i0.e_2.c(nationalCode, nationalCodeEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(nationalCode, null, null, null, nationalCodeEditandroidTextAttrChanged);
             // Inverse of viewModel.companyInfo.telNo
-            i0.e_2.c(phoneNumber, phoneEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(phoneNumber, null, null, null, phoneEditandroidTextAttrChanged);
             // Inverse of viewModel.companyInfo.postalCode
-            i0.e_2.c(postalCode, postalCodeEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(postalCode, null, null, null, postalCodeEditandroidTextAttrChanged);
             // Inverse of viewModel.companyInfo.softWareName
-            i0.e_2.c(software, softwareEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(software, null, null, null, softwareEditandroidTextAttrChanged);
             // Inverse of viewModel.companyInfo.uRL
-            i0.e_2.c(website, websiteEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(website, null, null, null, websiteEditandroidTextAttrChanged);
         }
 
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -428,7 +428,7 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
             // the listeners are not attached again.
             dirtyFlags |= (1L << 1);
         }
-        d(12);
-        k();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 }

@@ -37,7 +37,7 @@ public final class ActivityStoreFilterBinding extends StoreFilterBinding {
     public long dirtyFlags;
 
     public ActivityStoreFilterBinding(View root) {
-        this(root, mapBindings(root, 9, viewIndices));
+        this(root, mapBindings(null, root, 9, null, viewIndices));
     }
 
     private ActivityStoreFilterBinding(View root, Object[] bindings) {

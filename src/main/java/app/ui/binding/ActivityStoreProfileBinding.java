@@ -57,7 +57,7 @@ public final class ActivityStoreProfileBinding extends StoreProfileBindingBase {
 
   public ActivityStoreProfileBinding(final View rootView) {
     // 16 is the slot count: the highest index, 15, plus one.
-    this(rootView, h(rootView, 16, idsToViews));
+    this(rootView, mapBindings(null, rootView, 16, null, idsToViews));
   }
 
   private ActivityStoreProfileBinding(final View rootView, final Object[] bindings) {
@@ -87,7 +87,7 @@ public final class ActivityStoreProfileBinding extends StoreProfileBindingBase {
     this.sealView = (AttachView) bindings[9];
     this.sealView.setTag(null);
     this.nameText.setTag(null);
-    p(rootView);
+    setRootTag(rootView);
 
     synchronized (this) {
       // Bit 0x4 is set only here; it falls inside mask 7 in e(), so the first pass reads and shows
@@ -95,11 +95,11 @@ public final class ActivityStoreProfileBinding extends StoreProfileBindingBase {
       this.dirtyFlags = 4L;
     }
 
-    k();
+    requestRebind();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     String urlLocal;
     String telNoLocal;
     String emailSherkatLocal;
@@ -129,7 +129,7 @@ public final class ActivityStoreProfileBinding extends StoreProfileBindingBase {
     final StoreProfileActivity activity = this.activity;
     // Mask 7 covers 0x1 (companyInfo changed), 0x2 (activity set) and 0x4 (first pass).
     if ((dirtyFlags & 7L) != 0L) {
-      androidx.lifecycle.M_2<Gn_CompanyInfo> activityCompanyInfo = null;
+      MutableLiveData<Gn_CompanyInfo> activityCompanyInfo = null;
       if (activity != null) {
         activityCompanyInfo = activity.companyInfo;
       }
@@ -138,7 +138,7 @@ public final class ActivityStoreProfileBinding extends StoreProfileBindingBase {
 
       Gn_CompanyInfo activityCompanyInfoValue = null;
       if (activityCompanyInfo != null) {
-        activityCompanyInfoValue = activityCompanyInfo.d();
+        activityCompanyInfoValue = activityCompanyInfo.getValue();
       }
 
       // A null value leaves every field null: text fields show a dash, and nameText and the seal
@@ -245,24 +245,24 @@ public final class ActivityStoreProfileBinding extends StoreProfileBindingBase {
 
     // All nine views are written together, so a change to one field rewrites every view.
     if (bindingFlags != 0L) {
-      i0.e_2.b(this.codeMelliText, codeMelliLocal);
-      i0.e_2.b(this.codeEghtesadiText, codeEghtesadiLocal);
-      i0.e_2.b(this.telNoText, telNoLocal);
-      i0.e_2.b(this.emailText, emailSherkatLocal);
-      i0.e_2.b(this.urlText, urlLocal);
-      i0.e_2.b(this.postalCodeText, postalCodeLocal);
-      i0.e_2.b(this.addressText, addressSherkatLocal);
+      TextViewBindingAdapter.setText(this.codeMelliText, codeMelliLocal);
+      TextViewBindingAdapter.setText(this.codeEghtesadiText, codeEghtesadiLocal);
+      TextViewBindingAdapter.setText(this.telNoText, telNoLocal);
+      TextViewBindingAdapter.setText(this.emailText, emailSherkatLocal);
+      TextViewBindingAdapter.setText(this.urlText, urlLocal);
+      TextViewBindingAdapter.setText(this.postalCodeText, postalCodeLocal);
+      TextViewBindingAdapter.setText(this.addressText, addressSherkatLocal);
       this.sealView.setImageData(sealData);
-      i0.e_2.b(this.nameText, nameLocal);
+      TextViewBindingAdapter.setText(this.nameText, nameLocal);
     }
   }
 
-  private void updateCompanyInfoRegistration(final androidx.lifecycle.M_2<Gn_CompanyInfo> activityCompanyInfo) {
-    r(0, activityCompanyInfo);
+  private void updateCompanyInfoRegistration(final MutableLiveData<Gn_CompanyInfo> activityCompanyInfo) {
+    updateLiveDataRegistration(0, activityCompanyInfo);
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -277,21 +277,21 @@ public final class ActivityStoreProfileBinding extends StoreProfileBindingBase {
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    d(1);
-    k();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 
   @Override
   public final boolean i(final int localFieldId, final int fieldId, final Object object) {
     switch (localFieldId) {
       case 0: {
-        return companyInfo((androidx.lifecycle.M_2<Gn_CompanyInfo>) object, fieldId);
+        return companyInfo((MutableLiveData<Gn_CompanyInfo>) object, fieldId);
       }
     }
     return false;
   }
 
-  private boolean companyInfo(final androidx.lifecycle.M_2<Gn_CompanyInfo> companyInfo_, final int fieldId) {
+  private boolean companyInfo(final MutableLiveData<Gn_CompanyInfo> companyInfo_, final int fieldId) {
     // Only fieldId 0 marks the data dirty; any other id returns false and sets no bit.
     switch (fieldId) {
       case 0: {

@@ -35,7 +35,7 @@ public final class ActivityTaxListBinding extends ActionListBinding {
 
   public ActivityTaxListBinding(final View rootView) {
     // 10 slots: the root at 0 plus mapped indices 1 to 9.
-    this(rootView, h(rootView, 10, idsToViews));
+    this(rootView, mapBindings(null, rootView, 10, null, idsToViews));
   }
 
   private ActivityTaxListBinding(final View rootView, final Object[] bindings) {
@@ -49,24 +49,24 @@ public final class ActivityTaxListBinding extends ActionListBinding {
 
     // views
     ((RelativeLayout) bindings[0]).setTag(null);
-    p(rootView);
+    setRootTag(rootView);
 
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
 
-    k();
+    requestRebind();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -19,8 +19,8 @@ import com.cyridex.sefaro.R;
 import com.google.android.material.button.MaterialButton;
 
 import app.treasury.viewmodel.TreasuryArticleDetailViewModel;
-import h0.n_2;
-import i0.e_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.OperationType;
 import paging.flow.PriceFormatter;
 import text.HtmlAppender;
@@ -78,7 +78,7 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
     public ActivityTreasuryArticleDetailNewBinding(View root) {
         // The array length 34 is the highest index in sViewsWithIds (33) plus one, so every index
         // the constructor reads fits.
-        this(root, n_2.h(root, 34, sViewsWithIds));
+        this(root, n_2.mapBindings(null, root, 34, null, sViewsWithIds));
     }
 
     private ActivityTreasuryArticleDetailNewBinding(View root, Object[] bindings) {
@@ -112,24 +112,24 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
         this.walletAmount.setTag(null);
         this.walletTotalAmount = (TextView) bindings[9];
         this.walletTotalAmount.setTag(null);
-        p(root);
+        setRootTag(root);
         synchronized (this) {
             // This replaces the -1 from the field declaration with only the first-pass bit. Every
             // mask in e() includes 0x200, so the first pass reads and writes every value.
             this.mDirtyFlags = 0x200L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock. A change reported while this pass runs
         // then sets a fresh bit for the next pass instead of being wiped at the end.
         long dirtyFlags;
@@ -157,39 +157,39 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
             if ((dirtyFlags & 0x301L) != 0) {
                 // With a null view model every observed value is null, the formatter receives
                 // null, and the views are still written.
-                M_2<Double> cashTotal = viewModel != null ? viewModel.cashTotal : null;
+                MutableLiveData<Double> cashTotal = viewModel != null ? viewModel.cashTotal : null;
                 // The index passed here must equal the case in i() that sets bit 1 << index (0
                 // here, 0x1 there). A mismatch marks the wrong value dirty.
-                r(0, cashTotal);
+                updateLiveDataRegistration(0, cashTotal);
                 cashTotalText = HtmlAppender.append(
-                        PriceFormatter.formatPrice(cashTotal != null ? cashTotal.d() : null, true),
+                        PriceFormatter.formatPrice(cashTotal != null ? cashTotal.getValue() : null, true),
                         " \u0631\u06cc\u0627\u0644");
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                M_2<Double> bankTotal = viewModel != null ? viewModel.bankTotal : null;
-                r(1, bankTotal);
+                MutableLiveData<Double> bankTotal = viewModel != null ? viewModel.bankTotal : null;
+                updateLiveDataRegistration(1, bankTotal);
                 bankTotalText = HtmlAppender.append(
-                        PriceFormatter.formatPrice(bankTotal != null ? bankTotal.d() : null, true),
+                        PriceFormatter.formatPrice(bankTotal != null ? bankTotal.getValue() : null, true),
                         " \u0631\u06cc\u0627\u0644");
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                M_2<Double> bankRootTotal = viewModel != null ? viewModel.bankRootTotal : null;
-                r(2, bankRootTotal);
+                MutableLiveData<Double> bankRootTotal = viewModel != null ? viewModel.bankRootTotal : null;
+                updateLiveDataRegistration(2, bankRootTotal);
                 bankRootTotalText = HtmlAppender.append(
-                        PriceFormatter.formatPrice(bankRootTotal != null ? bankRootTotal.d() : null, true),
+                        PriceFormatter.formatPrice(bankRootTotal != null ? bankRootTotal.getValue() : null, true),
                         " \u0631\u06cc\u0627\u0644");
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                M_2<Double> totalAmountData = viewModel != null ? viewModel.totalAmount : null;
-                r(3, totalAmountData);
+                MutableLiveData<Double> totalAmountData = viewModel != null ? viewModel.totalAmount : null;
+                updateLiveDataRegistration(3, totalAmountData);
                 totalAmountText = HtmlAppender.append(
-                        PriceFormatter.formatPrice(totalAmountData != null ? totalAmountData.d() : null, true),
+                        PriceFormatter.formatPrice(totalAmountData != null ? totalAmountData.getValue() : null, true),
                         " \u0631\u06cc\u0627\u0644");
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                M_2<Trs_SanadS> sanad = viewModel != null ? viewModel.sanad : null;
-                r(4, sanad);
-                Trs_SanadS sanadValue = sanad != null ? sanad.d() : null;
+                MutableLiveData<Trs_SanadS> sanad = viewModel != null ? viewModel.sanad : null;
+                updateLiveDataRegistration(4, sanad);
+                Trs_SanadS sanadValue = sanad != null ? sanad.getValue() : null;
                 Long code = null;
                 if (sanadValue != null) {
                     code = sanadValue.getCode();
@@ -200,9 +200,9 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
                 sanadCode = String.valueOf(n_2.m(code));
             }
             if ((dirtyFlags & 0x320L) != 0) {
-                M_2<OperationType> status = viewModel != null ? viewModel.status : null;
-                r(5, status);
-                OperationType operationType = status != null ? status.d() : null;
+                MutableLiveData<OperationType> status = viewModel != null ? viewModel.status : null;
+                updateLiveDataRegistration(5, status);
+                OperationType operationType = status != null ? status.getValue() : null;
                 String label = operationType != null ? operationType.label : null;
                 // A null status counts as not Receive, so the card shows the pay icon and the pay
                 // color.
@@ -217,17 +217,17 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
                         .getColor(isReceive ? R.color.receive_background : R.color.pay_background);
             }
             if ((dirtyFlags & 0x340L) != 0) {
-                M_2<String> tarafNameData = viewModel != null ? viewModel.tarafName : null;
-                r(6, tarafNameData);
+                MutableLiveData<String> tarafNameData = viewModel != null ? viewModel.tarafName : null;
+                updateLiveDataRegistration(6, tarafNameData);
                 if (tarafNameData != null) {
-                    tarafName = tarafNameData.d();
+                    tarafName = tarafNameData.getValue();
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                M_2<Double> chequeTotal = viewModel != null ? viewModel.chequeTotal : null;
-                r(7, chequeTotal);
+                MutableLiveData<Double> chequeTotal = viewModel != null ? viewModel.chequeTotal : null;
+                updateLiveDataRegistration(7, chequeTotal);
                 chequeTotalText = HtmlAppender.append(
-                        PriceFormatter.formatPrice(chequeTotal != null ? chequeTotal.d() : null, true),
+                        PriceFormatter.formatPrice(chequeTotal != null ? chequeTotal.getValue() : null, true),
                         " \u0631\u06cc\u0627\u0644");
             }
         }
@@ -236,7 +236,7 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
         // written only in a pass that also read its source. Keep these pairs equal when adding a
         // value.
         if ((dirtyFlags & 0x320L) != 0) {
-            e_2.b(this.totalAmount, operationLabel);
+            TextViewBindingAdapter.setText(this.totalAmount, operationLabel);
             this.typeIcon.setImageDrawable(typeDrawable);
             // The tint is applied only when n_2.n is at least 21. View.setBackgroundTintList is
             // part of the platform from API level 21.
@@ -245,59 +245,59 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
             }
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            e_2.b(this.cashAmount, bankTotalText);
+            TextViewBindingAdapter.setText(this.cashAmount, bankTotalText);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            e_2.b(this.posAmount, chequeTotalText);
+            TextViewBindingAdapter.setText(this.posAmount, chequeTotalText);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            e_2.b(this.bankAmount, bankRootTotalText);
+            TextViewBindingAdapter.setText(this.bankAmount, bankRootTotalText);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            e_2.b(this.typeText, tarafName);
+            TextViewBindingAdapter.setText(this.typeText, tarafName);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            e_2.b(this.chequeAmount, totalAmountText);
+            TextViewBindingAdapter.setText(this.chequeAmount, totalAmountText);
             // Both views show the same formatted total and change together on bit 0x8.
-            e_2.b(this.walletAmount, totalAmountText);
+            TextViewBindingAdapter.setText(this.walletAmount, totalAmountText);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            e_2.b(this.dateText, sanadDate);
-            e_2.b(this.codeText, sanadCode);
+            TextViewBindingAdapter.setText(this.dateText, sanadDate);
+            TextViewBindingAdapter.setText(this.codeText, sanadCode);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            e_2.b(this.walletTotalAmount, cashTotalText);
+            TextViewBindingAdapter.setText(this.walletTotalAmount, cashTotalText);
         }
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId values 0 to 7 match the indices passed in e(). Any other value returns
         // false and marks nothing.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelCashTotal((M_2<Double>) object, fieldId);
+                return onChangeViewModelCashTotal((MutableLiveData<Double>) object, fieldId);
             case 1:
-                return onChangeViewModelBankTotal((M_2<Double>) object, fieldId);
+                return onChangeViewModelBankTotal((MutableLiveData<Double>) object, fieldId);
             case 2:
-                return onChangeViewModelBankRootTotal((M_2<Double>) object, fieldId);
+                return onChangeViewModelBankRootTotal((MutableLiveData<Double>) object, fieldId);
             case 3:
-                return onChangeViewModelTotalAmount((M_2<Double>) object, fieldId);
+                return onChangeViewModelTotalAmount((MutableLiveData<Double>) object, fieldId);
             case 4:
-                return onChangeViewModelSanad((M_2<Trs_SanadS>) object, fieldId);
+                return onChangeViewModelSanad((MutableLiveData<Trs_SanadS>) object, fieldId);
             case 5:
-                return onChangeViewModelStatus((M_2<OperationType>) object, fieldId);
+                return onChangeViewModelStatus((MutableLiveData<OperationType>) object, fieldId);
             case 6:
-                return onChangeViewModelTarafName((M_2<String>) object, fieldId);
+                return onChangeViewModelTarafName((MutableLiveData<String>) object, fieldId);
             case 7:
-                return onChangeViewModelChequeTotal((M_2<Double>) object, fieldId);
+                return onChangeViewModelChequeTotal((MutableLiveData<Double>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelCashTotal(M_2<Double> ViewModelCashTotal, int fieldId) {
+    private boolean onChangeViewModelCashTotal(MutableLiveData<Double> ViewModelCashTotal, int fieldId) {
         // Only fieldId 0 marks the value dirty. Any other id returns false and leaves the flags
         // unchanged, and the seven handlers below follow the same rule.
         if (fieldId == 0) {
@@ -309,7 +309,7 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
         return false;
     }
 
-    private boolean onChangeViewModelBankTotal(M_2<Double> ViewModelBankTotal, int fieldId) {
+    private boolean onChangeViewModelBankTotal(MutableLiveData<Double> ViewModelBankTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -319,7 +319,7 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
         return false;
     }
 
-    private boolean onChangeViewModelBankRootTotal(M_2<Double> ViewModelBankRootTotal, int fieldId) {
+    private boolean onChangeViewModelBankRootTotal(MutableLiveData<Double> ViewModelBankRootTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -329,7 +329,7 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
         return false;
     }
 
-    private boolean onChangeViewModelTotalAmount(M_2<Double> ViewModelTotalAmount, int fieldId) {
+    private boolean onChangeViewModelTotalAmount(MutableLiveData<Double> ViewModelTotalAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -339,7 +339,7 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
         return false;
     }
 
-    private boolean onChangeViewModelSanad(M_2<Trs_SanadS> ViewModelSanad, int fieldId) {
+    private boolean onChangeViewModelSanad(MutableLiveData<Trs_SanadS> ViewModelSanad, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -349,7 +349,7 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
         return false;
     }
 
-    private boolean onChangeViewModelStatus(M_2<OperationType> ViewModelStatus, int fieldId) {
+    private boolean onChangeViewModelStatus(MutableLiveData<OperationType> ViewModelStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
@@ -359,7 +359,7 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
         return false;
     }
 
-    private boolean onChangeViewModelTarafName(M_2<String> ViewModelTarafName, int fieldId) {
+    private boolean onChangeViewModelTarafName(MutableLiveData<String> ViewModelTarafName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
@@ -369,7 +369,7 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
         return false;
     }
 
-    private boolean onChangeViewModelChequeTotal(M_2<Double> ViewModelChequeTotal, int fieldId) {
+    private boolean onChangeViewModelChequeTotal(MutableLiveData<Double> ViewModelChequeTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
@@ -387,8 +387,8 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        d(12);
-        k();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.databinding.DataBindingBase;
-import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import app.ui.binding.adapters.BindingAdapters;
 import app.viewmodel.UserDetailViewModel;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers;
 import com.cyridex.gheyasintegrated.presentation.settings.component.AttachView;
@@ -41,7 +41,7 @@ public final class ActivityUserDetailBinding extends UserDetailBinding {
      */
     public final AttachView mboundView4;
     public ActivityUserDetailBinding(View view) {
-        Object[] bindings = DataBindingBase.mapBindings(view, 15, viewIds);
+        Object[] bindings = DataBindingBase.mapBindings(null, view, 15, null, viewIds);
         // Views the binding does not keep are still checked for their type
         TextView description = (TextView)bindings[10];
         TextView emailDesc = (TextView)bindings[12];
@@ -83,9 +83,9 @@ public final class ActivityUserDetailBinding extends UserDetailBinding {
         boolean emailMissing;
         boolean hasSignature;
         if(changedFlags != 0L) {
-            M_2<LUsers> usersLiveData = viewModel != null ? viewModel.usersLiveData : null;
+            MutableLiveData<LUsers> usersLiveData = viewModel != null ? viewModel.usersLiveData : null;
             this.updateLiveDataRegistration(0, usersLiveData);
-            LUsers users = usersLiveData != null ? usersLiveData.d() : null;
+            LUsers users = usersLiveData != null ? usersLiveData.getValue() : null;
             if(users != null) {
                 userTelNo = users.getUserTelNo();
                 signatureImage = users.getSignatureImage();
@@ -163,12 +163,12 @@ public final class ActivityUserDetailBinding extends UserDetailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if(localFieldId != 0) {
             return false;
         }
-        M_2 usersLiveData = (M_2)object;
+        MutableLiveData usersLiveData = (MutableLiveData)object;
         // Only field id 0 of slot 0 is observed, and it marks bit 1.
         if(fieldId == 0) {
             synchronized(this) {

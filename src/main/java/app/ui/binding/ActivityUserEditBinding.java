@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.viewmodel.UserEditViewModel;
-import bindingadapters.BindingAdapters;
+import app.ui.binding.adapters.BindingAdapters;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers;
 import com.cyridex.gheyasintegrated.presentation.settings.component.AttachView;
 import com.cyridex.sefaro.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
-import databinding.ChangeListener;
-import databinding.DataBindingBase;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the user edit screen. It shows the name, phone, email and signature image of the user held
@@ -58,7 +58,7 @@ public final class ActivityUserEditBinding extends UserEditBindingBase {
 
     public ActivityUserEditBinding(View view) {
         // 20 is one more than the highest slot index used, 19.
-        this(view, DataBindingBase.mapBindings(view, 20, idMap));
+        this(view, DataBindingBase.mapBindings(null, view, 20, null, idMap));
     }
 
     private ActivityUserEditBinding(View view, Object[] objArr) {
@@ -96,7 +96,7 @@ public final class ActivityUserEditBinding extends UserEditBindingBase {
         String str7 = null;
         long j4 = j3 & 7;
         if (j4 != 0) {
-            androidx.lifecycle.M_2<LUsers> usersLiveData;
+            MutableLiveData<LUsers> usersLiveData;
             if (userEditViewModel != null) {
                 usersLiveData = userEditViewModel.usersLiveData;
             } else {
@@ -106,7 +106,7 @@ public final class ActivityUserEditBinding extends UserEditBindingBase {
             updateLiveDataRegistration(0, usersLiveData);
             LUsers users;
             if (usersLiveData != null) {
-                users = usersLiveData.d();
+                users = usersLiveData.getValue();
             } else {
                 users = null;
             }
@@ -180,13 +180,13 @@ public final class ActivityUserEditBinding extends UserEditBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only registration slot 0 with field id 0 marks the user dirty. Anything else returns
         // false and requests no rebind.
         if (i != 0) {
             return false;
         }
-        androidx.lifecycle.M_2 m_2 = (androidx.lifecycle.M_2) obj;
+        MutableLiveData m_2 = (MutableLiveData) obj;
         if (i2 != 0) {
             return false;
         }
@@ -211,16 +211,16 @@ public final class ActivityUserEditBinding extends UserEditBindingBase {
      * Copies the edited name into the LUsers currently held by the LiveData. No new value is set
      * on the LiveData. If the view model, its LiveData or its user is null, nothing happens.
      */
-    public final class UserNameListener implements ChangeListener {
+    public final class UserNameListener implements InverseBindingListener {
         @Override
         public final void onChange() {
             String m = BindingAdapters.getText(ActivityUserEditBinding.this.userNameEdit);
 
             UserEditViewModel userEditViewModel = ActivityUserEditBinding.this.viewModel;
             if (userEditViewModel != null) {
-                androidx.lifecycle.I_2 liveData = userEditViewModel.usersLiveData;
+                LiveData liveData = userEditViewModel.usersLiveData;
                 if (liveData != null) {
-                    LUsers _author = (LUsers) liveData.d();
+                    LUsers _author = (LUsers) liveData.getValue();
                     if (_author != null) {
                         _author.setUserName(m);
                     }
@@ -232,16 +232,16 @@ public final class ActivityUserEditBinding extends UserEditBindingBase {
     /**
      * Same as UserNameListener, but writes the phone number.
      */
-    public final class TelNoListener implements ChangeListener {
+    public final class TelNoListener implements InverseBindingListener {
         @Override
         public final void onChange() {
             String textString = BindingAdapters.getText(ActivityUserEditBinding.this.telNoEdit);
 
             UserEditViewModel userEditViewModel = ActivityUserEditBinding.this.viewModel;
             if (userEditViewModel != null) {
-                androidx.lifecycle.I_2 liveData = userEditViewModel.usersLiveData;
+                LiveData liveData = userEditViewModel.usersLiveData;
                 if (liveData != null) {
-                    LUsers _author = (LUsers) liveData.d();
+                    LUsers _author = (LUsers) liveData.getValue();
                     if (_author != null) {
                         _author.setUserTelNo(textString);
                     }
@@ -253,15 +253,15 @@ public final class ActivityUserEditBinding extends UserEditBindingBase {
     /**
      * Same as UserNameListener, but writes the email.
      */
-    public final class EmailListener implements ChangeListener {
+    public final class EmailListener implements InverseBindingListener {
         @Override
         public final void onChange() {
             String textString = BindingAdapters.getText(ActivityUserEditBinding.this.emailEdit);
             UserEditViewModel userEditViewModel = ActivityUserEditBinding.this.viewModel;
             if (userEditViewModel != null) {
-                androidx.lifecycle.I_2 liveData = userEditViewModel.usersLiveData;
+                LiveData liveData = userEditViewModel.usersLiveData;
                 if (liveData != null) {
-                    LUsers _author = (LUsers) liveData.d();
+                    LUsers _author = (LUsers) liveData.getValue();
                     if (_author != null) {
                         _author.setEmail(textString);
                     }

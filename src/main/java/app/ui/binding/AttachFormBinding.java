@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import settings.viewmodel.StoreEditViewModel;
 
@@ -18,7 +18,7 @@ import settings.viewmodel.StoreEditViewModel;
  * Base for the store edit form binding. It holds the form's view references and the
  * StoreEditViewModel.
  */
-public abstract class AttachFormBinding extends DataBindingBase {
+public abstract class AttachFormBinding extends ViewDataBinding {
     /**
      * Replaced through setViewModel. The view fields below are final and set once in the
      * constructor.
@@ -55,7 +55,7 @@ public abstract class AttachFormBinding extends DataBindingBase {
                              MaterialButton selectStoreLocationBtn, TextInputEditText webSiteEt ) {
 
         // The view model is the only variable; every other field here is a fixed view reference.
-        super(1, view, null);
+        super(null, view, 1);
 
         this.bankAddress = bankAddress;
         this.bankNameEt = bankNameEt;

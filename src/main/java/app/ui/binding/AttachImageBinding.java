@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bindingadapters.BindingAdapters;
+import app.ui.binding.adapters.BindingAdapters;
 import com.cyridex.sefaro.R;
 import com.google.android.material.card.MaterialCardView;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import paging.flow.PriceFormatter;
 import text.HtmlAppender;
 
@@ -109,7 +109,7 @@ public final class AttachImageBinding extends ImagePickerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.character.viewmodel.AudienceGroupState;
@@ -17,9 +17,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.BindingAdapters;
-import databinding.ChangeListener;
-import databinding.DataBindingBase;
+import app.ui.binding.adapters.BindingAdapters;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two-way binding of an audience group's name and summary. Values flow from the view model into
@@ -55,7 +55,7 @@ public final class AudienceGroupEditBinding extends AudienceGroupEditBaseBinding
 
     public AudienceGroupEditBinding(View view) {
         // 15 slots, indexes 0 to 14.
-        this(view, DataBindingBase.mapBindings(view, 15, viewIdMap));
+        this(view, DataBindingBase.mapBindings(null, view, 15, null, viewIdMap));
     }
 
     private AudienceGroupEditBinding(View view, Object[] os) {
@@ -108,7 +108,7 @@ public final class AudienceGroupEditBinding extends AudienceGroupEditBaseBinding
         if ((flags & 7L) != 0) {
             // With no view model, slot 0 is registered with null and both edit texts are set to
             // null.
-            M_2<AudienceGroup> groupData = null;
+            MutableLiveData<AudienceGroup> groupData = null;
             if (viewModel != null) {
                 groupData = viewModel.audienceGroup;
             }
@@ -118,7 +118,7 @@ public final class AudienceGroupEditBinding extends AudienceGroupEditBaseBinding
 
             // If there is no group value, summary and name stay null and both edit texts are
             // cleared.
-            AudienceGroup value = groupData != null ? groupData.d() : null;
+            AudienceGroup value = groupData != null ? groupData.getValue() : null;
             if (value != null) {
                 summary = value.getSummary();
                 name = value.getName();
@@ -145,12 +145,12 @@ public final class AudienceGroupEditBinding extends AudienceGroupEditBaseBinding
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int fieldId, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int fieldId) {
         // Only observed slot 0, the group data, is handled here.
         if (fieldIndex != 0)
             return false;
 
-        M_2<AudienceGroup> groupData = (M_2<AudienceGroup>) obj;
+        MutableLiveData<AudienceGroup> groupData = (MutableLiveData<AudienceGroup>) obj;
         if (fieldId != 0)
             return false;
 
@@ -179,7 +179,7 @@ public final class AudienceGroupEditBinding extends AudienceGroupEditBaseBinding
      * group data or the group is null. The group is changed in place, and no new value is set on
      * the group data.
      */
-    private class SummaryWatcher extends ChangeListener {
+    private class SummaryWatcher implements InverseBindingListener {
         @Override
         public void onChange() {
             AudienceGroupState state;
@@ -187,9 +187,9 @@ public final class AudienceGroupEditBinding extends AudienceGroupEditBaseBinding
             state = viewModel;
 
             if (state != null) {
-                I_2 liveData = state.audienceGroup;
+                LiveData liveData = state.audienceGroup;
                 if (liveData != null) {
-                    AudienceGroup group = (AudienceGroup) liveData.d();
+                    AudienceGroup group = (AudienceGroup) liveData.getValue();
                     if (group != null) {
                         group.setSummary(summary);
                     }
@@ -201,7 +201,7 @@ public final class AudienceGroupEditBinding extends AudienceGroupEditBaseBinding
     /**
      * Same as SummaryWatcher, but writes the name field with the same null checks.
      */
-    private class NameWatcher extends ChangeListener {
+    private class NameWatcher implements InverseBindingListener {
         @Override
         public void onChange() {
             AudienceGroupState state;
@@ -209,9 +209,9 @@ public final class AudienceGroupEditBinding extends AudienceGroupEditBaseBinding
             state = viewModel;
 
             if (state != null) {
-                I_2 liveData = state.audienceGroup;
+                LiveData liveData = state.audienceGroup;
                 if (liveData != null) {
-                    AudienceGroup group = (AudienceGroup) liveData.d();
+                    AudienceGroup group = (AudienceGroup) liveData.getValue();
                     if (group != null) {
                         group.setName(name);
                     }

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK;
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import databinding.ObservableItem;
 
 /**
  * Base for a bank account view that shows one BANK wrapped in an ObservableItem.
  */
-public abstract class BankAccountBaseBinding extends DataBindingBase {
+public abstract class BankAccountBaseBinding extends ViewDataBinding {
     public ObservableItem<BANK> item;
 
     public final MaterialTextView addressTxt;
@@ -29,7 +29,7 @@ public abstract class BankAccountBaseBinding extends DataBindingBase {
      */
     public BankAccountBaseBinding(View view, AppCompatImageView closeImg, AppCompatImageView editImg, AppCompatImageView deleteImg,
                                   MaterialTextView addressTxt, MaterialTextView nameTxt, MaterialTextView tozihatTxt) {
-        super(1, view, null);
+        super(null, view, 1);
 
         this.addressTxt = addressTxt;
         this.closeImg = closeImg;

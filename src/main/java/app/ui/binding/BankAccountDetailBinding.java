@@ -10,8 +10,8 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK;
 import com.cyridex.sefaro.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.BindingAdapters;
-import databinding.DataBindingBase;
+import app.ui.binding.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 import databinding.ObservableItem;
 
 /**
@@ -33,7 +33,7 @@ public final class BankAccountDetailBinding extends BankAccountBaseBinding {
 
     public BankAccountDetailBinding(View view) {
         // 8 slots, indexes 0 to 7.
-        this(view, DataBindingBase.mapBindings(view, 8, viewIdMap));
+        this(view, DataBindingBase.mapBindings(null, view, 8, null, viewIdMap));
     }
 
     private BankAccountDetailBinding(View view, Object[] os) {
@@ -154,7 +154,7 @@ public final class BankAccountDetailBinding extends BankAccountBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int fieldId, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int fieldId) {
         if (fieldIndex != 0)
             return false;
 

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BarcodeScannerBaseBinding extends DataBindingBase {
+public abstract class BarcodeScannerBaseBinding extends ViewDataBinding {
     public final DecoratedBarcodeView barcodeView;
 
     public final RecyclerView recyclerView;
@@ -17,7 +17,7 @@ public abstract class BarcodeScannerBaseBinding extends DataBindingBase {
             DecoratedBarcodeView barcodeView, RecyclerView recyclerView) {
         // Zero observed live data slots, since the subclass binds no expressions and its
         // onFieldChange always returns false.
-        super(0, view, null);
+        super(null, view, 0);
         this.barcodeView = barcodeView;
         this.recyclerView = recyclerView;
     }

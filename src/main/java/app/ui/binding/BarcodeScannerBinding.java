@@ -7,11 +7,11 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 /**
  * Holds only the scanner view the caller passes in.
  */
-public abstract class BarcodeScannerBinding extends h0.n_2 {
+public abstract class BarcodeScannerBinding extends androidx.databinding.ViewDataBinding {
     public final DecoratedBarcodeView barcodeView;
 
     public BarcodeScannerBinding(View view, DecoratedBarcodeView decoratedBarcodeView) {
-        super(0, view, null);
+        super(null, view, 0);
         this.barcodeView = decoratedBarcodeView;
     }
 }

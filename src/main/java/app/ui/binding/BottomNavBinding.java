@@ -3,16 +3,16 @@ package app.ui.binding;
 import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout holding only a bottom navigation view. It reserves no registration slots.
  */
-public abstract class BottomNavBinding extends DataBindingBase {
+public abstract class BottomNavBinding extends ViewDataBinding {
     public final BottomNavigationView navView;
 
     public BottomNavBinding(View obj, BottomNavigationView bnv) {
-        super(0, obj, null);
+        super(null, obj, 0);
         this.navView = bnv;
     }
 }

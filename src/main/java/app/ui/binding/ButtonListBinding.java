@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import h0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for list screens with close, submit and remove buttons. Subclasses supply the views from
  * their own binding slots, in constructor parameter order.
  */
-public abstract class ButtonListBinding extends n_2 {
+public abstract class ButtonListBinding extends ViewDataBinding {
   public final MaterialButton closeButton;
 
   public final RecyclerView recyclerView;
@@ -23,7 +23,7 @@ public abstract class ButtonListBinding extends n_2 {
 
   public ButtonListBinding(View _root, MaterialButton closeButton, RecyclerView recyclerView,
       MaterialButton removeButton, MaterialButton submitButton) {
-    super(0, _root, null);
+    super(null, _root, 0);
     this.closeButton = closeButton;
     this.recyclerView = recyclerView;
     this.removeButton = removeButton;

@@ -7,20 +7,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a list card with a help card and button. It has no variables, only view
  * references.
  */
-public abstract class CardListBinding extends DataBindingBase {
+public abstract class CardListBinding extends ViewDataBinding {
     public final MaterialCardView treasuryHelp;
     public final MaterialButton helpBtn;
     public final MaterialCardView listBox;
     public final RecyclerView list;
 
     public CardListBinding(View view, MaterialCardView treasuryHelp, MaterialButton helpBtn, MaterialCardView listBox, RecyclerView list) {
-        super(0, view, null);
+        super(null, view, 0);
 
         this.treasuryHelp = treasuryHelp;
         this.helpBtn = helpBtn;

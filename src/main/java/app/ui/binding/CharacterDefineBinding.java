@@ -15,14 +15,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.character.viewmodel.DefineCharacterViewModel;
-import h0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the character form: four checkboxes, eleven edit fields, and buttons,
  * layouts and images. Names do not describe widget types. textView is a MaterialButton, textView2
  * and textView3 are LinearLayouts, and linearLayout is a TextInputLayout.
  */
-public abstract class CharacterDefineBinding extends n_2 {
+public abstract class CharacterDefineBinding extends ViewDataBinding {
 
     /**
      * Thirty views arrive by position. Neighbouring parameters often share a type, such as the
@@ -61,7 +61,7 @@ public abstract class CharacterDefineBinding extends n_2 {
             @NonNull MaterialButton textView,
             @NonNull LinearLayout textView2,
             @NonNull LinearLayout textView3) {
-        super(1, root, null);
+        super(null, root, 1);
         this.addInvoiceItemContainer = addInvoiceItemContainer;
         this.addName = addName;
         this.addressDefinedItem = addressDefinedItem;

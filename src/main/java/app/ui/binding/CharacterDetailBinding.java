@@ -11,9 +11,9 @@ import com.cyridex.sefaro.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import h0.h_2;
-import h0.n_2;
-import i0.e_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CharacterDetailBinding extends PriceBindingBase {
     /**
@@ -27,16 +27,16 @@ public final class CharacterDetailBinding extends PriceBindingBase {
     public final GeneralCheckBox checkBox3;
     public final GeneralCheckBox checkBox4;
     // Reads the edited text back; the value is not stored anywhere.
-    public final h_2 onCashLabelChanged = new h_2() {
+    public final InverseBindingListener onCashLabelChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            e_2.a(CharacterDetailBinding.this.cashLabel);
+        public final void onChange() {
+            TextViewBindingAdapter.getTextString(CharacterDetailBinding.this.cashLabel);
         }
     };
-    public final h_2 onBankTotalChanged = new h_2() {
+    public final InverseBindingListener onBankTotalChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
-            e_2.a(CharacterDetailBinding.this.bankTotal);
+        public final void onChange() {
+            TextViewBindingAdapter.getTextString(CharacterDetailBinding.this.bankTotal);
         }
     };
     /**
@@ -77,7 +77,7 @@ public final class CharacterDetailBinding extends PriceBindingBase {
 
     public CharacterDetailBinding(View view) {
         // 45 slots, one more than the highest slot read below (44).
-        this(view, n_2.h(view, 45, sViewsWithIds));
+        this(view, n_2.mapBindings(null, view, 45, null, sViewsWithIds));
     }
 
     private CharacterDetailBinding(View view, Object[] views) {
@@ -162,17 +162,17 @@ public final class CharacterDetailBinding extends PriceBindingBase {
         MaterialTextView remainPriceText = (MaterialTextView) views[32];
         MaterialTextView remainPriceTitleText = (MaterialTextView) views[31];
         MaterialTextView stateText = (MaterialTextView) views[39];
-        p(view);
+        setRootTag(view);
         // Bit 4 marks the first bind. The shown code sets it only here, and only with it set does
         // e() attach the two change listeners.
         synchronized(this) {
             this.dirtyFlags = 4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         // Flags are read and cleared in one synchronized step. A bit that i() sets while the rest
         // of this method runs is therefore kept for the next pass, not lost.
@@ -184,7 +184,7 @@ public final class CharacterDetailBinding extends PriceBindingBase {
         String nullText = null;
         String realPersonText = null;
         if ((7 & flags) != 0) {
-            r(0, null);
+            updateLiveDataRegistration(0, null);
             if ((flags & 7) != 0) {
                 flags |= 128;
             }
@@ -229,29 +229,29 @@ public final class CharacterDetailBinding extends PriceBindingBase {
             this.checkBox2.setChecked(false);
             this.checkBox3.setChecked(false);
             this.checkBox4.setChecked(false);
-            e_2.b(this.cashTotal, placeholderText);
-            e_2.b(this.chequeTotal, placeholderText);
-            e_2.b(this.posTotal, placeholderText);
-            e_2.b(this.bankTotal, null);
-            e_2.b(this.walletTotal, placeholderText);
-            e_2.b(this.totalLabel, placeholderText);
-            e_2.b(this.cashLabel, nullText);
-            e_2.b(this.chequeLabel, placeholderText);
-            e_2.b(this.posLabel, placeholderText);
-            e_2.b(this.bankLabel, placeholderText);
-            e_2.b(this.walletLabel, placeholderText);
-            e_2.b(this.dateLabel, placeholderText);
-            e_2.b(this.codeLabel, realPersonText);
+            TextViewBindingAdapter.setText(this.cashTotal, placeholderText);
+            TextViewBindingAdapter.setText(this.chequeTotal, placeholderText);
+            TextViewBindingAdapter.setText(this.posTotal, placeholderText);
+            TextViewBindingAdapter.setText(this.bankTotal, null);
+            TextViewBindingAdapter.setText(this.walletTotal, placeholderText);
+            TextViewBindingAdapter.setText(this.totalLabel, placeholderText);
+            TextViewBindingAdapter.setText(this.cashLabel, nullText);
+            TextViewBindingAdapter.setText(this.chequeLabel, placeholderText);
+            TextViewBindingAdapter.setText(this.posLabel, placeholderText);
+            TextViewBindingAdapter.setText(this.bankLabel, placeholderText);
+            TextViewBindingAdapter.setText(this.walletLabel, placeholderText);
+            TextViewBindingAdapter.setText(this.dateLabel, placeholderText);
+            TextViewBindingAdapter.setText(this.codeLabel, realPersonText);
         }
         // A pass triggered only by bit 1 resets the texts but does not reattach the listeners.
         if ((flags & 4L) != 0) {
-            e_2.c(this.bankTotal, this.onBankTotalChanged);
-            e_2.c(this.cashLabel, this.onCashLabelChanged);
+            TextViewBindingAdapter.setTextWatcher(this.bankTotal, null, null, null, this.onBankTotalChanged);
+            TextViewBindingAdapter.setTextWatcher(this.cashLabel, null, null, null, this.onCashLabelChanged);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         // True while any dirty bit is still set, including right after construction, until e()
         // clears them.
         synchronized (this) {
@@ -264,7 +264,7 @@ public final class CharacterDetailBinding extends PriceBindingBase {
     }
 
     @Override
-    public final boolean i(int index, int fieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int fieldId) {
         // Only slot 0, field 0 sets bit 1 and returns true. Every other combination leaves the
         // flags alone and returns false.
         if (index != 0) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.character.viewmodel.CharacterFilterViewModel;
-import app.databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
@@ -14,11 +14,11 @@ import com.google.android.material.textview.MaterialTextView;
  * checkBox7 passed last after the three sections. Subclasses must pass views by position in the
  * constructor's order.
  */
-public abstract class CharacterFilterBinding extends DataBindingBase {
+public abstract class CharacterFilterBinding extends ViewDataBinding {
     public CharacterFilterBinding(View view, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton, MaterialCheckBox checkBox1, MaterialCheckBox checkBox2, MaterialCheckBox checkBox3, MaterialCheckBox checkBox4, MaterialCheckBox checkBox5, MaterialCheckBox checkBox6, LinearLayout sectionLayout1, MaterialTextView sectionTitle1, LinearLayout sectionLayout2, MaterialTextView sectionTitle2, LinearLayout sectionLayout3, MaterialTextView sectionTitle3, MaterialCheckBox checkBox7) {
         // The 1 follows the pattern of the other bindings that take a view model and observe one
         // slot.
-        super(1, view, null);
+        super(null, view, 1);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

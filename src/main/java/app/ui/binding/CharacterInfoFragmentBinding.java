@@ -7,8 +7,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH;
 
-import h0.n_2;
-import i0.e_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one party's details and a title into fixed text views. dirtyFlags is read and written only
@@ -39,7 +39,7 @@ public final class CharacterInfoFragmentBinding extends DetailBindingBase {
    * the title view, and the other slots are the detail views.
    */
   public CharacterInfoFragmentBinding(View view) {
-    this(view, n_2.h(view, 10, null));
+    this(view, n_2.mapBindings(null, view, 10, null, null));
   }
 
   private CharacterInfoFragmentBinding(View view, Object[] bindings) {
@@ -62,18 +62,18 @@ public final class CharacterInfoFragmentBinding extends DetailBindingBase {
     this.addressText = (TextView) bindings[9];
     this.addressText.setTag(null);
     this.titleText.setTag(null);
-    p(view);
+    setRootTag(view);
     synchronized(this) {
       // Bit 0x4 marks the first full bind and replaces the -1 from the field initializer. It lies
       // inside both the 0x6 party mask and the 0x5 title mask, so the first pass of e() writes
       // every view even while title and party are still null.
       this.dirtyFlags = 0x4L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -83,7 +83,7 @@ public final class CharacterInfoFragmentBinding extends DetailBindingBase {
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -95,8 +95,8 @@ public final class CharacterInfoFragmentBinding extends DetailBindingBase {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    d(9);
-    k();
+    notifyPropertyChanged(9);
+    requestRebind();
   }
 
   @Override
@@ -105,12 +105,12 @@ public final class CharacterInfoFragmentBinding extends DetailBindingBase {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    d(10);
-    k();
+    notifyPropertyChanged(10);
+    requestRebind();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -259,17 +259,17 @@ public final class CharacterInfoFragmentBinding extends DetailBindingBase {
     // Party views are written only under bit 0x2 or the initial 0x4. The title is written only
     // under 0x1 or 0x4.
     if (finalPartyDirtyFlags != 0L) {
-      e_2.b(this.typeText, partyTypeName);
-      e_2.b(this.codeText, partyCodeText);
-      e_2.b(this.nationalIdText, nationalIdValue);
-      e_2.b(this.economicCodeText, economicCodeValue);
-      e_2.b(this.phoneText, phoneValue);
-      e_2.b(this.emailText, emailValue);
-      e_2.b(this.postalCodeText, partyCodePosti);
-      e_2.b(this.addressText, addressLine);
+      TextViewBindingAdapter.setText(this.typeText, partyTypeName);
+      TextViewBindingAdapter.setText(this.codeText, partyCodeText);
+      TextViewBindingAdapter.setText(this.nationalIdText, nationalIdValue);
+      TextViewBindingAdapter.setText(this.economicCodeText, economicCodeValue);
+      TextViewBindingAdapter.setText(this.phoneText, phoneValue);
+      TextViewBindingAdapter.setText(this.emailText, emailValue);
+      TextViewBindingAdapter.setText(this.postalCodeText, partyCodePosti);
+      TextViewBindingAdapter.setText(this.addressText, addressLine);
     }
     if ((dirtyFlags & 0x5L) != 0L) {
-      e_2.b(this.titleText, title);
+      TextViewBindingAdapter.setText(this.titleText, title);
     }
   }
 }

@@ -11,14 +11,14 @@ import com.google.android.material.textfield.TextInputEditText;
  * Each view field is final and assigned once here. Subclasses pass the views by position, so
  * swapping the two MaterialButtons in a subclass call still compiles but swaps their roles.
  */
-public abstract class CharacterListBindingBase extends h0.n_2 {
+public abstract class CharacterListBindingBase extends androidx.databinding.ViewDataBinding {
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;
     public final RecyclerView recyclerView;
     public final TextInputEditText searchInput;
 
     public CharacterListBindingBase(View view, MaterialButton firstButton, MaterialButton secondButton, RecyclerView recyclerView, TextInputEditText searchInput) {
-        super(0, view, null);
+        super(null, view, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.recyclerView = recyclerView;

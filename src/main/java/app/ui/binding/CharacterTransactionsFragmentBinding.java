@@ -50,7 +50,7 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
     public CharacterTransactionsFragmentBinding(View view) {
         // 13 is the highest slot (invoices_recycler, 12) plus one. Slot 0 is the root
         // NestedCoordinatorLayout.
-        Object[] views = h0.n_2.h(view, 13, sViewsWithIds);
+        Object[] views = h0.n_2.mapBindings(null, view, 13, null, sViewsWithIds);
         RecyclerView invoicesRecycler = (RecyclerView) views[12];
         RelativeLayout invoicesSummary = (RelativeLayout) views[5];
         ImageView invoicesSummaryArrow = (ImageView) views[7];
@@ -73,13 +73,13 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
         DailyReportItem monthlyItem = (DailyReportItem) views[3];
         this.monthlyItem = monthlyItem;
         monthlyItem.setTag(null);
-        p(view);
+        setRootTag(view);
         synchronized(this) {
             // Bit 16 sits above every field and model bit and is in each mask below, so the first
             // pass sets all three items.
             this.mDirtyFlags = 16L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -89,18 +89,18 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
             // Bit 8 is in masks 25, 26 and 28, so a new model refreshes all three items.
             this.mDirtyFlags |= 8L;
         }
-        d(12);
-        k();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids map to bits as 0 to 1, 1 to 2, and 2 to 4. Only fieldId 0 marks the
         // binding dirty and returns true.
         boolean mFlag = false;
         switch(localFieldId) {
             case 0:
-                androidx.lifecycle.M_2<m7.h_2<Integer, Integer>> mutable_pair = (androidx.lifecycle.M_2<m7.h_2<Integer, Integer>>) object;
+                MutableLiveData<m7.InverseBindingListener<Integer, Integer>> mutable_pair = (MutableLiveData<m7.InverseBindingListener<Integer, Integer>>) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 1L;
@@ -109,7 +109,7 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
                 }
                 return mFlag;
             case 1:
-                androidx.lifecycle.M_2<Integer> mutable_integer = (androidx.lifecycle.M_2<Integer>) object;
+                MutableLiveData<Integer> mutable_integer = (MutableLiveData<Integer>) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 2L;
@@ -118,7 +118,7 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
                 }
                 return mFlag;
             case 2:
-                androidx.lifecycle.M_2<m7.h_2<Integer, Integer>> mutable_pair2 = (androidx.lifecycle.M_2<m7.h_2<Integer, Integer>>) object;
+                MutableLiveData<m7.InverseBindingListener<Integer, Integer>> mutable_pair2 = (MutableLiveData<m7.InverseBindingListener<Integer, Integer>>) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 4L;
@@ -131,7 +131,7 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags == 0L) {
                 return false;
@@ -141,7 +141,7 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Read and clear happen under one lock, so an update arriving mid-pass sets a new bit
         // rather than being lost.
@@ -159,18 +159,18 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
         // 31 is all five bits. 25 is 1|8|16, 26 is 2|8|16, and 28 is 4|8|16.
         if((dirtyFlags & 31L) != 0L) {
             if((dirtyFlags & 25L) != 0L) {
-                androidx.lifecycle.M_2<m7.h_2<Integer, Integer>> secondaryTotals = null;
+                MutableLiveData<m7.InverseBindingListener<Integer, Integer>> secondaryTotals = null;
                 if(viewModel != null) {
                     secondaryTotals = viewModel.secondaryTotals;
                 }
-                this.r(0, secondaryTotals);
-                m7.h_2<Integer, Integer> mSecondaryTotalsD = secondaryTotals != null ? secondaryTotals.d() : null;
+                this.updateLiveDataRegistration(0, secondaryTotals);
+                m7.InverseBindingListener<Integer, Integer> mSecondaryTotalsD = secondaryTotals != null ? secondaryTotals.getValue() : null;
                 // In both pairs b is the sum and a is the count. Swapping them would put counts
                 // into the sum slot.
                 Integer sum = mSecondaryTotalsD != null ? (Integer) mSecondaryTotalsD.b : null;
                 Integer count = mSecondaryTotalsD != null ? (Integer) mSecondaryTotalsD.a : null;
-                dailySum = l(sum);
-                dailyCount = l(count);
+                dailySum = safeUnbox(sum);
+                dailyCount = safeUnbox(count);
             } else {
                 // These zeros are never shown. The setters below run only under mask 25, which
                 // always means the branch above was taken.
@@ -178,29 +178,29 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
                 dailySum = 0;
             }
             if((dirtyFlags & 26L) != 0L) {
-                androidx.lifecycle.M_2<Integer> counter = null;
+                MutableLiveData<Integer> counter = null;
                 if(viewModel != null) {
                     counter = viewModel.counter;
                 }
-                this.r(1, counter);
-                Integer mCounter = counter != null ? counter.d() : null;
-                monthlySum = l(mCounter);
+                this.updateLiveDataRegistration(1, counter);
+                Integer mCounter = counter != null ? counter.getValue() : null;
+                monthlySum = safeUnbox(mCounter);
             } else {
                 // The same holds for the counter: mask 26 below always implies the branch above
                 // ran.
                 monthlySum = 0;
             }
             if((dirtyFlags & 28L) != 0L) {
-                androidx.lifecycle.M_2<m7.h_2<Integer, Integer>> primaryTotals = null;
+                MutableLiveData<m7.InverseBindingListener<Integer, Integer>> primaryTotals = null;
                 if(viewModel != null) {
                     primaryTotals = viewModel.primaryTotals;
                 }
-                this.r(2, primaryTotals);
-                m7.h_2<Integer, Integer> mPrimaryTotalsD = primaryTotals != null ? primaryTotals.d() : null;
+                this.updateLiveDataRegistration(2, primaryTotals);
+                m7.InverseBindingListener<Integer, Integer> mPrimaryTotalsD = primaryTotals != null ? primaryTotals.getValue() : null;
                 Integer count = mPrimaryTotalsD != null ? (Integer) mPrimaryTotalsD.a : null;
                 Integer sum = mPrimaryTotalsD != null ? (Integer) mPrimaryTotalsD.b : null;
-                weeklyCount = l(count);
-                weeklySum = l(sum);
+                weeklyCount = safeUnbox(count);
+                weeklySum = safeUnbox(sum);
             } else {
                 weeklySum = 0;
                 weeklyCount = 0;

@@ -12,13 +12,13 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.report.ChartFragment;
 import app.report.SummaryViewModel;
-import h0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the chart screen's views and two variables, a SummaryViewModel filter and a ChartFragment
  * data handler, set through the abstract setters.
  */
-public abstract class ChartBinding extends n_2 {
+public abstract class ChartBinding extends ViewDataBinding {
 
   // variables
   public SummaryViewModel filterModel;
@@ -53,7 +53,7 @@ public abstract class ChartBinding extends n_2 {
    * so swapping two of them still compiles but binds the wrong view.
    */
   public ChartBinding(final View rootView, final LineChart chart, final TextInputEditText searchInput, final RecyclerView recyclerView, final AppCompatImageView backButton, final AppCompatImageView menuButton, final LinearProgressIndicator progressIndicator, final MaterialTextView titleText, final MaterialTextView subtitleText, final MaterialTextView valueText, final MaterialTextView unitText, final MaterialTextView labelText) {
-    super(6, rootView, null);
+    super(null, rootView, 6);
 
     // views
     this.chart = chart;

@@ -14,13 +14,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.treasury.viewmodel.PaymentFormViewModel;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the payment form's views for a binding subclass, which reads values through the
  * PaymentFormViewModel it is given.
  */
-public abstract class ChequeEditBindingBase extends DataBindingBase {
+public abstract class ChequeEditBindingBase extends ViewDataBinding {
 
     public final MaterialButton submitButton;
     public final MaterialButton cancelButton;
@@ -63,7 +63,7 @@ public abstract class ChequeEditBindingBase extends DataBindingBase {
             CardView bottomCard,
             MaterialButton actionButton,
             MaterialTextView messageText) {
-        super(5,view,null);
+        super(null, view, 5);
         // Views are stored exactly as passed, with no null checks, so a view that a layout lacks
         // remains null in its field.
         this.submitButton = submitButton;

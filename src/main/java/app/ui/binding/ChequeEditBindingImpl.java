@@ -68,15 +68,15 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
      * Copies the price field back into the current payment data. A null view model, live data or
      * value at any step makes this a no-op.
      */
-    public final h0.h_2 priceWatcher = new h0.h_2() {
+    public final InverseBindingListener priceWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String priceText = i0.e_2.a(priceEdit);
+        public final void onChange() {
+            String priceText = TextViewBindingAdapter.getTextString(priceEdit);
             PaymentFormViewModel viewModel3 = viewModel;
             if (viewModel3 != null) {
-                androidx.lifecycle.I_2<ChequePaymentData> paymentLiveData = viewModel3.paymentData;
+                LiveData<ChequePaymentData> paymentLiveData = viewModel3.paymentData;
                 if (paymentLiveData != null) {
-                    ChequePaymentData paymentData = paymentLiveData.d();
+                    ChequePaymentData paymentData = paymentLiveData.getValue();
                     if (paymentData != null) {
                         // The current amount is the fallback. Text that is empty, such as "12a",
                         // or beyond Long.MAX_VALUE, such as "9223372036854775808", keeps the
@@ -100,15 +100,15 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
      * The text goes into description, the same field e() later shows in bankNameEdit. Null links
      * on the way skip the write.
      */
-    public final h0.h_2 bankWatcher = new h0.h_2() {
+    public final InverseBindingListener bankWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String bankText = i0.e_2.a(bankNameEdit);
+        public final void onChange() {
+            String bankText = TextViewBindingAdapter.getTextString(bankNameEdit);
             PaymentFormViewModel viewModel4 = viewModel;
             if (viewModel4 != null) {
-                androidx.lifecycle.I_2<ChequePaymentData> paymentLiveData = viewModel4.paymentData;
+                LiveData<ChequePaymentData> paymentLiveData = viewModel4.paymentData;
                 if (paymentLiveData != null) {
-                    ChequePaymentData paymentData = paymentLiveData.d();
+                    ChequePaymentData paymentData = paymentLiveData.getValue();
                     if (paymentData != null) {
                         paymentData.description = bankText;
                     }
@@ -124,7 +124,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
     public ChequeEditBindingImpl(View view) {
         // 36 is one more than the highest slot, 35 (R.id.cancel). A view added with a higher slot
         // needs this raised.
-        this(view, h0.n_2.h(view, 36, sViewsWithIds));
+        this(view, h0.n_2.mapBindings(null, view, 36, null, sViewsWithIds));
     }
 
     private ChequeEditBindingImpl(View view, Object[] objects) {
@@ -147,17 +147,17 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
         this.remainedFromPersonView.setTag(null);
         this.remainedFromInvoiceView.setTag(null);
         this.chequeTitleView.setTag(null);
-        this.p(view);
+        this.setRootTag(view);
         synchronized (this) {
             // Bit 6 falls within every mask in e(), so the first pass fills all views. It is also
             // the only pass that hands the watchers to the edit fields.
             this.mDirtyFlags = 64L;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         // Reading and clearing under one lock means a change flagged during the pass sets a fresh
         // bit for the next pass instead of being lost.
@@ -173,7 +173,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
             // 0x61 combines bit 0 (counter changed), bit 5 (new view model) and bit 6 (first
             // pass). The masks below follow the same pattern for bits 1 to 4.
             if ((flags & 0x61L) != 0L) {
-                androidx.lifecycle.M_2<Integer> counter;
+                MutableLiveData<Integer> counter;
                 if (viewModel3 != null) {
                     counter = viewModel3.counter;
                 } else {
@@ -181,32 +181,32 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
                 }
                 // The id passed here must match the case in i() that raises the same bit. Id 0
                 // leads to onChangeViewModelCounter, which sets bit 0.
-                r(0, counter);
-                Integer remainedInvoiceNumber = counter != null ? counter.d() : null;
+                updateLiveDataRegistration(0, counter);
+                Integer remainedInvoiceNumber = counter != null ? counter.getValue() : null;
                 remainedFromInvoiceText = HtmlAppender.concat(PriceFormatter.getInstance().formatAmount(remainedInvoiceNumber, true), " ریال");
             }
             if ((flags & 0x62L) != 0L) {
-                androidx.lifecycle.M_2<Integer> integerValue;
+                MutableLiveData<Integer> integerValue;
                 if (viewModel3 != null) {
                     integerValue = viewModel3.integerValue;
                 } else {
                     integerValue = null;
                 }
-                r(1, integerValue);
-                Integer remainedPersonNumber = integerValue != null ? integerValue.d() : null;
+                updateLiveDataRegistration(1, integerValue);
+                Integer remainedPersonNumber = integerValue != null ? integerValue.getValue() : null;
                 remainedFromPersonText = HtmlAppender.concat(PriceFormatter.getInstance().formatAmount(remainedPersonNumber, true), " ریال");
             }
             if ((flags & 0x64L) != 0L) {
-                androidx.lifecycle.M_2<OperationType> state;
+                MutableLiveData<OperationType> state;
                 if (viewModel3 != null) {
                     state = viewModel3.state;
                 } else {
                     state = null;
                 }
-                r(2, state);
+                updateLiveDataRegistration(2, state);
                 OperationType operationType;
                 if (state != null) {
-                    operationType = state.d();
+                    operationType = state.getValue();
                 } else {
                     operationType = null;
                 }
@@ -229,32 +229,32 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
                 chequeTitle = StringBuilderFactory.newBuilder(direction).append(this.chequeTitleView.getResources().getString(R.string.cheque)).toString();
             }
             if ((flags & 0x68L) != 0L) {
-                androidx.lifecycle.M_2<TarafH> tarafHData;
+                MutableLiveData<TarafH> tarafHData;
                 if (viewModel3 != null) {
                     tarafHData = viewModel3.tarafH;
                 } else {
                     tarafHData = null;
                 }
-                r(3, tarafHData);
+                updateLiveDataRegistration(3, tarafHData);
                 TarafH tarafH;
                 if (tarafHData != null) {
-                    tarafH = tarafHData.d();
+                    tarafH = tarafHData.getValue();
                 } else {
                     tarafH = null;
                 }
                 personNam = tarafH != null ? tarafH.getName() : null;
             }
             if ((flags & 0x70L) != 0L) {
-                androidx.lifecycle.M_2<ChequePaymentData> paymentData;
+                MutableLiveData<ChequePaymentData> paymentData;
                 if (viewModel3 != null) {
                     paymentData = viewModel3.paymentData;
                 } else {
                     paymentData = null;
                 }
-                r(4, paymentData);
+                updateLiveDataRegistration(4, paymentData);
                 ChequePaymentData paymentDataValue;
                 if (paymentData != null) {
-                    paymentDataValue = paymentData.d();
+                    paymentDataValue = paymentData.getValue();
                 } else {
                     paymentDataValue = null;
                 }
@@ -272,52 +272,52 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
             }
         }
         if ((0x70L & flags) != 0L) {
-            i0.e_2.b(priceEdit, priceValue);
-            i0.e_2.b(bankNameEdit, bankName);
+            TextViewBindingAdapter.setText(priceEdit, priceValue);
+            TextViewBindingAdapter.setText(bankNameEdit, bankName);
         }
         if ((0x40L & flags) != 0L) {
             // This runs only on the pass carrying bit 6. Only the constructor sets that bit, so it
             // happens once per binding.
-            i0.e_2.c(priceEdit, priceWatcher);
-            i0.e_2.c(bankNameEdit, bankWatcher);
+            TextViewBindingAdapter.setTextWatcher(priceEdit, null, null, null, priceWatcher);
+            TextViewBindingAdapter.setTextWatcher(bankNameEdit, null, null, null, bankWatcher);
         }
         if ((0x64L & flags) != 0L) {
             directionLayout.setVisibility(directionVisibility);
-            i0.e_2.b(this.directionLabel, directionWord);
-            i0.e_2.b(this.chequeTitleView, chequeTitle);
+            TextViewBindingAdapter.setText(this.directionLabel, directionWord);
+            TextViewBindingAdapter.setText(this.chequeTitleView, chequeTitle);
         }
         if ((flags & 0x68L) != 0L) {
-            i0.e_2.b(this.personName, personNam);
+            TextViewBindingAdapter.setText(this.personName, personNam);
         }
         if ((flags & 0x62L) != 0L) {
-            i0.e_2.b(this.remainedFromPersonView, remainedFromPersonText);
+            TextViewBindingAdapter.setText(this.remainedFromPersonView, remainedFromPersonText);
         }
         if ((0x61L & flags) != 0L) {
-            i0.e_2.b(this.remainedFromInvoiceView, remainedFromInvoiceText);
+            TextViewBindingAdapter.setText(this.remainedFromInvoiceView, remainedFromInvoiceText);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean i(int fieldId, int changeType, Object data) {
+    public final boolean onFieldChange(int fieldId, Object data, int changeType) {
         // Field ids 0 to 4 follow the ids given to r() in e(). Any other id reports no change.
         switch (fieldId) {
             case 0:
-                return onChangeViewModelCounter((androidx.lifecycle.M_2<Integer>) data, changeType);
+                return onChangeViewModelCounter((MutableLiveData<Integer>) data, changeType);
             case 1:
-                return onChangeViewModelIntegerValue((androidx.lifecycle.M_2<Integer>) data, changeType);
+                return onChangeViewModelIntegerValue((MutableLiveData<Integer>) data, changeType);
             case 2:
-                return onChangeViewModelState((androidx.lifecycle.M_2<OperationType>) data, changeType);
+                return onChangeViewModelState((MutableLiveData<OperationType>) data, changeType);
             case 3:
-                return onChangeViewModelTarafH((androidx.lifecycle.M_2<TarafH>) data, changeType);
+                return onChangeViewModelTarafH((MutableLiveData<TarafH>) data, changeType);
             case 4:
-                return onChangeViewModelPaymentData((androidx.lifecycle.M_2<ChequePaymentData>) data, changeType);
+                return onChangeViewModelPaymentData((MutableLiveData<ChequePaymentData>) data, changeType);
         }
         return false;
     }
@@ -325,7 +325,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
     /**
      * Only change type 0 raises bit 0. Any other type is ignored and reported as no change.
      */
-    private boolean onChangeViewModelCounter(androidx.lifecycle.M_2<Integer> counter, int dataId) {
+    private boolean onChangeViewModelCounter(MutableLiveData<Integer> counter, int dataId) {
         if (dataId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -335,7 +335,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelIntegerValue(androidx.lifecycle.M_2<Integer> integerValue, int dataId) {
+    private boolean onChangeViewModelIntegerValue(MutableLiveData<Integer> integerValue, int dataId) {
         if (dataId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -345,7 +345,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelState(androidx.lifecycle.M_2<OperationType> state, int dataId) {
+    private boolean onChangeViewModelState(MutableLiveData<OperationType> state, int dataId) {
         if (dataId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -355,7 +355,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelTarafH(androidx.lifecycle.M_2<TarafH> tarafH, int dataId) {
+    private boolean onChangeViewModelTarafH(MutableLiveData<TarafH> tarafH, int dataId) {
         if (dataId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -365,7 +365,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelPaymentData(androidx.lifecycle.M_2<ChequePaymentData> paymentData, int dataId) {
+    private boolean onChangeViewModelPaymentData(MutableLiveData<ChequePaymentData> paymentData, int dataId) {
         if (dataId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
@@ -383,8 +383,8 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
             // again from the new view model. This also happens when the new view model is null.
             mDirtyFlags |= 32L;
         }
-        this.d(12);
-        this.k();
+        this.notifyPropertyChanged(12);
+        this.requestRebind();
     }
 
 

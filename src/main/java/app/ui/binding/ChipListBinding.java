@@ -9,13 +9,13 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import app.viewmodel.FactorListViewModel;
-import h0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * List screen with two chips, a progress bar and a recycler; its one variable, a
  * FactorListViewModel, is set through setModel.
  */
-public abstract class ChipListBinding extends n_2 {
+public abstract class ChipListBinding extends ViewDataBinding {
 
   // variables
   public FactorListViewModel model;
@@ -36,7 +36,7 @@ public abstract class ChipListBinding extends n_2 {
    * call still compiles.
    */
   public ChipListBinding(final View rootView, final MaterialButton actionButton, final LinearProgressIndicator progressIndicator, final Chip firstChip, final RecyclerView recyclerView, final Chip secondChip) {
-    super(1, rootView, null);
+    super(null, rootView, 1);
 
     // views
     this.actionButton = actionButton;

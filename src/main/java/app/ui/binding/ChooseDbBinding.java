@@ -9,13 +9,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import h0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a progress indicator, a list, a select button and a text view. Subclasses
  * supply these from their layout, as FragmentChooseDbBinding does from its bindings array.
  */
-public abstract class ChooseDbBinding extends n_2 {
+public abstract class ChooseDbBinding extends ViewDataBinding {
 
     public ChooseDbBinding(
             @NonNull View root,
@@ -23,7 +23,7 @@ public abstract class ChooseDbBinding extends n_2 {
             @NonNull RecyclerView recyclerView,
             @NonNull MaterialButton select,
             @NonNull MaterialTextView text) {
-        super(0, root, null);
+        super(null, root, 0);
         this.progressIndicator = progressIndicator;
         this.recyclerView = recyclerView;
         this.select = select;

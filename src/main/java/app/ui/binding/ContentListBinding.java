@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import app.callbacks2.ListViewModel;
-import h0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Subclasses must pass views in constructor parameter order, which differs from field order. Icon
  * and title follow button5, subtitle follows the four lists, and button6 comes last. A swap
  * between same-typed arguments still compiles.
  */
-public abstract class ContentListBinding extends n_2 {
+public abstract class ContentListBinding extends ViewDataBinding {
     public final MaterialButton button1;
     public final MaterialButton button2;
     public final MaterialButton button3;
@@ -36,7 +36,7 @@ public abstract class ContentListBinding extends n_2 {
     public ListViewModel viewModel;
 
     public ContentListBinding(View view, MaterialButton button1, MaterialButton button2, MaterialButton button3, MaterialButton button4, MaterialButton button5, AppCompatImageView icon, TextView title, RecyclerView list1, RecyclerView list2, RecyclerView list3, RecyclerView list4, TextView subtitle, MaterialButton button6) {
-        super(3, view, null);
+        super(null, view, 3);
         this.button1 = button1;
         this.button2 = button2;
         this.button3 = button3;

@@ -14,7 +14,7 @@ import presentation.invoices.profile.TransactionSummaryViewModel;
  * Final view fields are set once, plus a mutable viewModel that only setViewModel replaces. The
  * model may be null.
  */
-public abstract class DailyReportBindingBase extends h0.n_2 {
+public abstract class DailyReportBindingBase extends androidx.databinding.ViewDataBinding {
     public final RecyclerView invoicesRecycler;
     public final RelativeLayout invoicesSummary;
     public final ImageView invoicesSummaryArrow;
@@ -23,7 +23,7 @@ public abstract class DailyReportBindingBase extends h0.n_2 {
     public TransactionSummaryViewModel viewModel;
 
     public DailyReportBindingBase(View view, RecyclerView invoicesRecycler, RelativeLayout invoicesSummary, ImageView invoicesSummaryArrow, LinearLayout invoicesSummaryData, TextInputEditText searchInput) {
-        super(3, view, null);
+        super(null, view, 3);
         this.invoicesRecycler = invoicesRecycler;
         this.invoicesSummary = invoicesSummary;
         this.invoicesSummaryArrow = invoicesSummaryArrow;

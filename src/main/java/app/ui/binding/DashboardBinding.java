@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.invoicing.InvoicesViewModel;
 import com.cyridex.gheyasintegrated.presentation.invoicing.util.DailyReportItem;
 import com.cyridex.sefaro.R;
 import com.google.android.material.card.MaterialCardView;
-import m7.h_2;
+import m7.InverseBindingListener;
 
 /**
  * Binds five DailyReportItem views to five per-state totals of InvoicesViewModel, each a count and
@@ -59,7 +59,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
     }
 
     public DashboardBinding(View view) {
-        this(view, h0.n_2.h(view, 25, sViews));
+        this(view, h0.n_2.mapBindings(null, view, 25, null, sViews));
     }
 
     private DashboardBinding(View view, Object[] objArr) {
@@ -81,13 +81,13 @@ public final class DashboardBinding extends HomeDashboardBinding {
         DailyReportItem dailyReportItem5 = (DailyReportItem) objArr[5];
         this.mboundView22 = dailyReportItem5;
         dailyReportItem5.setTag(null);
-        p(view);
+        setRootTag(view);
         synchronized (this) {
             // Only the full-rebind bit (64) is left set. Every mask in e contains it, so the first
             // pass reads all five totals.
             this.dirtyFlags = 64L;
         }
-        k();
+        requestRebind();
     }
 
     /**
@@ -95,7 +95,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
      * state3 2, state4 4. Only a change of field 0 dirties the view; any other field id is
      * reported as unhandled.
      */
-    private boolean onChangeViewModelTotalsForState0(M_2<h_2<Integer, Float>> liveData, int fieldId) {
+    private boolean onChangeViewModelTotalsForState0(MutableLiveData<InverseBindingListener<Integer, Float>> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -105,7 +105,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
         return true;
     }
 
-    private boolean onChangeViewModelTotalsForState1(M_2<h_2<Integer, Float>> liveData, int fieldId) {
+    private boolean onChangeViewModelTotalsForState1(MutableLiveData<InverseBindingListener<Integer, Float>> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -115,7 +115,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
         return true;
     }
 
-    private boolean onChangeViewModelTotalsForState2(M_2<h_2<Integer, Float>> liveData, int fieldId) {
+    private boolean onChangeViewModelTotalsForState2(MutableLiveData<InverseBindingListener<Integer, Float>> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -125,7 +125,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
         return true;
     }
 
-    private boolean onChangeViewModelTotalsForState3(M_2<h_2<Integer, Float>> liveData, int fieldId) {
+    private boolean onChangeViewModelTotalsForState3(MutableLiveData<InverseBindingListener<Integer, Float>> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -135,7 +135,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
         return true;
     }
 
-    private boolean onChangeViewModelTotalsForState4(M_2<h_2<Integer, Float>> liveData, int fieldId) {
+    private boolean onChangeViewModelTotalsForState4(MutableLiveData<InverseBindingListener<Integer, Float>> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -146,7 +146,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
     }
 
     @Override // h0.n_2
-    public void e() {
+    public void executeBindings() {
         long dirty;
         // Flags are read and cleared in one locked step. A change arriving during this pass sets
         // its bit again and is picked up by the next pass instead of being lost.
@@ -171,11 +171,11 @@ public final class DashboardBinding extends HomeDashboardBinding {
         // 97 = 1 + 32 + 64, so a new view model or a full rebind re-reads every total.
         if ((127 & dirty) != 0) {
             if ((97 & dirty) != 0) {
-                M_2<h_2<Integer, Float>> state1Data = invoicesViewModel != null ? invoicesViewModel.totalsForState1 : null;
+                MutableLiveData<InverseBindingListener<Integer, Float>> state1Data = invoicesViewModel != null ? invoicesViewModel.totalsForState1 : null;
                 // The slot passed to r must match the case in i that sets this total's bit: slot 0
                 // here is state1, bit 1.
-                r(0, state1Data);
-                h_2<Integer, Float> state1Totals = state1Data != null ? state1Data.d() : null;
+                updateLiveDataRegistration(0, state1Data);
+                InverseBindingListener<Integer, Float> state1Totals = state1Data != null ? state1Data.getValue() : null;
                 // Field a is used as the count and b as the sum. A null view model, holder or
                 // field gives a sum of 0.0.
                 Integer count = state1Totals != null ? state1Totals.a : null;
@@ -184,36 +184,36 @@ public final class DashboardBinding extends HomeDashboardBinding {
                 state1Count = h0.n_2.l(count);
             }
             if ((98 & dirty) != 0) {
-                M_2<h_2<Integer, Float>> state3Data = invoicesViewModel != null ? invoicesViewModel.totalsForState3 : null;
-                r(1, state3Data);
-                h_2<Integer, Float> state3Totals = state3Data != null ? state3Data.d() : null;
+                MutableLiveData<InverseBindingListener<Integer, Float>> state3Data = invoicesViewModel != null ? invoicesViewModel.totalsForState3 : null;
+                updateLiveDataRegistration(1, state3Data);
+                InverseBindingListener<Integer, Float> state3Totals = state3Data != null ? state3Data.getValue() : null;
                 Integer count = state3Totals != null ? state3Totals.a : null;
                 Float sum = state3Totals != null ? state3Totals.b : null;
                 state3Sum = sum == null ? 0.0f : sum.floatValue();
                 state3Count = h0.n_2.l(count);
             }
             if ((100 & dirty) != 0) {
-                M_2<h_2<Integer, Float>> state4Data = invoicesViewModel != null ? invoicesViewModel.totalsForState4 : null;
-                r(2, state4Data);
-                h_2<Integer, Float> state4Totals = state4Data != null ? state4Data.d() : null;
+                MutableLiveData<InverseBindingListener<Integer, Float>> state4Data = invoicesViewModel != null ? invoicesViewModel.totalsForState4 : null;
+                updateLiveDataRegistration(2, state4Data);
+                InverseBindingListener<Integer, Float> state4Totals = state4Data != null ? state4Data.getValue() : null;
                 Integer count = state4Totals != null ? state4Totals.a : null;
                 Float sum = state4Totals != null ? state4Totals.b : null;
                 state4Count = h0.n_2.l(count);
                 state4Sum = sum == null ? 0.0f : sum.floatValue();
             }
             if ((104 & dirty) != 0) {
-                M_2<h_2<Integer, Float>> state2Data = invoicesViewModel != null ? invoicesViewModel.totalsForState2 : null;
-                r(3, state2Data);
-                h_2<Integer, Float> state2Totals = state2Data != null ? state2Data.d() : null;
+                MutableLiveData<InverseBindingListener<Integer, Float>> state2Data = invoicesViewModel != null ? invoicesViewModel.totalsForState2 : null;
+                updateLiveDataRegistration(3, state2Data);
+                InverseBindingListener<Integer, Float> state2Totals = state2Data != null ? state2Data.getValue() : null;
                 Integer count = state2Totals != null ? state2Totals.a : null;
                 Float sum = state2Totals != null ? state2Totals.b : null;
                 state2Sum = sum == null ? 0.0f : sum.floatValue();
                 state2Count = h0.n_2.l(count);
             }
             if ((dirty & 112) != 0) {
-                M_2<h_2<Integer, Float>> state0Data = invoicesViewModel != null ? invoicesViewModel.totalsForState0 : null;
-                r(4, state0Data);
-                h_2<Integer, Float> state0Totals = state0Data != null ? state0Data.d() : null;
+                MutableLiveData<InverseBindingListener<Integer, Float>> state0Data = invoicesViewModel != null ? invoicesViewModel.totalsForState0 : null;
+                updateLiveDataRegistration(4, state0Data);
+                InverseBindingListener<Integer, Float> state0Totals = state0Data != null ? state0Data.getValue() : null;
                 Integer count = state0Totals != null ? state0Totals.a : null;
                 Float sum = state0Totals != null ? state0Totals.b : null;
                 state0Count = h0.n_2.l(count);
@@ -245,27 +245,27 @@ public final class DashboardBinding extends HomeDashboardBinding {
     }
 
     @Override // h0.n_2
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // h0.n_2
-    public boolean i(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Cases follow the slots registered in e, not the state numbers: slot 1 is state3 and slot
         // 3 is state2.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTotalsForState1((M_2) object, fieldId);
+                return onChangeViewModelTotalsForState1((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelTotalsForState3((M_2) object, fieldId);
+                return onChangeViewModelTotalsForState3((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelTotalsForState4((M_2) object, fieldId);
+                return onChangeViewModelTotalsForState4((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelTotalsForState2((M_2) object, fieldId);
+                return onChangeViewModelTotalsForState2((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelTotalsForState0((M_2) object, fieldId);
+                return onChangeViewModelTotalsForState0((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -279,7 +279,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
             // all five views. A null view model shows sums of 0.0.
             this.dirtyFlags |= 32;
         }
-        d(12);
-        k();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 }

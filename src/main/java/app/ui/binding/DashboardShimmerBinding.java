@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds final references to the views of a dashboard loading layout. Most shown values have a
  * TextView and a ShimmerFrameLayout with the same prefix, such as amount, count and extra. Nothing
  * here observes data or binds values.
  */
-public abstract class DashboardShimmerBinding extends DataBindingBase {
+public abstract class DashboardShimmerBinding extends ViewDataBinding {
     public final com.google.android.material.card.MaterialCardView detailCard;
     public final android.widget.TextView amountText;
     public final com.facebook.shimmer.ShimmerFrameLayout amountShimmer;
@@ -67,7 +67,7 @@ public abstract class DashboardShimmerBinding extends DataBindingBase {
         TextView totalText, ShimmerFrameLayout totalShimmer, TextView valueText, ShimmerFrameLayout valueShimmer,
         RecyclerView reportRecycler, LinearLayout contentLayout, RelativeLayout headerLayout) {
         // No argument is checked for null. A view absent from the layout leaves its field null.
-        super(0, view, null);
+        super(null, view, 0);
         this.detailCard = detailCard;
         this.amountText = amountText;
         this.amountShimmer = amountShimmer;

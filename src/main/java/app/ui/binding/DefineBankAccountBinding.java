@@ -7,13 +7,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the bank account form. It holds the views shared by the layout and leaves
  * setViewModel to the subclass.
  */
-public abstract class DefineBankAccountBinding extends DataBindingBase {
+public abstract class DefineBankAccountBinding extends ViewDataBinding {
 
     public final TextInputEditText addressInput;
     public final MaterialButton cancelButton;
@@ -40,7 +40,7 @@ public abstract class DefineBankAccountBinding extends DataBindingBase {
     ) {
         // 1 matches the single observation slot 0 that ActivityDefineBankAccountBinding uses for
         // the view model's bank.
-        super(1, view, null);
+        super(null, view, 1);
         this.saveButton = saveButton;
         this.addressInput = addressInput;
         this.nameInput = nameInput;

@@ -5,12 +5,12 @@ import android.view.View;
 import app.treasury.viewmodel.DefineSandoghViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the cash desk form's buttons and name input for the view model in model.
  */
-public abstract class DefineCashDeskBinding extends DataBindingBase {
+public abstract class DefineCashDeskBinding extends ViewDataBinding {
 
     public final MaterialButton submitButton;
     public final TextInputEditText nameInput;
@@ -21,7 +21,7 @@ public abstract class DefineCashDeskBinding extends DataBindingBase {
     public DefineCashDeskBinding(View view, MaterialButton button, TextInputEditText input, MaterialButton cancel) {
         // Passes 1, matching the single live data field (id 0) that ActivityDefineCashdeskBinding
         // registers.
-        super(1, view, null);
+        super(null, view, 1);
         this.submitButton = button;
         this.nameInput = input;
         this.cancelButton = cancel;

@@ -7,14 +7,14 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.treasury.viewmodel.DefineChequeBookViewModel;
 
 /**
  * Base for the cheque book form binding. It holds the views that subclasses pass in and the view
  * model that setViewModel stores.
  */
-public abstract class DefineChequeBookBinding extends DataBindingBase {
+public abstract class DefineChequeBookBinding extends ViewDataBinding {
     public final MaterialAutoCompleteTextView bankName;
 
     public final TextInputLayout bankNameLayout;
@@ -37,7 +37,7 @@ public abstract class DefineChequeBookBinding extends DataBindingBase {
             MaterialButton submitButton) {
         // One observed live data slot, because the subclass registers only index 0. Raise this
         // count if it starts observing more.
-        super(1, view, null);
+        super(null, view, 1);
         this.bankName = bankName;
         this.bankNameLayout = bankNameLayout;
         this.cancelButton = cancelButton;

@@ -8,14 +8,14 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.treasury.viewmodel.DefinePosViewModel;
 
 /**
  * Base for the POS definition form. It stores the views passed in and the view model set by the
  * subclass.
  */
-public abstract class DefinePosBinding extends DataBindingBase {
+public abstract class DefinePosBinding extends ViewDataBinding {
     public final MaterialAutoCompleteTextView itemDropdown;
 
     public final TextInputLayout itemLayout;
@@ -40,7 +40,7 @@ public abstract class DefinePosBinding extends DataBindingBase {
             AutoCompleteTextView typeDropdown, MaterialButton cancelButton) {
         // One observed live data slot, so a subclass may register only index 0 unless this count
         // grows.
-        super(1, view, null);
+        super(null, view, 1);
         this.itemDropdown = itemDropdown;
         this.itemLayout = itemLayout;
         this.amountInput = amountInput;

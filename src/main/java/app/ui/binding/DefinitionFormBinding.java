@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a button, container and label whose texts are built from text by the subclass.
  */
-public abstract class DefinitionFormBinding extends DataBindingBase {
+public abstract class DefinitionFormBinding extends ViewDataBinding {
 
     public final MaterialButton button;
     public final LinearLayout container;
@@ -19,7 +19,7 @@ public abstract class DefinitionFormBinding extends DataBindingBase {
     public String text;
 
     public DefinitionFormBinding(View view, MaterialButton button, LinearLayout container, TextView label) {
-        super(0, view, null);
+        super(null, view, 0);
         this.button = button;
         this.container = container;
         this.label = label;

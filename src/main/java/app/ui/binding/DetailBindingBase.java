@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract base holding the detail views and a CharacterViewModel. setViewModel is left to
  * subclasses.
  */
-public abstract class DetailBindingBase extends h0.n_2 {
+public abstract class DetailBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView logoView;
     public final MaterialButton firstButton;
@@ -27,7 +27,7 @@ public abstract class DetailBindingBase extends h0.n_2 {
      * differs from the field order. Subclasses must pass views in parameter order.
      */
     public DetailBindingBase(View view, AppCompatImageView logoView, MaterialTextView titleView, MaterialTextView subtitleView, MaterialTextView dateView, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton) {
-        super(3, view, null);
+        super(null, view, 3);
         this.logoView = logoView;
         this.firstButton = firstButton;
         this.secondButton = secondButton;

@@ -3,23 +3,23 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding whose only mapped view is the root FrameLayout. No variables are bound.
  */
-public final class DialogChangePasswordBinding extends DataBindingBase {
+public final class DialogChangePasswordBinding extends ViewDataBinding {
 
     public long dirtyFlags;
 
     public DialogChangePasswordBinding(View view) {
         // One slot and no id map: only the root is looked up.
-        this(view, DataBindingBase.mapBindings(view, 1, null));
+        this(view, DataBindingBase.mapBindings(null, view, 1, null, null));
     }
 
     private DialogChangePasswordBinding(View view, Object[] os) {
         // Passes 0 here, where bindings that observe one LiveData pass 1.
-        super(0, view, null);
+        super(null, view, 0);
         this.dirtyFlags = -1L;
         ((FrameLayout) os[0]).setTag(null);
         setRootTag(view);
@@ -44,7 +44,7 @@ public final class DialogChangePasswordBinding extends DataBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int localFieldId, Object sender) {
+    public final boolean onFieldChange(int fieldId, Object sender, int localFieldId) {
         return false;
     }
 }

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.invoicing.ui.ChoosePdfTypeDialog;
-import bindingadapters.BindingAdapters;
+import app.ui.binding.adapters.BindingAdapters;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.PageType;
 import com.cyridex.sefaro.R;
 import com.google.android.material.button.MaterialButton;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the selected page type's name and size into two text views. dirtyFlags bits: 0x1 when the
@@ -42,7 +42,7 @@ public final class DialogChoosePdfTypeBinding extends PageTypeBindingBase {
     public DialogChoosePdfTypeBinding(View root) {
         // Twelve slots: the root at 0, the two bound text views at 1 and 2, and indexes 3 to 11
         // from viewIndexes.
-        this(root, DataBindingBase.mapBindings(root, 12, viewIndexes));
+        this(root, DataBindingBase.mapBindings(null, root, 12, null, viewIndexes));
     }
 
     private DialogChoosePdfTypeBinding(View root, Object[] bindings) {
@@ -80,14 +80,14 @@ public final class DialogChoosePdfTypeBinding extends PageTypeBindingBase {
         String name = null;
 
         if (dirtyFlagsOr != 0) {
-            androidx.lifecycle.M_2<PageType> selsctedPageType = null;
+            MutableLiveData<PageType> selsctedPageType = null;
             if (model != null) {
                 selsctedPageType = model.selectedPageType;
             }
             // Registered under field id 0, the only id onFieldChange accepts.
             updateLiveDataRegistration(0, selsctedPageType);
 
-            PageType pageType = selsctedPageType == null ? null : selsctedPageType.d();
+            PageType pageType = selsctedPageType == null ? null : selsctedPageType.getValue();
             // With no model, no live data or no value, both views receive null.
             if (pageType != null) {
                 name = pageType.Name;
@@ -112,7 +112,7 @@ public final class DialogChoosePdfTypeBinding extends PageTypeBindingBase {
      * Only field 0 with change id 0 sets 0x1 and returns true.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int localFieldId2, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int localFieldId2) {
         boolean rebindDirty = false;
         if (localFieldId != 0) {
             return false;

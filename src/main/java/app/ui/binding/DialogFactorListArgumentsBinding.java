@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.report.remote.RemoteReportViewModel;
-import bindingadapters.BindingAdapters;
+import app.ui.binding.adapters.BindingAdapters;
 import com.cyridex.sefaro.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import databinding.ChangeListener;
-import databinding.DataBindingBase;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two-way binds the report's from and to dates. dirtyFlags bits: 0x1 when a view model is set, 0x2
@@ -27,7 +27,7 @@ public final class DialogFactorListArgumentsBinding extends ReportComboBinding {
     /**
      * Copies the typed text into filterFrom. With no model, the edit is dropped.
      */
-    public final ChangeListener fromDateWatcher = new ChangeListener() {
+    public final InverseBindingListener fromDateWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
             String dbValue = BindingAdapters.getTextString(fromDateEdit);
@@ -41,7 +41,7 @@ public final class DialogFactorListArgumentsBinding extends ReportComboBinding {
     /**
      * Same as fromDateWatcher, for filterTo.
      */
-    public final ChangeListener toDateWatcher = new ChangeListener() {
+    public final InverseBindingListener toDateWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
             String dbValue = BindingAdapters.getTextString(toDateEdit);
@@ -66,7 +66,7 @@ public final class DialogFactorListArgumentsBinding extends ReportComboBinding {
 
     public DialogFactorListArgumentsBinding(View root) {
         // Twelve slots: the root at 0, the from and to fields at 1 and 2, and indexes 3 to 11.
-        this(root, DataBindingBase.mapBindings(root, 12, viewIndexes));
+        this(root, DataBindingBase.mapBindings(null, root, 12, null, viewIndexes));
     }
 
     private DialogFactorListArgumentsBinding(View root, Object[] bindings) {
@@ -131,7 +131,7 @@ public final class DialogFactorListArgumentsBinding extends ReportComboBinding {
      * No live data is registered, so no field change can mark this binding dirty.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int localFieldId2, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int localFieldId2) {
         return false;
     }
     @Override

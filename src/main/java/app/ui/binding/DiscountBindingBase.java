@@ -12,13 +12,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.invoicing.PriceDiscountViewModel;
-import h0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the discount form's buttons, texts, two edit fields, icon and input layout,
  * plus a view model. Subclasses implement setViewModel.
  */
-public abstract class DiscountBindingBase extends n_2 {
+public abstract class DiscountBindingBase extends ViewDataBinding {
 
     public DiscountBindingBase(
             @NonNull View root,
@@ -31,7 +31,7 @@ public abstract class DiscountBindingBase extends n_2 {
             @NonNull AppCompatImageView iconImg,
             @NonNull TextInputLayout layout,
             @NonNull MaterialTextView title) {
-        super(3, root, null);
+        super(null, root, 3);
         this.addPercentItem = addPercentItem;
         this.desc = desc;
         this.descTitle = descTitle;

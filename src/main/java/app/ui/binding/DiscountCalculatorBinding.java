@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.invoicing.PriceDiscountViewModel;
 
@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import bindingadapters.BindingAdapters;
+import app.ui.binding.adapters.BindingAdapters;
 import formatting.PriceFormatter;
 
 /**
@@ -76,7 +76,7 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
             // also reformats the amount.
             if ((dirtyFlags & 25L) != 0) {
 
-                    androidx.lifecycle.M_2<Double> viewModelCurrentAmount = null;
+                    MutableLiveData<Double> viewModelCurrentAmount = null;
                     if (viewModel != null) {
                         viewModelCurrentAmount = viewModel.currentAmount;
                     }
@@ -87,7 +87,7 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
 
                     Double viewModelCurrentAmountValue = null;
                     if (viewModelCurrentAmount != null) {
-                        viewModelCurrentAmountValue = viewModelCurrentAmount.d();
+                        viewModelCurrentAmountValue = viewModelCurrentAmount.getValue();
                     }
 
                     currentAmountPopupCalculateProductPriceDiscountExtAmount = PriceFormatter.format(viewModelCurrentAmountValue, true);
@@ -95,7 +95,7 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
             // 26 is 0b11010, meaning bits 1, 3 and 4.
             if ((dirtyFlags & 26L) != 0) {
 
-                    androidx.lifecycle.M_2<String> viewModelCurrentPercent = null;
+                    MutableLiveData<String> viewModelCurrentPercent = null;
                     if (viewModel != null) {
                         viewModelCurrentPercent = viewModel.currentPercent;
                     }
@@ -103,13 +103,13 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
                     updateLiveDataRegistration(1, viewModelCurrentPercent);
 
                     if (viewModelCurrentPercent != null) {
-                        currentPercentPopupCalculateProductPriceDiscountExtPercent = viewModelCurrentPercent.d();
+                        currentPercentPopupCalculateProductPriceDiscountExtPercent = viewModelCurrentPercent.getValue();
                     }
             }
             // 28 is 0b11100, meaning bits 2, 3 and 4.
             if ((dirtyFlags & 28L) != 0) {
 
-                    androidx.lifecycle.M_2<String> viewModelPaidAmountText = null;
+                    MutableLiveData<String> viewModelPaidAmountText = null;
                     if (viewModel != null) {
                         viewModelPaidAmountText = viewModel.paidAmountText;
                     }
@@ -117,7 +117,7 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
                     updateLiveDataRegistration(2, viewModelPaidAmountText);
 
                     if (viewModelPaidAmountText != null) {
-                        paidAmountTextPopupCalculateProductPriceDiscountTxtDiscountPayablePrice = viewModelPaidAmountText.d();
+                        paidAmountTextPopupCalculateProductPriceDiscountTxtDiscountPayablePrice = viewModelPaidAmountText.getValue();
                     }
             }
         }
@@ -148,17 +148,17 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // The local field id is the slot passed to updateLiveDataRegistration. The casts hold only
         // while each slot keeps its live data type. Unknown ids are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCurrentAmount((M_2<Double>) object, fieldId);
+                return onChangeViewModelCurrentAmount((MutableLiveData<Double>) object, fieldId);
             case 1 :
-                return onChangeViewModelCurrentPercent((M_2<String>) object, fieldId);
+                return onChangeViewModelCurrentPercent((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelPaidAmountText((M_2<String>) object, fieldId);
+                return onChangeViewModelPaidAmountText((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -166,7 +166,7 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
      * Only fieldId 0 marks the amount dirty. Any other id returns false and leaves the flags
      * untouched.
      */
-    private boolean onChangeViewModelCurrentAmount(androidx.lifecycle.M_2<Double> viewModelCurrentAmount, int fieldId) {
+    private boolean onChangeViewModelCurrentAmount(MutableLiveData<Double> viewModelCurrentAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -175,7 +175,7 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentPercent(androidx.lifecycle.M_2<String> viewModelCurrentPercent, int fieldId) {
+    private boolean onChangeViewModelCurrentPercent(MutableLiveData<String> viewModelCurrentPercent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -184,7 +184,7 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelPaidAmountText(androidx.lifecycle.M_2<String> viewModelPaidAmountText, int fieldId) {
+    private boolean onChangeViewModelPaidAmountText(MutableLiveData<String> viewModelPaidAmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;

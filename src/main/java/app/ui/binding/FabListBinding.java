@@ -8,13 +8,13 @@ import com.cyridex.gheyasintegrated.component.NoResult;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import h0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for lists with a floating action button and a NoResult view; each subclass constructor
  * chooses the slots that fill these four fields.
  */
-public abstract class FabListBinding extends n_2 {
+public abstract class FabListBinding extends ViewDataBinding {
 
   // views
   public final MaterialButton actionButton;
@@ -26,7 +26,7 @@ public abstract class FabListBinding extends n_2 {
   public final RecyclerView recyclerView;
 
   public FabListBinding(final View rootView, final MaterialButton actionButton, final ExtendedFloatingActionButton fab, final NoResult noResultView, final RecyclerView recyclerView) {
-    super(0, rootView, null);
+    super(null, rootView, 0);
 
     // views
     this.actionButton = actionButton;

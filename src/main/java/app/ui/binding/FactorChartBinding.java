@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import app.ui.binding.adapters.BindingAdapters;
 import callback.OnClickListener;
 import chart.ChartPeriod;
 import chart.FactorChartViewModel;
@@ -19,7 +19,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import date.ChartRange;
 import model.FactorType;
 import util.ContextDrawables;
@@ -51,7 +51,7 @@ public final class FactorChartBinding extends ChartBindingBase implements OnClic
     }
 
     public FactorChartBinding(View root) {
-        this(root, DataBindingBase.mapBindings(root, 16, idToIndex));
+        this(root, DataBindingBase.mapBindings(null, root, 16, null, idToIndex));
     }
 
     // The views are mapped once and then handed to the super constructor.
@@ -131,9 +131,9 @@ public final class FactorChartBinding extends ChartBindingBase implements OnClic
         // 447 is every bit up to 256 except 64, so a new factor view model alone skips this block.
         if ((dirtyFlags2 & 447) != 0) {
             if ((dirtyFlags2 & 385) != 0) {
-                M_2<FactorType> factorType = summaryViewModel != null ? summaryViewModel.factorType : null;
+                MutableLiveData<FactorType> factorType = summaryViewModel != null ? summaryViewModel.factorType : null;
                 updateLiveDataRegistration(0, factorType);
-                FactorType type = factorType != null ? factorType.d() : null;
+                FactorType type = factorType != null ? factorType.getValue() : null;
                 // The amount input shows the FactorType's name. It is null when the view model,
                 // the LiveData or its value is null.
                 rangeText = type != null ? type.name : null;
@@ -141,9 +141,9 @@ public final class FactorChartBinding extends ChartBindingBase implements OnClic
                 rangeText = null;
             }
             if ((dirtyFlags2 & 388) != 0) {
-                M_2<String> amount = summaryViewModel != null ? summaryViewModel.amount : null;
+                MutableLiveData<String> amount = summaryViewModel != null ? summaryViewModel.amount : null;
                 updateLiveDataRegistration(2, amount);
-                String amountValue = amount != null ? amount.d() : null;
+                String amountValue = amount != null ? amount.getValue() : null;
                 NumberFormatter instance = NumberFormatter.getInstance();
                 String format = instance.format(amountValue, true);
                 str2 = this.totalAmountView.getResources().getString(R.string.factor_total_amount) + "\n" + format;
@@ -152,11 +152,11 @@ public final class FactorChartBinding extends ChartBindingBase implements OnClic
             }
             long j2 = dirtyFlags2 & 392;
             if (j2 != 0) {
-                M_2<Boolean> visible = summaryViewModel != null ? summaryViewModel.visible : null;
+                MutableLiveData<Boolean> visible = summaryViewModel != null ? summaryViewModel.visible : null;
                 updateLiveDataRegistration(3, visible);
                 // A null value unboxes to false, so the summary becomes INVISIBLE (4) and keeps
                 // its space.
-                boolean z = DataBindingBase.safeUnbox(visible != null ? visible.d() : null);
+                boolean z = DataBindingBase.safeUnbox(visible != null ? visible.getValue() : null);
                 if (j2 != 0) {
                     dirtyFlags2 |= z ? 16384 : 8192;
                 }
@@ -165,9 +165,9 @@ public final class FactorChartBinding extends ChartBindingBase implements OnClic
                 i = 0;
             }
             if ((dirtyFlags2 & 402) != 0) {
-                M_2<ChartPeriod> period = summaryViewModel != null ? summaryViewModel.period : null;
+                MutableLiveData<ChartPeriod> period = summaryViewModel != null ? summaryViewModel.period : null;
                 updateLiveDataRegistration(4, period);
-                ChartPeriod chartPeriod = period != null ? period.d() : null;
+                ChartPeriod chartPeriod = period != null ? period.getValue() : null;
                 // 400 means first bind, summary view model or period. A range change alone matches
                 // 402 but leaves the button backgrounds as they are.
                 long j3 = dirtyFlags2 & 400;
@@ -200,9 +200,9 @@ public final class FactorChartBinding extends ChartBindingBase implements OnClic
                 isDaily = false;
             }
             if ((dirtyFlags2 & 416) != 0) {
-                M_2<String> discountData = summaryViewModel != null ? summaryViewModel.discount : null;
+                MutableLiveData<String> discountData = summaryViewModel != null ? summaryViewModel.discount : null;
                 updateLiveDataRegistration(5, discountData);
-                String discount = discountData != null ? discountData.d() : null;
+                String discount = discountData != null ? discountData.getValue() : null;
                 NumberFormatter instance2 = NumberFormatter.getInstance();
                 String format2 = instance2.format(discount, true);
                 str = this.discountView.getResources().getString(R.string.factor_total_discount) + "\n" + format2;
@@ -221,9 +221,9 @@ public final class FactorChartBinding extends ChartBindingBase implements OnClic
         // 1536 can only be set by the period block, so range text is rebound only together with
         // date text.
         if ((dirtyFlags2 & 1536) != 0) {
-            M_2<ChartRange> range = summaryViewModel != null ? summaryViewModel.range : null;
+            MutableLiveData<ChartRange> range = summaryViewModel != null ? summaryViewModel.range : null;
             updateLiveDataRegistration(1, range);
-            ChartRange d = range != null ? range.d() : null;
+            ChartRange d = range != null ? range.getValue() : null;
             // When the period is not Daily, the range text must have at least seven characters for
             // the substring below.
             str3 = d != null ? d.text() : null;
@@ -264,31 +264,31 @@ public final class FactorChartBinding extends ChartBindingBase implements OnClic
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Slot i matches the updateLiveDataRegistration index in executeBindings, and each handler
         // sets bit 1 shifted by i.
         if (i == 0) {
-            return onChangeSummaryViewModelFactor((M_2<FactorType>) obj, i2);
+            return onChangeSummaryViewModelFactor((MutableLiveData<FactorType>) obj, i2);
         }
         if (i == 1) {
-            return onChangeSummaryViewModelRange((M_2<ChartRange>) obj, i2);
+            return onChangeSummaryViewModelRange((MutableLiveData<ChartRange>) obj, i2);
         }
         if (i == 2) {
-            return onChangeSummaryViewModelAmount((M_2<String>) obj, i2);
+            return onChangeSummaryViewModelAmount((MutableLiveData<String>) obj, i2);
         }
         if (i == 3) {
-            return onChangeSummaryViewModelVisible((M_2<Boolean>) obj, i2);
+            return onChangeSummaryViewModelVisible((MutableLiveData<Boolean>) obj, i2);
         }
         if (i == 4) {
-            return onChangeSummaryViewModelPeriod((M_2<ChartPeriod>) obj, i2);
+            return onChangeSummaryViewModelPeriod((MutableLiveData<ChartPeriod>) obj, i2);
         }
         if (i != 5) {
             return false;
         }
-        return onChangeSummaryViewModelDiscount((M_2<String>) obj, i2);
+        return onChangeSummaryViewModelDiscount((MutableLiveData<String>) obj, i2);
     }
 
-    private boolean onChangeSummaryViewModelFactor(M_2<FactorType> value, int fieldId) {
+    private boolean onChangeSummaryViewModelFactor(MutableLiveData<FactorType> value, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other id is reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -299,7 +299,7 @@ public final class FactorChartBinding extends ChartBindingBase implements OnClic
         return false;
     }
 
-    private boolean onChangeSummaryViewModelRange(M_2<ChartRange> value, int fieldId) {
+    private boolean onChangeSummaryViewModelRange(MutableLiveData<ChartRange> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -309,7 +309,7 @@ public final class FactorChartBinding extends ChartBindingBase implements OnClic
         return false;
     }
 
-    private boolean onChangeSummaryViewModelAmount(M_2<String> value, int fieldId) {
+    private boolean onChangeSummaryViewModelAmount(MutableLiveData<String> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -319,7 +319,7 @@ public final class FactorChartBinding extends ChartBindingBase implements OnClic
         return false;
     }
 
-    private boolean onChangeSummaryViewModelVisible(M_2<Boolean> value, int fieldId) {
+    private boolean onChangeSummaryViewModelVisible(MutableLiveData<Boolean> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
@@ -329,7 +329,7 @@ public final class FactorChartBinding extends ChartBindingBase implements OnClic
         return false;
     }
 
-    private boolean onChangeSummaryViewModelPeriod(M_2<ChartPeriod> value, int fieldId) {
+    private boolean onChangeSummaryViewModelPeriod(MutableLiveData<ChartPeriod> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
@@ -339,7 +339,7 @@ public final class FactorChartBinding extends ChartBindingBase implements OnClic
         return false;
     }
 
-    private boolean onChangeSummaryViewModelDiscount(M_2<String> value, int fieldId) {
+    private boolean onChangeSummaryViewModelDiscount(MutableLiveData<String> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 32;

@@ -10,13 +10,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.treasury.viewmodel.TransactionViewModel;
 
 /**
  * The views are fixed at construction. Only the view model can change afterwards.
  */
-public abstract class FactorChartBindingBase extends DataBindingBase {
+public abstract class FactorChartBindingBase extends ViewDataBinding {
     public final MaterialButton primaryButton;
     public final TextInputEditText amountInput;
     public final TextView titleText;
@@ -38,7 +38,7 @@ public abstract class FactorChartBindingBase extends DataBindingBase {
     public TransactionViewModel viewModel;
 
     public FactorChartBindingBase(View view, MaterialButton primaryButton, TextInputEditText amountInput, TextView titleText, AppCompatImageView nextImage, TextInputLayout inputLayout, TextView summaryText, CardView chartCard, CardView listCard, TextView dateText, MaterialButton dailyButton, MaterialTextView monthlyButton) {
-        super(4, view, null);
+        super(null, view, 4);
         this.primaryButton = primaryButton;
         this.amountInput = amountInput;
         this.titleText = titleText;

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.invoicing.SectionViewModel;
 
 /**
  * Base for the factor detail views. setViewModel is left to the subclass, which must mark the
  * binding dirty.
  */
-public abstract class FactorDetailsBaseBinding extends DataBindingBase {
+public abstract class FactorDetailsBaseBinding extends ViewDataBinding {
     public final TextView dateText;
 
     public final TextView priceText;
@@ -40,7 +40,7 @@ public abstract class FactorDetailsBaseBinding extends DataBindingBase {
             TextView unitPriceText) {
         // Five observed live data slots, matching indices 0 to 4 registered in
         // FragmentFactorInfoBinding.
-        super(5, view, null);
+        super(null, view, 5);
         this.dateText = dateText;
         this.priceText = priceText;
         this.detailsLayout = detailsLayout;

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the factor-form binding. It holds the form's views and the bound ListViewModel and
  * leaves setViewModel to the concrete subclass.
  */
-public abstract class FactorFormBinding extends h0.n_2 {
+public abstract class FactorFormBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialButton buttonFour;
     public final MaterialButton buttonOne;
     public final MaterialButton buttonThree;
@@ -40,7 +40,7 @@ public abstract class FactorFormBinding extends h0.n_2 {
      * order. Callers must follow this parameter list.
      */
     public FactorFormBinding(View view, MaterialButton buttonOne, MaterialButton buttonTwo, MaterialButton buttonThree, MaterialButton buttonFour, TextInputEditText inputOne, TextInputEditText inputTwo, TextInputEditText inputTotal, TextInputEditText inputDiscount, TextInputEditText inputPrice, LinearLayoutCompat layoutExtras, AppCompatImageView inputTwoLeftImg, AppCompatImageView inputTwoRightImg, MaterialTextView tvInputOneTitle, MaterialTextView tvInputTwoTitle, MaterialTextView tvTitle) {
-        super(1, view, null);
+        super(null, view, 1);
         this.buttonOne = buttonOne;
         this.buttonTwo = buttonTwo;
         this.buttonThree = buttonThree;

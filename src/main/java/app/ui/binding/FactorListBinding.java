@@ -13,7 +13,7 @@ import com.cyridex.gheyasintegrated.component.NoResult;
 import com.cyridex.sefaro.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables or observed fields. A pass only clears the dirty mask.
@@ -38,7 +38,7 @@ public final class FactorListBinding extends ManageInvoicesBinding {
 
     public FactorListBinding(View view) {
         // 18 slots, indexes 0 to 17.
-        this(view, DataBindingBase.mapBindings(view, 18, viewIdMap));
+        this(view, DataBindingBase.mapBindings(null, view, 18, null, viewIdMap));
     }
 
     private FactorListBinding(View view, Object[] os) {
@@ -92,7 +92,7 @@ public final class FactorListBinding extends ManageInvoicesBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int fieldId, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int fieldId) {
         // No fields are observed, so every change notification is declined.
         return false;
     }

@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.sefaro.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.FactorListViewModel;
 
 public final class FactorListBinding2 extends FactorListBindingBase {
@@ -37,7 +37,7 @@ public final class FactorListBinding2 extends FactorListBindingBase {
     }
 
     public FactorListBinding2(View root) {
-        this(root, DataBindingBase.mapBindings(root, 9, idToIndex));
+        this(root, DataBindingBase.mapBindings(null, root, 9, null, idToIndex));
     }
 
     // The views are mapped once and then handed to the super constructor.
@@ -87,11 +87,11 @@ public final class FactorListBinding2 extends FactorListBindingBase {
         FactorListViewModel factorListViewModel = this.viewModel;
         int i2 = 0;
         if ((dirtyFlags2 & 7) != 0) {
-            M_2<Boolean> visible = factorListViewModel != null ? factorListViewModel.visible : null;
+            MutableLiveData<Boolean> visible = factorListViewModel != null ? factorListViewModel.visible : null;
             updateLiveDataRegistration(0, visible);
             // A null model or value unboxes to false. The chip then becomes GONE (8) and takes no
             // space.
-            boolean safeUnbox = DataBindingBase.safeUnbox(visible != null ? visible.d() : null);
+            boolean safeUnbox = DataBindingBase.safeUnbox(visible != null ? visible.getValue() : null);
             if ((dirtyFlags2 & 7) != 0) {
                 dirtyFlags2 |= safeUnbox ? 16 : 8;
             }
@@ -109,15 +109,15 @@ public final class FactorListBinding2 extends FactorListBindingBase {
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Only slot 0, the visible LiveData, is ever registered.
         if (i != 0) {
             return false;
         }
-        return onChangeListViewModelVisible((M_2<Boolean>) obj, i2);
+        return onChangeListViewModelVisible((MutableLiveData<Boolean>) obj, i2);
     }
 
-    private boolean onChangeListViewModelVisible(M_2<Boolean> value, int fieldId) {
+    private boolean onChangeListViewModelVisible(MutableLiveData<Boolean> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds four check boxes and eleven text fields of one filter form.
  */
-public abstract class FilterFormBinding extends DataBindingBase {
+public abstract class FilterFormBinding extends ViewDataBinding {
 
     public final MaterialCheckBox firstCheck;
     public final MaterialCheckBox secondCheck;
@@ -41,7 +41,7 @@ public abstract class FilterFormBinding extends DataBindingBase {
                                 TextInputEditText ninthT, TextInputEditText tenthT,
                                 TextInputEditText eleventhT) {
         // Passes 1 where the other bases here pass 0.
-        super(1, view, null);
+        super(null, view, 1);
         this.firstCheck = first;
         this.secondCheck = second;
         this.thirdCheck = third;

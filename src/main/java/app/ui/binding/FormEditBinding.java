@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.store.viewmodel.AddProductUnitViewModel;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract holder for the edit form views, with an AddProductUnitViewModel assigned through
  * setViewModel.
  */
-public abstract class FormEditBinding extends BindingBase {
+public abstract class FormEditBinding extends ViewDataBinding {
     public AddProductUnitViewModel viewModel;
     public final TextInputEditText nameInput;
     public final TextInputEditText phoneInput;
@@ -27,7 +27,7 @@ public abstract class FormEditBinding extends BindingBase {
      * edtAddress.
      */
     public FormEditBinding(View _root, TextInputEditText name, TextInputEditText phone, TextInputEditText edtAddress, AppCompatImageView imgUpdate, MaterialTextView title) {
-        super(1, _root, null);
+        super(null, _root, 1);
             this.nameInput = name;
             this.phoneInput = phone;
             this.addressInput = edtAddress;

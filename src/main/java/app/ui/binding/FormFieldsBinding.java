@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import h0.n_2;
+import androidx.databinding.ViewDataBinding;
 import app.treasury.viewmodel.FormViewModel;
 
 /**
@@ -16,7 +16,7 @@ import app.treasury.viewmodel.FormViewModel;
  * city, address, postal, fax, mobile, web, clear icon, title, label. Most are TextInputEditText,
  * so a swap still compiles and fills the wrong field.
  */
-public abstract class FormFieldsBinding extends n_2 {
+public abstract class FormFieldsBinding extends ViewDataBinding {
     public final TextInputEditText addressInput;
     public final TextInputEditText cityInput;
     public final AppCompatImageView clearIcon;
@@ -36,7 +36,7 @@ public abstract class FormFieldsBinding extends n_2 {
     public final TextInputEditText webInput;
 
     public FormFieldsBinding(View view, TextInputEditText nameInput, TextInputEditText codeInput, TextInputEditText phoneInput, TextInputEditText emailInput, AutoCompleteTextView stateDropdown, TextInputEditText cityInput, TextInputEditText addressInput, TextInputEditText postalInput, TextInputEditText faxInput, TextInputEditText mobileInput, TextInputEditText webInput, AppCompatImageView clearIcon, MaterialTextView titleText, MaterialTextView labelText) {
-        super(1, view, null);
+        super(null, view, 1);
         this.nameInput = nameInput;
         this.codeInput = codeInput;
         this.phoneInput = phoneInput;

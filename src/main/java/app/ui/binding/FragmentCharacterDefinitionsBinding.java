@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.sefaro.R;
 import com.google.android.material.button.MaterialButton;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no bound expressions; it only hands the home button and list to the base.
@@ -29,7 +29,7 @@ public final class FragmentCharacterDefinitionsBinding extends SimpleListBinding
 
     public FragmentCharacterDefinitionsBinding(View root) {
         // Six slots: the root at 0 and indexes 1 to 5 from viewIndexes.
-        this(root, DataBindingBase.mapBindings(root, 6, viewIndexes));
+        this(root, DataBindingBase.mapBindings(null, root, 6, null, viewIndexes));
     }
 
     private FragmentCharacterDefinitionsBinding(View root, Object[] bindings) {
@@ -63,7 +63,7 @@ public final class FragmentCharacterDefinitionsBinding extends SimpleListBinding
         }
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int localFieldId2, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int localFieldId2) {
         return false;
     }
 

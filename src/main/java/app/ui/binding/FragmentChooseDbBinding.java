@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import h0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class FragmentChooseDbBinding extends ChooseDbBinding {
 
@@ -31,7 +31,7 @@ public final class FragmentChooseDbBinding extends ChooseDbBinding {
     public FragmentChooseDbBinding(@NonNull View root) {
         // 5 is one above the highest slot, 4. Keep it one above the largest value in
         // sViewsWithIds.
-        this(root, n_2.h(root, 5, sViewsWithIds));
+        this(root, n_2.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private FragmentChooseDbBinding(@NonNull View root, @NonNull Object[] bindings) {
@@ -46,31 +46,31 @@ public final class FragmentChooseDbBinding extends ChooseDbBinding {
         // fails the cast here.
         FrameLayout frame = (FrameLayout) bindings[0];
         frame.setTag(null);
-        p(root);
-        // Bit 1 is set under the lock before k(). e() in this class does no view work and only
+        setRootTag(root);
+        // Bit 1 is set under the lock before requestRebind(). e() in this class does no view work and only
         // clears it.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         switch (localFieldId) {
             default :
                 return false;

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.L_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cyridex.sefaro.R;
 
-import adapters.BindingAdapters;
-import databinding.DataBindingBase;
+import app.ui.binding.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 import paging.flow.PriceFormatter;
 import app.invoicing.SectionViewModel;
 
@@ -43,7 +43,7 @@ public final class FragmentFactorBalanceBinding extends SectionBinding {
     public FragmentFactorBalanceBinding(View root) {
         // 13 is the array size, one more than the highest slot 12, so it must grow with any new
         // slot.
-        this(root, DataBindingBase.mapBindings(root, 13, sViewsWithIds));
+        this(root, DataBindingBase.mapBindings(null, root, 13, null, sViewsWithIds));
     }
 
     private FragmentFactorBalanceBinding(View root, Object[] bindings) {
@@ -95,11 +95,11 @@ public final class FragmentFactorBalanceBinding extends SectionBinding {
             // 13 = 8 + 4 + 1: the title rebinds on the first pass, on a new view model, or on a
             // payable change, but not when only remained changes.
             if ((j & 13L) != 0) {
-                M_2<Double> liveData = sectionViewModel != null ? sectionViewModel.payable : null;
+                MutableLiveData<Double> liveData = sectionViewModel != null ? sectionViewModel.payable : null;
                 // Slot 0 here must match handlerIndex 0 in onFieldChange, which sets bit 1.
                 updateLiveDataRegistration(0, liveData);
                 // With no view model or no value, the formatter receives null.
-                Double d = liveData != null ? liveData.d() : null;
+                Double d = liveData != null ? liveData.getValue() : null;
                 Object[] argArray = {PriceFormatter.format(d, true)};
                 titleText = this.titleText.getResources().getString(R.string.rial_ph, argArray);
             } else {
@@ -110,7 +110,7 @@ public final class FragmentFactorBalanceBinding extends SectionBinding {
             if ((j & 14L) != 0) {
                 L_2<Double> liveData2 = sectionViewModel != null ? sectionViewModel.remained : null;
                 updateLiveDataRegistration(1, liveData2);
-                Double d2 = liveData2 != null ? liveData2.d() : null;
+                Double d2 = liveData2 != null ? liveData2.getValue() : null;
                 Object[] argArray2 = {PriceFormatter.format(d2, true)};
                 footerText = this.footerText.getResources().getString(R.string.rial_ph, argArray2);
             } else {
@@ -136,9 +136,9 @@ public final class FragmentFactorBalanceBinding extends SectionBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int handlerIndex, int changeType, Object obj) {
+    public final boolean onFieldChange(int handlerIndex, Object obj, int changeType) {
         if (handlerIndex == 0) {
-            M_2 liveData = (M_2) obj;
+            MutableLiveData liveData = (MutableLiveData) obj;
             // Only change type 0 marks the binding dirty; other types are reported as unhandled.
             if (changeType != 0) {
                 return false;

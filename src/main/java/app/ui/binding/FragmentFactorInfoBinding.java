@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor;
 import com.cyridex.sefaro.R;
 
-import adapters.BindingAdapters;
-import databinding.DataBindingBase;
+import app.ui.binding.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 import paging.flow.PriceFormatter;
 import app.invoicing.SectionViewModel;
 
@@ -66,10 +66,10 @@ public final class FragmentFactorInfoBinding extends FactorDetailsBaseBinding {
             // 97 = 64 + 32 + 1: code, date and time refresh on a factor change, on a new view
             // model, or on bit 64, which every mask here includes.
             if ((dirtyFlags & 97L) != 0) {
-                M_2<Factor> factorLiveData = viewModel != null ? viewModel.factor : null;
+                MutableLiveData<Factor> factorLiveData = viewModel != null ? viewModel.factor : null;
                 updateLiveDataRegistration(0, factorLiveData);
 
-                Factor factor = factorLiveData != null ? factorLiveData.d() : null;
+                Factor factor = factorLiveData != null ? factorLiveData.getValue() : null;
                 Long code = null;
                 String time = null;
                 String dateF = null;
@@ -88,24 +88,24 @@ public final class FragmentFactorInfoBinding extends FactorDetailsBaseBinding {
                 timeText = null;
             }
             if ((dirtyFlags & 98L) != 0) {
-                M_2<Double> unitPriceLiveData = viewModel != null ? viewModel.payable : null;
+                MutableLiveData<Double> unitPriceLiveData = viewModel != null ? viewModel.payable : null;
                 // Slot n is paired with bit 1 << n in onFieldChange. Slot 1 sets bit 2, so the
                 // mask is 98 = 64 + 32 + 2.
                 updateLiveDataRegistration(1, unitPriceLiveData);
 
-                Double d = unitPriceLiveData != null ? unitPriceLiveData.d() : null;
+                Double d = unitPriceLiveData != null ? unitPriceLiveData.getValue() : null;
                 Object[] argArray = {PriceFormatter.format(d, true)};
                 unitPriceText = this.unitPriceText.getResources().getString(R.string.rial_ph, argArray);
             } else {
                 unitPriceText = null;
             }
             if ((dirtyFlags & 100L) != 0) {
-                M_2<Long> quantityLiveData = viewModel != null ? viewModel.quantity : null;
+                MutableLiveData<Long> quantityLiveData = viewModel != null ? viewModel.quantity : null;
                 // Quantity goes through NumberFormatter rather than PriceFormatter, but it uses
                 // the same rial_ph string.
                 updateLiveDataRegistration(2, quantityLiveData);
 
-                Long l = quantityLiveData != null ? quantityLiveData.d() : null;
+                Long l = quantityLiveData != null ? quantityLiveData.getValue() : null;
                 NumberFormatter.getInstance().getClass();
                 Object[] argArray = {NumberFormatter.formatNumber(l, true)};
                 quantityText = this.quantityText.getResources().getString(R.string.rial_ph, argArray);
@@ -115,20 +115,20 @@ public final class FragmentFactorInfoBinding extends FactorDetailsBaseBinding {
             // The mask is 104 = 64 + 32 + 8 for total (slot 3), and below it is 112 = 64 + 32 + 16
             // for price (slot 4).
             if ((dirtyFlags & 104L) != 0) {
-                M_2<Double> totalLiveData = viewModel != null ? viewModel.total : null;
+                MutableLiveData<Double> totalLiveData = viewModel != null ? viewModel.total : null;
                 updateLiveDataRegistration(3, totalLiveData);
 
-                Double d2 = totalLiveData != null ? totalLiveData.d() : null;
+                Double d2 = totalLiveData != null ? totalLiveData.getValue() : null;
                 Object[] argArray = {PriceFormatter.format(d2, true)};
                 totalText = this.totalText.getResources().getString(R.string.rial_ph, argArray);
             } else {
                 totalText = null;
             }
             if ((dirtyFlags & 112L) != 0) {
-                M_2<Double> priceLiveData = viewModel != null ? viewModel.price : null;
+                MutableLiveData<Double> priceLiveData = viewModel != null ? viewModel.price : null;
                 updateLiveDataRegistration(4, priceLiveData);
 
-                Double d3 = priceLiveData != null ? priceLiveData.d() : null;
+                Double d3 = priceLiveData != null ? priceLiveData.getValue() : null;
                 Object[] argArray = {PriceFormatter.format(d3, true)};
                 priceText = this.priceText.getResources().getString(R.string.rial_ph, argArray);
             } else {
@@ -172,9 +172,9 @@ public final class FragmentFactorInfoBinding extends FactorDetailsBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int handlerIndex, int changeType, Object obj) {
+    public final boolean onFieldChange(int handlerIndex, Object obj, int changeType) {
         if (handlerIndex == 0) {
-            M_2 liveData = (M_2) obj;
+            MutableLiveData liveData = (MutableLiveData) obj;
             // Only change type 0 sets the slot's bit; other types are reported as unhandled.
             if (changeType != 0) {
                 return false;
@@ -185,7 +185,7 @@ public final class FragmentFactorInfoBinding extends FactorDetailsBaseBinding {
             return true;
         }
         if (handlerIndex == 1) {
-            M_2 liveData2 = (M_2) obj;
+            MutableLiveData liveData2 = (MutableLiveData) obj;
             if (changeType != 0) {
                 return false;
             }
@@ -195,7 +195,7 @@ public final class FragmentFactorInfoBinding extends FactorDetailsBaseBinding {
             return true;
         }
         if (handlerIndex == 2) {
-            M_2 liveData3 = (M_2) obj;
+            MutableLiveData liveData3 = (MutableLiveData) obj;
             if (changeType != 0) {
                 return false;
             }
@@ -205,7 +205,7 @@ public final class FragmentFactorInfoBinding extends FactorDetailsBaseBinding {
             return true;
         }
         if (handlerIndex == 3) {
-            M_2 liveData4 = (M_2) obj;
+            MutableLiveData liveData4 = (MutableLiveData) obj;
             if (changeType != 0) {
                 return false;
             }
@@ -215,7 +215,7 @@ public final class FragmentFactorInfoBinding extends FactorDetailsBaseBinding {
             return true;
         }
         if (handlerIndex == 4) {
-            M_2 liveData5 = (M_2) obj;
+            MutableLiveData liveData5 = (MutableLiveData) obj;
             if (changeType != 0) {
                 return false;
             }

@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import adapters.BindingAdapters;
+import app.ui.binding.adapters.BindingAdapters;
 import app.onlinelogin.OnlineLoginViewModel;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.cyridex.gheyasintegrated.data.source.remote.obj.CloudUser;
 import com.cyridex.sefaro.R;
@@ -45,7 +45,7 @@ public final class FragmentLoginBinding extends LoginBinding {
     public FragmentLoginBinding(View rootView) {
         // 13 slots is the highest index, 12, plus one. Slot 0 is the root FrameLayout and slot 1
         // is the description text, and neither is in VIEW_IDS.
-        Object[] bindings = BindingBase.mapBindings(rootView, 13, VIEW_IDS);
+        Object[] bindings = BindingBase.mapBindings(null, rootView, 13, null, VIEW_IDS);
         super(rootView,
                 (MaterialCheckBox) bindings[7],
                 (MaterialTextView) bindings[9],
@@ -123,7 +123,7 @@ public final class FragmentLoginBinding extends LoginBinding {
      * refreshes when setViewModel marks 0x1.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

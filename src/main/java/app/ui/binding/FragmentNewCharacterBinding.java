@@ -31,7 +31,7 @@ public final class FragmentNewCharacterBinding extends CardListBinding {
 
     public FragmentNewCharacterBinding(View view) {
         // 8 is one past the highest slot (7) in VIEW_IDS.
-        this(view, h(view, 8, VIEW_IDS));
+        this(view, mapBindings(null, view, 8, null, VIEW_IDS));
     }
 
     private FragmentNewCharacterBinding(View view, Object[] objects) {
@@ -41,28 +41,28 @@ public final class FragmentNewCharacterBinding extends CardListBinding {
         ConstraintLayout mboundView1 = (ConstraintLayout) objects[1];
         ConstraintLayout mboundView0 = (ConstraintLayout) objects[0];
         mboundView0.setTag(null);
-        p(view);
+        setRootTag(view);
         synchronized (this) {
             // The single bit 0x1 makes f report a pending pass until e has run once.
             dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

@@ -27,40 +27,40 @@ public final class FragmentProductBuyHistoryBinding extends PayReceiveBindingBas
 
     public FragmentProductBuyHistoryBinding(View view) {
         // 4 is one past the highest slot (3) in VIEW_IDS.
-        this(view, h(view, 4, VIEW_IDS));
+        this(view, mapBindings(null, view, 4, null, VIEW_IDS));
     }
 
     private FragmentProductBuyHistoryBinding(View view, Object[] objects) {
         // No views from the array are passed to the superclass. Here only the root's tag is
         // cleared.
-        super(0, view, null);
+        super(null, view, 0);
         NoResult noResult = (NoResult) objects[3];;
         RecyclerView recycler = (RecyclerView) objects[2];;
         TextInputEditText search = (TextInputEditText) objects[1];;
         NestedCoordinatorLayout mboundView0 = (NestedCoordinatorLayout) objects[0];
         mboundView0.setTag(null);
-        p(view);
+        setRootTag(view);
         synchronized (this) {
             // The single bit 0x1 makes f report a pending pass until e has run once.
             dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

@@ -34,8 +34,8 @@ public final class FragmentProductInfoBinding extends ViewModelBindingBase {
      * in field order. A mismatch fails with ClassCastException.
      */
     public FragmentProductInfoBinding(View view) {
-        super(2, view, null);
-        Object[] bindings = h0.n_2.h(view, 8, null);
+        super(null, view, 2);
+        Object[] bindings = h0.n_2.mapBindings(null, view, 8, null, null);
         ((NestedScrollView) bindings[0]).setTag(null);
         groupNameText = (TextView) bindings[1];
         groupNameText.setTag(null);
@@ -51,13 +51,13 @@ public final class FragmentProductInfoBinding extends ViewModelBindingBase {
         taxText.setTag(null);
         categoryNameText = (TextView) bindings[7];
         categoryNameText.setTag(null);
-        p(view);
+        setRootTag(view);
         synchronized (this) {
             // Bit 3 alone replaces the field's -1, so the first pass takes every kala and category
             // branch. 8 falls inside both mask 13 and mask 14.
             this.dirtyFlags = 8;
         }
-        k();
+        requestRebind();
     }
 
     /**
@@ -65,7 +65,7 @@ public final class FragmentProductInfoBinding extends ViewModelBindingBase {
      * text. A category-only change therefore leaves the kala texts untouched.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         // Snapshot and clear under the same lock i() uses. A change that arrives mid-pass sets
         // fresh bits for the next pass instead of being lost.
@@ -87,7 +87,7 @@ public final class FragmentProductInfoBinding extends ViewModelBindingBase {
         if ((flags & 15) != 0) {
             long kalaChanged = flags & 13;
             if (kalaChanged != 0) {
-                androidx.lifecycle.M_2<Kala> selectedKala;
+                MutableLiveData<Kala> selectedKala;
                 if (viewModel != null) {
                     selectedKala = viewModel.selectedKala;
                 } else {
@@ -95,10 +95,10 @@ public final class FragmentProductInfoBinding extends ViewModelBindingBase {
                 }
                 // Local field 0 must match case 0 in i(), which marks bit 0. Registering on every
                 // pass follows whichever LiveData the current view model holds.
-                r(0, selectedKala);
+                updateLiveDataRegistration(0, selectedKala);
                 Kala kala;
                 if (selectedKala != null) {
-                    kala = selectedKala.d();
+                    kala = selectedKala.getValue();
                 } else {
                     kala = null;
                 }
@@ -146,17 +146,17 @@ public final class FragmentProductInfoBinding extends ViewModelBindingBase {
             }
             long categoryChanged = flags & 14;
             if (categoryChanged != 0) {
-                androidx.lifecycle.M_2<Kala_Category> categories;
+                MutableLiveData<Kala_Category> categories;
                 if (viewModel != null) {
                     categories = viewModel.categories;
                 } else {
                     categories = null;
                 }
                 // Local field 1 pairs with case 1 in i(), which marks bit 1.
-                r(1, categories);
+                updateLiveDataRegistration(1, categories);
                 Kala_Category category;
                 if (categories != null) {
-                    category = categories.d();
+                    category = categories.getValue();
                 } else {
                     category = null;
                 }
@@ -227,15 +227,15 @@ public final class FragmentProductInfoBinding extends ViewModelBindingBase {
             taxStatus = null;
         }
         if (kalaBits != 0) {
-            i0.e_2.b(groupNameText, v_NameGroup);
-            i0.e_2.b(noFanyText, no_Fany);
-            i0.e_2.b(unitNameText, v_UnitName);
-            i0.e_2.b(buyPriceText, buyPriceDisplay);
-            i0.e_2.b(eshopPriceText, eshopPriceDisplay);
-            i0.e_2.b(taxText, taxStatus);
+            TextViewBindingAdapter.setText(groupNameText, v_NameGroup);
+            TextViewBindingAdapter.setText(noFanyText, no_Fany);
+            TextViewBindingAdapter.setText(unitNameText, v_UnitName);
+            TextViewBindingAdapter.setText(buyPriceText, buyPriceDisplay);
+            TextViewBindingAdapter.setText(eshopPriceText, eshopPriceDisplay);
+            TextViewBindingAdapter.setText(taxText, taxStatus);
         }
         if (categoryBits != 0) {
-            i0.e_2.b(categoryNameText, name);
+            TextViewBindingAdapter.setText(categoryNameText, name);
         }
     }
 
@@ -243,7 +243,7 @@ public final class FragmentProductInfoBinding extends ViewModelBindingBase {
      * True while any bit still waits for a pass.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -253,7 +253,7 @@ public final class FragmentProductInfoBinding extends ViewModelBindingBase {
      * Only fieldId 0 on local fields 0 and 1 marks anything dirty; everything else returns false.
      */
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {
@@ -286,7 +286,7 @@ public final class FragmentProductInfoBinding extends ViewModelBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        d(12);
-        k();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 }

@@ -24,25 +24,25 @@ public final class FragmentProductSaleHistoryBinding extends ViewBindingBase {
 
   public FragmentProductSaleHistoryBinding(final View rootView) {
     // 4 slots: the root at 0 plus mapped indices 1 to 3.
-    this(rootView, h(rootView, 4, idsToViews));
+    this(rootView, mapBindings(null, rootView, 4, null, idsToViews));
   }
 
   private FragmentProductSaleHistoryBinding(final View rootView, final Object[] bindings) {
-    super(0, rootView, null);
+    super(null, rootView, 0);
 
     // views
     ((NestedCoordinatorLayout) bindings[0]).setTag(null);
-    p(rootView);
+    setRootTag(rootView);
 
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
 
-    k();
+    requestRebind();
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     // There is nothing to bind, so a pass only clears the flags.
     synchronized (this) {
       this.dirtyFlags = 0L;
@@ -50,7 +50,7 @@ public final class FragmentProductSaleHistoryBinding extends ViewBindingBase {
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;

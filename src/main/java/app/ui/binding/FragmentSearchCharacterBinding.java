@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.gheyasintegrated.component.NoResult;
@@ -13,9 +13,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.character.viewmodel.SearchCharacterViewModel;
-import h0.h_2;
-import h0.n_2;
-import i0.e_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the character search screen to SearchCharacterViewModel. Bit 0x1 marks a new query value,
@@ -26,15 +26,15 @@ public final class FragmentSearchCharacterBinding extends SearchCharacterBinding
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // Pushes text typed into the search field back into the view model.
-    public final h_2 searchListener = new h_2() {
+    public final InverseBindingListener searchListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = e_2.a(FragmentSearchCharacterBinding.this.searchInput);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(FragmentSearchCharacterBinding.this.searchInput);
             SearchCharacterViewModel viewModel = FragmentSearchCharacterBinding.this.mViewModel;
             // Nothing happens when the view model or its searchQuery is null, so text typed before
             // a model is set is not stored.
             if (viewModel != null) {
-                M_2<String> searchQuery = viewModel.searchQuery;
+                MutableLiveData<String> searchQuery = viewModel.searchQuery;
                 if (searchQuery != null) {
                     searchQuery.k(text);
                 }
@@ -59,7 +59,7 @@ public final class FragmentSearchCharacterBinding extends SearchCharacterBinding
 
     public FragmentSearchCharacterBinding(View root) {
         // 11 is the highest index in sViewsWithIds (10) plus one.
-        this(root, n_2.h(root, 11, sViewsWithIds));
+        this(root, n_2.mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private FragmentSearchCharacterBinding(View root, Object[] bindings) {
@@ -68,24 +68,24 @@ public final class FragmentSearchCharacterBinding extends SearchCharacterBinding
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.searchInput = (TextInputEditText) bindings[1];
         this.searchInput.setTag(null);
-        p(root);
+        setRootTag(root);
         synchronized (this) {
             // Only the first-pass bit is set. The mask 0x7 includes it, so the first pass writes
             // the field text and attaches the listener.
             this.mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -98,35 +98,35 @@ public final class FragmentSearchCharacterBinding extends SearchCharacterBinding
         String viewModelSearchQueryValue = null;
 
         if (searchQueryFlags != 0) {
-            M_2<String> viewModelSearchQuery = viewModel != null ? viewModel.searchQuery : null;
-            r(0, viewModelSearchQuery);
+            MutableLiveData<String> viewModelSearchQuery = viewModel != null ? viewModel.searchQuery : null;
+            updateLiveDataRegistration(0, viewModelSearchQuery);
             if (viewModelSearchQuery != null) {
-                viewModelSearchQueryValue = viewModelSearchQuery.d();
+                viewModelSearchQueryValue = viewModelSearchQuery.getValue();
             }
         }
 
         if (searchQueryFlags != 0) {
-            e_2.b(this.searchInput, viewModelSearchQueryValue);
+            TextViewBindingAdapter.setText(this.searchInput, viewModelSearchQueryValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is attached only on the first pass (bit 0x4), so it is attached once
             // per binding however often the model changes.
-            e_2.c(this.searchInput, searchListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchListener);
         }
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSearchQuery((M_2<String>) object, fieldId);
+                return onChangeViewModelSearchQuery((MutableLiveData<String>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelSearchQuery(M_2<String> ViewModelSearchQuery, int fieldId) {
+    private boolean onChangeViewModelSearchQuery(MutableLiveData<String> ViewModelSearchQuery, int fieldId) {
         // Only fieldId 0 marks the query dirty; other ids return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -143,8 +143,8 @@ public final class FragmentSearchCharacterBinding extends SearchCharacterBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        d(12);
-        k();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
 }

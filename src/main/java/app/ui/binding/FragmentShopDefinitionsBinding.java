@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import com.cyridex.sefaro.R;
 
 /**
@@ -26,7 +26,7 @@ public final class FragmentShopDefinitionsBinding extends ImageRecyclerBinding {
     public long dirtyFlags = -1L;
     public FragmentShopDefinitionsBinding(View view) {
         // The size 5 must stay above the largest slot, 4.
-        Object[] bindings = DataBindingBase.mapBindings(view, 5, viewIds);
+        Object[] bindings = DataBindingBase.mapBindings(null, view, 5, null, viewIds);
         // Views the binding does not keep are still checked for their type
         AppCompatImageView imgHelp = (AppCompatImageView)bindings[2];
         ImageView imgNotifications = (ImageView)bindings[3];
@@ -55,7 +55,7 @@ public final class FragmentShopDefinitionsBinding extends ImageRecyclerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change can mark this binding dirty.
         return false;
     }

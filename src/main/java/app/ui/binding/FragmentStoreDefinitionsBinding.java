@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.sefaro.R;
 import com.google.android.material.button.MaterialButton;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The layout has no binding expressions. executeBindings only clears the flags, and onFieldChange
@@ -33,7 +33,7 @@ public final class FragmentStoreDefinitionsBinding extends RecyclerButtonBinding
 
     public FragmentStoreDefinitionsBinding(View view) {
         // 6 is one more than the highest slot, 5.
-        this(view, DataBindingBase.mapBindings(view, 6, idMap));
+        this(view, DataBindingBase.mapBindings(null, view, 6, null, idMap));
     }
 
     private FragmentStoreDefinitionsBinding(View view, Object[] objArr) {
@@ -65,7 +65,7 @@ public final class FragmentStoreDefinitionsBinding extends RecyclerButtonBinding
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

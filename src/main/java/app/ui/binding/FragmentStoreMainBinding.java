@@ -10,7 +10,7 @@ import com.cyridex.sefaro.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout with no variables, so this class only tracks the one-time initial bind.
@@ -24,7 +24,7 @@ public final class FragmentStoreMainBinding extends ListCardBinding {
     public FragmentStoreMainBinding(View view) {
         // Slot 0 is the root; slots 1 to 5 come from the id table below, and only slots 2, 4 and 5
         // are handed to the base class.
-        Object[] bindings = DataBindingBase.mapBindings(view, 6, sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(null, view, 6, null, sViewsWithIds);
         super(view, (MaterialButton) bindings[2], (RecyclerView) bindings[5], (MaterialCardView) bindings[4]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -52,7 +52,7 @@ public final class FragmentStoreMainBinding extends ListCardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.sefaro.R;
 
-import h0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class FragmentTreasuryDefinitionsBinding extends TreasuryDefinitionsBindingBase {
   
@@ -28,7 +28,7 @@ public final class FragmentTreasuryDefinitionsBinding extends TreasuryDefinition
   public long dirtyFlags = -1;
   public FragmentTreasuryDefinitionsBinding(View root) {
     // 4 slots: the root plus the three ids above.
-    this(root, n_2.h(root, 4, sViewsWithIds));
+    this(root, n_2.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private FragmentTreasuryDefinitionsBinding(View root, Object[] bindings) {
@@ -36,15 +36,15 @@ public final class FragmentTreasuryDefinitionsBinding extends TreasuryDefinition
     final AppCompatImageView helpImage = (AppCompatImageView) bindings[2];
     final LinearLayoutCompat internal0 = (LinearLayoutCompat) bindings[0];
     internal0.setTag(null);
-    p(root);
+    setRootTag(root);
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
   
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -54,12 +54,12 @@ public final class FragmentTreasuryDefinitionsBinding extends TreasuryDefinition
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

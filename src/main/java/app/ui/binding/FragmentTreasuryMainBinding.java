@@ -15,7 +15,7 @@ import com.cyridex.sefaro.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import h0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class FragmentTreasuryMainBinding extends PayReceiveBindingBase {
   
@@ -56,7 +56,7 @@ public final class FragmentTreasuryMainBinding extends PayReceiveBindingBase {
   public long dirtyFlags = -1;
   public FragmentTreasuryMainBinding(View root) {
     // 25 slots: the root plus the 24 ids above.
-    this(root, n_2.h(root, 25, sViewsWithIds));
+    this(root, n_2.mapBindings(null, root, 25, null, sViewsWithIds));
   }
 
   /**
@@ -65,7 +65,7 @@ public final class FragmentTreasuryMainBinding extends PayReceiveBindingBase {
    * or stored in a field.
    */
   private FragmentTreasuryMainBinding(View root, Object[] bindings) {
-    super(0, root, null);
+    super(null, root, 0);
     final LinearLayoutCompat internal0 = (LinearLayoutCompat) bindings[8];
     final LinearLayoutCompat internal1 = (LinearLayoutCompat) bindings[12];
     final MaterialTextView internal2 = (MaterialTextView) bindings[13];
@@ -93,16 +93,16 @@ public final class FragmentTreasuryMainBinding extends PayReceiveBindingBase {
     final RelativeLayout internal24 = (RelativeLayout) bindings[0];
     // Only the root's tag is cleared here.
     internal24.setTag(null);
-    p(root);
+    setRootTag(root);
     synchronized(this) {
       // Replaces the -1 from the field initializer with a single pending bit. The first e() pass
       // then clears it, after which f() reports false.
       dirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -112,12 +112,12 @@ public final class FragmentTreasuryMainBinding extends PayReceiveBindingBase {
   }
 
   @Override
-  public final boolean i(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

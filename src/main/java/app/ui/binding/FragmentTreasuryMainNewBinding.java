@@ -73,7 +73,7 @@ public final class FragmentTreasuryMainNewBinding extends FinancialHomeBindingBa
     public FragmentTreasuryMainNewBinding(View view) {
         // 40 is one more than the highest slot (39, recent_recycler). Adding an id with a higher
         // slot means raising this count too.
-        Object[] views = h0.n_2.h(view, 40, sViewsWithIds);
+        Object[] views = h0.n_2.mapBindings(null, view, 40, null, sViewsWithIds);
         TextView banksRemain = (TextView) views[17];
         ShimmerFrameLayout banksRemainShimmer = (ShimmerFrameLayout) views[16];
         TextView cashDeskRemain = (TextView) views[15];
@@ -125,13 +125,13 @@ public final class FragmentTreasuryMainNewBinding extends FinancialHomeBindingBa
         // All bits stay set until the single initial bit replaces them below.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        p(view);
+        setRootTag(view);
         // The write takes the same lock that f and e use, so another thread sees either the old
         // value or the new one.
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     /**
@@ -139,7 +139,7 @@ public final class FragmentTreasuryMainNewBinding extends FinancialHomeBindingBa
      * dirty after construction.
      */
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -147,7 +147,7 @@ public final class FragmentTreasuryMainNewBinding extends FinancialHomeBindingBa
      * Returns true while any dirty bit is set. Only the read is locked.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags == 0L) {
                 return false;
@@ -160,7 +160,7 @@ public final class FragmentTreasuryMainNewBinding extends FinancialHomeBindingBa
      * There is nothing to bind, so a pass just clears every dirty bit.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }

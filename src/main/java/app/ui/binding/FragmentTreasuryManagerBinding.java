@@ -42,7 +42,7 @@ public final class FragmentTreasuryManagerBinding extends ArticleListBindingBase
 
     public FragmentTreasuryManagerBinding(View view) {
         // 20 is the highest slot (shimmer_ph, 19) plus one. Slots 0 to 8 are not in the id map.
-        Object[] views = h0.n_2.h(view, 20, sViewsWithIds);
+        Object[] views = h0.n_2.mapBindings(null, view, 20, null, sViewsWithIds);
         MaterialButton filter = (MaterialButton) views[16];
         AppCompatImageView help = (AppCompatImageView) views[11];
         AppCompatImageView home = (AppCompatImageView) views[13];
@@ -91,21 +91,21 @@ public final class FragmentTreasuryManagerBinding extends ArticleListBindingBase
         if(placeholder7 != null) {
             PlaceholderItemBinding.bind((View) placeholder7);
         }
-        p(view);
+        setRootTag(view);
         synchronized(this) {
             // Any nonzero value keeps f returning true until e clears it.
             this.mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags == 0L) {
                 return false;
@@ -115,7 +115,7 @@ public final class FragmentTreasuryManagerBinding extends ArticleListBindingBase
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }

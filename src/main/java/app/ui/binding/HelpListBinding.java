@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.cyridex.gheyasintegrated.component.HelpComponent;
 import com.google.android.material.textview.MaterialTextView;
@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the help list views. There is no view model or setter, so nothing here schedules a rebind.
  */
-public abstract class HelpListBinding extends BindingBase {
+public abstract class HelpListBinding extends ViewDataBinding {
     public final AppCompatImageView imageView;
     public final RelativeLayout rootLayout;
     public final RecyclerView recyclerView;
@@ -25,7 +25,7 @@ public abstract class HelpListBinding extends BindingBase {
      * Arguments are positional: imgBack is stored as imageView and topBar as rootLayout.
      */
     public HelpListBinding(View _root, AppCompatImageView imgBack, RelativeLayout topBar, RecyclerView recyclerTaskList, HelpComponent helpDialog, MaterialTextView textTitle) {
-        super(0, _root, null);
+        super(null, _root, 0);
             this.imageView = imgBack;
             this.rootLayout = topBar;
             this.recyclerView = recyclerTaskList;

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.invoicing.InvoicesViewModel;
 import com.google.android.material.card.MaterialCardView;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the home dashboard views and an InvoicesViewModel. Every view field is final and assigned
  * once, and mViewModel starts null.
  */
-public abstract class HomeDashboardBinding extends DataBindingBase {
+public abstract class HomeDashboardBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout btnPayInstallment;
@@ -65,7 +65,7 @@ public abstract class HomeDashboardBinding extends DataBindingBase {
       @NonNull MaterialCardView card4, @NonNull MaterialCardView card5,
       @NonNull RecyclerView cartItems, @NonNull TextView centralTitle,
       @NonNull RelativeLayout layHeader) {
-    super(5, _root, null);
+    super(null, _root, 5);
     this.btnPayInstallment = btnPayInstallment;
     this.btnSettings = btnSettings;
     this.btnSync = btnSync;

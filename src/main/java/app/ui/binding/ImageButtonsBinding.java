@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.treasury.viewmodel.ChequeBookDetailViewModel;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for three image actions. The 1 passed up reserves one LiveData registration slot for the
  * subclass.
  */
-public abstract class ImageButtonsBinding extends DataBindingBase {
+public abstract class ImageButtonsBinding extends ViewDataBinding {
 
     public final AppCompatImageView addImage;
 
@@ -22,7 +22,7 @@ public abstract class ImageButtonsBinding extends DataBindingBase {
     public ChequeBookDetailViewModel viewModel;
 
     public ImageButtonsBinding(View obj, AppCompatImageView add, AppCompatImageView edit, AppCompatImageView change) {
-        super(1, obj, null);
+        super(null, obj, 1);
         this.addImage = add;
         this.editImage = edit;
         this.changeImage = change;

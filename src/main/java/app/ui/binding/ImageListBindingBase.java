@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one image view and one list for a subclass. No bindable variable is declared here.
  */
-public abstract class ImageListBindingBase extends DataBindingBase {
+public abstract class ImageListBindingBase extends ViewDataBinding {
 
     public final AppCompatImageView imageView;
     public final RecyclerView recyclerView;
@@ -19,7 +19,7 @@ public abstract class ImageListBindingBase extends DataBindingBase {
             View view,
             AppCompatImageView imageView,
             RecyclerView recyclerView) {
-        super(0,view,null);
+        super(null, view, 0);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
 

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the image picker layout. It has no registration slots.
  */
-public abstract class ImagePickerBinding extends DataBindingBase {
+public abstract class ImagePickerBinding extends ViewDataBinding {
 
     public final MaterialCardView cardView;
 
@@ -30,7 +30,7 @@ public abstract class ImagePickerBinding extends DataBindingBase {
 
     public ImagePickerBinding(View obj, LinearLayout main, MaterialCardView card,
                               ImageView icon, ImageView delete, TextView hint) {
-        super(0, obj, null);
+        super(null, obj, 0);
         this.pickerLayout = main;
         this.cardView = card;
         this.iconView = icon;

@@ -21,13 +21,13 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the invoice form views and a ListViewModel. Every view field is final and assigned exactly
  * once in the constructor.
  */
-public abstract class InvoiceFormBinding extends DataBindingBase {
+public abstract class InvoiceFormBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView btnBack;
@@ -171,7 +171,7 @@ public abstract class InvoiceFormBinding extends DataBindingBase {
       @NonNull MaterialButton vundoItem, @NonNull TextView warehouseHints,
       @NonNull MaterialTextView warehouseNameHint,
       @NonNull MaterialTextView warehouseWarehouseHint, @NonNull TextView wgrossTotal) {
-    super(5, _root, null);
+    super(null, _root, 5);
     // The references are stored as given, with no null check, so the @NonNull annotations depend
     // on the caller.
     this.btnBack = btnBack;

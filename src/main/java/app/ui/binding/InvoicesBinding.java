@@ -46,7 +46,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
     public final com.cyridex.gheyasintegrated.presentation.invoicing.util.DailyReportItem mboundView5;
 
     public InvoicesBinding(View root) {
-        this(root, mapBindings(root, 15, sViewsWithIds));
+        this(root, mapBindings(null, root, 15, null, sViewsWithIds));
     }
     /**
      * Slots 6, 8, 11 and 12 (summary_card, invoices_summary_title, search_layout, search_filter)
@@ -104,25 +104,25 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids do not follow counter numbers: 0 counterThree 0x1, 1 counterFive 0x2, 2 counterTwo
         // 0x4, 3 counterFour 0x8, 4 counterOne 0x10. The id given to updateRegistration, this case
         // and the bit must stay in step.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCounterThree((androidx.lifecycle.M_2<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
+                return onChangeViewModelCounterThree((MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
             case 1 :
-                return onChangeViewModelCounterFive((androidx.lifecycle.M_2<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
+                return onChangeViewModelCounterFive((MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
             case 2 :
-                return onChangeViewModelCounterTwo((androidx.lifecycle.M_2<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
+                return onChangeViewModelCounterTwo((MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
             case 3 :
-                return onChangeViewModelCounterFour((androidx.lifecycle.M_2<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
+                return onChangeViewModelCounterFour((MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
             case 4 :
-                return onChangeViewModelCounterOne((androidx.lifecycle.M_2<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
+                return onChangeViewModelCounterOne((MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCounterThree(androidx.lifecycle.M_2<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterThree, int fieldId) {
+    private boolean onChangeViewModelCounterThree(MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterThree, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Other ids return false.
         switch (fieldId) {
             case 0:
@@ -135,7 +135,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelCounterFive(androidx.lifecycle.M_2<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterFive, int fieldId) {
+    private boolean onChangeViewModelCounterFive(MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterFive, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -147,7 +147,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelCounterTwo(androidx.lifecycle.M_2<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterTwo, int fieldId) {
+    private boolean onChangeViewModelCounterTwo(MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterTwo, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -159,7 +159,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelCounterFour(androidx.lifecycle.M_2<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterFour, int fieldId) {
+    private boolean onChangeViewModelCounterFour(MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterFour, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -171,7 +171,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelCounterOne(androidx.lifecycle.M_2<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterOne, int fieldId) {
+    private boolean onChangeViewModelCounterOne(MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterOne, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -214,7 +214,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
             // 0x61 = 0x40 | 0x20 | 0x1. With no view model, counter or pair, both boxed values
             // reach safeUnbox as null.
             if ((dirtyFlags & 0x61L) != 0) {
-                    androidx.lifecycle.M_2<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterThree = null;
+                    MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterThree = null;
                     Pair2<java.lang.Integer,java.lang.Integer> counterThreeGet0 = null;
                     java.lang.Integer counterThreeFirst = null;
                     java.lang.Integer counterThreeSecond = null;
@@ -228,7 +228,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
 
                     if (viewModelCounterThree != null) {
                         // read viewModel.counterThree.get()
-                        counterThreeGet0 = viewModelCounterThree.d();
+                        counterThreeGet0 = viewModelCounterThree.getValue();
                     }
 
 
@@ -246,7 +246,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
                     counterThreeSum = safeUnbox(counterThreeSecond);
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                    androidx.lifecycle.M_2<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterFive = null;
+                    MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterFive = null;
                     Pair2<java.lang.Integer,java.lang.Integer> counterFiveGet0 = null;
                     java.lang.Integer counterFiveFirst = null;
                     java.lang.Integer counterFiveSecond = null;
@@ -260,7 +260,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
 
                     if (viewModelCounterFive != null) {
                         // read viewModel.counterFive.get()
-                        counterFiveGet0 = viewModelCounterFive.d();
+                        counterFiveGet0 = viewModelCounterFive.getValue();
                     }
 
 
@@ -278,7 +278,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
                     counterFiveCount = safeUnbox(counterFiveFirst);
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                    androidx.lifecycle.M_2<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterTwo = null;
+                    MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterTwo = null;
                     Pair2<java.lang.Integer,java.lang.Integer> counterTwoGet0 = null;
                     java.lang.Integer counterTwoFirst = null;
                     java.lang.Integer counterTwoSecond = null;
@@ -292,7 +292,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
 
                     if (viewModelCounterTwo != null) {
                         // read viewModel.counterTwo.get()
-                        counterTwoGet0 = viewModelCounterTwo.d();
+                        counterTwoGet0 = viewModelCounterTwo.getValue();
                     }
 
 
@@ -310,7 +310,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
                     counterTwoCount = safeUnbox(counterTwoFirst);
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                    androidx.lifecycle.M_2<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterFour = null;
+                    MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterFour = null;
                     Pair2<java.lang.Integer,java.lang.Integer> counterFourGet0 = null;
                     java.lang.Integer counterFourFirst = null;
                     java.lang.Integer counterFourSecond = null;
@@ -324,7 +324,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
 
                     if (viewModelCounterFour != null) {
                         // read viewModel.counterFour.get()
-                        counterFourGet0 = viewModelCounterFour.d();
+                        counterFourGet0 = viewModelCounterFour.getValue();
                     }
 
 
@@ -342,7 +342,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
                     counterFourSum = safeUnbox(counterFourSecond);
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                    androidx.lifecycle.M_2<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterOne = null;
+                    MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterOne = null;
                     Pair2<java.lang.Integer,java.lang.Integer> counterOneGet0 = null;
                     java.lang.Integer counterOneFirst = null;
                     java.lang.Integer counterOneSecond = null;
@@ -356,7 +356,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
 
                     if (viewModelCounterOne != null) {
                         // read viewModel.counterOne.get()
-                        counterOneGet0 = viewModelCounterOne.d();
+                        counterOneGet0 = viewModelCounterOne.getValue();
                     }
 
 

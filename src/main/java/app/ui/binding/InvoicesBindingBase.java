@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import h0.n_2;
+import androidx.databinding.ViewDataBinding;
 import presentation.invoices.profile.InvoicesViewModel;
 
 /**
  * Holds the list, empty-state and search views of the invoice list screen. viewModel is not
  * assigned here and stays null until a subclass sets it.
  */
-public abstract class InvoicesBindingBase extends n_2 {
+public abstract class InvoicesBindingBase extends ViewDataBinding {
   public final RecyclerView listView;
 
   public final RelativeLayout emptyLayout;
@@ -32,7 +32,7 @@ public abstract class InvoicesBindingBase extends n_2 {
   public InvoicesBindingBase(View _root,
       RecyclerView listView, RelativeLayout emptyLayout, ImageView iconImage,
       LinearLayout contentLayout, TextInputEditText searchInput) {
-    super(5, _root, null);
+    super(null, _root, 5);
     this.listView = listView;
     this.emptyLayout = emptyLayout;
     this.iconImage = iconImage;

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding a button, an extended FAB and a recycler. No variables are bound.
  */
-public abstract class ListBinding extends DataBindingBase {
+public abstract class ListBinding extends ViewDataBinding {
 
     public final MaterialButton button;
     public final ExtendedFloatingActionButton fabButton;
@@ -24,7 +24,7 @@ public abstract class ListBinding extends DataBindingBase {
             RecyclerView recycler
     ) {
         // Passes 0; there is no variable or LiveData to observe.
-        super(0, view, null);
+        super(null, view, 0);
         this.button = button;
         this.fabButton = fabButton;
         this.recycler = recycler;

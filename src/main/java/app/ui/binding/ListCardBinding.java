@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a card holding an action button and a list. It has no registration slots.
  */
-public abstract class ListCardBinding extends DataBindingBase {
+public abstract class ListCardBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
 
     public final RecyclerView itemList;
@@ -19,7 +19,7 @@ public abstract class ListCardBinding extends DataBindingBase {
     public final MaterialCardView cardView;
 
     public ListCardBinding(View view, MaterialButton bt, RecyclerView rv, MaterialCardView mcv) {
-        super(0, view, null);
+        super(null, view, 0);
         this.actionButton = bt;
         this.itemList = rv;
         this.cardView = mcv;

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks2.ListViewModel;
 import com.google.android.material.textfield.TextInputEditText;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the list screen views and a ListViewModel, the same view model type that
  * InvoiceFormBinding uses.
  */
-public abstract class ListScreenBinding extends DataBindingBase {
+public abstract class ListScreenBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView ivSrcIcon;
@@ -68,7 +68,7 @@ public abstract class ListScreenBinding extends DataBindingBase {
       @NonNull Button tvSaveList, @NonNull RecyclerView vendorList,
       @NonNull RelativeLayout vendorListBody, @NonNull LinearLayout vendorListFooter,
       @NonNull ConstraintLayout vendorListHeader) {
-    super(2, _root, null);
+    super(null, _root, 2);
     this.ivSrcIcon = ivSrcIcon;
     this.searchHints = searchHints;
     this.searchTxt = searchTxt;

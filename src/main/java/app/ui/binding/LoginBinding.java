@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import app.onlinelogin.OnlineLoginViewModel;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract holder for the login screen views. The view fields are fixed in the constructor, while
  * viewModel is left for subclasses to assign in setViewModel.
  */
-public abstract class LoginBinding extends BindingBase {
+public abstract class LoginBinding extends ViewDataBinding {
     public OnlineLoginViewModel viewModel;
     public final MaterialCheckBox autoLoginCheckBox;
     public final MaterialTextView errorText;
@@ -30,7 +30,7 @@ public abstract class LoginBinding extends BindingBase {
      * errorText, loginButton, passwordInput, descriptionText and usernameInput.
      */
     public LoginBinding(View _root, MaterialCheckBox autoLoginCheckBox, MaterialTextView error, LoadingIndicator loadingIndicator, MaterialButton login, TextInputEditText password, MaterialTextView description, TextInputEditText username) {
-        super(0, _root, null);
+        super(null, _root, 0);
             this.autoLoginCheckBox = autoLoginCheckBox;
             this.errorText = error;
             this.loadingIndicator = loadingIndicator;

@@ -13,14 +13,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 
 import app.character.viewmodel.CharacterDetailViewModel;
-import h0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Constructor order: five action buttons, app bar, three tab buttons, avatar, motion layout,
  * title, subtitle, tab layout, pager. The action buttons share one type, as do the tab buttons and
  * the two TextViews, so swapped arguments still compile and bind the wrong views.
  */
-public abstract class MainBinding extends n_2 {
+public abstract class MainBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final ShapeableImageView avatarImage;
     public final MaterialButton firstTabButton;
@@ -42,7 +42,7 @@ public abstract class MainBinding extends n_2 {
     public final ViewPager2 viewPager;
 
     public MainBinding(View view, ActionButton firstActionButton, ActionButton secondActionButton, ActionButton thirdActionButton, ActionButton fourthActionButton, ActionButton fifthActionButton, AppBarLayout appBar, MaterialButton firstTabButton, MaterialButton secondTabButton, MaterialButton thirdTabButton, ShapeableImageView avatarImage, MotionLayout motionLayout, TextView titleText, TextView subtitleText, TabLayout tabLayout, ViewPager2 viewPager) {
-        super(1, view, null);
+        super(null, view, 1);
         this.firstActionButton = firstActionButton;
         this.secondActionButton = secondActionButton;
         this.thirdActionButton = thirdActionButton;

@@ -21,8 +21,8 @@ import chart.ChartFragment2;
 import chart.ChartPeriod2;
 import chart.CharacterEditViewModel;
 import factor.FactorType;
-import h0.n_2;
-import i0.e_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import range.ChartRange;
 
 /**
@@ -55,7 +55,7 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
     public final Listeners monthlyListener;
 
     public MonthYearToggleBinding(View rootView) {
-        this(rootView, n_2.h(rootView, 12, viewIdMap));
+        this(rootView, n_2.mapBindings(null, rootView, 12, null, viewIdMap));
     }
 
     private MonthYearToggleBinding(View root, Object[] bindings) {
@@ -89,7 +89,7 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
         this.titleText.setTag(null);
         this.txtTitle.setTag(null);
 
-        p(root);
+        setRootTag(root);
         // listeners
         yearlyListener = new Listeners(this, 2);
         monthlyListener = new Listeners(this, 1);
@@ -99,11 +99,11 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
             // attached once.
             dirtyFlags = 0x40L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -133,7 +133,7 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
 
     // Data Binding methods
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so changes arriving mid-pass are kept for the next
         // pass.
@@ -154,19 +154,19 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
         // view.
         if ((dirtyFlags & 0x6fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
-                androidx.lifecycle.M_2<FactorType> summaryModelFactor =
+                MutableLiveData<FactorType> summaryModelFactor =
                         summaryModel != null ? summaryModel.factor : null;
-                r(0, summaryModelFactor);
-                FactorType factorType = summaryModelFactor != null ? summaryModelFactor.d() : null;
+                updateLiveDataRegistration(0, summaryModelFactor);
+                FactorType factorType = summaryModelFactor != null ? summaryModelFactor.getValue() : null;
                 summaryModelFactorTypeName = factorType != null ? factorType.name : null;
             } else {
                 summaryModelFactorTypeName = null;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                androidx.lifecycle.M_2<Boolean> summaryModelLoadChart =
+                MutableLiveData<Boolean> summaryModelLoadChart =
                         summaryModel != null ? summaryModel.loadChart : null;
-                r(2, summaryModelLoadChart);
-                boolean loadChart = n_2.n(summaryModelLoadChart != null ? summaryModelLoadChart.d() : null);
+                updateLiveDataRegistration(2, summaryModelLoadChart);
+                boolean loadChart = n_2.n(summaryModelLoadChart != null ? summaryModelLoadChart.getValue() : null);
                 dirtyFlags |= loadChart ? 0x400L : 0x200L;
                 // hide the progress indicator while the chart is not loading
                 progressVisibility = loadChart ? View.VISIBLE : View.INVISIBLE;
@@ -174,10 +174,10 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
                 progressVisibility = 0;
             }
             if ((dirtyFlags & 0x6aL) != 0) {
-                androidx.lifecycle.M_2<ChartPeriod2> summaryModelChartPeriod =
+                MutableLiveData<ChartPeriod2> summaryModelChartPeriod =
                         summaryModel != null ? summaryModel.chartPeriod : null;
-                r(3, summaryModelChartPeriod);
-                ChartPeriod2 chartPeriod = summaryModelChartPeriod != null ? summaryModelChartPeriod.d() : null;
+                updateLiveDataRegistration(3, summaryModelChartPeriod);
+                ChartPeriod2 chartPeriod = summaryModelChartPeriod != null ? summaryModelChartPeriod.getValue() : null;
                 // A null period is neither monthly nor yearly. Both buttons get the not-clicked
                 // drawables, and the subtitle falls back to the month text.
                 if ((dirtyFlags & 0x68L) != 0) {
@@ -218,10 +218,10 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
         java.lang.String yearText;
         java.lang.String monthText;
         if ((dirtyFlags & 0x6000L) != 0) {
-            androidx.lifecycle.M_2<ChartRange> summaryModelChartRange =
+            MutableLiveData<ChartRange> summaryModelChartRange =
                     summaryModel != null ? summaryModel.chartRange : null;
-            r(1, summaryModelChartRange);
-            ChartRange chartRange = summaryModelChartRange != null ? summaryModelChartRange.d() : null;
+            updateLiveDataRegistration(1, summaryModelChartRange);
+            ChartRange chartRange = summaryModelChartRange != null ? summaryModelChartRange.getValue() : null;
             java.lang.String date = chartRange != null ? chartRange.getDate() : null;
             // Yearly shows the first 4 characters and monthly the first 7. A value laid out as
             // yyyy-MM-dd would give "yyyy" and "yyyy-MM". A non-null date shorter than the needed
@@ -237,13 +237,13 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
         }
 
         if ((dirtyFlags & 0x61L) != 0) {
-            e_2.b(this.searchInput, summaryModelFactorTypeName);
+            TextViewBindingAdapter.setText(this.searchInput, summaryModelFactorTypeName);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.progressIndicator.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x6aL) != 0) {
-            e_2.b(this.subtitleText, summaryModelChartRangeLive);
+            TextViewBindingAdapter.setText(this.subtitleText, summaryModelChartRangeLive);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.titleText.setBackground(leftBackground);
@@ -256,7 +256,7 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         // Slot numbers match the r calls in e(): 0 factor, 1 chartRange, 2 loadChart, 3
         // chartPeriod. Unknown slots return false.
@@ -276,7 +276,7 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
             default:
                 return false;
         }
-        androidx.lifecycle.M_2 liveData = (androidx.lifecycle.M_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         boolean changed = false;
         // Only fieldId 0 marks the slot dirty; other field ids report no change.
         if (fieldId == 0) {
@@ -294,8 +294,8 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        d(5);
-        k();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -306,8 +306,8 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        d(12);
-        k();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     // dirty flag

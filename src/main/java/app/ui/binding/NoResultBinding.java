@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bindingadapters.BindingAdapters;
+import app.ui.binding.adapters.BindingAdapters;
 import com.cyridex.sefaro.R;
 import com.google.android.material.button.MaterialButton;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import paging.flow.PriceFormatter;
 import textutil.HtmlAppender;
 
@@ -88,7 +88,7 @@ public final class NoResultBinding extends DefinitionFormBinding {
         }
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int localFieldId2, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int localFieldId2) {
         return false;
     }
 

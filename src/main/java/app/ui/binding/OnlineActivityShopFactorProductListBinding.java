@@ -60,7 +60,7 @@ public final class OnlineActivityShopFactorProductListBinding extends ShopFactor
         }
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int localFieldId2, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int localFieldId2) {
         return false;
     }
 

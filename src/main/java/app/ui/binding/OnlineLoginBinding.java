@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.webkit.WebView;
 
-import app.databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding only the login web view, with no observed slots.
  */
-public abstract class OnlineLoginBinding extends DataBindingBase {
+public abstract class OnlineLoginBinding extends ViewDataBinding {
     public OnlineLoginBinding(View view, WebView webView) {
-        super(0, view, null);
+        super(null, view, 0);
         this.webView = webView;
     }
 

@@ -7,13 +7,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.invoicing.ui.ChoosePdfTypeDialog;
 import com.google.android.material.button.MaterialButton;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a paged layout with previous, next and done buttons. The bound variable is
  * a ChoosePdfTypeDialog.
  */
-public abstract class PagerBinding extends DataBindingBase {
+public abstract class PagerBinding extends ViewDataBinding {
 
     public final MaterialButton doneButton;
     public final MaterialButton nextButton;
@@ -34,7 +34,7 @@ public abstract class PagerBinding extends DataBindingBase {
             MaterialButton doneButton
     ) {
         // Passes 1, as bindings with one observation slot do.
-        super(1, view, null);
+        super(null, view, 1);
         this.prevButton = prevButton;
         this.nextButton = nextButton;
         this.viewPager = viewPager;

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH;
 
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PartyFormBindingBase extends DataBindingBase {
+public abstract class PartyFormBindingBase extends ViewDataBinding {
 
     /**
      * party and title start null and change only through the abstract setters that subclasses
@@ -21,7 +21,7 @@ public abstract class PartyFormBindingBase extends DataBindingBase {
     public PartyFormBindingBase(
             View view,
             TextView titleText) {
-        super(0,view,null);
+        super(null, view, 0);
         this.titleText = titleText;
 
     }

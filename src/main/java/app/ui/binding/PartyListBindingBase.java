@@ -16,7 +16,7 @@ import app.treasury.viewmodel.BankPaymentViewModel;
  * Abstract base for a bank payment form. It holds the form views and a BankPaymentViewModel, and
  * setViewModel is left to subclasses.
  */
-public abstract class PartyListBindingBase extends h0.n_2 {
+public abstract class PartyListBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final MaterialButton actionButton;
     public final AutoCompleteTextView partyInput;
@@ -38,7 +38,7 @@ public abstract class PartyListBindingBase extends h0.n_2 {
      * cards end up swapped.
      */
     public PartyListBindingBase(View view, MaterialButton actionButton, AutoCompleteTextView partyInput, TextInputEditText amountInput, TextInputEditText descriptionInput, AppCompatImageView iconView, TextInputLayout amountLayout, TextInputLayout descriptionLayout, TextView titleView, TextView subtitleView, CardView firstCard, CardView secondCard, MaterialButton confirmButton) {
-        super(5, view, null);
+        super(null, view, 5);
         this.confirmButton = confirmButton;
         this.actionButton = actionButton;
         this.partyInput = partyInput;

@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.treasury.model.OperationType;
 import app.treasury.viewmodel.TreasuryAddArticleViewModel;
 import app.ui.binding.adapters.BindingAdapters;
 import app.ui.binding.base.AmountValue;
-import app.ui.binding.base.ChangeListener;
-import app.ui.binding.base.DataBindingBase;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
 import app.util.format.PriceFormatter;
 import app.util.text.HtmlAppender;
 
@@ -46,7 +46,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
      * array. Slots 0 to 14 are the tagged views that carry expressions.
      */
     public static final SparseIntArray sViewsWithIds;
-    public final ChangeListener summaryListener;
+    public final InverseBindingListener summaryListener;
     
     /**
      * The constructor overwrites this with only the first-bind bit before any rebind runs.
@@ -98,7 +98,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
     public PayReceiveBinding( final View root) {
         // 43 is the slot count, covering indexes 0 to 42. It must stay one above the highest slot
         // used in sViewsWithIds.
-        this( root, DataBindingBase.mapBindings(root, 43, sViewsWithIds) );
+        this( root, DataBindingBase.mapBindings(null, root, 43, null, sViewsWithIds) );
     }
 
     private PayReceiveBinding( final View root, final Object[] bindings) {
@@ -132,7 +132,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
                 (( ShimmerFrameLayout ) bindings[21]),
                 (( MaterialTextView ) bindings[1]) );
         // writes the edited summary text back into the current document
-        summaryListener =  new ChangeListener() {
+        summaryListener =  new InverseBindingListener() {
             // Copies the edited text into the summary's current Trs_SanadS in place. It does
             // nothing if the view model, summary or its value is null, and it never posts a new
             // value to summary.
@@ -142,9 +142,9 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
                 
                 TreasuryAddArticleViewModel viewModel = PayReceiveBinding.this.viewModel;
                 if (viewModel != null) {
-                    I_2<Trs_SanadS> viewModelSummary = viewModel.summary;
+                    LiveData<Trs_SanadS> viewModelSummary = viewModel.summary;
                     if (viewModelSummary != null) {
-                        Trs_SanadS trs_SanadS = viewModelSummary.d();
+                        Trs_SanadS trs_SanadS = viewModelSummary.getValue();
 
                         if (trs_SanadS != null) {
                             trs_SanadS.setSummery(callbackArg_0);
@@ -208,12 +208,12 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index passed to updateRegistration or updateLiveDataRegistration in
         // executeBindings. Ids outside 0 to 7 are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSummary((M_2<Trs_SanadS>) object, fieldId);
+                return onChangeViewModelSummary((MutableLiveData<Trs_SanadS>) object, fieldId);
             case 1 :
                 return onChangeViewModelCashAmount((AmountValue) object, fieldId);
             case 2 :
@@ -223,9 +223,9 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
             case 4 :
                 return onChangeViewModelBankAmount((AmountValue) object, fieldId);
             case 5 :
-                return onChangeViewModelOperationType((M_2<OperationType>) object, fieldId);
+                return onChangeViewModelOperationType((MutableLiveData<OperationType>) object, fieldId);
             case 6 :
-                return onChangeViewModelTarafH((M_2<TarafH>) object, fieldId);
+                return onChangeViewModelTarafH((MutableLiveData<TarafH>) object, fieldId);
             case 7 :
                 return onChangeViewModelTotalAmount((AmountValue) object, fieldId);
             default :
@@ -236,7 +236,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
      * Only fieldId 0, a change of the whole object, marks the bit. Any other field id returns
      * false and leaves the flags unchanged.
      */
-    private boolean onChangeViewModelSummary(M_2<Trs_SanadS> ViewModelSummary, int fieldId) {
+    private boolean onChangeViewModelSummary(MutableLiveData<Trs_SanadS> ViewModelSummary, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -281,7 +281,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelOperationType(M_2<OperationType> ViewModelOperationType, int fieldId) {
+    private boolean onChangeViewModelOperationType(MutableLiveData<OperationType> ViewModelOperationType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -290,7 +290,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTarafH(M_2<TarafH> ViewModelTarafH, int fieldId) {
+    private boolean onChangeViewModelTarafH(MutableLiveData<TarafH> ViewModelTarafH, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -335,7 +335,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
                 // Each mask is the field's own bit plus 0x100 and 0x200. For example, 0x302 is
                 // cash, view model and first bind.
                 if ((dirtyFlags & 0x301L) != 0) {
-                        M_2<Trs_SanadS> viewModelSummary = null;
+                        MutableLiveData<Trs_SanadS> viewModelSummary = null;
                         if (viewModel != null) {
                             viewModelSummary = viewModel.summary;
                         }
@@ -345,7 +345,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
 
                         Trs_SanadS trs_SanadS1 = null;
                         if (viewModelSummary != null) {
-                            trs_SanadS1 = viewModelSummary.d();
+                            trs_SanadS1 = viewModelSummary.getValue();
                         }
 
                         if (trs_SanadS1 != null) {
@@ -413,7 +413,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
                         bankAmountString = HtmlAppender.concat(ImageHelper.i().formatPrice(bankAmountValue, true), " \u0631\u06cc\u0627\u0644");
                 }
                 if ((dirtyFlags & 0x320L) != 0) {
-                        M_2<OperationType> viewModelOperationType1 = null;
+                        MutableLiveData<OperationType> viewModelOperationType1 = null;
                         if (viewModel != null) {
                             viewModelOperationType1 = viewModel.operationType;
                         }
@@ -421,7 +421,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
 
                         OperationType viewModelOperationType = null;
                         if (viewModelOperationType1 != null) {
-                            viewModelOperationType = viewModelOperationType1.d();
+                            viewModelOperationType = viewModelOperationType1.getValue();
                         }
 
                         if (viewModelOperationType != null) {
@@ -448,7 +448,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
                         operationTypeHint = HtmlAppender.concat(viewModelOperationTypeLabel, directionSuffix);
                 }
                 if ((dirtyFlags & 0x340L) != 0) {
-                        M_2<TarafH> viewModelTarafH = null;
+                        MutableLiveData<TarafH> viewModelTarafH = null;
                         if (viewModel != null) {
                             viewModelTarafH = viewModel.tarafH;
                         }
@@ -456,7 +456,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
 
                         TarafH tarafH1 = null;
                         if (viewModelTarafH != null) {
-                            tarafH1 = viewModelTarafH.d();
+                            tarafH1 = viewModelTarafH.getValue();
                         }
 
                         if (tarafH1 != null) {

@@ -12,8 +12,8 @@ import com.cyridex.sefaro.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import h0.n_2;
-import i0.e_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Only the two text views handed to the superclass get values in e(). The other views are looked
@@ -64,7 +64,7 @@ public final class PayReceiveDetailBinding extends ViewBindingBase2 {
     public PayReceiveDetailBinding(View rootView) {
         // 33 is one past the highest slot (32). Adding a view needs a new map entry and a larger
         // count here.
-        this(rootView, n_2.h(rootView, 33, viewIdMap));
+        this(rootView, n_2.mapBindings(null, rootView, 33, null, viewIdMap));
     }
 
     private PayReceiveDetailBinding(View root, Object[] bindings) {
@@ -109,21 +109,21 @@ public final class PayReceiveDetailBinding extends ViewBindingBase2 {
         ((MaterialTextView) this.titleText).setTag(null);
         ((MaterialTextView) this.subtitleText).setTag(null);
 
-        p(root);
+        setRootTag(root);
 
         // This body runs after the field initializer, so it replaces the all-ones start value with
         // 0x4. That bit lies inside e()'s 0x7 mask, so the first pass sets both texts.
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     /**
      * Reports true while any change is still waiting for e().
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -131,7 +131,7 @@ public final class PayReceiveDetailBinding extends ViewBindingBase2 {
 
     // Data Binding methods
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Flags are read and cleared in one locked step. A change that lands while the views are
         // updated sets fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -144,24 +144,24 @@ public final class PayReceiveDetailBinding extends ViewBindingBase2 {
         // Bit 0x1 comes from i() and 0x4 from the constructor. Any bit under 0x7 refreshes both
         // texts together.
         if ((dirtyFlags & 0x7L) != 0) {
-            r(0, null);
+            updateLiveDataRegistration(0, null);
             summaryModelKeyParamName = String.valueOf(n_2.m(null));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            e_2.b((MaterialTextView) this.titleText, summaryModelKeyParamName);
+            TextViewBindingAdapter.setText((MaterialTextView) this.titleText, summaryModelKeyParamName);
             // The subtitle is always set to null here.
-            e_2.b((MaterialTextView) this.subtitleText, (String) null);
+            TextViewBindingAdapter.setText((MaterialTextView) this.subtitleText, (String) null);
         }
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only observed slot 0 is handled; other slots report no change.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.M_2 summaryModelKey = (androidx.lifecycle.M_2) object;
+        MutableLiveData summaryModelKey = (MutableLiveData) object;
         // Only fieldId 0 marks bit 0x1. Any other field id returns false and leaves the flags
         // alone.
         if (fieldId == 0) {

@@ -6,6 +6,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.databinding.InverseBindingListener
 import androidx.lifecycle.MutableLiveData
 import app.treasury.viewmodel.FormViewModel
 import com.cyridex.sefaro.R
@@ -36,7 +37,7 @@ class PayReceiveFilterBinding private constructor(view: View, objs: Array<Any?>)
         objs[23] as MaterialTextView,
     ) {
     // listeners
-    val faxListener = object : ChangeListener() {
+    val faxListener = object : InverseBindingListener {
         // Writes the edited text into the current params value in place. Nothing is stored while
         // the view model or its value is null. Setting a field does not post a new value, so
         // LiveData observers, this binding included, are not called back.
@@ -55,7 +56,7 @@ class PayReceiveFilterBinding private constructor(view: View, objs: Array<Any?>)
     /**
      * Same in-place write as the fax listener. The edit is dropped when there is no params value.
      */
-    val mobileListener = object : ChangeListener() {
+    val mobileListener = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.params.value.mobile
             (BindingAdapters.getTextString(mobileInput)).let { value ->
@@ -68,7 +69,7 @@ class PayReceiveFilterBinding private constructor(view: View, objs: Array<Any?>)
         }
 
     }
-    val addressListener = object : ChangeListener() {
+    val addressListener = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.params.value.address
             (BindingAdapters.getTextString(postalInput)).let { value ->
@@ -81,7 +82,7 @@ class PayReceiveFilterBinding private constructor(view: View, objs: Array<Any?>)
         }
 
     }
-    val codeListener = object : ChangeListener() {
+    val codeListener = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.params.value.code
             (BindingAdapters.getTextString(nameInput)).let { value ->
@@ -94,7 +95,7 @@ class PayReceiveFilterBinding private constructor(view: View, objs: Array<Any?>)
         }
 
     }
-    val postalCodeListener = object : ChangeListener() {
+    val postalCodeListener = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.params.value.postalCode
             (BindingAdapters.getTextString(phoneInput)).let { value ->
@@ -107,7 +108,7 @@ class PayReceiveFilterBinding private constructor(view: View, objs: Array<Any?>)
         }
 
     }
-    val phoneListener = object : ChangeListener() {
+    val phoneListener = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.params.value.phone
             (BindingAdapters.getTextString(brokerBox)).let { value ->
@@ -172,7 +173,7 @@ class PayReceiveFilterBinding private constructor(view: View, objs: Array<Any?>)
      * Only LiveData slot 0, registered in executeBindings, and field id 0 mark params as changed.
      * Returning true asks for a rebind.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }

@@ -11,14 +11,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the POS payment form. The 3 passed up reserves registration slots 0 to 2.
  * ActivityPosPaymentBinding uses them for the remained, paid and party LiveData, so a fourth
  * registration would need a larger count.
  */
-public abstract class PaymentFormBinding extends DataBindingBase {
+public abstract class PaymentFormBinding extends ViewDataBinding {
 
     public final TextInputEditText amountEdit;
 
@@ -55,7 +55,7 @@ public abstract class PaymentFormBinding extends DataBindingBase {
                               TextView labelRemain, MaterialAutoCompleteTextView dropdown, TextInputLayout posLayout,
                               TextView labelMain, CardView mainCard, CardView invoiceCard,
                               MaterialButton saveButton) {
-        super(3, view, null);
+        super(null, view, 3);
         this.amountEdit = edit;
         this.amountLayout = layout;
         this.applyButton = btn;

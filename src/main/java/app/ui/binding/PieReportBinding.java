@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chart.ChartFragment2;
 import app.chart.CharacterEditViewModel;
-import app.ui.binding.base.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of the pie report layout and the two models it binds. Subclasses do the binding.
  */
 public abstract
-class PieReportBinding extends DataBindingBase {
+class PieReportBinding extends ViewDataBinding {
 
     
     public final PieChart pieChart;

@@ -6,14 +6,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import h0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the header layout, five totals, their labels, and the total, date and code labels. Every
  * parameter after the header is a MaterialTextView. Two swapped arguments in a subclass call
  * therefore still compile and put a value in the wrong view.
  */
-public abstract class PriceBindingBase extends n_2 {
+public abstract class PriceBindingBase extends ViewDataBinding {
 
     public final LinearLayoutCompat headerLayout;
     public final MaterialTextView bankTotal;
@@ -46,7 +46,7 @@ public abstract class PriceBindingBase extends n_2 {
             MaterialTextView totalLabel,
             MaterialTextView dateLabel,
             MaterialTextView codeLabel) {
-        super(1, root, null);
+        super(null, root, 1);
         this.headerLayout = headerLayout;
         this.bankTotal = bankTotal;
         this.cashTotal = cashTotal;

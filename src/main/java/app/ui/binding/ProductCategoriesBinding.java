@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with an image, a delete button and a list. It has no registration slots.
  */
-public abstract class ProductCategoriesBinding extends DataBindingBase {
+public abstract class ProductCategoriesBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 
@@ -20,7 +20,7 @@ public abstract class ProductCategoriesBinding extends DataBindingBase {
     public final RecyclerView listView;
 
     public ProductCategoriesBinding(View obj, ImageView img, MaterialButton btn, RecyclerView list) {
-        super(0, obj, null);
+        super(null, obj, 0);
         this.imageView = img;
         this.deleteButton = btn;
         this.listView = list;

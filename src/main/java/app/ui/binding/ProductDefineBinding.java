@@ -9,14 +9,14 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import h0.n_2;
+import androidx.databinding.ViewDataBinding;
 import app.store.viewmodel.ProductDefineActivityViewModel;
 
 /**
  * Holds the form views of the define screen. Subclasses build it from their inflated layout and
  * implement how the view model is bound.
  */
-public abstract class ProductDefineBinding extends n_2 {
+public abstract class ProductDefineBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
   public final MaterialButton saveButton;
@@ -81,7 +81,7 @@ public abstract class ProductDefineBinding extends n_2 {
       TextInputLayout addressLayout, TextInputLayout codePostiLayout,
       TextInputLayout nationalCodeLayout,
       LinearLayout extraLayout, MaterialButton extraButton) {
-    super(4, _root, null);
+    super(null, _root, 4);
     this.rootLayout = rootLayout;
     this.saveButton = saveButton;
     this.cancelButton = cancelButton;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds four text inputs for a binding subclass. It declares no bindable variable and stores the
  * views as they are passed.
  */
-public abstract class ProductDefineBindingBase extends DataBindingBase {
+public abstract class ProductDefineBindingBase extends ViewDataBinding {
 
     public final TextInputEditText firstInput;
     public final TextInputEditText secondInput;
@@ -23,7 +23,7 @@ public abstract class ProductDefineBindingBase extends DataBindingBase {
             TextInputEditText secondInput,
             TextInputEditText thirdInput,
             TextInputEditText fourthInput) {
-        super(1,view,null);
+        super(null, view, 1);
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;

@@ -80,26 +80,26 @@ public final class ProductDefineBindingImpl extends ProductDefineBindingBase {
     }
 
 
-    public final h0.h_2 firstWatcher = new h0.h_2() {
+    public final InverseBindingListener firstWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            i0.e_2.a(firstEdit);
+        public final void onChange() {
+            TextViewBindingAdapter.getTextString(firstEdit);
         }
     };
 
 
-    public final h0.h_2 secondWatcher = new h0.h_2() {
+    public final InverseBindingListener secondWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            i0.e_2.a(secondEdit);
+        public final void onChange() {
+            TextViewBindingAdapter.getTextString(secondEdit);
         }
     };
 
 
-    public final h0.h_2 thirdWatcher = new h0.h_2() {
+    public final InverseBindingListener thirdWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
-            i0.e_2.a(thirdEdit);
+        public final void onChange() {
+            TextViewBindingAdapter.getTextString(thirdEdit);
         }
     };
     
@@ -108,7 +108,7 @@ public final class ProductDefineBindingImpl extends ProductDefineBindingBase {
     public ProductDefineBindingImpl(View view) {
         // 64 is one more than the highest slot, 63 (R.id.img_picture). A view added with a higher
         // slot needs this raised.
-        this(view, h0.n_2.h(view, 64, sViewsWithIds));
+        this(view, h0.n_2.mapBindings(null, view, 64, null, sViewsWithIds));
     }
 
     private ProductDefineBindingImpl(View view, Object[] objects) {
@@ -124,17 +124,17 @@ public final class ProductDefineBindingImpl extends ProductDefineBindingBase {
         this.thirdEdit.setTag(null);
         this.statusView.setTag(null);
         ((LinearLayout) objects[0]).setTag(null);
-        this.p(view);
+        this.setRootTag(view);
         synchronized (this) {
             // Bit 2 falls within mask 0x7, so the first pass writes all four bound views as well
             // as reaching the watcher block.
             this.mDirtyFlags = 4L;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // The snapshot and reset happen under one lock, so a bit raised during the pass waits
@@ -144,7 +144,7 @@ public final class ProductDefineBindingImpl extends ProductDefineBindingBase {
         }
         String statusText = null, remainedInvoiceText = null;
         if ((0x7L & flags) != 0L) {
-            r(0, null);
+            updateLiveDataRegistration(0, null);
             if ((flags & 0x7L) != 0L) {
                 // Bit 3 lives only in this local copy and is never stored in mDirtyFlags. It makes
                 // the status text follow any of bits 0 to 2.
@@ -159,21 +159,21 @@ public final class ProductDefineBindingImpl extends ProductDefineBindingBase {
             statusText = null;
         }
         if ((0x7L & flags) != 0L) {
-            i0.e_2.b(this.firstEdit, remainedInvoiceText);
-            i0.e_2.b(this.secondEdit, null);
-            i0.e_2.b(this.thirdEdit, null);
-            i0.e_2.b(this.statusView, statusText);
+            TextViewBindingAdapter.setText(this.firstEdit, remainedInvoiceText);
+            TextViewBindingAdapter.setText(this.secondEdit, null);
+            TextViewBindingAdapter.setText(this.thirdEdit, null);
+            TextViewBindingAdapter.setText(this.statusView, statusText);
         }
         // Bit 2 marks the first binding, when the text watchers are attached
         if ((flags & 0x4L) != 0L) {
-            i0.e_2.c(this.firstEdit, this.firstWatcher);
-            i0.e_2.c(this.secondEdit, this.secondWatcher);
-            i0.e_2.c(this.thirdEdit, this.thirdWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.firstEdit, null, null, null, this.firstWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.secondEdit, null, null, null, this.secondWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.thirdEdit, null, null, null, this.thirdWatcher);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         // Returns true while any bit still awaits e().
         synchronized (this) {
             return mDirtyFlags != 0L;
@@ -181,12 +181,12 @@ public final class ProductDefineBindingImpl extends ProductDefineBindingBase {
     }
 
     @Override
-    public final boolean i(int fieldId, int dataId, Object data) {
+    public final boolean onFieldChange(int fieldId, Object data, int dataId) {
         boolean dataChanged = false;
         if (fieldId != 0) {
             return false;
         }
-        androidx.lifecycle.M_2 liveData = (androidx.lifecycle.M_2) data;
+        MutableLiveData liveData = (MutableLiveData) data;
         if (dataId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * The view fields are final and assigned once from the subclass constructor. Only viewModel stays
  * mutable, and it is replaced only through setViewModel.
  */
-public abstract class ProductDetailBindingBase extends h0.n_2 {
+public abstract class ProductDetailBindingBase extends androidx.databinding.ViewDataBinding {
     public final MaterialButton backButton;
     public final ActionButton buyInvoiceAction;
     public final MaterialButton deleteButton;
@@ -34,7 +34,7 @@ public abstract class ProductDetailBindingBase extends h0.n_2 {
      * stockText.
      */
     public ProductDetailBindingBase(View view, MaterialButton backButton, ActionButton buyInvoiceAction, MaterialButton deleteButton, MaterialButton editButton, ImageView productImage, TextView titleText, ActionButton saleInvoiceAction, TextView stockText, TabLayout tabLayout, ViewPager2 viewPager) {
-        super(2, view, null);
+        super(null, view, 2);
         this.backButton = backButton;
         this.buyInvoiceAction = buyInvoiceAction;
         this.deleteButton = deleteButton;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.store.viewmodel.ProductDefineActivityViewModel;
-import bindingadapters.BindingAdapters;
+import app.ui.binding.adapters.BindingAdapters;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp;
@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import databinding.ChangeListener;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Binds the product edit layout to a ProductDefineActivityViewModel. Four observed values (kala,
@@ -58,7 +58,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
         sViewsWithIds.put(R.id.cancel, 27);
     }
     // listeners
-    public final ChangeListener codeEditListener = new ChangeListener() {
+    public final InverseBindingListener codeEditListener = new InverseBindingListener() {
         // Writes the code field back into kala. Nothing is written unless viewModel,
         // viewModel.kala and the Kala taken from it are all present.
         @Override
@@ -75,7 +75,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
             // viewModel.kala != null
             boolean viewModelKalaJavaLangObjectNull = false;
             // viewModel.kala
-            androidx.lifecycle.I_2<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala> viewModelKala = null;
+            LiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala> viewModelKala = null;
             // viewModel.kala.get()
             Kala kala = null;
 
@@ -90,7 +90,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
                 if (viewModelKalaJavaLangObjectNull) {
 
 
-                    kala = viewModelKala.d();
+                    kala = viewModelKala.getValue();
 
                     viewModelKalaJavaLangObjectNull = (kala) != (null);
                     if (viewModelKalaJavaLangObjectNull) {
@@ -118,7 +118,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
      * Stores the no_Fany field's text in kala as typed, without trimming or parsing. It uses the
      * same three presence checks as the code listener.
      */
-    public final ChangeListener noFanyEditListener = new ChangeListener() {
+    public final InverseBindingListener noFanyEditListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
             // Inverse of viewModel.kala.no_Fany
@@ -131,7 +131,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
             // viewModel
             app.store.viewmodel.ProductDefineActivityViewModel viewModel = ProductEditBinding.this.viewModel;
             // viewModel.kala
-            androidx.lifecycle.I_2<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala> viewModelKala = null;
+            LiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala> viewModelKala = null;
             // viewModel.kala.get()
             Kala kala = null;
 
@@ -146,7 +146,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
                 if (viewModelKalaJavaLangObjectNull) {
 
 
-                    kala = viewModelKala.d();
+                    kala = viewModelKala.getValue();
 
                     viewModelKalaJavaLangObjectNull = (kala) != (null);
                     if (viewModelKalaJavaLangObjectNull) {
@@ -161,7 +161,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
     /**
      * Stores the name field's text in kala as typed, under the same presence checks.
      */
-    public final ChangeListener nameEditListener = new ChangeListener() {
+    public final InverseBindingListener nameEditListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
             // Inverse of viewModel.kala.name
@@ -174,7 +174,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
             // viewModel
             app.store.viewmodel.ProductDefineActivityViewModel viewModel = ProductEditBinding.this.viewModel;
             // viewModel.kala
-            androidx.lifecycle.I_2<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala> viewModelKala = null;
+            LiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala> viewModelKala = null;
             // viewModel.kala.get()
             Kala kala = null;
 
@@ -189,7 +189,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
                 if (viewModelKalaJavaLangObjectNull) {
 
 
-                    kala = viewModelKala.d();
+                    kala = viewModelKala.getValue();
 
                     viewModelKalaJavaLangObjectNull = (kala) != (null);
                     if (viewModelKalaJavaLangObjectNull) {
@@ -207,7 +207,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
      * raising this count.
      */
     public ProductEditBinding(View root) {
-        this(root, mapBindings(root, 28, sViewsWithIds));
+        this(root, mapBindings(null, root, 28, null, sViewsWithIds));
     }
     /**
      * Slots 0, 8, 10, 11, 17 and 25 (root, toolbar, title, image_layout, first_card, bottom_bar)
@@ -281,23 +281,23 @@ public final class ProductEditBinding extends ProductDefineBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the first argument given to updateRegistration, and case N sets bit 1 <<
         // N: 0 unit 0x1, 1 category 0x2, 2 kala 0x4, 3 group 0x8. The registration id, this case
         // and the masks must change together.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelKalaUnit((androidx.lifecycle.M_2<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit>) object, fieldId);
+                return onChangeViewModelKalaUnit((MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit>) object, fieldId);
             case 1 :
-                return onChangeViewModelKalaCategory((androidx.lifecycle.M_2<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category>) object, fieldId);
+                return onChangeViewModelKalaCategory((MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category>) object, fieldId);
             case 2 :
-                return onChangeViewModelKala((androidx.lifecycle.M_2<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala>) object, fieldId);
+                return onChangeViewModelKala((MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala>) object, fieldId);
             case 3 :
-                return onChangeViewModelKalaGroup((androidx.lifecycle.M_2<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp>) object, fieldId);
+                return onChangeViewModelKalaGroup((MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelKalaUnit(androidx.lifecycle.M_2<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit> ViewModelKalaUnit, int fieldId) {
+    private boolean onChangeViewModelKalaUnit(MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit> ViewModelKalaUnit, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id returns false and leaves
         // mDirtyFlags as it was.
         switch (fieldId) {
@@ -311,7 +311,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelKalaCategory(androidx.lifecycle.M_2<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category> ViewModelKalaCategory, int fieldId) {
+    private boolean onChangeViewModelKalaCategory(MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category> ViewModelKalaCategory, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -323,7 +323,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelKala(androidx.lifecycle.M_2<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala> ViewModelKala, int fieldId) {
+    private boolean onChangeViewModelKala(MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala> ViewModelKala, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -335,7 +335,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelKalaGroup(androidx.lifecycle.M_2<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp> ViewModelKalaGroup, int fieldId) {
+    private boolean onChangeViewModelKalaGroup(MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp> ViewModelKalaGroup, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -379,7 +379,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
             // the view model, its kalaUnit or the unit is missing, null is passed to setText for
             // the unit field.
             if ((dirtyFlags & 0x31L) != 0) {
-                androidx.lifecycle.M_2<Kala_Unit> viewModelKalaUnit = null;
+                MutableLiveData<Kala_Unit> viewModelKalaUnit = null;
                 if (viewModel != null) {
                     // read viewModel.kalaUnit
                     viewModelKalaUnit = viewModel.kalaUnit;
@@ -387,7 +387,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
                 updateRegistration(0, viewModelKalaUnit);
                 Kala_Unit kalaUnit = null;
                 if (viewModelKalaUnit != null) {
-                    kalaUnit = viewModelKalaUnit.d();
+                    kalaUnit = viewModelKalaUnit.getValue();
                 }
                 if (kalaUnit != null) {
                     // read viewModel.kalaUnit.name
@@ -395,7 +395,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.lifecycle.M_2<Kala_Category> viewModelKalaCategory = null;
+                MutableLiveData<Kala_Category> viewModelKalaCategory = null;
                 if (viewModel != null) {
                     // read viewModel.kalaCategory
                     viewModelKalaCategory = viewModel.kalaCategory;
@@ -403,7 +403,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
                 updateRegistration(1, viewModelKalaCategory);
                 Kala_Category kalaCategory = null;
                 if (viewModelKalaCategory != null) {
-                    kalaCategory = viewModelKalaCategory.d();
+                    kalaCategory = viewModelKalaCategory.getValue();
                 }
                 if (kalaCategory != null) {
                     // read viewModel.kalaCategory.name
@@ -411,7 +411,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.lifecycle.M_2<Kala> viewModelKala = null;
+                MutableLiveData<Kala> viewModelKala = null;
                 if (viewModel != null) {
                     // read viewModel.kala
                     viewModelKala = viewModel.kala;
@@ -419,7 +419,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
                 updateRegistration(2, viewModelKala);
                 Kala kala = null;
                 if (viewModelKala != null) {
-                    kala = viewModelKala.d();
+                    kala = viewModelKala.getValue();
                 }
                 // Without a Kala the boolean stays false, so the 0x40 text is the one chosen.
                 if (kala != null) {
@@ -449,7 +449,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
                 viewModelKalaMashmolMaleyatViewModelKalaCodeJavaLangString = "" + viewModelKalaCode;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                androidx.lifecycle.M_2<Kala_Grp> viewModelKalaGroup = null;
+                MutableLiveData<Kala_Grp> viewModelKalaGroup = null;
                 if (viewModel != null) {
                     // read viewModel.kalaGroup
                     viewModelKalaGroup = viewModel.kalaGroup;
@@ -457,7 +457,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
                 updateRegistration(3, viewModelKalaGroup);
                 Kala_Grp kalaGroup = null;
                 if (viewModelKalaGroup != null) {
-                    kalaGroup = viewModelKalaGroup.d();
+                    kalaGroup = viewModelKalaGroup.getValue();
                 }
                 if (kalaGroup != null) {
                     // read viewModel.kalaGroup.name

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyridex.sefaro.R;
 
-import bindingadapter.BindingAdapters;
-import databinding.ChangeListener;
+import app.ui.binding.adapters.BindingAdapters;
+import androidx.databinding.InverseBindingListener;
 
 public final class ProductGroupDefineBindingImpl extends ProductGroupDefineBinding {
 
@@ -48,7 +48,7 @@ public final class ProductGroupDefineBindingImpl extends ProductGroupDefineBindi
 
   public ProductGroupDefineBindingImpl(@NonNull View root) {
     // The array must be larger than the highest slot read from it, which is 14, so its size is 15.
-    this(root, mapBindings(root, 15, sViewsWithIds));
+    this(root, mapBindings(null, root, 15, null, sViewsWithIds));
   }
 
   private ProductGroupDefineBindingImpl(@NonNull View root, @NonNull Object[] bindings) {
@@ -86,7 +86,7 @@ public final class ProductGroupDefineBindingImpl extends ProductGroupDefineBindi
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       // Slot 0 is the selectedGroup LiveData registered in executeBindings. Any other fieldId is
       // reported as not handled.
@@ -160,7 +160,7 @@ public final class ProductGroupDefineBindingImpl extends ProductGroupDefineBindi
     }
   }
   // Listener Stub Implementations
-  public class ProductGroupNameListener implements ChangeListener{
+  public class ProductGroupNameListener implements InverseBindingListener{
         /**
          * Writes the edited name into the group object held by selectedGroup. It calls setName and
          * never setValue, so observers of selectedGroup are not notified and no rebind follows.

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * View fields are final and set once. viewModel is the only mutable field and changes only through
  * setViewModel.
  */
-public abstract class PurchaseListBindingBase extends h0.n_2 {
+public abstract class PurchaseListBindingBase extends androidx.databinding.ViewDataBinding {
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;
     public final TextInputEditText searchInput;
@@ -25,7 +25,7 @@ public abstract class PurchaseListBindingBase extends h0.n_2 {
      * which becomes firstButton, secondButton and thirdButton.
      */
     public PurchaseListBindingBase(View view, MaterialButton firstButton, MaterialButton secondButton, TextInputEditText searchInput, RecyclerView recyclerView, MaterialButton thirdButton) {
-        super(1, view, null);
+        super(null, view, 1);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.searchInput = searchInput;

@@ -15,13 +15,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import h0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the quick-access layout's views. A subclass supplies the instances and
  * implements setNavigator.
  */
-public abstract class QuickAccessBinding extends n_2 {
+public abstract class QuickAccessBinding extends ViewDataBinding {
 
     public final MaterialButton buttonOne;
     public final MaterialButton buttonTwo;
@@ -80,7 +80,7 @@ public abstract class QuickAccessBinding extends n_2 {
                               ShapeableImageView avatarImage, TextView labelSeven, MaterialButton buttonFour,
                               TextView labelEight) {
         // The root view goes to the superclass only; this class keeps no field for it.
-        super(1, _root, null);
+        super(null, _root, 1);
 
         this.gridItemOne = gridItemOne;
         this.gridItemTwo = gridItemTwo;

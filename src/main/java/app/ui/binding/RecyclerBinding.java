@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one list; observes no fields, hence 0.
  */
-public abstract class RecyclerBinding extends DataBindingBase {
+public abstract class RecyclerBinding extends ViewDataBinding {
 
     public final RecyclerView recycler;
 
     public RecyclerBinding(View view, RecyclerView recycler) {
-        super(0, view, null);
+        super(null, view, 0);
         this.recycler = recycler;
     }
 

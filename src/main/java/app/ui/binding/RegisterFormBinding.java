@@ -10,13 +10,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.viewmodel.LandingViewModel;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the register form's views and its view model. The view references are fixed at
  * construction, and the view model is supplied through setViewModel.
  */
-public abstract class RegisterFormBinding extends DataBindingBase {
+public abstract class RegisterFormBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialButton btnRegister;
@@ -53,7 +53,7 @@ public abstract class RegisterFormBinding extends DataBindingBase {
       @NonNull TextInputEditText etCompanyName, @NonNull TextInputEditText etEmail,
       @NonNull TextInputEditText etPhone, @NonNull TextInputEditText etUserName,
       @NonNull RequiredTextInputLayout layName, @NonNull RequiredTextInputLayout layPhone) {
-    super(2, _root, null);
+    super(null, _root, 2);
     this.btnRegister = btnRegister;
     this.etCompanyName = etCompanyName;
     this.etEmail = etEmail;

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.cyridex.sefaro.R;
 
-import bindingadapter.BindingAdapters;
-import databinding.ChangeListener;
+import app.ui.binding.adapters.BindingAdapters;
+import androidx.databinding.InverseBindingListener;
 
 public final class RegisterFormBindingImpl extends RegisterFormBinding {
 
@@ -55,7 +55,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
 
   public RegisterFormBindingImpl(@NonNull View root) {
     // The highest slot read is 11 (btnRegister), so the array needs 12 entries.
-    this(root, mapBindings(root, 12, sViewsWithIds));
+    this(root, mapBindings(null, root, 12, null, sViewsWithIds));
   }
 
   private RegisterFormBindingImpl(@NonNull View root, @NonNull Object[] bindings) {
@@ -102,7 +102,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is userLiveData and slot 1 is companyLiveData, matching the ids passed to
     // updateLiveDataRegistration. Each case sets the bit that its read mask tests.
     switch (localFieldId) {
@@ -225,7 +225,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
     }
   }
   // Listener Stub Implementations
-  public class CompanyNameListener implements ChangeListener{
+  public class CompanyNameListener implements InverseBindingListener{
         /**
          * Calls setSoftWareName on the current company object and never setValue, so observers of
          * companyLiveData are not notified and no rebind follows. With no view model or no current
@@ -271,7 +271,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
             }
         }
     }
-  public class CompanyEmailListener implements ChangeListener{
+  public class CompanyEmailListener implements InverseBindingListener{
         /**
          * Same write-back for the email field, through setEmailSherkat. Observers of
          * companyLiveData are not notified, and the text is dropped when there is no view model or
@@ -317,7 +317,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
             }
         }
     }
-  public class UserPhoneListener implements ChangeListener{
+  public class UserPhoneListener implements InverseBindingListener{
         /**
          * Writes etPhone back through setUserTelNo on the current user object, without notifying
          * observers of userLiveData. The text is dropped when there is no view model or value.
@@ -362,7 +362,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
             }
         }
     }
-  public class UserNameListener implements ChangeListener{
+  public class UserNameListener implements InverseBindingListener{
         /**
          * Writes etUserName back through setUserName on the current user object, without notifying
          * observers of userLiveData. The text is dropped when there is no view model or value.

@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cyridex.sefaro.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.BindingAdapters;
-import databinding.ChangeListener;
-import databinding.DataBindingBase;
+import app.ui.binding.adapters.BindingAdapters;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the registration form. Only the mobile and name edit texts are bound. The other
@@ -42,7 +42,7 @@ public final class RegisterUserBinding extends RegisterUserBaseBinding {
 
     public RegisterUserBinding(View view) {
         // 11 is the slot count: the root plus views 1 to 10.
-        this(view, DataBindingBase.mapBindings(view, 11, viewIdMap));
+        this(view, DataBindingBase.mapBindings(null, view, 11, null, viewIdMap));
     }
 
     private RegisterUserBinding(View view, Object[] os) {
@@ -100,13 +100,13 @@ public final class RegisterUserBinding extends RegisterUserBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int fieldId, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int fieldId) {
         // Only observed field 0 belongs to this binding. Any other index is reported as not
         // handled.
         if (fieldIndex != 0)
             return false;
 
-        M_2 liveData = (M_2) obj;
+        MutableLiveData liveData = (MutableLiveData) obj;
         if (fieldId != 0)
             return false;
 
@@ -118,7 +118,7 @@ public final class RegisterUserBinding extends RegisterUserBaseBinding {
         return true;
     }
 
-    private class MobileWatcher extends ChangeListener {
+    private class MobileWatcher implements InverseBindingListener {
         @Override
         public void onChange() {
             RegisterUserBinding registerUserBinding = RegisterUserBinding.this;
@@ -126,7 +126,7 @@ public final class RegisterUserBinding extends RegisterUserBaseBinding {
         }
     }
 
-    private class NameWatcher extends ChangeListener {
+    private class NameWatcher implements InverseBindingListener {
         @Override
         public void onChange() {
             RegisterUserBinding registerUserBinding = RegisterUserBinding.this;

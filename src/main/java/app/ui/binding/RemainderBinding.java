@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.treasury.model.OperationType;
 import app.treasury.viewmodel.TransactionViewModel;
 import app.ui.binding.adapters.BindingAdapters;
-import app.ui.binding.base.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.util.format.PriceFormatter;
 import app.util.text.HtmlAppender;
 
@@ -60,7 +60,7 @@ final class RemainderBinding extends FactorChartBindingBase {
     public RemainderBinding( final View root) {
         // 19 is the slot count, covering indexes 0 to 18, and must cover the highest slot mapped
         // above.
-        this( root, DataBindingBase.mapBindings(root, 19, sViewsWithIds) );
+        this( root, DataBindingBase.mapBindings(null, root, 19, null, sViewsWithIds) );
     }
 
     private RemainderBinding( final View root, final Object[] bindings) {
@@ -117,23 +117,23 @@ final class RemainderBinding extends FactorChartBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the index given to updateLiveDataRegistration in executeBindings.
         // Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeChartViewModelBalance((M_2<Double>) object, fieldId);
+                return onChangeChartViewModelBalance((MutableLiveData<Double>) object, fieldId);
             case 1 :
-                return onChangeChartViewModelState((M_2<OperationType>) object, fieldId);
+                return onChangeChartViewModelState((MutableLiveData<OperationType>) object, fieldId);
             case 2 :
-                return onChangeChartViewModelAmount((M_2<Double>) object, fieldId);
+                return onChangeChartViewModelAmount((MutableLiveData<Double>) object, fieldId);
             case 3 :
-                return onChangeChartViewModelTarafH((M_2<TarafH>) object, fieldId);
+                return onChangeChartViewModelTarafH((MutableLiveData<TarafH>) object, fieldId);
             default :
                 return false;
         }
     }
-    private boolean onChangeChartViewModelBalance(M_2<Double> ChartViewModelBalance, int fieldId) {
+    private boolean onChangeChartViewModelBalance(MutableLiveData<Double> ChartViewModelBalance, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the bit.
         if (fieldId == 0) {
             synchronized(this) {
@@ -143,7 +143,7 @@ final class RemainderBinding extends FactorChartBindingBase {
         }
         return false;
     }
-    private boolean onChangeChartViewModelState(M_2<OperationType> ChartViewModelState, int fieldId) {
+    private boolean onChangeChartViewModelState(MutableLiveData<OperationType> ChartViewModelState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ final class RemainderBinding extends FactorChartBindingBase {
         }
         return false;
     }
-    private boolean onChangeChartViewModelAmount(M_2<Double> ChartViewModelAmount, int fieldId) {
+    private boolean onChangeChartViewModelAmount(MutableLiveData<Double> ChartViewModelAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ final class RemainderBinding extends FactorChartBindingBase {
         }
         return false;
     }
-    private boolean onChangeChartViewModelTarafH(M_2<TarafH> ChartViewModelTarafH, int fieldId) {
+    private boolean onChangeChartViewModelTarafH(MutableLiveData<TarafH> ChartViewModelTarafH, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -192,7 +192,7 @@ final class RemainderBinding extends FactorChartBindingBase {
                 // Each mask is the field's bit plus 0x10 and 0x20. For example, 0x31 is balance,
                 // view model and first bind.
                 if ((dirtyFlags & 0x31L) != 0) {
-                    M_2<Double> balanceD = null;
+                    MutableLiveData<Double> balanceD = null;
                     if (viewModel != null) {
                         balanceD = viewModel.balance;
                     }
@@ -200,13 +200,13 @@ final class RemainderBinding extends FactorChartBindingBase {
 
                     Double balanceD1 = null;
                     if (balanceD != null) {
-                        balanceD1 = balanceD.d();
+                        balanceD1 = balanceD.getValue();
                     }
 
                     balanceText = HtmlAppender.concat(PriceFormatter.formatPrice(balanceD1, true), " \u0631\u06cc\u0627\u0644");
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
-                        M_2<OperationType> operationType = null;
+                        MutableLiveData<OperationType> operationType = null;
                         if (viewModel != null) {
                             operationType = viewModel.state;
                         }
@@ -214,7 +214,7 @@ final class RemainderBinding extends FactorChartBindingBase {
 
                         OperationType operationTypeD = null;
                         if (operationType != null) {
-                            operationTypeD = operationType.d();
+                            operationTypeD = operationType.getValue();
                         }
 
                         String operationTypeDStringFa = operationTypeD != null ? operationTypeD.label : null;
@@ -237,7 +237,7 @@ final class RemainderBinding extends FactorChartBindingBase {
                         directionText = fromPersonText.getResources().getString(operationTypeReceive ? R.string.from : R.string.to);
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
-                        M_2<Double> amount = null;
+                        MutableLiveData<Double> amount = null;
                         if (viewModel != null) {
                             amount = viewModel.amount;
                         }
@@ -245,13 +245,13 @@ final class RemainderBinding extends FactorChartBindingBase {
 
                         Double amountD = null;
                         if (amount != null) {
-                            amountD = amount.d();
+                            amountD = amount.getValue();
                         }
 
                         amountText = HtmlAppender.concat(PriceFormatter.formatPrice(amountD, true), " \u0631\u06cc\u0627\u0644");
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
-                        M_2<TarafH> tarafH = null;
+                        MutableLiveData<TarafH> tarafH = null;
                         if (viewModel != null) {
                             tarafH = viewModel.tarafH;
                         }
@@ -259,7 +259,7 @@ final class RemainderBinding extends FactorChartBindingBase {
 
                         TarafH tarafHD = null;
                         if (tarafH != null) {
-                            tarafHD = tarafH.d();
+                            tarafHD = tarafH.getValue();
                         }
 
                         if (tarafHD != null) {

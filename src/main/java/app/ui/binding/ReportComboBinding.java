@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import app.report.remote.RemoteReportViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the report filter views. Subclass watchers write the date text into model.
  */
-public abstract class ReportComboBinding extends DataBindingBase {
+public abstract class ReportComboBinding extends ViewDataBinding {
 
     public final AppCompatAutoCompleteTextView fromDateInput;
     public final MaterialButton downloadButton;
@@ -32,7 +32,7 @@ public abstract class ReportComboBinding extends DataBindingBase {
             AppCompatAutoCompleteTextView saleType,
             TextInputEditText toDateTxt) {
         // Passes 0 because no observable field is registered.
-        super(0, root, null);
+        super(null, root, 0);
         this.fromDateInput = fromDate;
         this.downloadButton = download;
         this.fromDateEdit = fromDateTxt;

@@ -9,13 +9,13 @@ import app.treasury.ui.ResultViewModel;
 import com.cyridex.gheyasintegrated.component.NoResult;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the list screen views. The subclass copies title, emptyText and fabText from model into
  * them.
  */
-public abstract class ResultListBinding extends DataBindingBase {
+public abstract class ResultListBinding extends ViewDataBinding {
 
     public final MaterialButton backButton;
     public final ExtendedFloatingActionButton fab;
@@ -28,7 +28,7 @@ public abstract class ResultListBinding extends DataBindingBase {
     public ResultListBinding(View view, MaterialButton button, ExtendedFloatingActionButton fab,
                         NoResult emptyView, RecyclerView recycler, TextView title) {
         // Passes 0 because model's texts are plain fields, not observed ones.
-        super(0, view, null);
+        super(null, view, 0);
         this.backButton = button;
         this.fab = fab;
         this.emptyView = emptyView;

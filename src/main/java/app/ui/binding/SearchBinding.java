@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.gheyasintegrated.component.NoResult;
@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import store.ui.StoreFilter;
-import h0.n_2;
-import i0.e_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.store.viewmodel.StoreSearchViewModel;
 
 /**
@@ -43,7 +43,7 @@ public final class SearchBinding extends SearchBindingBase {
     }
 
     public SearchBinding(View view) {
-        this(view, n_2.h(view, 11, viewIndexes));
+        this(view, n_2.mapBindings(null, view, 11, null, viewIndexes));
     }
 
     private SearchBinding(View view, Object[] views) {
@@ -57,17 +57,17 @@ public final class SearchBinding extends SearchBindingBase {
         ConstraintLayout rootLayout = (ConstraintLayout) views[0];
         rootLayout.setTag(null);
         this.searchInput.setTag(null);
-        p(view);
+        setRootTag(view);
         synchronized(this) {
             this.dirtyFlags = 4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
-        M_2<StoreFilter> filterState;
+        MutableLiveData<StoreFilter> filterState;
         synchronized(this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -84,19 +84,19 @@ public final class SearchBinding extends SearchBindingBase {
             } else {
                 filterState = null;
             }
-            r(0, filterState);
-            StoreFilter storeFilter = filterState != null ? filterState.d() : null;
+            updateLiveDataRegistration(0, filterState);
+            StoreFilter storeFilter = filterState != null ? filterState.getValue() : null;
             if (storeFilter != null) {
                 searchText = storeFilter.search;
             }
         }
         if ((flags & 7) != 0) {
-            e_2.b(this.searchInput, searchText);
+            TextViewBindingAdapter.setText(this.searchInput, searchText);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             try {
                 return this.dirtyFlags != 0;
@@ -107,7 +107,7 @@ public final class SearchBinding extends SearchBindingBase {
     }
 
     @Override
-    public final boolean i(int index, int fieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int fieldId) {
         if (index != 0) {
             return false;
         }
@@ -127,7 +127,7 @@ public final class SearchBinding extends SearchBindingBase {
             // Makes the next e() read the filter from the new view model.
             this.dirtyFlags |= 2L;
         }
-        d(12);
-        k();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 }

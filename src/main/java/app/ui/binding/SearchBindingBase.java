@@ -9,13 +9,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.store.viewmodel.StoreSearchViewModel;
-import h0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The three MaterialButton parameters share a type, so swapping filter, help and home in a
  * subclass call compiles and stores the wrong button.
  */
-public abstract class SearchBindingBase extends n_2 {
+public abstract class SearchBindingBase extends ViewDataBinding {
 
     public final MaterialButton filterButton;
     public final MaterialButton helpButton;
@@ -32,7 +32,7 @@ public abstract class SearchBindingBase extends n_2 {
             NoResult noResultView,
             RecyclerView resultsList,
             TextInputEditText searchInput) {
-        super(1, root, null);
+        super(null, root, 1);
         this.filterButton = filterButton;
         this.helpButton = helpButton;
         this.homeButton = homeButton;

@@ -14,7 +14,7 @@ import app.character.viewmodel.SearchCharacterViewModel;
  * Abstract holder for the character search layout. The subclass implements setItem, which takes a
  * SearchCharacterViewModel.
  */
-public abstract class SearchCharacterBinding extends h0.n_2 {
+public abstract class SearchCharacterBinding extends androidx.databinding.ViewDataBinding {
     
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;
@@ -30,7 +30,7 @@ public abstract class SearchCharacterBinding extends h0.n_2 {
      */
     public SearchCharacterBinding(View _bindingComponent,  MaterialButton firstButton, MaterialButton secondButton, NoResult noResultView, RecyclerView resultRecycler
     ) {
-        super(1, _bindingComponent, null);
+        super(null, _bindingComponent, 1);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.noResultView = noResultView;

@@ -10,7 +10,7 @@ import app.invoicing.SectionViewModel;
  * Base for section layouts. It keeps the title, the footer, eight row views and the current view
  * model. Binding a view model is left to subclasses through setViewModel.
  */
-public abstract class SectionBinding extends databinding.DataBindingBase {
+public abstract class SectionBinding extends androidx.databinding.ViewDataBinding {
 
     public SectionViewModel viewModel;
     public final LinearLayout firstRow;
@@ -35,7 +35,7 @@ public abstract class SectionBinding extends databinding.DataBindingBase {
           LinearLayout seventhRow,
           LinearLayout eighthRow,
           TextView footerText) {
-        super(2, root, null);
+        super(null, root, 2);
         // Every view field is final and assigned once here. The rows are kept by position, from
         // first to eighth.
         this.firstRow = firstRow;

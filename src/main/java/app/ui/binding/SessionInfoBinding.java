@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
-import databinding.DataBindingBase;
+import app.ui.binding.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 import session.SessionInfo;
 
 import java.util.Set;
@@ -22,7 +22,7 @@ public final class SessionInfoBinding extends SessionInfoBaseBinding {
     public SessionInfoBinding(View view) {
         // A null id map means the four slots come only from the tagged views: root, id, tags and
         // level.
-        this(view, DataBindingBase.mapBindings(view, 4, null));
+        this(view, DataBindingBase.mapBindings(null, view, 4, null, null));
     }
 
     private SessionInfoBinding(View view, Object[] os) {
@@ -96,7 +96,7 @@ public final class SessionInfoBinding extends SessionInfoBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int fieldId, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int fieldId) {
         return false;
     }
 

@@ -11,12 +11,12 @@ import com.cyridex.gheyasintegrated.presentation.settings.component.AppInfoBar;
 import com.cyridex.gheyasintegrated.util.legacy_tools.NotScrollRecyclerView;
 import com.google.android.material.button.MaterialButton;
 
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the settings screen views. This binding has no view model.
  */
-public abstract class SettingsScreenBaseBinding extends DataBindingBase {
+public abstract class SettingsScreenBaseBinding extends ViewDataBinding {
     public final AppInfoBar appInfoBar;
 
     public final MaterialButton firstButton;
@@ -36,7 +36,7 @@ public abstract class SettingsScreenBaseBinding extends DataBindingBase {
             LinearLayout headerLayout, TextView headerText, MaterialButton secondButton,
             NotScrollRecyclerView itemsList, ScrollView scroller, TextView versionText) {
         // Zero observed live data slots, so no field changes reach this binding.
-        super(0, view, null);
+        super(null, view, 0);
         this.appInfoBar = appInfoBar;
         this.firstButton = firstButton;
         this.logoImage = logoImage;

@@ -17,7 +17,7 @@ import app.treasury.viewmodel.TreasuryArticleDetailViewModel;
  * Abstract holder for a shimmer loading layout with four recyclers. Subclasses supply setViewModel
  * and the binding logic.
  */
-public abstract class ShimmerListBinding extends h0.n_2 {
+public abstract class ShimmerListBinding extends androidx.databinding.ViewDataBinding {
     
     /**
      * View references are final and set once in the constructor. They are stored as given, without
@@ -48,7 +48,7 @@ public abstract class ShimmerListBinding extends h0.n_2 {
      */
     public ShimmerListBinding(View _bindingComponent,  MaterialButton actionButton, ShimmerFrameLayout shimmerTop, ShimmerFrameLayout shimmerMiddle, ShimmerFrameLayout shimmerBottom, LinearLayout topContainer, LinearLayout bottomContainer, ShimmerFrameLayout shimmerContainer, RecyclerView firstRecycler, RecyclerView secondRecycler, RecyclerView thirdRecycler, RecyclerView fourthRecycler, ImageView imageView, TextView titleText, ShimmerFrameLayout emptyShimmer
     ) {
-        super(8, _bindingComponent, null);
+        super(null, _bindingComponent, 8);
         this.actionButton = actionButton;
         this.shimmerTop = shimmerTop;
         this.shimmerMiddle = shimmerMiddle;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks2.ListViewModel;
@@ -56,7 +56,7 @@ public final class ShopProductsBinding extends ListScreenBinding {
     }
 
     public ShopProductsBinding(View view) {
-        this(view, h0.n_2.h(view, 33, sViews));
+        this(view, h0.n_2.mapBindings(null, view, 33, null, sViews));
     }
 
     private ShopProductsBinding(View view, Object[] objArr) {
@@ -122,16 +122,16 @@ public final class ShopProductsBinding extends ListScreenBinding {
             ImageHelper.bind(view8);
         }
         this.contentLayout.setTag(null);
-        p(view);
+        setRootTag(view);
         synchronized (this) {
             // Bit 8 is in both masks 13 and 14, so the first pass sets both the title and the
             // button.
             this.dirtyFlags = 8L;
         }
-        k();
+        requestRebind();
     }
 
-    private boolean onChangeViewModelTotal(M_2<Double> liveData, int fieldId) {
+    private boolean onChangeViewModelTotal(MutableLiveData<Double> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -141,7 +141,7 @@ public final class ShopProductsBinding extends ListScreenBinding {
         return true;
     }
 
-    private boolean onChangeViewModelTotalCount(M_2<Integer> liveData, int fieldId) {
+    private boolean onChangeViewModelTotalCount(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -152,7 +152,7 @@ public final class ShopProductsBinding extends ListScreenBinding {
     }
 
     @Override // h0.n_2
-    public void e() {
+    public void executeBindings() {
         long dirty;
         String buttonText;
         String countText = null;
@@ -166,10 +166,10 @@ public final class ShopProductsBinding extends ListScreenBinding {
         // new view model or a full rebind refreshes both.
         if ((15 & dirty) != 0) {
             if ((13 & dirty) != 0) {
-                M_2<Double> totalData = listViewModel != null ? listViewModel.total : null;
-                r(0, totalData);
+                MutableLiveData<Double> totalData = listViewModel != null ? listViewModel.total : null;
+                updateLiveDataRegistration(0, totalData);
                 // A null view model or an empty value reaches the formatter as null.
-                String formattedTotal = PriceFormatter.format(totalData != null ? totalData.d() : null, true);
+                String formattedTotal = PriceFormatter.format(totalData != null ? totalData.getValue() : null, true);
                 Button button = this.actionButton;
                 // The text is "<continue_register_factor> (<total> <formatted total>)"; for a
                 // formatted total of 250 the tail reads " (<total> 250)".
@@ -178,10 +178,10 @@ public final class ShopProductsBinding extends ListScreenBinding {
                 buttonText = null;
             }
             if ((14 & dirty) != 0) {
-                M_2<Integer> countData = listViewModel != null ? listViewModel.totalCount : null;
+                MutableLiveData<Integer> countData = listViewModel != null ? listViewModel.totalCount : null;
                 // Slot 1 must match case 1 in i, which sets the count bit.
-                r(1, countData);
-                countText = String.valueOf(h0.n_2.l(countData != null ? countData.d() : null));
+                updateLiveDataRegistration(1, countData);
+                countText = String.valueOf(h0.n_2.l(countData != null ? countData.getValue() : null));
             }
         } else {
             buttonText = null;
@@ -189,30 +189,30 @@ public final class ShopProductsBinding extends ListScreenBinding {
         // Each view is written only under its own mask, so a null text left by the branches above
         // never reaches a view whose value did not change.
         if ((14 & dirty) != 0) {
-            i0.e_2.b(this.titleView, countText);
+            TextViewBindingAdapter.setText(this.titleView, countText);
         }
         if ((dirty & 13) != 0) {
-            i0.e_2.b(this.actionButton, buttonText);
+            TextViewBindingAdapter.setText(this.actionButton, buttonText);
         }
     }
 
     @Override // h0.n_2
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // h0.n_2
-    public boolean i(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the total (bit 1) and slot 1 the count (bit 2); any other slot is unhandled.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            return onChangeViewModelTotalCount((M_2) object, fieldId);
+            return onChangeViewModelTotalCount((MutableLiveData) object, fieldId);
         }
-        return onChangeViewModelTotal((M_2) object, fieldId);
+        return onChangeViewModelTotal((MutableLiveData) object, fieldId);
     }
 
     @Override // app.ui.binding.ListScreenBinding
@@ -222,7 +222,7 @@ public final class ShopProductsBinding extends ListScreenBinding {
             // Bit 4 is in both masks, so a new view model rewrites both the title and the button.
             this.dirtyFlags |= 4;
         }
-        d(12);
-        k();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a button and list; observes no fields, hence 0.
  */
-public abstract class SimpleListBinding extends DataBindingBase {
+public abstract class SimpleListBinding extends ViewDataBinding {
 
     public final MaterialButton button;
     public final RecyclerView recycler;
 
     public SimpleListBinding(View view, MaterialButton button, RecyclerView recycler) {
-        super(0, view, null);
+        super(null, view, 0);
         this.button = button;
         this.recycler = recycler;
     }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class StoreFilterBinding extends h0.n_2 {
+public abstract class StoreFilterBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout filterLayout;
     public final MaterialButton firstButton;
@@ -20,7 +20,7 @@ public abstract class StoreFilterBinding extends h0.n_2 {
      * order. Subclasses must pass views in this order.
      */
     public StoreFilterBinding(View view, ConstraintLayout filterLayout, ImageView iconView, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton) {
-        super(0, view, null);
+        super(null, view, 0);
         this.filterLayout = filterLayout;
         this.iconView = iconView;
         this.firstButton = firstButton;

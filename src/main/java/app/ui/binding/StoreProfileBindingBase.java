@@ -7,13 +7,13 @@ import com.cyridex.gheyasintegrated.presentation.settings.StoreProfileActivity;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import bindings.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for store profile bindings. The constructor stores editNewsButton as leftButton,
  * shareButton as rightButton, storeImage as avatarImage and storeName as nameText.
  */
-public abstract class StoreProfileBindingBase extends DataBindingBase {
+public abstract class StoreProfileBindingBase extends ViewDataBinding {
   public StoreProfileActivity activity;
   public final MaterialButton leftButton;
   public final MaterialButton rightButton;
@@ -24,7 +24,7 @@ public abstract class StoreProfileBindingBase extends DataBindingBase {
       MaterialButton editNewsButton, MaterialButton shareButton, ShapeableImageView storeImage,
       TextView storeName) {
     // One observable slot is reserved for subclasses.
-    super(1, _root, null);
+    super(null, _root, 1);
     this.leftButton = editNewsButton;
     this.rightButton = shareButton;
     this.avatarImage = storeImage;

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import settings.viewmodel.PrefViewModel;
 
 /**
  * Holds the summary views and a PrefViewModel. The view references are final and set once, while
  * mViewModel starts null.
  */
-public abstract class SummaryBinding extends DataBindingBase {
+public abstract class SummaryBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView abstractSubtitle;
@@ -38,7 +38,7 @@ public abstract class SummaryBinding extends DataBindingBase {
    */
   public SummaryBinding(@NonNull View _root, @NonNull TextView abstractSubtitle, @NonNull TextView abstractText,
       @NonNull TextView abstractTitle, @NonNull TextView calendar, @NonNull TextView submitButton) {
-    super(1, _root, null);
+    super(null, _root, 1);
     this.abstractSubtitle = abstractSubtitle;
     this.abstractText = abstractText;
     this.abstractTitle = abstractTitle;

@@ -11,13 +11,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the tabs layout binding. It holds the view references, and subclasses decide how the
  * view model is bound.
  */
-public abstract class TabsBinding extends DataBindingBase {
+public abstract class TabsBinding extends ViewDataBinding {
     /**
      * Changed only through setViewModel. The view references below are final and set once.
      */
@@ -42,7 +42,7 @@ public abstract class TabsBinding extends DataBindingBase {
     public TabsBinding(View view, MaterialButton bankAccount, MaterialButton cashDeskInvoice, MaterialButton bankTransfer, ShapeableImageView cardDeposit,
                        MaterialButton pose, MaterialButton chequeOut, TabLayout chooser, TextView bankAccountTv, TextView cashDeskTv, TextView textTv, ViewPager2 viewPager2) {
 
-        super(2, view, null);
+        super(null, view, 2);
 
         this.bankAccount = bankAccount;
         this.cashDeskInvoice = cashDeskInvoice;

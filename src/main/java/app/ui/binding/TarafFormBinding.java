@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.character.viewmodel.DefineCharacterViewModel;
 
@@ -20,8 +20,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindingadapters.BindingAdapters;
-import bindingadapters.CheckedBindingAdapters;
+import app.ui.binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Two-way binding for the TarafH form. executeBindings copies the held TarafH into the checkboxes
@@ -45,10 +45,10 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             boolean newValue = mCustomerCheck.isChecked();
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setIsCustomer(newValue);
@@ -63,10 +63,10 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             boolean newValue = mPersonelCheck.isChecked();
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setIsPersonel(newValue);
@@ -81,10 +81,10 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             boolean newValue = mSupplierCheck.isChecked();
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setIsSupplier(newValue);
@@ -99,10 +99,10 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             boolean newValue = mSellerCheck.isChecked();
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setIsSeller(newValue);
@@ -119,10 +119,10 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             String newValue = BindingAdapters.getTextString(mAddress);
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setAddressTahvilKala(newValue);
@@ -137,10 +137,10 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             String newValue = BindingAdapters.getTextString(mCodeEgtesadi);
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setCodeEgtesadi(newValue);
@@ -155,10 +155,10 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             String newValue = BindingAdapters.getTextString(mCode);
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         // keeps the current code when the text is not a number
@@ -182,10 +182,10 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             String newValue = BindingAdapters.getTextString(mEmail);
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setEmail(newValue);
@@ -200,10 +200,10 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             String newValue = BindingAdapters.getTextString(mMobile);
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setMobileNo(newValue);
@@ -218,10 +218,10 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             String newValue = BindingAdapters.getTextString(mName);
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setName(newValue);
@@ -236,10 +236,10 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             String newValue = BindingAdapters.getTextString(mCodeMelli);
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setCodeMelli(newValue);
@@ -254,10 +254,10 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             String newValue = BindingAdapters.getTextString(mCodePosti);
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setCodePosti(newValue);
@@ -272,10 +272,10 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             String newValue = BindingAdapters.getTextString(mDescription);
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setTozihat(newValue);
@@ -290,10 +290,10 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             String newValue = BindingAdapters.getTextString(mTelPhone);
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setTelPhone(newValue);
@@ -348,7 +348,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
     public TarafFormBinding(View root) {
         // The 51 slots cover indices 0 to 50, the highest used in the constructor and in
         // viewIndices.
-        this(root, databinding.DataBindingBase.mapBindings(root, 51, viewIndices));
+        this(root, databinding.DataBindingBase.mapBindings(null, root, 51, null, viewIndices));
     }
 
     private TarafFormBinding(View root, Object[] bindings) {
@@ -439,7 +439,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
         // every field together.
         if ((dirtyFlags & 7L) != 0) {
 
-                    M_2<TarafH> viewModelTarafH = null;
+                    MutableLiveData<TarafH> viewModelTarafH = null;
                     if (viewModel != null) {
                         viewModelTarafH = viewModel.tarafH;
                     }
@@ -449,7 +449,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
 
                     TarafH viewModelTarafHD = null;
                     if (viewModelTarafH != null) {
-                        viewModelTarafHD = viewModelTarafH.d();
+                        viewModelTarafHD = viewModelTarafH.getValue();
                     }
                     Object viewModelTarafHDCode = null;
                     // With no TarafH, the checkboxes get false and the text fields get null.
@@ -477,10 +477,10 @@ public final class TarafFormBinding extends CharacterDefineBinding{
         }
         if ((dirtyFlags & 7L) != 0) {
 
-            CheckedBindingAdapters.setChecked(this.mCustomerCheck, viewModelTarafHDIsCustomerJavaLangObjectNull);
-            CheckedBindingAdapters.setChecked(this.mPersonelCheck, viewModelTarafHDIsPersonelJavaLangObjectNull);
-            CheckedBindingAdapters.setChecked(this.mSupplierCheck, viewModelTarafHDIsSupplierJavaLangObjectNull);
-            CheckedBindingAdapters.setChecked(this.mSellerCheck, viewModelTarafHDIsSellerJavaLangObjectNull);
+            CompoundButtonBindingAdapter.setChecked(this.mCustomerCheck, viewModelTarafHDIsCustomerJavaLangObjectNull);
+            CompoundButtonBindingAdapter.setChecked(this.mPersonelCheck, viewModelTarafHDIsPersonelJavaLangObjectNull);
+            CompoundButtonBindingAdapter.setChecked(this.mSupplierCheck, viewModelTarafHDIsSupplierJavaLangObjectNull);
+            CompoundButtonBindingAdapter.setChecked(this.mSellerCheck, viewModelTarafHDIsSellerJavaLangObjectNull);
             BindingAdapters.setText(this.mAddress, viewModelTarafHDAddressTahvilKala);
             BindingAdapters.setText(this.mCodeEgtesadi, viewModelTarafHDCodeEgtesadi);
             BindingAdapters.setText(this.edtGroupName, viewModelTarafHDVGroupName);
@@ -498,10 +498,10 @@ public final class TarafFormBinding extends CharacterDefineBinding{
         // needs no reattaching.
         if ((dirtyFlags & 4L) != 0) {
 
-                CheckedBindingAdapters.setListeners(this.mCustomerCheck, customerListener);
-                CheckedBindingAdapters.setListeners(this.mPersonelCheck, personelListener);
-                CheckedBindingAdapters.setListeners(this.mSupplierCheck, supplierListener);
-                CheckedBindingAdapters.setListeners(this.mSellerCheck, sellerListener);
+                CompoundButtonBindingAdapter.setListeners(this.mCustomerCheck, null, customerListener);
+                CompoundButtonBindingAdapter.setListeners(this.mPersonelCheck, null, personelListener);
+                CompoundButtonBindingAdapter.setListeners(this.mSupplierCheck, null, supplierListener);
+                CompoundButtonBindingAdapter.setListeners(this.mSellerCheck, null, sellerListener);
                 BindingAdapters.setTextWatcher(this.mAddress, addressListener);
                 BindingAdapters.setTextWatcher(this.mCodeEgtesadi, codeEgtesadiListener);
                 BindingAdapters.setTextWatcher(this.mCode, codeListener);
@@ -527,19 +527,19 @@ public final class TarafFormBinding extends CharacterDefineBinding{
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // Only slot 0, the tarafH live data, is registered. Every other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTarafH((M_2<TarafH>) object, fieldId);
+                return onChangeViewModelTarafH((MutableLiveData<TarafH>) object, fieldId);
         }
         return false;
     }
     /**
      * fieldId 0 marks tarafH dirty and returns true. Other ids change nothing.
      */
-    private boolean onChangeViewModelTarafH(M_2<TarafH> viewModelTarafH, int fieldId) {
+    private boolean onChangeViewModelTarafH(MutableLiveData<TarafH> viewModelTarafH, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.invoicing.TaxViewModel;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Tax;
@@ -14,8 +14,8 @@ import com.cyridex.sefaro.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import h0.h_2;
-import i0.e_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the tax form's three inputs both ways to the Tax held in the view model's tax field. Dirty
@@ -28,16 +28,16 @@ public final class TaxDefineBinding extends TaxDetailBinding {
      * Copies the first input's text into the Tax as its maliat percent. If the view model, its tax
      * holder or the Tax is null, the edit is dropped.
      */
-    public final h_2 maliatListener=new h_2() {
+    public final InverseBindingListener maliatListener=new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = e_2.a(firstInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(firstInput);
             {
                 TaxViewModel viewModel = TaxDefineBinding.this.viewModel;
                 if (viewModel != null) {
-                    I_2 tax = viewModel.tax;
+                    LiveData tax = viewModel.tax;
                     if(tax!=null){
-                        Tax internalTax = (Tax) tax.d();
+                        Tax internalTax = (Tax) tax.getValue();
                         if(internalTax!=null){
                             internalTax.setPercentMaliat( value);
                         }
@@ -50,16 +50,16 @@ public final class TaxDefineBinding extends TaxDetailBinding {
     /**
      * Same as above, for the second input and the avarez percent.
      */
-    public final h_2 avarezListener=new h_2() {
+    public final InverseBindingListener avarezListener=new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = e_2.a(secondInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(secondInput);
             {
                 TaxViewModel viewModel = TaxDefineBinding.this.viewModel;
                 if (viewModel != null) {
-                    I_2 tax = viewModel.tax;
+                    LiveData tax = viewModel.tax;
                     if(tax!=null){
-                        Tax internalTax = (Tax) tax.d();
+                        Tax internalTax = (Tax) tax.getValue();
                         if(internalTax!=null){
                             internalTax.setPercentAvarez(value);
                         }
@@ -72,16 +72,16 @@ public final class TaxDefineBinding extends TaxDetailBinding {
     /**
      * Same as above, for the sal mali input.
      */
-    public final h_2 salMaliListener=new h_2() {
+    public final InverseBindingListener salMaliListener=new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = e_2.a(salMaliInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(salMaliInput);
             {
                 TaxViewModel viewModel = TaxDefineBinding.this.viewModel;
                 if (viewModel != null) {
-                    I_2 tax = viewModel.tax;
+                    LiveData tax = viewModel.tax;
                     if(tax!=null){
-                        Tax internalTax = (Tax) tax.d();
+                        Tax internalTax = (Tax) tax.getValue();
                         if(internalTax!=null){
                             internalTax.setSalMali(value);
                         }
@@ -105,7 +105,7 @@ public final class TaxDefineBinding extends TaxDetailBinding {
 
     public TaxDefineBinding(View root) {
         // 11 is one more than the highest slot, 10, read from the array below.
-        this(root, h(root, 11, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed on from here.
@@ -116,17 +116,17 @@ public final class TaxDefineBinding extends TaxDetailBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         this.salMaliInput = (TextInputEditText) bindings[1];
         this.salMaliInput.setTag(null);
-        p(root);
+        setRootTag(root);
         synchronized (this) {
             // Only bit 4 is set here, so the first e() pass both fills the inputs and attaches the
             // three listeners.
             this.mDirtyFlags = 4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Any bit still set means a pass is pending.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -137,7 +137,7 @@ public final class TaxDefineBinding extends TaxDetailBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long j;
         String str;
         String str2;
@@ -153,15 +153,15 @@ public final class TaxDefineBinding extends TaxDetailBinding {
         long j2 = 7 & j;
         if (j2 != 0) {
             Tax tax;
-            M_2<Tax> tax2;
+            MutableLiveData<Tax> tax2;
             if (taxViewModel != null) {
                 tax2 = taxViewModel.tax;
             } else {
                 tax2 = null;
             }
-            r(0, tax2);
+            updateLiveDataRegistration(0, tax2);
             if (tax2 != null) {
-                tax = tax2.d();
+                tax = tax2.getValue();
             } else {
                 tax = null;
             }
@@ -183,31 +183,31 @@ public final class TaxDefineBinding extends TaxDetailBinding {
             str2 = null;
         }
         if (j2 != 0) {
-            e_2.b(this.firstInput, str);
-            e_2.b(this.secondInput, str3);
-            e_2.b(this.salMaliInput, str2);
+            TextViewBindingAdapter.setText(this.firstInput, str);
+            TextViewBindingAdapter.setText(this.secondInput, str3);
+            TextViewBindingAdapter.setText(this.salMaliInput, str2);
         }
         // This class sets bit 4 only in the constructor, so the listeners are attached once.
         if ((j & 4) != 0) {
-            e_2.c(this.firstInput, this.maliatListener);
-            e_2.c(this.secondInput, this.avarezListener);
-            e_2.c(this.salMaliInput, this.salMaliListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.maliatListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.avarezListener);
+            TextViewBindingAdapter.setTextWatcher(this.salMaliInput, null, null, null, this.salMaliListener);
         }
     }
 
 
 
     @Override
-    public boolean i(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Only local field 0, handled here as the tax holder, is tracked, and only field id 0
         // marks bit 1.
         if (i != 0) {
             return false;
         }
-        return onChangeViewModelTax(((M_2) obj), i2);
+        return onChangeViewModelTax(((MutableLiveData) obj), i2);
     }
 
-    private boolean onChangeViewModelTax(M_2<Tax> liveData, int i) {
+    private boolean onChangeViewModelTax(MutableLiveData<Tax> liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -224,7 +224,7 @@ public final class TaxDefineBinding extends TaxDetailBinding {
             // Bit 2 makes the next pass read the tax from the new view model.
             this.mDirtyFlags |= 2;
         }
-        d(12);
-        k();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 }

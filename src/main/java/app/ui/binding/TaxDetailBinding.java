@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.invoicing.TaxViewModel;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Abstract holder for the tax detail views and their TaxViewModel. Subclasses implement
  * setViewModel.
  */
-public abstract class TaxDetailBinding extends BindingBase {
+public abstract class TaxDetailBinding extends ViewDataBinding {
     public TaxViewModel viewModel;
     public final MaterialButton saveButton;
     public final TextInputEditText firstInput;
@@ -28,7 +28,7 @@ public abstract class TaxDetailBinding extends BindingBase {
      * swapped argument. Callers must keep this order.
      */
     public TaxDetailBinding(View _root, MaterialButton saveButton, TextInputEditText firstInput, TextInputEditText secondInput, ImageView imageView, MaterialButton cancelButton, TextInputLayout firstLayout, TextInputLayout secondLayout, TextInputLayout thirdLayout) {
-        super(1, _root, null);
+        super(null, _root, 1);
             this.saveButton = saveButton;
             this.firstInput = firstInput;
             this.secondInput = secondInput;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.InverseBindingListener
 import androidx.lifecycle.MutableLiveData
 import app.character.viewmodel.CharacterFilterViewModel
 import com.cyridex.sefaro.R
@@ -37,7 +38,7 @@ class TransactionFilterBinding private constructor(view: View,
     objs[7] as MaterialCheckBox/*withoutDebt*/
 ) {
     // listeners
-    val minAmountListener = object : ChangeListener() {
+    val minAmountListener = object : InverseBindingListener {
         // Writes the typed text onto the current filter value. The edit is dropped when the view
         // model or its value is null. The object is changed in place, so the LiveData sends no
         // notification back to this binding.
@@ -53,7 +54,7 @@ class TransactionFilterBinding private constructor(view: View,
         }
 
     }
-    val maxAmountListener = object : ChangeListener() {
+    val maxAmountListener = object : InverseBindingListener {
         // Same in-place write as the min listener, into remainingTo.
         override fun onChange() {
             // Inverse of viewModel.filter.value.remainingTo
@@ -117,7 +118,7 @@ class TransactionFilterBinding private constructor(view: View,
     /**
      * Only a change to the LiveData registered as slot 0, with field id 0, marks the filter dirty.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }

@@ -16,13 +16,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.treasury.viewmodel.TreasuryAddArticleViewModel;
-import h0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the add-article form's views and its TreasuryAddArticleViewModel; subclasses implement
  * setModel.
  */
-public abstract class TreasuryAddArticleBinding extends n_2 {
+public abstract class TreasuryAddArticleBinding extends ViewDataBinding {
 
   // variables
   public TreasuryAddArticleViewModel model;
@@ -86,7 +86,7 @@ public abstract class TreasuryAddArticleBinding extends n_2 {
    * LinearLayouts), so a swapped pair still compiles but binds the wrong view.
    */
   public TreasuryAddArticleBinding(final View rootView, final MaterialButton firstButton, final MaterialButton secondButton, final MaterialButton thirdButton, final MaterialButton fourthButton, final MaterialButton fifthButton, final ShimmerFrameLayout headerShimmer, final MaterialButton editButton, final ShimmerFrameLayout bodyShimmer, final ShimmerFrameLayout footerShimmer, final NestedScrollView scrollView, final TextInputEditText nameInput, final TextInputEditText phoneInput, final AppCompatImageView avatarView, final LinearLayout leftPanel, final LinearLayout rightPanel, final ShimmerFrameLayout listShimmer, final RecyclerView listView, final RecyclerView gridView, final RecyclerView chipList, final RecyclerView tagList, final MaterialButton saveButton, final AutoCompleteTextView cityDropdown, final TextInputLayout inputLayout, final ImageView avatarImage, final ShimmerFrameLayout shimmerRoot, final MaterialTextView titleText) {
-    super(8, rootView, null);
+    super(null, rootView, 8);
 
     // views
     this.firstButton = firstButton;

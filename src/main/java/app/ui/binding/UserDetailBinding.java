@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.UserDetailViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -12,10 +12,10 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base for the user-detail binding. The subclass supplies views in this constructor's argument
  * order and stores viewModel in setViewModel.
  */
-public abstract class UserDetailBinding extends DataBindingBase {
+public abstract class UserDetailBinding extends ViewDataBinding {
     public UserDetailBinding(View view, MaterialButton backButton, MaterialButton changePasswordButton, MaterialButton editButton, TextView emailText, ShapeableImageView image, TextView nameText, TextView phoneText) {
         // The 1 matches the single LiveData slot, 0, that the subclass registers.
-        super(1, view, null);
+        super(null, view, 1);
         this.backButton = backButton;
         this.changePasswordButton = changePasswordButton;
         this.editButton = editButton;

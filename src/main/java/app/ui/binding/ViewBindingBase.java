@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.ui.binding.base.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 public abstract
 class ViewBindingBase extends  DataBindingBase {

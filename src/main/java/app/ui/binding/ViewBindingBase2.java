@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class ViewBindingBase2 extends h0.n_2 {
+public abstract class ViewBindingBase2 extends androidx.databinding.ViewDataBinding {
     
     public final View firstView;
     public final TextView firstText;
 
     public ViewBindingBase2(View _bindingComponent,  View firstView, TextView firstText
     ) {
-        super(1, _bindingComponent, null);
+        super(null, _bindingComponent, 1);
         this.firstView = firstView;
         this.firstText = firstText;
     }
@@ -24,7 +24,7 @@ public abstract class ViewBindingBase2 extends h0.n_2 {
      */
     public ViewBindingBase2(View _bindingComponent,  MaterialTextView firstText, MaterialTextView firstView
     ) {
-        super(1, _bindingComponent, null);
+        super(null, _bindingComponent, 1);
         this.firstText = firstText;
         this.firstView = firstView;
     }

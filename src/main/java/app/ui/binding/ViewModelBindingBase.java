@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 
 import app.store.viewmodel.ProductDescriptionViewModel;
-import bindings.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ViewModelBindingBase extends DataBindingBase {
+public abstract class ViewModelBindingBase extends ViewDataBinding {
 
     /**
      * localFieldCount sets how many observable slots subclasses can register.

@@ -3,18 +3,18 @@ package app.ui.binding;
 import android.view.View;
 import android.webkit.WebView;
 
-import h0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for web screens; each subclass passes the WebView taken from its bindings array.
  */
-public abstract class WebBaseBinding extends n_2 {
+public abstract class WebBaseBinding extends ViewDataBinding {
 
   // views
   public final WebView webView;
 
   public WebBaseBinding(final View rootView, final WebView webView) {
-    super(0, rootView, null);
+    super(null, rootView, 0);
 
     // views
     this.webView = webView;

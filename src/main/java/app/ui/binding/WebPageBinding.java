@@ -7,18 +7,18 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import bindings.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import settings.viewmodel.SettingsViewModel;
 
 /**
  * Base for web page bindings. It holds the buttons, web view and title given by the subclass and
  * has a SettingsViewModel variable.
  */
-public abstract class WebPageBinding extends DataBindingBase {
+public abstract class WebPageBinding extends ViewDataBinding {
 
     public WebPageBinding(View _root, MaterialButton btnLeft, MaterialButton btnRight, Button btnActionUrl, WebView mainWeb, TextView title, Button btnClose) {
         // 8 observable slots are reserved for subclasses. No binding component is passed.
-        super(8, _root, null);
+        super(null, _root, 8);
 
         this.leftButton = btnLeft;
         this.rightButton = btnRight;

@@ -59,7 +59,7 @@ public final class YearTabsBinding extends FactorTabsBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No live data is registered here, so no change is ever accepted.
         return false;
     }

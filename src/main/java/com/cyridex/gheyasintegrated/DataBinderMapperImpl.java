@@ -107,6 +107,8 @@ import app.ui.binding.TreasuryAddArticleBinding;
 import app.ui.binding.YearTabsBinding;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Bindings;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -497,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Unlike most cases, this one wires the binding here. Slots 0 and 1 of the returned
           // array are cast to fixed view types. If an edit to the layout moves or retypes one of
           // those views, the cast throws ClassCastException.
-          Object[] bindings = ViewDataBinding.h(view, 26, ActivityMainCloudBinding.viewsWithIds);
+          Object[] bindings = Bindings.mapBindings(view, 26, ActivityMainCloudBinding.viewsWithIds);
           ActivityMainCloudBinding binding = new ActivityMainCloudBinding(view, (CoordinatorLayout) bindings[0], (MaterialTextView) bindings[1]);
           // All bits are set while tags are cleared and the root is linked. The value is replaced
           // under the binding's lock below, before the first rebind.
@@ -509,7 +511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.titleText.setTag(null);
           // Links the root view to this binding. Case 77 does the same step directly with
           // view.setTag(R.id.dataBinding, binding).
-          binding.setRootTag(view);
+          Bindings.setRootTag(binding, view);
           // Written while holding the binding's monitor, so it is ordered with any other code that
           // locks the same binding. The starting value differs by layout (4L, 1L, 16L, 64L) and
           // stays as each case sets it.
@@ -518,7 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // Comes after the flags are final, so the first binding pass sees the value set just
           // above rather than the temporary all-bits value.
-          binding.requestRebind();
+          Bindings.requestRebind(binding);
           return binding;
         }
         throw new IllegalArgumentException(util.Strings.prefixed(tag, "The tag for activity_main_cloud is invalid. Received: "));
@@ -587,7 +589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_property_list_0".equals(tag)) {
           // Reads slots 0, 1, 2, 3, 5 and 8 of the returned array. Each cast must match the view
           // type at that slot.
-          Object[] bindings = ViewDataBinding.h(view, 9, ActivityPropertyListBinding.viewsWithIds);
+          Object[] bindings = Bindings.mapBindings(view, 9, ActivityPropertyListBinding.viewsWithIds);
           ActivityPropertyListBinding binding = new ActivityPropertyListBinding(view, (MaterialButton) bindings[5],
               (ExtendedFloatingActionButton) bindings[3], (NoResult) bindings[2], (RecyclerView) bindings[8], (TextView) bindings[1]);
           binding.dirtyFlags = -1L;
@@ -595,11 +597,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((CoordinatorLayout) bindings[0]).setTag(null);
           binding.noResult.setTag(null);
           binding.titleText.setTag(null);
-          binding.setRootTag(view);
+          Bindings.setRootTag(binding, view);
           synchronized (binding) {
             binding.dirtyFlags = 4L;
           }
-          binding.requestRebind();
+          Bindings.requestRebind(binding);
           return binding;
         }
         throw new IllegalArgumentException(util.Strings.prefixed(tag, "The tag for activity_property_list is invalid. Received: "));
@@ -607,15 +609,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 49: {
         if ("layout/activity_remote_report_0".equals(tag)) {
           // Reads only slots 0 and 1. Slot 1 is the only view the constructor receives.
-          Object[] bindings = ViewDataBinding.h(view, 2, ActivityRemoteReportBinding.viewsWithIds);
+          Object[] bindings = Bindings.mapBindings(view, 2, ActivityRemoteReportBinding.viewsWithIds);
           ActivityRemoteReportBinding binding = new ActivityRemoteReportBinding(view, (RecyclerView) bindings[1]);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          Bindings.setRootTag(binding, view);
           synchronized (binding) {
             binding.dirtyFlags = 1L;
           }
-          binding.requestRebind();
+          Bindings.requestRebind(binding);
           return binding;
         }
         throw new IllegalArgumentException(util.Strings.prefixed(tag, "The tag for activity_remote_report is invalid. Received: "));
@@ -624,21 +626,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_report_0".equals(tag)) {
           // The activity_report layout builds YearTabsBinding. Slot 0 is cast only to clear its
           // tag, and slots 5, 7 and 8 go to the constructor.
-          Object[] bindings = ViewDataBinding.h(view, 9, YearTabsBinding.viewsWithIds);
+          Object[] bindings = Bindings.mapBindings(view, 9, YearTabsBinding.viewsWithIds);
           YearTabsBinding binding = new YearTabsBinding(view, (ImageView) bindings[5], (TabLayout) bindings[7], (ViewPager2) bindings[8]);
           binding.dirtyFlags = -1L;
           ((LinearLayoutCompat) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          Bindings.setRootTag(binding, view);
           synchronized (binding) {
             binding.dirtyFlags = 1L;
           }
-          binding.requestRebind();
+          Bindings.requestRebind(binding);
           return binding;
         }
         throw new IllegalArgumentException(util.Strings.prefixed(tag, "The tag for activity_report is invalid. Received: "));
       }
     }
     // Reached for any index outside 1..50. c() only calls this method with indices in that range.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutCodes.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    for (java.lang.reflect.Field field : BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException e) {
+        return null;
+      }
+    }
     return null;
   }
 
@@ -657,7 +686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * layout other than 67 or 98 also returns null, even though c() can build it from a single view.
    */
   @Override
-  public final ViewDataBinding b(int layoutId, View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // This check must stay ahead of views[0]; an empty array would otherwise throw
     // ArrayIndexOutOfBoundsException.
     if(views.length == 0) {
@@ -693,7 +722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutCodes.get(layoutId);
     if(localizedLayoutId > 0) {
       Object tag = view.getTag();
@@ -886,7 +915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 77: {
         if ("layout/fragment_factor_info_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.h(view, 11, FragmentFactorInfoBinding.viewsWithIds);
+          Object[] bindings = Bindings.mapBindings(view, 11, FragmentFactorInfoBinding.viewsWithIds);
           // Reads slots 0 to 8 of the returned array. Slot 0 is the LinearLayout root that the
           // constructor receives as rootLayout.
           FragmentFactorInfoBinding binding = new FragmentFactorInfoBinding(view, (TextView) bindings[3], (TextView) bindings[5],
@@ -907,7 +936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           synchronized (binding) {
             binding.dirtyFlags = 64L;
           }
-          binding.requestRebind();
+          Bindings.requestRebind(binding);
           return binding;
         }
         throw new IllegalArgumentException(util.Strings.prefixed(tag, "The tag for fragment_factor_info is invalid. Received: "));
@@ -1040,7 +1069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 99: {
         if ("layout/online_activity_shop_factor_product_list_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.h(view, 9, OnlineActivityShopFactorProductListBinding.viewsWithIds);
+          Object[] bindings = Bindings.mapBindings(view, 9, OnlineActivityShopFactorProductListBinding.viewsWithIds);
           // When slot 1 is empty, the header stays null and the binding is built without it. That
           // case is accepted, not treated as an error.
           ShopFactorHeaderBinding header = null;
@@ -1128,11 +1157,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               (LinearLayoutCompat) bindings[8], (RelativeLayout) bindings[2]);
           binding.dirtyFlags = -1L;
           ((LinearLayoutCompat) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          Bindings.setRootTag(binding, view);
           synchronized (binding) {
             binding.dirtyFlags = 1L;
           }
-          binding.requestRebind();
+          Bindings.requestRebind(binding);
           return binding;
         }
         throw new IllegalArgumentException(util.Strings.prefixed(tag, "The tag for online_activity_shop_factor_product_list is invalid. Received: "));
@@ -1141,7 +1170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/online_calculate_product_price_discount_0".equals(tag)) {
           // Reads slots 0, 1, 2, 3, 5, 7, 8, 9, 15 and 16. The highest slot read is 16. Slot 0 is
           // only cast to clear its tag and is not passed to the constructor.
-          Object[] bindings = ViewDataBinding.h(view, 17, DiscountCalculatorBinding.viewsWithIds);
+          Object[] bindings = Bindings.mapBindings(view, 17, DiscountCalculatorBinding.viewsWithIds);
           DiscountCalculatorBinding binding = new DiscountCalculatorBinding(view, (MaterialButton) bindings[16],
               (MaterialTextView) bindings[8], (MaterialTextView) bindings[9], (MaterialButton) bindings[15],
               (TextInputEditText) bindings[3], (TextInputEditText) bindings[2], (AppCompatImageView) bindings[5],
@@ -1151,11 +1180,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.boundEdit2.setTag(null);
           ((RelativeLayout) bindings[0]).setTag(null);
           binding.boundText1.setTag(null);
-          binding.setRootTag(view);
+          Bindings.setRootTag(binding, view);
           synchronized (binding) {
             binding.dirtyFlags = 16L;
           }
-          binding.requestRebind();
+          Bindings.requestRebind(binding);
           return binding;
         }
         throw new IllegalArgumentException(util.Strings.prefixed(tag, "The tag for online_calculate_product_price_discount is invalid. Received: "));
@@ -1173,15 +1202,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 101: {
         if ("layout/rate_us_dialog_0".equals(tag)) {
           // Reads only slots 0 and 4. The constructor receives just the button in slot 4.
-          Object[] bindings = ViewDataBinding.h(view, 5, RatingDialogBinding.viewsWithIds);
+          Object[] bindings = Bindings.mapBindings(view, 5, RatingDialogBinding.viewsWithIds);
           RatingDialogBinding binding = new RatingDialogBinding(view, (MaterialButton) bindings[4]);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          Bindings.setRootTag(binding, view);
           synchronized (binding) {
             binding.dirtyFlags = 1L;
           }
-          binding.requestRebind();
+          Bindings.requestRebind(binding);
           return binding;
         }
         throw new IllegalArgumentException(util.Strings.prefixed(tag, "The tag for rate_us_dialog is invalid. Received: "));
