@@ -233,4 +233,21 @@ public final class ActivityAddUnitBinding extends FormEditBinding {
         notifyPropertyChanged(12);
         requestRebind();
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((AddProductUnitViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -351,4 +351,21 @@ public final class ActivityBankPaymentBinding extends PartyListBindingBase {
         notifyPropertyChanged(12);
         requestRebind();
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((BankPaymentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -80,4 +80,17 @@ public final class ActivityCashDesksBinding extends FabListBinding {
   public final boolean i(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

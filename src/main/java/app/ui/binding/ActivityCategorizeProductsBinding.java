@@ -26,7 +26,7 @@ public final class ActivityCategorizeProductsBinding extends ViewBindingBase  {
     }
 
     public ActivityCategorizeProductsBinding(@NonNull View rootView) {
-        this(rootView, h0.n_2.mapBindings(null, rootView, 5, null, viewIdToIndex));
+        this(rootView, mapBindings(null, rootView, 5, null, viewIdToIndex));
     }
     private ActivityCategorizeProductsBinding(View root, Object[] bindings) {
         super(null, root, 0);
@@ -68,4 +68,16 @@ public final class ActivityCategorizeProductsBinding extends ViewBindingBase  {
         flag 0 (0x1L): invalidate all
     flag mapping end*/
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -47,7 +47,7 @@ public final class ActivityCharacterDetailNewBinding extends MainBinding {
     }
     public long dirtyFlags = -1L;
     public ActivityCharacterDetailNewBinding(View view) {
-        Object[] bindings = DataBindingBase.mapBindings(null, view, 21, null, viewIds);
+        Object[] bindings = mapBindings(null, view, 21, null, viewIds);
         // Views the binding does not keep are still checked for their type
         LinearLayout actions = (LinearLayout)bindings[13];
         TabItem tabDetails = (TabItem)bindings[17];
@@ -276,5 +276,22 @@ public final class ActivityCharacterDetailNewBinding extends MainBinding {
         }
         this.notifyPropertyChanged(12);
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((CharacterDetailViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

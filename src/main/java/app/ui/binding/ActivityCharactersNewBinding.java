@@ -24,7 +24,7 @@ public final class ActivityCharactersNewBinding extends BottomNavBinding {
 
     public ActivityCharactersNewBinding(View view) {
         // 2 is one more than the highest slot, 1.
-        this(view, DataBindingBase.mapBindings(null, view, 2, null, idMap));
+        this(view, mapBindings(null, view, 2, null, idMap));
     }
 
     private ActivityCharactersNewBinding(View view, Object[] objArr) {
@@ -58,6 +58,19 @@ public final class ActivityCharactersNewBinding extends BottomNavBinding {
 
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -29,7 +29,7 @@ public final class ActivityChequeDetailBinding extends ImageButtonsBinding {
     public ActivityChequeDetailBinding(View view) {
         // Slot 0 is the root and slots 4 to 6 come from the id table; slots 1 to 3 are the three
         // text views, which are not in that table.
-        Object[] bindings = DataBindingBase.mapBindings(null, view, 7, null, sViewsWithIds);
+        Object[] bindings = mapBindings(null, view, 7, null, sViewsWithIds);
         super(view, (AppCompatImageView) bindings[4],
                 (AppCompatImageView) bindings[5],
                 (AppCompatImageView) bindings[6]);
@@ -66,7 +66,7 @@ public final class ActivityChequeDetailBinding extends ImageButtonsBinding {
         String bankName;
         String name;
         if (changedFlags != 0L) {
-            MutableLiveData<DASTACHAK> chequeBook;
+            androidx.lifecycle.MutableLiveData<DASTACHAK> chequeBook;
             if (viewModel != null) {
                 chequeBook = viewModel.chequeBook;
             } else {
@@ -132,7 +132,7 @@ public final class ActivityChequeDetailBinding extends ImageButtonsBinding {
         if (localFieldId != 0) {
             return false;
         }
-        MutableLiveData liveData = (MutableLiveData) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         // Only field id 0 marks the cheque book dirty; every other id returns false and causes no
         // rebind.
         if (fieldId == 0) {
@@ -160,5 +160,22 @@ public final class ActivityChequeDetailBinding extends ImageButtonsBinding {
         sViewsWithIds.put(R.id.img_close, 4);
         sViewsWithIds.put(R.id.img_delete, 5);
         sViewsWithIds.put(R.id.img_edit, 6);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((ChequeBookDetailViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

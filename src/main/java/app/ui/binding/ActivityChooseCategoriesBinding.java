@@ -35,7 +35,7 @@ public final class ActivityChooseCategoriesBinding extends ButtonListBinding {
   public long dirtyFlags = -1;
   public ActivityChooseCategoriesBinding(View root) {
     // 9 slots: the root plus the eight ids above.
-    this(root, n_2.mapBindings(null, root, 9, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 9, null, sViewsWithIds));
   }
 
   private ActivityChooseCategoriesBinding(View root, Object[] bindings) {
@@ -76,4 +76,17 @@ public final class ActivityChooseCategoriesBinding extends ButtonListBinding {
       dirtyFlags = 0L;
     }
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -31,7 +31,7 @@ public final class ActivityChooseCharacterBinding extends CharacterListBindingBa
 
     public ActivityChooseCharacterBinding(View view) {
         // 6 is one more than the highest slot, which is recycler at 5.
-        Object[] views = h0.n_2.mapBindings(null, view, 6, null, sViewsWithIds);
+        Object[] views = mapBindings(null, view, 6, null, sViewsWithIds);
         MaterialButton back = (MaterialButton) views[2];
         // The new_character button becomes secondButton in the base class, and back becomes
         // firstButton.
@@ -70,5 +70,18 @@ public final class ActivityChooseCharacterBinding extends CharacterListBindingBa
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

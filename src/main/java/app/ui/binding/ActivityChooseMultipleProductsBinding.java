@@ -47,7 +47,7 @@ public final class ActivityChooseMultipleProductsBinding extends PurchaseListBin
 
     public ActivityChooseMultipleProductsBinding(View view) {
         // The slot count 10 has to be one more than the highest slot used, which is 9.
-        this(view, DataBindingBase.mapBindings(null, view, 10, null, viewIdMap));
+        this(view, mapBindings(null, view, 10, null, viewIdMap));
     }
 
     private ActivityChooseMultipleProductsBinding(View view, Object[] os) {
@@ -155,5 +155,22 @@ public final class ActivityChooseMultipleProductsBinding extends PurchaseListBin
         }
         notifyPropertyChanged(12);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((ProductListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -61,7 +61,7 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
 
     public ActivityDefineBankAccountBinding(View view) {
         // The slot count 18 is one more than the highest slot used, which is 17.
-        this(view, DataBindingBase.mapBindings(null, view, 18, null, viewIdMap));
+        this(view, mapBindings(null, view, 18, null, viewIdMap));
     }
 
     private ActivityDefineBankAccountBinding(View view, Object[] os) {
@@ -303,5 +303,22 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
         }
         notifyPropertyChanged(12);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((DefineBankAccountViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -34,7 +34,7 @@ public final class ActivityDefineCashdeskBinding extends DefineCashDeskBinding {
             String name = BindingAdapters.getTextString(nameEdit);
             DefineSandoghViewModel viewModel = model;
             if (viewModel != null) {
-                LiveData liveData = viewModel.sandogh;
+                androidx.lifecycle.LiveData liveData = viewModel.sandogh;
                 if (liveData != null) {
                     Khz_Sandogh status = (Khz_Sandogh) liveData.getValue();
                     if (status != null) {
@@ -56,7 +56,7 @@ public final class ActivityDefineCashdeskBinding extends DefineCashDeskBinding {
 
     public ActivityDefineCashdeskBinding(View root) {
         // Eight slots: the root at 0, the name field at 1, and indexes 2 to 7 from viewIndexes.
-        this(root, DataBindingBase.mapBindings(null, root, 8, null, viewIndexes));
+        this(root, mapBindings(null, root, 8, null, viewIndexes));
     }
 
     private ActivityDefineCashdeskBinding(View root, Object[] bindings) {
@@ -90,7 +90,7 @@ public final class ActivityDefineCashdeskBinding extends DefineCashDeskBinding {
         // Only the initial pass has 0x4, so the watcher is attached once.
         long dirtyFlagOr2 = dirtyFlags & 0x4L;
         if (dirtyFlagOr != 0) {
-            MutableLiveData<Khz_Sandogh> liveData = null;
+            androidx.lifecycle.MutableLiveData<Khz_Sandogh> liveData = null;
             if (vm != null) {
                 liveData = vm.sandogh;
             }
@@ -147,4 +147,20 @@ public final class ActivityDefineCashdeskBinding extends DefineCashDeskBinding {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((DefineSandoghViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -112,7 +112,7 @@ public final class ActivityDefineCharacterBinding extends FilterFormBinding {
     public ActivityDefineCharacterBinding(@NonNull View root) {
         // 81 is one more than the highest slot, 80. Keep it one above the largest value in
         // sViewsWithIds when adding a view.
-        this(root, n_2.mapBindings(null, root, 81, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 81, null, sViewsWithIds));
     }
 
     /**
@@ -359,8 +359,8 @@ public final class ActivityDefineCharacterBinding extends FilterFormBinding {
             case 0 :
                 // The cast runs before the index check. A non-null object of another type throws
                 // ClassCastException even when index is not 0, while null passes the cast.
-                MutableLiveData liveData =
-                        (MutableLiveData) object;
+                androidx.lifecycle.MutableLiveData liveData =
+                        (androidx.lifecycle.MutableLiveData) object;
 
                 if (index == 0) {
                     synchronized (this) {
@@ -514,4 +514,16 @@ public final class ActivityDefineCharacterBinding extends FilterFormBinding {
         }
     };
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -54,7 +54,7 @@ public final class ActivityDefineChequeBookBinding extends DefineChequeBookBindi
 
     public ActivityDefineChequeBookBinding(View root) {
         // 13 is the array size, one more than the highest slot 12.
-        this(root, DataBindingBase.mapBindings(null, root, 13, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 13, null, sViewsWithIds));
     }
 
     private ActivityDefineChequeBookBinding(View root, Object[] bindings) {
@@ -270,5 +270,22 @@ public final class ActivityDefineChequeBookBinding extends DefineChequeBookBindi
         }
         notifyPropertyChanged(12);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((DefineChequeBookViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -172,4 +172,17 @@ public final class ActivityFactorDetailBinding extends FactorDetailBaseBinding {
         }
         return true;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -74,14 +74,14 @@ public final class ActivityFactorDetailNewBinding extends TabsBinding {
         // r in e(). Only fieldId 0 marks a change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelAmount((MutableLiveData) object, fieldId);
+                return onChangeViewModelAmount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelTaraf((MutableLiveData) object, fieldId);
+                return onChangeViewModelTaraf((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelAmount(MutableLiveData viewModelAmount, int fieldId) {
+    private boolean onChangeViewModelAmount(androidx.lifecycle.MutableLiveData viewModelAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= (1L << 0);
@@ -91,7 +91,7 @@ public final class ActivityFactorDetailNewBinding extends TabsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTaraf(MutableLiveData viewModelTaraf, int fieldId) {
+    private boolean onChangeViewModelTaraf(androidx.lifecycle.MutableLiveData viewModelTaraf, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= (1L << 1);
@@ -113,8 +113,8 @@ public final class ActivityFactorDetailNewBinding extends TabsBinding {
         String viewModelTarafName = null;
         String androidStringsBindValu = null;
         SectionViewModel viewModel = this.viewModel;
-        MutableLiveData<Double> viewModelAmount = null;
-        MutableLiveData<TarafH> viewModelTaraf = null;
+        androidx.lifecycle.MutableLiveData<Double> viewModelAmount = null;
+        androidx.lifecycle.MutableLiveData<TarafH> viewModelTaraf = null;
         Double viewModelAmountValue = null;
         TarafH viewModelTarafValue = null;
 
@@ -169,10 +169,10 @@ public final class ActivityFactorDetailNewBinding extends TabsBinding {
         }
         // Each text is written only when one of its own bits was dirty.
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.name, viewModelTarafName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelTarafName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.price, androidStringsBindValu);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, androidStringsBindValu);
         }
 
     }
@@ -193,5 +193,22 @@ public final class ActivityFactorDetailNewBinding extends TabsBinding {
         }
         notifyPropertyChanged(12);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((SectionViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -253,4 +253,21 @@ public final class ActivityFactorInsertedBinding extends DetailBindingBase {
         // collapse into one pass.
         requestRebind();
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((ListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

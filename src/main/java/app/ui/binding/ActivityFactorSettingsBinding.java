@@ -29,13 +29,13 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
     public final MaterialCheckBox fifthCheckBox;
     public final MaterialCheckBox sixthCheckBox;
     public final TextInputEditText titleInput;
-    public final InverseBindingListener firstCheckListener;
-    public final InverseBindingListener secondCheckListener;
-    public final InverseBindingListener thirdCheckListener;
-    public final InverseBindingListener fourthCheckListener;
-    public final InverseBindingListener fifthCheckListener;
-    public final InverseBindingListener sixthCheckListener;
-    public final InverseBindingListener titleTextListener;
+    public final androidx.databinding.InverseBindingListener firstCheckListener;
+    public final androidx.databinding.InverseBindingListener secondCheckListener;
+    public final androidx.databinding.InverseBindingListener thirdCheckListener;
+    public final androidx.databinding.InverseBindingListener fourthCheckListener;
+    public final androidx.databinding.InverseBindingListener fifthCheckListener;
+    public final androidx.databinding.InverseBindingListener sixthCheckListener;
+    public final androidx.databinding.InverseBindingListener titleTextListener;
     // Bits 0-7: observed LiveData fields, bit 8: view model, bit 9: full rebind.
     public long dirtyFlags;
 
@@ -57,7 +57,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
     }
 
     public ActivityFactorSettingsBinding(View view) {
-        this(view, h0.n_2.mapBindings(null, view, 19, null, viewIndexes));
+        this(view, mapBindings(null, view, 19, null, viewIndexes));
     }
 
     private ActivityFactorSettingsBinding(View view, Object[] bindings) {
@@ -67,78 +67,78 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
         // Each listener is the reverse of one checkbox binding in e(). It must feed the same
         // LiveData e() shows in that box, here hasPremium on bit 1. Without a view model or
         // LiveData the change is dropped.
-        this.firstCheckListener = new InverseBindingListener() {
+        this.firstCheckListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
                 boolean isChecked = ActivityFactorSettingsBinding.this.firstCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData<Boolean> liveData = viewModel.hasPremium;
+                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.hasPremium;
                     if (liveData != null) {
                         liveData.k(isChecked);
                     }
                 }
             }
         };
-        this.secondCheckListener = new InverseBindingListener() {
+        this.secondCheckListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
                 boolean isChecked = ActivityFactorSettingsBinding.this.secondCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData<Boolean> liveData = viewModel.canIssueInvoice;
+                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.canIssueInvoice;
                     if (liveData != null) {
                         liveData.k(isChecked);
                     }
                 }
             }
         };
-        this.thirdCheckListener = new InverseBindingListener() {
+        this.thirdCheckListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
                 boolean isChecked = ActivityFactorSettingsBinding.this.thirdCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData<Boolean> liveData = viewModel.canEditStore;
+                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.canEditStore;
                     if (liveData != null) {
                         liveData.k(isChecked);
                     }
                 }
             }
         };
-        this.fourthCheckListener = new InverseBindingListener() {
+        this.fourthCheckListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
                 boolean isChecked = ActivityFactorSettingsBinding.this.fourthCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData<Boolean> liveData = viewModel.canEditUser;
+                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.canEditUser;
                     if (liveData != null) {
                         liveData.k(isChecked);
                     }
                 }
             }
         };
-        this.fifthCheckListener = new InverseBindingListener() {
+        this.fifthCheckListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
                 boolean isChecked = ActivityFactorSettingsBinding.this.fifthCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData<Boolean> liveData = viewModel.autoInvoicePrint;
+                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.autoInvoicePrint;
                     if (liveData != null) {
                         liveData.k(isChecked);
                     }
                 }
             }
         };
-        this.sixthCheckListener = new InverseBindingListener() {
+        this.sixthCheckListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
                 boolean isChecked = ActivityFactorSettingsBinding.this.sixthCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData<Boolean> liveData = viewModel.showFooter;
+                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.showFooter;
                     if (liveData != null) {
                         liveData.k(isChecked);
                     }
@@ -146,13 +146,13 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
             }
         };
         // Text edits go to footer, the bit 0 LiveData that also sets this input's text in e().
-        this.titleTextListener = new InverseBindingListener() {
+        this.titleTextListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
-                String text = TextViewBindingAdapter.getTextString(ActivityFactorSettingsBinding.this.titleInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityFactorSettingsBinding.this.titleInput);
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData<String> liveData = viewModel.footer;
+                    androidx.lifecycle.MutableLiveData<String> liveData = viewModel.footer;
                     if (liveData != null) {
                         liveData.k(text);
                     }
@@ -209,7 +209,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
         boolean showFooter;
         if ((1023 & flags) != 0) {
             if ((769 & flags) != 0) {
-                MutableLiveData<String> footerData = viewModel != null ? viewModel.footer : null;
+                androidx.lifecycle.MutableLiveData<String> footerData = viewModel != null ? viewModel.footer : null;
                 // The r() index n must match case n in i(), which marks bit n. Registering on
                 // every pass keeps the observers on the current view model's LiveData.
                 updateLiveDataRegistration(0, footerData);
@@ -218,21 +218,21 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
                 footer = null;
             }
             if ((770 & flags) != 0) {
-                MutableLiveData<Boolean> hasPremiumData = viewModel != null ? viewModel.hasPremium : null;
+                androidx.lifecycle.MutableLiveData<Boolean> hasPremiumData = viewModel != null ? viewModel.hasPremium : null;
                 updateLiveDataRegistration(1, hasPremiumData);
-                hasPremium = h0.n_2.n(hasPremiumData != null ? hasPremiumData.getValue() : null);
+                hasPremium = safeUnbox(hasPremiumData != null ? hasPremiumData.getValue() : null);
             } else {
                 hasPremium = false;
             }
             if ((772 & flags) != 0) {
-                MutableLiveData<Boolean> autoInvoicePrintData = viewModel != null ? viewModel.autoInvoicePrint : null;
+                androidx.lifecycle.MutableLiveData<Boolean> autoInvoicePrintData = viewModel != null ? viewModel.autoInvoicePrint : null;
                 updateLiveDataRegistration(2, autoInvoicePrintData);
-                autoInvoicePrint = h0.n_2.n(autoInvoicePrintData != null ? autoInvoicePrintData.getValue() : null);
+                autoInvoicePrint = safeUnbox(autoInvoicePrintData != null ? autoInvoicePrintData.getValue() : null);
             } else {
                 autoInvoicePrint = false;
             }
             if ((776 & flags) != 0) {
-                MutableLiveData<PageType> pageTypeData = viewModel != null ? viewModel.defaultPageType : null;
+                androidx.lifecycle.MutableLiveData<PageType> pageTypeData = viewModel != null ? viewModel.defaultPageType : null;
                 updateLiveDataRegistration(3, pageTypeData);
                 PageType pageType = pageTypeData != null ? pageTypeData.getValue() : null;
                 // pageSize stays null when the view model, the LiveData value or the PageType is
@@ -242,30 +242,30 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
                 pageSize = null;
             }
             if ((784 & flags) != 0) {
-                MutableLiveData<Boolean> canEditUserData = viewModel != null ? viewModel.canEditUser : null;
+                androidx.lifecycle.MutableLiveData<Boolean> canEditUserData = viewModel != null ? viewModel.canEditUser : null;
                 updateLiveDataRegistration(4, canEditUserData);
-                canEditUser = h0.n_2.n(canEditUserData != null ? canEditUserData.getValue() : null);
+                canEditUser = safeUnbox(canEditUserData != null ? canEditUserData.getValue() : null);
             } else {
                 canEditUser = false;
             }
             if ((800 & flags) != 0) {
-                MutableLiveData<Boolean> canIssueInvoiceData = viewModel != null ? viewModel.canIssueInvoice : null;
+                androidx.lifecycle.MutableLiveData<Boolean> canIssueInvoiceData = viewModel != null ? viewModel.canIssueInvoice : null;
                 updateLiveDataRegistration(5, canIssueInvoiceData);
-                canIssueInvoice = h0.n_2.n(canIssueInvoiceData != null ? canIssueInvoiceData.getValue() : null);
+                canIssueInvoice = safeUnbox(canIssueInvoiceData != null ? canIssueInvoiceData.getValue() : null);
             } else {
                 canIssueInvoice = false;
             }
             if ((832 & flags) != 0) {
-                MutableLiveData<Boolean> canEditStoreData = viewModel != null ? viewModel.canEditStore : null;
+                androidx.lifecycle.MutableLiveData<Boolean> canEditStoreData = viewModel != null ? viewModel.canEditStore : null;
                 updateLiveDataRegistration(6, canEditStoreData);
-                canEditStore = h0.n_2.n(canEditStoreData != null ? canEditStoreData.getValue() : null);
+                canEditStore = safeUnbox(canEditStoreData != null ? canEditStoreData.getValue() : null);
             } else {
                 canEditStore = false;
             }
             if ((896 & flags) != 0) {
-                MutableLiveData<Boolean> showFooterData = viewModel != null ? viewModel.showFooter : null;
+                androidx.lifecycle.MutableLiveData<Boolean> showFooterData = viewModel != null ? viewModel.showFooter : null;
                 updateLiveDataRegistration(7, showFooterData);
-                showFooter = h0.n_2.n(showFooterData != null ? showFooterData.getValue() : null);
+                showFooter = safeUnbox(showFooterData != null ? showFooterData.getValue() : null);
             } else {
                 showFooter = false;
             }
@@ -280,40 +280,40 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
             canIssueInvoice = false;
         }
         if ((776 & flags) != 0) {
-            TextViewBindingAdapter.setText(this.pageSizeText, pageSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageSizeText, pageSize);
         }
         if ((770 & flags) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, hasPremium);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, hasPremium);
         }
         // setViewModel sets bit 8, not bit 9, so a new view model does not re-attach the
         // listeners. They read viewModel when the event fires, so edits still reach the current
         // one.
         if ((512 & flags) != 0) {
-            CompoundButtonBindingAdapter.setListeners(this.firstCheckBox, null, this.firstCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.secondCheckBox, null, this.secondCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.thirdCheckBox, null, this.thirdCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.fourthCheckBox, null, this.fourthCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.fifthCheckBox, null, this.fifthCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.sixthCheckBox, null, this.sixthCheckListener);
-            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, this.titleTextListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.firstCheckBox, null, this.firstCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.secondCheckBox, null, this.secondCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.thirdCheckBox, null, this.thirdCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.fourthCheckBox, null, this.fourthCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.fifthCheckBox, null, this.fifthCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.sixthCheckBox, null, this.sixthCheckListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, this.titleTextListener);
         }
         if ((800 & flags) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, canIssueInvoice);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, canIssueInvoice);
         }
         if ((832 & flags) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.thirdCheckBox, canEditStore);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.thirdCheckBox, canEditStore);
         }
         if ((784 & flags) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.fourthCheckBox, canEditUser);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.fourthCheckBox, canEditUser);
         }
         if ((772 & flags) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.fifthCheckBox, autoInvoicePrint);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.fifthCheckBox, autoInvoicePrint);
         }
         if ((flags & 896) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.sixthCheckBox, showFooter);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.sixthCheckBox, showFooter);
         }
         if ((flags & 769) != 0) {
-            TextViewBindingAdapter.setText(this.titleInput, footer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleInput, footer);
         }
     }
 
@@ -415,5 +415,22 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
         }
         notifyPropertyChanged(12);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 512;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((SettingsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

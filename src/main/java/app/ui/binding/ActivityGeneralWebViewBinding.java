@@ -65,4 +65,17 @@ public final class ActivityGeneralWebViewBinding extends WebBaseBinding {
   public final boolean i(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

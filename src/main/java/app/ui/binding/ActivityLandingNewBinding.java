@@ -84,7 +84,7 @@ public final class ActivityLandingNewBinding extends QuickAccessBinding  {
 
     public ActivityLandingNewBinding(@NonNull View rootView) {
         // 45 slots cover indices 0 through 44, the last of which goes to walkthrough_start_button.
-        this(rootView, h0.n_2.mapBindings(null, rootView, 45, null, viewIdToIndex));
+        this(rootView, mapBindings(null, rootView, 45, null, viewIdToIndex));
     }
     private ActivityLandingNewBinding(View root, Object[] bindings) {
         // Each index must match the table above. For example, bindings[2] is scroll_view and
@@ -162,11 +162,11 @@ public final class ActivityLandingNewBinding extends QuickAccessBinding  {
             case 0 :
                 // Slot 0 is the id used with navigatorUsers in e(). No other slot is tracked, so
                 // every other id returns false.
-                return onChangeNavigatorUsers((MutableLiveData) object, fieldId);
+                return onChangeNavigatorUsers((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeNavigatorUsers(MutableLiveData<LUsers> NavigatorUsers, int fieldId) {
+    private boolean onChangeNavigatorUsers(androidx.lifecycle.MutableLiveData<LUsers> NavigatorUsers, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 sets the users flag; any other field change is reported as unhandled.
             case 0: {
@@ -192,7 +192,7 @@ public final class ActivityLandingNewBinding extends QuickAccessBinding  {
         java.lang.String usersUserName1 = null;
         // 0x7 covers all three flags, so any one of them triggers a rebuild.
         if ((dirtyFlags & 0x7L) != 0) {
-                MutableLiveData<LUsers> navigatorUsers = null;
+                androidx.lifecycle.MutableLiveData<LUsers> navigatorUsers = null;
                 LUsers users = null;
                 java.lang.String usersUserName = null;
 
@@ -211,7 +211,7 @@ public final class ActivityLandingNewBinding extends QuickAccessBinding  {
                 usersUserName1 = HtmlAppender.concat(usersUserName, "!");
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.greetings, usersUserName1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.greetings, usersUserName1);
         }
     }
     // dirty flag
@@ -222,4 +222,20 @@ public final class ActivityLandingNewBinding extends QuickAccessBinding  {
         flag 2 (0x4L): invalidate all
     flag mapping end*/
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setNavigator((app.viewmodel.Navigator) variable);
+            return true;
+        }
+        return false;
+    }
 }

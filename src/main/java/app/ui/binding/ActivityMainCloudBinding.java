@@ -82,7 +82,7 @@ public final class ActivityMainCloudBinding extends ViewBindingBase2 {
         if (localFieldId != 0) {
             return false;
         }
-        MutableLiveData field = (MutableLiveData) object;
+        androidx.lifecycle.MutableLiveData field = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -92,4 +92,16 @@ public final class ActivityMainCloudBinding extends ViewBindingBase2 {
         return changed;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

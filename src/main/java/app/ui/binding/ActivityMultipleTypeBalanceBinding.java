@@ -49,7 +49,7 @@ public final class ActivityMultipleTypeBalanceBinding extends ContentListBinding
     public long dirtyFlags = -1L;
     public ActivityMultipleTypeBalanceBinding(View view) {
         // The size 24 passed to mapBindings must stay above the largest slot used, 23.
-        Object[] bindings = DataBindingBase.mapBindings(null, view, 24, null, viewIds);
+        Object[] bindings = mapBindings(null, view, 24, null, viewIds);
         // Views the binding does not keep are still checked for their type
         ImageView bankImage = (ImageView)bindings[19];
         LinearLayout bottomBar = (LinearLayout)bindings[21];
@@ -209,5 +209,22 @@ public final class ActivityMultipleTypeBalanceBinding extends ContentListBinding
         }
         this.notifyPropertyChanged(12);
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((ListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

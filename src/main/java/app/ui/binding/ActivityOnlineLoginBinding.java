@@ -19,7 +19,7 @@ public final class ActivityOnlineLoginBinding extends OnlineLoginBinding {
     }
     public long dirtyFlags = -1L;
     public ActivityOnlineLoginBinding(View view) {
-        Object[] bindings = DataBindingBase.mapBindings(null, view, 2, null, viewIds);
+        Object[] bindings = mapBindings(null, view, 2, null, viewIds);
         super(view, ((WebView)bindings[1]));
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.setRootTag(view);
@@ -47,6 +47,19 @@ public final class ActivityOnlineLoginBinding extends OnlineLoginBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so a change is never reported.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -60,7 +60,7 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
 
     public ActivityPosPaymentBinding(View view) {
         // 20 is one more than the highest slot, 19.
-        this(view, DataBindingBase.mapBindings(null, view, 20, null, idMap));
+        this(view, mapBindings(null, view, 20, null, idMap));
     }
 
     private ActivityPosPaymentBinding(View view, Object[] objArr) {
@@ -108,7 +108,7 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
             // 25 is 16 | 8 | 1. The remained text is rebuilt on the initial pass, for a new view
             // model, or when the remained LiveData changes.
             if ((j & 25) != 0) {
-                MutableLiveData<Double> remainedLiveData;
+                androidx.lifecycle.MutableLiveData<Double> remainedLiveData;
                 if (posPaymentViewModel != null) {
                     remainedLiveData = posPaymentViewModel.remainedLiveData;
                 } else {
@@ -124,7 +124,7 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
             }
             // 26 is 16 | 8 | 2, for the paid amount.
             if ((j & 26) != 0) {
-                MutableLiveData<Double> paidLiveData;
+                androidx.lifecycle.MutableLiveData<Double> paidLiveData;
                 if (posPaymentViewModel != null) {
                     paidLiveData = posPaymentViewModel.paidLiveData;
                 } else {
@@ -152,7 +152,7 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
                 int i;
                 // A missing article or rizsanad passes null to safeUnbox. The label reads "from"
                 // only when the unboxed code equals receiveCode. Otherwise it reads "to".
-                if (DataBindingBase.safeUnbox(rizsanad != null ? rizsanad.getCodeNoeAmaliyat() : null) == receiveCode) {
+                if (safeUnbox(rizsanad != null ? rizsanad.getCodeNoeAmaliyat() : null) == receiveCode) {
                     i = 1;
                 } else {
                     i = 0;
@@ -167,7 +167,7 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
             // 28 is 16 | 8 | 4, for the party name.
             long j10 = j & 28;
             if (j10 != 0) {
-                MutableLiveData<TarafH> tarafLiveData;
+                androidx.lifecycle.MutableLiveData<TarafH> tarafLiveData;
                 if (posPaymentViewModel != null) {
                     tarafLiveData = posPaymentViewModel.tarafLiveData;
                 } else {
@@ -245,7 +245,7 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            MutableLiveData m_2 = (MutableLiveData) obj;
+            androidx.lifecycle.MutableLiveData m_2 = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -254,7 +254,7 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
             }
             return true;
         } else if (i == 1) {
-            MutableLiveData m_22 = (MutableLiveData) obj;
+            androidx.lifecycle.MutableLiveData m_22 = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -265,7 +265,7 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
         } else if (i != 2) {
             return false;
         } else {
-            MutableLiveData m_23 = (MutableLiveData) obj;
+            androidx.lifecycle.MutableLiveData m_23 = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -286,5 +286,22 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
         }
         notifyPropertyChanged(12);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 16;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((PosPaymentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public final class ActivityProductCategoriesBinding extends ProductCategoriesBin
     public ActivityProductCategoriesBinding(View view) {
         // Slot 0 is the root and slots 1 to 4 follow the id table; the base class takes slots 2, 4
         // and 3 in that order.
-        Object[] bindings = DataBindingBase.mapBindings(null, view, 5, null, sViewsWithIds);
+        Object[] bindings = mapBindings(null, view, 5, null, sViewsWithIds);
         super(view, (ImageView) bindings[2], (MaterialButton) bindings[4], (RecyclerView) bindings[3]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -61,5 +61,18 @@ public final class ActivityProductCategoriesBinding extends ProductCategoriesBin
         sViewsWithIds.put(R.id.back, 2);
         sViewsWithIds.put(R.id.recycler, 3);
         sViewsWithIds.put(R.id.new_category, 4);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -42,7 +42,7 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
 
     public ActivityProductDescriptionNewBinding(View view) {
         // 13 is the highest slot (viewpager, 12) plus one.
-        Object[] views = h0.n_2.mapBindings(null, view, 13, null, sViewsWithIds);
+        Object[] views = mapBindings(null, view, 13, null, sViewsWithIds);
         MaterialButton back = (MaterialButton) views[4];
         ActionButton buyInvoiceAction = (ActionButton) views[9];
         MaterialButton delete = (MaterialButton) views[5];
@@ -88,7 +88,7 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
         boolean mFlag = false;
         switch(localFieldId) {
             case 0:
-                MutableLiveData<Kala> mutable_object = (MutableLiveData<Kala>) object;
+                androidx.lifecycle.MutableLiveData<Kala> mutable_object = (androidx.lifecycle.MutableLiveData<Kala>) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 1L;
@@ -97,7 +97,7 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
                 }
                 return mFlag;
             case 1:
-                MutableLiveData<Integer> mutable_integer = (MutableLiveData<Integer>) object;
+                androidx.lifecycle.MutableLiveData<Integer> mutable_integer = (androidx.lifecycle.MutableLiveData<Integer>) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 2L;
@@ -135,7 +135,7 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
         // 15 covers all four bits. 13 is 1|4|8 for the title, and 14 is 2|4|8 for the stock.
         if((dirtyFlags & 15L) != 0L) {
             if((dirtyFlags & 13L) != 0L) {
-                MutableLiveData<Kala> mObject = null;
+                androidx.lifecycle.MutableLiveData<Kala> mObject = null;
                 if(viewModel != null) {
                     mObject = viewModel.selectedKala;
                 }
@@ -148,7 +148,7 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
                 }
             }
             if((dirtyFlags & 14L) != 0L) {
-                MutableLiveData<Integer> mInteger = null;
+                androidx.lifecycle.MutableLiveData<Integer> mInteger = null;
                 if(viewModel != null) {
                     mInteger = viewModel.counter;
                 }
@@ -161,10 +161,27 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
             }
         }
         if((dirtyFlags & 13L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, mKalaGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, mKalaGetName);
         }
         if((dirtyFlags & 14L) != 0L) {
-            TextViewBindingAdapter.setText(this.stockText, stockLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockText, stockLabel);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((ProductDescriptionViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

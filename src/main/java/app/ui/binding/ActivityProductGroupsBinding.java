@@ -38,7 +38,7 @@ public final class ActivityProductGroupsBinding extends ProductGroupsBinding {
 
     public ActivityProductGroupsBinding(View view) {
         // The slot count 7 is one more than the highest slot used, which is 6.
-        this(view, DataBindingBase.mapBindings(null, view, 7, null, viewIdMap));
+        this(view, mapBindings(null, view, 7, null, viewIdMap));
     }
 
     private ActivityProductGroupsBinding(View view, Object[] os) {
@@ -70,6 +70,19 @@ public final class ActivityProductGroupsBinding extends ProductGroupsBinding {
     @Override
     public final boolean onFieldChange(int fieldId, Object sender, int localFieldId) {
         // Nothing is observed, so a field change never asks for a rebind.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

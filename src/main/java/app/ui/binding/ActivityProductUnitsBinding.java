@@ -31,7 +31,7 @@ public final class ActivityProductUnitsBinding extends ListScreenBindingBase {
 
     public ActivityProductUnitsBinding(View root) {
         // Seven slots: the root at 0 and indexes 1 to 6 from viewIndexes.
-        this(root, DataBindingBase.mapBindings(null, root, 7, null, viewIndexes));
+        this(root, mapBindings(null, root, 7, null, viewIndexes));
     }
 
     private ActivityProductUnitsBinding(View root, Object[] bindings) {
@@ -70,4 +70,16 @@ public final class ActivityProductUnitsBinding extends ListScreenBindingBase {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

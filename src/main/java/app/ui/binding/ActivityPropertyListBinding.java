@@ -91,4 +91,20 @@ public final class ActivityPropertyListBinding extends ResultListBinding {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setViewModel((ResultViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -52,4 +52,17 @@ public final class ActivityRemoteReportBinding extends RecyclerBinding {
      * bit.
      */
     public long dirtyFlags;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -31,7 +31,7 @@ public final class ActivitySelectProductsViaBarcodeScannerBinding extends Barcod
 
     public ActivitySelectProductsViaBarcodeScannerBinding(View root) {
         // 4 slots: slot 0 is the root and slots 1 to 3 come from sViewsWithIds.
-        this(root, DataBindingBase.mapBindings(null, root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ActivitySelectProductsViaBarcodeScannerBinding(View root, Object[] bindings) {
@@ -67,6 +67,19 @@ public final class ActivitySelectProductsViaBarcodeScannerBinding extends Barcod
     @Override
     public final boolean onFieldChange(int handlerIndex, Object obj, int changeType) {
         // Nothing is observed, so no change is ever handled.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -51,7 +51,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             // Any link in the chain may be null. A missing view model, factor holder or Factor
             // drops the edit without error.
             if (vm != null) {
-                LiveData factorData = vm.factor;
+                androidx.lifecycle.LiveData factorData = vm.factor;
                 if (factorData != null) {
                     Factor factor = (Factor) factorData.getValue();
                     if (factor != null) {
@@ -72,7 +72,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             String text = BindingAdapters.getTextString(binding.edtMobileNo);
             ListViewModel vm = binding.viewModel;
             if (vm != null) {
-                MutableLiveData<String> deliveryAddress = vm.deliveryAddress;
+                androidx.lifecycle.MutableLiveData<String> deliveryAddress = vm.deliveryAddress;
                 if (deliveryAddress != null) {
                     deliveryAddress.k(text);
                 }
@@ -88,7 +88,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             String text = BindingAdapters.getTextString(binding.edtName);
             ListViewModel vm = binding.viewModel;
             if (vm != null) {
-                MutableLiveData<String> customerName = vm.customerName;
+                androidx.lifecycle.MutableLiveData<String> customerName = vm.customerName;
                 if (customerName != null) {
                     customerName.k(text);
                 }
@@ -104,7 +104,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             String text = BindingAdapters.getTextString(binding.edtPrice);
             ListViewModel vm = binding.viewModel;
             if (vm != null) {
-                LiveData factorData = vm.factor;
+                androidx.lifecycle.LiveData factorData = vm.factor;
                 if (factorData != null) {
                     Factor factor = (Factor) factorData.getValue();
                     if (factor != null) {
@@ -123,7 +123,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             String text = BindingAdapters.getTextString(binding.edtCustomerLastName);
             ListViewModel vm = binding.viewModel;
             if (vm != null) {
-                MutableLiveData<String> customerLastName = vm.customerLastName;
+                androidx.lifecycle.MutableLiveData<String> customerLastName = vm.customerLastName;
                 if (customerLastName != null) {
                     customerLastName.k(text);
                 }
@@ -191,7 +191,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
     public ActivityShopFactorRegisterBinding(View rootView) {
         // 56 slots is the highest index, 55, plus one. A view added beyond index 55 needs this
         // count raised.
-        Object[] bindings = BindingBase.mapBindings(null, rootView, 56, null, VIEW_IDS);
+        Object[] bindings = mapBindings(null, rootView, 56, null, VIEW_IDS);
         // Arguments are positional. Each slot index must match its InvoiceFormBinding parameter,
         // and each cast must match the real view type, or construction throws ClassCastException.
         super(rootView,
@@ -270,7 +270,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
         if ((dirtyFlags & 0x7fL) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
                 // read viewModel.customerLastName
-                MutableLiveData<String> customerLastName = vm != null ? vm.customerLastName : null;
+                androidx.lifecycle.MutableLiveData<String> customerLastName = vm != null ? vm.customerLastName : null;
                 // Registration ids 0–4 must match the cases in onFieldChange, because the id
                 // decides which bit the next change sets.
                 updateLiveDataRegistration(0, customerLastName);
@@ -280,7 +280,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             }
             if ((dirtyFlags & 0x62L) != 0L) {
                 // read viewModel.customerName
-                MutableLiveData<String> customerName = vm != null ? vm.customerName : null;
+                androidx.lifecycle.MutableLiveData<String> customerName = vm != null ? vm.customerName : null;
                 updateLiveDataRegistration(1, customerName);
                 customerNameValue = customerName != null ? customerName.getValue() : null;
             } else {
@@ -288,7 +288,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             }
             if ((dirtyFlags & 0x64L) != 0L) {
                 // read viewModel.factor
-                MutableLiveData<Factor> factorData = vm != null ? vm.factor : null;
+                androidx.lifecycle.MutableLiveData<Factor> factorData = vm != null ? vm.factor : null;
                 // dateF and tozihat share bit 0x4, so any factor change rewrites both edtNo and
                 // edtPrice.
                 updateLiveDataRegistration(2, factorData);
@@ -306,7 +306,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             }
             if ((dirtyFlags & 0x68L) != 0L) {
                 // read viewModel.deliveryAddress
-                MutableLiveData<String> deliveryAddress = vm != null ? vm.deliveryAddress : null;
+                androidx.lifecycle.MutableLiveData<String> deliveryAddress = vm != null ? vm.deliveryAddress : null;
                 updateLiveDataRegistration(3, deliveryAddress);
                 addressValue = deliveryAddress != null ? deliveryAddress.getValue() : null;
             } else {
@@ -314,7 +314,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             }
             if ((dirtyFlags & 0x70L) != 0L) {
                 // read viewModel.tarafH
-                MutableLiveData<TarafH> tarafHData = vm != null ? vm.tarafH : null;
+                androidx.lifecycle.MutableLiveData<TarafH> tarafHData = vm != null ? vm.tarafH : null;
                 updateLiveDataRegistration(4, tarafHData);
                 TarafH tarafH = tarafHData != null ? tarafHData.getValue() : null;
                 // tarafHName already starts as null, so no else branch is needed.
@@ -377,20 +377,20 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
         // ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCustomerLastName((MutableLiveData) object, fieldId);
+                return onChangeViewModelCustomerLastName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelCustomerName((MutableLiveData) object, fieldId);
+                return onChangeViewModelCustomerName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelFactor((MutableLiveData) object, fieldId);
+                return onChangeViewModelFactor((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelDeliveryAddress((MutableLiveData) object, fieldId);
+                return onChangeViewModelDeliveryAddress((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelTarafH((MutableLiveData) object, fieldId);
+                return onChangeViewModelTarafH((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     // fieldId 0 stands for "all properties changed"
-    private boolean onChangeViewModelCustomerLastName(MutableLiveData ViewModelCustomerLastName, int fieldId) {
+    private boolean onChangeViewModelCustomerLastName(androidx.lifecycle.MutableLiveData ViewModelCustomerLastName, int fieldId) {
         // Returning true reports that a rebind is needed. Any other fieldId leaves the flags
         // unchanged.
         if (fieldId == 0) {
@@ -401,7 +401,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelCustomerName(MutableLiveData ViewModelCustomerName, int fieldId) {
+    private boolean onChangeViewModelCustomerName(androidx.lifecycle.MutableLiveData ViewModelCustomerName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -410,7 +410,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelFactor(MutableLiveData ViewModelFactor, int fieldId) {
+    private boolean onChangeViewModelFactor(androidx.lifecycle.MutableLiveData ViewModelFactor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -419,7 +419,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelDeliveryAddress(MutableLiveData ViewModelDeliveryAddress, int fieldId) {
+    private boolean onChangeViewModelDeliveryAddress(androidx.lifecycle.MutableLiveData ViewModelDeliveryAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -428,7 +428,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelTarafH(MutableLiveData ViewModelTarafH, int fieldId) {
+    private boolean onChangeViewModelTarafH(androidx.lifecycle.MutableLiveData ViewModelTarafH, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -447,5 +447,22 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
         }
         notifyPropertyChanged(12);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((ListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -70,4 +70,17 @@ public final class ActivityShopReturnFactorListBinding extends HelpListBinding {
         // With no observed fields, no change is ever reported.
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

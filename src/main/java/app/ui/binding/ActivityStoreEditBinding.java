@@ -29,14 +29,14 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
      * holder is not given a new object. If the view model, the holder or its value is null, the
      * typed text is dropped.
      */
-    public final InverseBindingListener addressEditandroidTextAttrChanged = new InverseBindingListener() {
+    public final androidx.databinding.InverseBindingListener addressEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             // Inverse of viewModel.companyInfo.addressSherkat
-            String AddressSherkat = TextViewBindingAdapter.getTextString(address);
+            String AddressSherkat = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(address);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
                 if (viewModelCompanyInfo != null) {
                     Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
@@ -49,14 +49,14 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
     /**
      * Same write-back and null rule as the address listener, for the economic code field.
      */
-    public final InverseBindingListener economicCodeEditandroidTextAttrChanged = new InverseBindingListener() {
+    public final androidx.databinding.InverseBindingListener economicCodeEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             // Inverse of viewModel.companyInfo.codeEghtesadi
-            String CodeEghtesadi = TextViewBindingAdapter.getTextString(economicCode);
+            String CodeEghtesadi = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(economicCode);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
                 if (viewModelCompanyInfo != null) {
                     Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
@@ -69,14 +69,14 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
     /**
      * Same write-back and null rule, for the email field.
      */
-    public final InverseBindingListener emailEditandroidTextAttrChanged = new InverseBindingListener() {
+    public final androidx.databinding.InverseBindingListener emailEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             // Inverse of viewModel.companyInfo.emailSherkat
-            String EmailSherkat = TextViewBindingAdapter.getTextString(email);
+            String EmailSherkat = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(email);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
                 if (viewModelCompanyInfo != null) {
                     Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
@@ -89,14 +89,14 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
     /**
      * Same write-back and null rule, for the national code field.
      */
-    public final InverseBindingListener nationalCodeEditandroidTextAttrChanged = new InverseBindingListener() {
+    public final androidx.databinding.InverseBindingListener nationalCodeEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             // Inverse of viewModel.companyInfo.codeMelli
-            String CodeMelli = TextViewBindingAdapter.getTextString(nationalCode);
+            String CodeMelli = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nationalCode);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
                 if (viewModelCompanyInfo != null) {
                     Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
@@ -109,14 +109,14 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
     /**
      * Same write-back and null rule, for the phone number field.
      */
-    public final InverseBindingListener phoneEditandroidTextAttrChanged = new InverseBindingListener() {
+    public final androidx.databinding.InverseBindingListener phoneEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             // Inverse of viewModel.companyInfo.telNo
-            String TelNo = TextViewBindingAdapter.getTextString(phoneNumber);
+            String TelNo = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneNumber);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
                 if (viewModelCompanyInfo != null) {
                     Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
@@ -129,14 +129,14 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
     /**
      * Same write-back and null rule, for the postal code field.
      */
-    public final InverseBindingListener postalCodeEditandroidTextAttrChanged = new InverseBindingListener() {
+    public final androidx.databinding.InverseBindingListener postalCodeEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             // Inverse of viewModel.companyInfo.postalCode
-            String PostalCode = TextViewBindingAdapter.getTextString(postalCode);
+            String PostalCode = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(postalCode);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
                 if (viewModelCompanyInfo != null) {
                     Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
@@ -149,14 +149,14 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
     /**
      * Same write-back and null rule, for the software field.
      */
-    public final InverseBindingListener softwareEditandroidTextAttrChanged = new InverseBindingListener() {
+    public final androidx.databinding.InverseBindingListener softwareEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             // Inverse of viewModel.companyInfo.softWareName
-            String SoftWareName = TextViewBindingAdapter.getTextString(software);
+            String SoftWareName = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(software);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
                 if (viewModelCompanyInfo != null) {
                     Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
@@ -169,14 +169,14 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
     /**
      * Same write-back and null rule, for the website field.
      */
-    public final InverseBindingListener websiteEditandroidTextAttrChanged = new InverseBindingListener() {
+    public final androidx.databinding.InverseBindingListener websiteEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             // Inverse of viewModel.companyInfo.uRL
-            String URL1 = TextViewBindingAdapter.getTextString(website);
+            String URL1 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(website);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
                 if (viewModelCompanyInfo != null) {
                     Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
@@ -261,12 +261,12 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
             case 0:
                 // Slot 0 is the companyInfo holder, the number passed to r in e(). Only fieldId 0
                 // counts as a change.
-                return onChangeViewModelCompanyInfo((MutableLiveData) object, fieldId);
+                return onChangeViewModelCompanyInfo((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelCompanyInfo(MutableLiveData viewModelCompanyInfo, int fieldId) {
+    private boolean onChangeViewModelCompanyInfo(androidx.lifecycle.MutableLiveData viewModelCompanyInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= (1L << 0);
@@ -300,7 +300,7 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
         int noLogoVisibility = 0;
         int logoVisibility = 0;
         StoreEditViewModel viewModel = this.viewModel;
-        MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = null;
+        androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = null;
         Gn_CompanyInfo viewModelCompanyInfoValue = null;
 
         // 0x7 covers all three bits, so any change rereads every field together.
@@ -378,37 +378,37 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
         // caused only by a view-model swap.
         if ((dirtyFlags & 0x7L) != 0) {
             this.noLogoLayout.setVisibility(noLogoVisibility);
-            TextViewBindingAdapter.setText(address, viewModelCompanyInfoAddressSherkat);
-            TextViewBindingAdapter.setText(economicCode, viewModelCompanyInfoCodeEghtesadi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(address, viewModelCompanyInfoAddressSherkat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(economicCode, viewModelCompanyInfoCodeEghtesadi);
             this.logoLayout.setVisibility(logoVisibility);
-            TextViewBindingAdapter.setText(email, viewModelCompanyInfoEmailSherkat);
-            TextViewBindingAdapter.setText(nationalCode, viewModelCompanyInfoCodeMelli);
-            TextViewBindingAdapter.setText(phoneNumber, viewModelCompanyInfoTelNo);
-            TextViewBindingAdapter.setText(postalCode, viewModelCompanyInfoPostalCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(email, viewModelCompanyInfoEmailSherkat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nationalCode, viewModelCompanyInfoCodeMelli);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(phoneNumber, viewModelCompanyInfoTelNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(postalCode, viewModelCompanyInfoPostalCode);
             // The seal view gets the Base64 text, or null when the stored seal bytes are null.
             this.seal.setImageData(viewModelCompanyInfoSealImageNotNull ? viewModelCompanyInfoSealImageString : null);
-            TextViewBindingAdapter.setText(software, viewModelCompanyInfoSoftWareName);
-            TextViewBindingAdapter.setText(website, viewModelCompanyInfoURL);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(software, viewModelCompanyInfoSoftWareName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(website, viewModelCompanyInfoURL);
         }
         // Listeners attach only on the first pass, so they are attached once. After a view-model
         // swap they keep working, because each call reads the current viewModel field.
         if ((dirtyFlags & 0x4L) != 0) {
             // Inverse of viewModel.companyInfo.addressSherkat
-            TextViewBindingAdapter.setTextWatcher(address, null, null, null, addressEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(address, null, null, null, addressEditandroidTextAttrChanged);
             // Inverse of viewModel.companyInfo.codeEghtesadi
-            TextViewBindingAdapter.setTextWatcher(economicCode, null, null, null, economicCodeEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(economicCode, null, null, null, economicCodeEditandroidTextAttrChanged);
             // Inverse of viewModel.companyInfo.emailSherkat
-            TextViewBindingAdapter.setTextWatcher(email, null, null, null, emailEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(email, null, null, null, emailEditandroidTextAttrChanged);
             // Inverse of viewModel.companyInfo.codeMelli
-            TextViewBindingAdapter.setTextWatcher(nationalCode, null, null, null, nationalCodeEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(nationalCode, null, null, null, nationalCodeEditandroidTextAttrChanged);
             // Inverse of viewModel.companyInfo.telNo
-            TextViewBindingAdapter.setTextWatcher(phoneNumber, null, null, null, phoneEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(phoneNumber, null, null, null, phoneEditandroidTextAttrChanged);
             // Inverse of viewModel.companyInfo.postalCode
-            TextViewBindingAdapter.setTextWatcher(postalCode, null, null, null, postalCodeEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(postalCode, null, null, null, postalCodeEditandroidTextAttrChanged);
             // Inverse of viewModel.companyInfo.softWareName
-            TextViewBindingAdapter.setTextWatcher(software, null, null, null, softwareEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(software, null, null, null, softwareEditandroidTextAttrChanged);
             // Inverse of viewModel.companyInfo.uRL
-            TextViewBindingAdapter.setTextWatcher(website, null, null, null, websiteEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(website, null, null, null, websiteEditandroidTextAttrChanged);
         }
 
     }
@@ -430,5 +430,22 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
         }
         notifyPropertyChanged(12);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((StoreEditViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -80,4 +80,17 @@ public final class ActivityStoreFilterBinding extends StoreFilterBinding {
         // No observables are ever registered, so no change can invalidate this binding.
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -129,7 +129,7 @@ public final class ActivityStoreProfileBinding extends StoreProfileBindingBase {
     final StoreProfileActivity activity = this.activity;
     // Mask 7 covers 0x1 (companyInfo changed), 0x2 (activity set) and 0x4 (first pass).
     if ((dirtyFlags & 7L) != 0L) {
-      MutableLiveData<Gn_CompanyInfo> activityCompanyInfo = null;
+      androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> activityCompanyInfo = null;
       if (activity != null) {
         activityCompanyInfo = activity.companyInfo;
       }
@@ -245,19 +245,19 @@ public final class ActivityStoreProfileBinding extends StoreProfileBindingBase {
 
     // All nine views are written together, so a change to one field rewrites every view.
     if (bindingFlags != 0L) {
-      TextViewBindingAdapter.setText(this.codeMelliText, codeMelliLocal);
-      TextViewBindingAdapter.setText(this.codeEghtesadiText, codeEghtesadiLocal);
-      TextViewBindingAdapter.setText(this.telNoText, telNoLocal);
-      TextViewBindingAdapter.setText(this.emailText, emailSherkatLocal);
-      TextViewBindingAdapter.setText(this.urlText, urlLocal);
-      TextViewBindingAdapter.setText(this.postalCodeText, postalCodeLocal);
-      TextViewBindingAdapter.setText(this.addressText, addressSherkatLocal);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeMelliText, codeMelliLocal);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEghtesadiText, codeEghtesadiLocal);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.telNoText, telNoLocal);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, emailSherkatLocal);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.urlText, urlLocal);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postalCodeText, postalCodeLocal);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, addressSherkatLocal);
       this.sealView.setImageData(sealData);
-      TextViewBindingAdapter.setText(this.nameText, nameLocal);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameLocal);
     }
   }
 
-  private void updateCompanyInfoRegistration(final MutableLiveData<Gn_CompanyInfo> activityCompanyInfo) {
+  private void updateCompanyInfoRegistration(final androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> activityCompanyInfo) {
     updateLiveDataRegistration(0, activityCompanyInfo);
   }
 
@@ -285,13 +285,13 @@ public final class ActivityStoreProfileBinding extends StoreProfileBindingBase {
   public final boolean i(final int localFieldId, final int fieldId, final Object object) {
     switch (localFieldId) {
       case 0: {
-        return companyInfo((MutableLiveData<Gn_CompanyInfo>) object, fieldId);
+        return companyInfo((androidx.lifecycle.MutableLiveData<Gn_CompanyInfo>) object, fieldId);
       }
     }
     return false;
   }
 
-  private boolean companyInfo(final MutableLiveData<Gn_CompanyInfo> companyInfo_, final int fieldId) {
+  private boolean companyInfo(final androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> companyInfo_, final int fieldId) {
     // Only fieldId 0 marks the data dirty; any other id returns false and sets no bit.
     switch (fieldId) {
       case 0: {
@@ -304,4 +304,16 @@ public final class ActivityStoreProfileBinding extends StoreProfileBindingBase {
     return false;
   }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -79,4 +79,17 @@ public final class ActivityTaxListBinding extends ActionListBinding {
   public final boolean i(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

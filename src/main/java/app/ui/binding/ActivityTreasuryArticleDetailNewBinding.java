@@ -78,7 +78,7 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
     public ActivityTreasuryArticleDetailNewBinding(View root) {
         // The array length 34 is the highest index in sViewsWithIds (33) plus one, so every index
         // the constructor reads fits.
-        this(root, n_2.mapBindings(null, root, 34, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 34, null, sViewsWithIds));
     }
 
     private ActivityTreasuryArticleDetailNewBinding(View root, Object[] bindings) {
@@ -197,7 +197,7 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
                 }
                 // code stays null when the sanad or its value is null and is still passed to
                 // n_2.m. sanadDate then stays null as well.
-                sanadCode = String.valueOf(n_2.m(code));
+                sanadCode = String.valueOf(safeUnbox(code));
             }
             if ((dirtyFlags & 0x320L) != 0) {
                 MutableLiveData<OperationType> status = viewModel != null ? viewModel.status : null;
@@ -240,7 +240,7 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
             this.typeIcon.setImageDrawable(typeDrawable);
             // The tint is applied only when n_2.n is at least 21. View.setBackgroundTintList is
             // part of the platform from API level 21.
-            if (n_2.n >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.cardLayout.setBackgroundTintList(ColorStateList.valueOf(typeColor));
             }
         }
@@ -391,4 +391,20 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x200L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((TreasuryArticleDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

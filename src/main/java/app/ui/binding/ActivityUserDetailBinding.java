@@ -41,7 +41,7 @@ public final class ActivityUserDetailBinding extends UserDetailBinding {
      */
     public final AttachView mboundView4;
     public ActivityUserDetailBinding(View view) {
-        Object[] bindings = DataBindingBase.mapBindings(null, view, 15, null, viewIds);
+        Object[] bindings = mapBindings(null, view, 15, null, viewIds);
         // Views the binding does not keep are still checked for their type
         TextView description = (TextView)bindings[10];
         TextView emailDesc = (TextView)bindings[12];
@@ -187,5 +187,22 @@ public final class ActivityUserDetailBinding extends UserDetailBinding {
         }
         this.notifyPropertyChanged(12);
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((UserDetailViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

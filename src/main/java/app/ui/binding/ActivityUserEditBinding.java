@@ -58,7 +58,7 @@ public final class ActivityUserEditBinding extends UserEditBindingBase {
 
     public ActivityUserEditBinding(View view) {
         // 20 is one more than the highest slot index used, 19.
-        this(view, DataBindingBase.mapBindings(null, view, 20, null, idMap));
+        this(view, mapBindings(null, view, 20, null, idMap));
     }
 
     private ActivityUserEditBinding(View view, Object[] objArr) {
@@ -96,7 +96,7 @@ public final class ActivityUserEditBinding extends UserEditBindingBase {
         String str7 = null;
         long j4 = j3 & 7;
         if (j4 != 0) {
-            MutableLiveData<LUsers> usersLiveData;
+            androidx.lifecycle.MutableLiveData<LUsers> usersLiveData;
             if (userEditViewModel != null) {
                 usersLiveData = userEditViewModel.usersLiveData;
             } else {
@@ -186,7 +186,7 @@ public final class ActivityUserEditBinding extends UserEditBindingBase {
         if (i != 0) {
             return false;
         }
-        MutableLiveData m_2 = (MutableLiveData) obj;
+        androidx.lifecycle.MutableLiveData m_2 = (androidx.lifecycle.MutableLiveData) obj;
         if (i2 != 0) {
             return false;
         }
@@ -218,7 +218,7 @@ public final class ActivityUserEditBinding extends UserEditBindingBase {
 
             UserEditViewModel userEditViewModel = ActivityUserEditBinding.this.viewModel;
             if (userEditViewModel != null) {
-                LiveData liveData = userEditViewModel.usersLiveData;
+                androidx.lifecycle.LiveData liveData = userEditViewModel.usersLiveData;
                 if (liveData != null) {
                     LUsers _author = (LUsers) liveData.getValue();
                     if (_author != null) {
@@ -239,7 +239,7 @@ public final class ActivityUserEditBinding extends UserEditBindingBase {
 
             UserEditViewModel userEditViewModel = ActivityUserEditBinding.this.viewModel;
             if (userEditViewModel != null) {
-                LiveData liveData = userEditViewModel.usersLiveData;
+                androidx.lifecycle.LiveData liveData = userEditViewModel.usersLiveData;
                 if (liveData != null) {
                     LUsers _author = (LUsers) liveData.getValue();
                     if (_author != null) {
@@ -259,7 +259,7 @@ public final class ActivityUserEditBinding extends UserEditBindingBase {
             String textString = BindingAdapters.getText(ActivityUserEditBinding.this.emailEdit);
             UserEditViewModel userEditViewModel = ActivityUserEditBinding.this.viewModel;
             if (userEditViewModel != null) {
-                LiveData liveData = userEditViewModel.usersLiveData;
+                androidx.lifecycle.LiveData liveData = userEditViewModel.usersLiveData;
                 if (liveData != null) {
                     LUsers _author = (LUsers) liveData.getValue();
                     if (_author != null) {
@@ -268,5 +268,22 @@ public final class ActivityUserEditBinding extends UserEditBindingBase {
                 }
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((UserEditViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

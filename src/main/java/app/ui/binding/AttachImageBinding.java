@@ -54,12 +54,7 @@ public final class AttachImageBinding extends ImagePickerBinding {
 
     private static Object[] bindAll(View[] viewArr) {
         // 5 is one more than the highest slot, 4.
-        Object[] objArr = new Object[5];
-        SparseIntArray sparseIntArray = idMap;
-        for (int i = 0; i < viewArr.length; i++) {
-            DataBindingBase.collectBindings(viewArr[i], objArr, sparseIntArray, true);
-        }
-        return objArr;
+        return mapBindings(null, viewArr, 5, null, idMap);
     }
 
     @Override
@@ -122,5 +117,22 @@ public final class AttachImageBinding extends ImagePickerBinding {
         }
         notifyPropertyChanged(11);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (11 == variableId) {
+            setImagePath((String) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -55,7 +55,7 @@ public final class AudienceGroupEditBinding extends AudienceGroupEditBaseBinding
 
     public AudienceGroupEditBinding(View view) {
         // 15 slots, indexes 0 to 14.
-        this(view, DataBindingBase.mapBindings(null, view, 15, null, viewIdMap));
+        this(view, mapBindings(null, view, 15, null, viewIdMap));
     }
 
     private AudienceGroupEditBinding(View view, Object[] os) {
@@ -218,5 +218,22 @@ public final class AudienceGroupEditBinding extends AudienceGroupEditBaseBinding
                 }
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((AudienceGroupState) variable);
+            return true;
+        }
+        return false;
     }
 }

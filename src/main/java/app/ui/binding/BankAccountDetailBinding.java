@@ -33,7 +33,7 @@ public final class BankAccountDetailBinding extends BankAccountBaseBinding {
 
     public BankAccountDetailBinding(View view) {
         // 8 slots, indexes 0 to 7.
-        this(view, DataBindingBase.mapBindings(null, view, 8, null, viewIdMap));
+        this(view, mapBindings(null, view, 8, null, viewIdMap));
     }
 
     private BankAccountDetailBinding(View view, Object[] os) {
@@ -182,5 +182,22 @@ public final class BankAccountDetailBinding extends BankAccountBaseBinding {
         }
         notifyPropertyChanged(2);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setItem((ObservableItem<BANK>) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -77,7 +77,7 @@ public final class CharacterDetailBinding extends PriceBindingBase {
 
     public CharacterDetailBinding(View view) {
         // 45 slots, one more than the highest slot read below (44).
-        this(view, n_2.mapBindings(null, view, 45, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 45, null, sViewsWithIds));
     }
 
     private CharacterDetailBinding(View view, Object[] views) {
@@ -276,6 +276,19 @@ public final class CharacterDetailBinding extends PriceBindingBase {
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

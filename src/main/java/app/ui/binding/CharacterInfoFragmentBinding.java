@@ -39,7 +39,7 @@ public final class CharacterInfoFragmentBinding extends DetailBindingBase {
    * the title view, and the other slots are the detail views.
    */
   public CharacterInfoFragmentBinding(View view) {
-    this(view, n_2.mapBindings(null, view, 10, null, null));
+    this(view, mapBindings(null, view, 10, null, null));
   }
 
   private CharacterInfoFragmentBinding(View view, Object[] bindings) {
@@ -156,13 +156,13 @@ public final class CharacterInfoFragmentBinding extends DetailBindingBase {
         partyNationalId = null;
         partyCode = null;
       }
-      long partyTypeValue = n_2.m(partyType);
+      long partyTypeValue = safeUnbox(partyType);
       partyMobileNoNull = partyMobileNo == null;
       partyEmailNull = partyEmail == null;
       addressLine = "آدرس: " + partyAddressTahvilKala;
       partyEconomicCodeNull = partyEconomicCode == null;
       partyNationalIdNull = partyNationalId == null;
-      long partyCodeValue = n_2.m(partyCode);
+      long partyCodeValue = safeUnbox(partyCode);
       // Bits 0x80 and 0x100 record whether the mobile number was present (0x80) or null (0x100).
       // The landline is read below only under 0x100.
       if ((dirtyFlags & 0xeL) != 0L) {
@@ -272,4 +272,17 @@ public final class CharacterInfoFragmentBinding extends DetailBindingBase {
       TextViewBindingAdapter.setText(this.titleText, title);
     }
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

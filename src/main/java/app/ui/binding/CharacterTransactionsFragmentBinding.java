@@ -50,7 +50,7 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
     public CharacterTransactionsFragmentBinding(View view) {
         // 13 is the highest slot (invoices_recycler, 12) plus one. Slot 0 is the root
         // NestedCoordinatorLayout.
-        Object[] views = h0.n_2.mapBindings(null, view, 13, null, sViewsWithIds);
+        Object[] views = mapBindings(null, view, 13, null, sViewsWithIds);
         RecyclerView invoicesRecycler = (RecyclerView) views[12];
         RelativeLayout invoicesSummary = (RelativeLayout) views[5];
         ImageView invoicesSummaryArrow = (ImageView) views[7];
@@ -100,7 +100,7 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
         boolean mFlag = false;
         switch(localFieldId) {
             case 0:
-                MutableLiveData<m7.InverseBindingListener<Integer, Integer>> mutable_pair = (MutableLiveData<m7.InverseBindingListener<Integer, Integer>>) object;
+                androidx.lifecycle.MutableLiveData<m7.InverseBindingListener<Integer, Integer>> mutable_pair = (androidx.lifecycle.MutableLiveData<m7.InverseBindingListener<Integer, Integer>>) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 1L;
@@ -109,7 +109,7 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
                 }
                 return mFlag;
             case 1:
-                MutableLiveData<Integer> mutable_integer = (MutableLiveData<Integer>) object;
+                androidx.lifecycle.MutableLiveData<Integer> mutable_integer = (androidx.lifecycle.MutableLiveData<Integer>) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 2L;
@@ -118,7 +118,7 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
                 }
                 return mFlag;
             case 2:
-                MutableLiveData<m7.InverseBindingListener<Integer, Integer>> mutable_pair2 = (MutableLiveData<m7.InverseBindingListener<Integer, Integer>>) object;
+                androidx.lifecycle.MutableLiveData<m7.InverseBindingListener<Integer, Integer>> mutable_pair2 = (androidx.lifecycle.MutableLiveData<m7.InverseBindingListener<Integer, Integer>>) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 4L;
@@ -159,7 +159,7 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
         // 31 is all five bits. 25 is 1|8|16, 26 is 2|8|16, and 28 is 4|8|16.
         if((dirtyFlags & 31L) != 0L) {
             if((dirtyFlags & 25L) != 0L) {
-                MutableLiveData<m7.InverseBindingListener<Integer, Integer>> secondaryTotals = null;
+                androidx.lifecycle.MutableLiveData<m7.InverseBindingListener<Integer, Integer>> secondaryTotals = null;
                 if(viewModel != null) {
                     secondaryTotals = viewModel.secondaryTotals;
                 }
@@ -178,7 +178,7 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
                 dailySum = 0;
             }
             if((dirtyFlags & 26L) != 0L) {
-                MutableLiveData<Integer> counter = null;
+                androidx.lifecycle.MutableLiveData<Integer> counter = null;
                 if(viewModel != null) {
                     counter = viewModel.counter;
                 }
@@ -191,7 +191,7 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
                 monthlySum = 0;
             }
             if((dirtyFlags & 28L) != 0L) {
-                MutableLiveData<m7.InverseBindingListener<Integer, Integer>> primaryTotals = null;
+                androidx.lifecycle.MutableLiveData<m7.InverseBindingListener<Integer, Integer>> primaryTotals = null;
                 if(viewModel != null) {
                     primaryTotals = viewModel.primaryTotals;
                 }
@@ -225,5 +225,22 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
         if((dirtyFlags & 26L) != 0L) {
             this.monthlyItem.setSum(monthlySum);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((TransactionSummaryViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -68,13 +68,13 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
      * Copies the price field back into the current payment data. A null view model, live data or
      * value at any step makes this a no-op.
      */
-    public final InverseBindingListener priceWatcher = new InverseBindingListener() {
+    public final androidx.databinding.InverseBindingListener priceWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            String priceText = TextViewBindingAdapter.getTextString(priceEdit);
+            String priceText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(priceEdit);
             PaymentFormViewModel viewModel3 = viewModel;
             if (viewModel3 != null) {
-                LiveData<ChequePaymentData> paymentLiveData = viewModel3.paymentData;
+                androidx.lifecycle.LiveData<ChequePaymentData> paymentLiveData = viewModel3.paymentData;
                 if (paymentLiveData != null) {
                     ChequePaymentData paymentData = paymentLiveData.getValue();
                     if (paymentData != null) {
@@ -100,13 +100,13 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
      * The text goes into description, the same field e() later shows in bankNameEdit. Null links
      * on the way skip the write.
      */
-    public final InverseBindingListener bankWatcher = new InverseBindingListener() {
+    public final androidx.databinding.InverseBindingListener bankWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            String bankText = TextViewBindingAdapter.getTextString(bankNameEdit);
+            String bankText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(bankNameEdit);
             PaymentFormViewModel viewModel4 = viewModel;
             if (viewModel4 != null) {
-                LiveData<ChequePaymentData> paymentLiveData = viewModel4.paymentData;
+                androidx.lifecycle.LiveData<ChequePaymentData> paymentLiveData = viewModel4.paymentData;
                 if (paymentLiveData != null) {
                     ChequePaymentData paymentData = paymentLiveData.getValue();
                     if (paymentData != null) {
@@ -124,7 +124,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
     public ChequeEditBindingImpl(View view) {
         // 36 is one more than the highest slot, 35 (R.id.cancel). A view added with a higher slot
         // needs this raised.
-        this(view, h0.n_2.mapBindings(null, view, 36, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 36, null, sViewsWithIds));
     }
 
     private ChequeEditBindingImpl(View view, Object[] objects) {
@@ -173,7 +173,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
             // 0x61 combines bit 0 (counter changed), bit 5 (new view model) and bit 6 (first
             // pass). The masks below follow the same pattern for bits 1 to 4.
             if ((flags & 0x61L) != 0L) {
-                MutableLiveData<Integer> counter;
+                androidx.lifecycle.MutableLiveData<Integer> counter;
                 if (viewModel3 != null) {
                     counter = viewModel3.counter;
                 } else {
@@ -186,7 +186,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
                 remainedFromInvoiceText = HtmlAppender.concat(PriceFormatter.getInstance().formatAmount(remainedInvoiceNumber, true), " ریال");
             }
             if ((flags & 0x62L) != 0L) {
-                MutableLiveData<Integer> integerValue;
+                androidx.lifecycle.MutableLiveData<Integer> integerValue;
                 if (viewModel3 != null) {
                     integerValue = viewModel3.integerValue;
                 } else {
@@ -197,7 +197,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
                 remainedFromPersonText = HtmlAppender.concat(PriceFormatter.getInstance().formatAmount(remainedPersonNumber, true), " ریال");
             }
             if ((flags & 0x64L) != 0L) {
-                MutableLiveData<OperationType> state;
+                androidx.lifecycle.MutableLiveData<OperationType> state;
                 if (viewModel3 != null) {
                     state = viewModel3.state;
                 } else {
@@ -229,7 +229,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
                 chequeTitle = StringBuilderFactory.newBuilder(direction).append(this.chequeTitleView.getResources().getString(R.string.cheque)).toString();
             }
             if ((flags & 0x68L) != 0L) {
-                MutableLiveData<TarafH> tarafHData;
+                androidx.lifecycle.MutableLiveData<TarafH> tarafHData;
                 if (viewModel3 != null) {
                     tarafHData = viewModel3.tarafH;
                 } else {
@@ -245,7 +245,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
                 personNam = tarafH != null ? tarafH.getName() : null;
             }
             if ((flags & 0x70L) != 0L) {
-                MutableLiveData<ChequePaymentData> paymentData;
+                androidx.lifecycle.MutableLiveData<ChequePaymentData> paymentData;
                 if (viewModel3 != null) {
                     paymentData = viewModel3.paymentData;
                 } else {
@@ -272,28 +272,28 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
             }
         }
         if ((0x70L & flags) != 0L) {
-            TextViewBindingAdapter.setText(priceEdit, priceValue);
-            TextViewBindingAdapter.setText(bankNameEdit, bankName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceEdit, priceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(bankNameEdit, bankName);
         }
         if ((0x40L & flags) != 0L) {
             // This runs only on the pass carrying bit 6. Only the constructor sets that bit, so it
             // happens once per binding.
-            TextViewBindingAdapter.setTextWatcher(priceEdit, null, null, null, priceWatcher);
-            TextViewBindingAdapter.setTextWatcher(bankNameEdit, null, null, null, bankWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(priceEdit, null, null, null, priceWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(bankNameEdit, null, null, null, bankWatcher);
         }
         if ((0x64L & flags) != 0L) {
             directionLayout.setVisibility(directionVisibility);
-            TextViewBindingAdapter.setText(this.directionLabel, directionWord);
-            TextViewBindingAdapter.setText(this.chequeTitleView, chequeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.directionLabel, directionWord);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chequeTitleView, chequeTitle);
         }
         if ((flags & 0x68L) != 0L) {
-            TextViewBindingAdapter.setText(this.personName, personNam);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.personName, personNam);
         }
         if ((flags & 0x62L) != 0L) {
-            TextViewBindingAdapter.setText(this.remainedFromPersonView, remainedFromPersonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remainedFromPersonView, remainedFromPersonText);
         }
         if ((0x61L & flags) != 0L) {
-            TextViewBindingAdapter.setText(this.remainedFromInvoiceView, remainedFromInvoiceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remainedFromInvoiceView, remainedFromInvoiceText);
         }
     }
 
@@ -309,15 +309,15 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
         // Field ids 0 to 4 follow the ids given to r() in e(). Any other id reports no change.
         switch (fieldId) {
             case 0:
-                return onChangeViewModelCounter((MutableLiveData<Integer>) data, changeType);
+                return onChangeViewModelCounter((androidx.lifecycle.MutableLiveData<Integer>) data, changeType);
             case 1:
-                return onChangeViewModelIntegerValue((MutableLiveData<Integer>) data, changeType);
+                return onChangeViewModelIntegerValue((androidx.lifecycle.MutableLiveData<Integer>) data, changeType);
             case 2:
-                return onChangeViewModelState((MutableLiveData<OperationType>) data, changeType);
+                return onChangeViewModelState((androidx.lifecycle.MutableLiveData<OperationType>) data, changeType);
             case 3:
-                return onChangeViewModelTarafH((MutableLiveData<TarafH>) data, changeType);
+                return onChangeViewModelTarafH((androidx.lifecycle.MutableLiveData<TarafH>) data, changeType);
             case 4:
-                return onChangeViewModelPaymentData((MutableLiveData<ChequePaymentData>) data, changeType);
+                return onChangeViewModelPaymentData((androidx.lifecycle.MutableLiveData<ChequePaymentData>) data, changeType);
         }
         return false;
     }
@@ -325,7 +325,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
     /**
      * Only change type 0 raises bit 0. Any other type is ignored and reported as no change.
      */
-    private boolean onChangeViewModelCounter(MutableLiveData<Integer> counter, int dataId) {
+    private boolean onChangeViewModelCounter(androidx.lifecycle.MutableLiveData<Integer> counter, int dataId) {
         if (dataId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -335,7 +335,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelIntegerValue(MutableLiveData<Integer> integerValue, int dataId) {
+    private boolean onChangeViewModelIntegerValue(androidx.lifecycle.MutableLiveData<Integer> integerValue, int dataId) {
         if (dataId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -345,7 +345,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelState(MutableLiveData<OperationType> state, int dataId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData<OperationType> state, int dataId) {
         if (dataId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -355,7 +355,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelTarafH(MutableLiveData<TarafH> tarafH, int dataId) {
+    private boolean onChangeViewModelTarafH(androidx.lifecycle.MutableLiveData<TarafH> tarafH, int dataId) {
         if (dataId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -365,7 +365,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelPaymentData(MutableLiveData<ChequePaymentData> paymentData, int dataId) {
+    private boolean onChangeViewModelPaymentData(androidx.lifecycle.MutableLiveData<ChequePaymentData> paymentData, int dataId) {
         if (dataId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
@@ -387,5 +387,20 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
         this.requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 64L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((PaymentFormViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

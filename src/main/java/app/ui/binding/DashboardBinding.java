@@ -59,7 +59,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
     }
 
     public DashboardBinding(View view) {
-        this(view, h0.n_2.mapBindings(null, view, 25, null, sViews));
+        this(view, mapBindings(null, view, 25, null, sViews));
     }
 
     private DashboardBinding(View view, Object[] objArr) {
@@ -181,7 +181,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
                 Integer count = state1Totals != null ? state1Totals.a : null;
                 Float sum = state1Totals != null ? state1Totals.b : null;
                 state1Sum = sum == null ? 0.0f : sum.floatValue();
-                state1Count = h0.n_2.l(count);
+                state1Count = safeUnbox(count);
             }
             if ((98 & dirty) != 0) {
                 MutableLiveData<InverseBindingListener<Integer, Float>> state3Data = invoicesViewModel != null ? invoicesViewModel.totalsForState3 : null;
@@ -190,7 +190,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
                 Integer count = state3Totals != null ? state3Totals.a : null;
                 Float sum = state3Totals != null ? state3Totals.b : null;
                 state3Sum = sum == null ? 0.0f : sum.floatValue();
-                state3Count = h0.n_2.l(count);
+                state3Count = safeUnbox(count);
             }
             if ((100 & dirty) != 0) {
                 MutableLiveData<InverseBindingListener<Integer, Float>> state4Data = invoicesViewModel != null ? invoicesViewModel.totalsForState4 : null;
@@ -198,7 +198,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
                 InverseBindingListener<Integer, Float> state4Totals = state4Data != null ? state4Data.getValue() : null;
                 Integer count = state4Totals != null ? state4Totals.a : null;
                 Float sum = state4Totals != null ? state4Totals.b : null;
-                state4Count = h0.n_2.l(count);
+                state4Count = safeUnbox(count);
                 state4Sum = sum == null ? 0.0f : sum.floatValue();
             }
             if ((104 & dirty) != 0) {
@@ -208,7 +208,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
                 Integer count = state2Totals != null ? state2Totals.a : null;
                 Float sum = state2Totals != null ? state2Totals.b : null;
                 state2Sum = sum == null ? 0.0f : sum.floatValue();
-                state2Count = h0.n_2.l(count);
+                state2Count = safeUnbox(count);
             }
             if ((dirty & 112) != 0) {
                 MutableLiveData<InverseBindingListener<Integer, Float>> state0Data = invoicesViewModel != null ? invoicesViewModel.totalsForState0 : null;
@@ -216,7 +216,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
                 InverseBindingListener<Integer, Float> state0Totals = state0Data != null ? state0Data.getValue() : null;
                 Integer count = state0Totals != null ? state0Totals.a : null;
                 Float sum = state0Totals != null ? state0Totals.b : null;
-                state0Count = h0.n_2.l(count);
+                state0Count = safeUnbox(count);
                 state0Sum = sum == null ? 0.0f : sum.floatValue();
             }
         }
@@ -281,5 +281,22 @@ public final class DashboardBinding extends HomeDashboardBinding {
         }
         notifyPropertyChanged(12);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((InvoicesViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -14,7 +14,7 @@ public final class DialogChangePasswordBinding extends ViewDataBinding {
 
     public DialogChangePasswordBinding(View view) {
         // One slot and no id map: only the root is looked up.
-        this(view, DataBindingBase.mapBindings(null, view, 1, null, null));
+        this(view, mapBindings(null, view, 1, null, null));
     }
 
     private DialogChangePasswordBinding(View view, Object[] os) {
@@ -45,6 +45,19 @@ public final class DialogChangePasswordBinding extends ViewDataBinding {
 
     @Override
     public final boolean onFieldChange(int fieldId, Object sender, int localFieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -42,7 +42,7 @@ public final class DialogChoosePdfTypeBinding extends PageTypeBindingBase {
     public DialogChoosePdfTypeBinding(View root) {
         // Twelve slots: the root at 0, the two bound text views at 1 and 2, and indexes 3 to 11
         // from viewIndexes.
-        this(root, DataBindingBase.mapBindings(null, root, 12, null, viewIndexes));
+        this(root, mapBindings(null, root, 12, null, viewIndexes));
     }
 
     private DialogChoosePdfTypeBinding(View root, Object[] bindings) {
@@ -80,7 +80,7 @@ public final class DialogChoosePdfTypeBinding extends PageTypeBindingBase {
         String name = null;
 
         if (dirtyFlagsOr != 0) {
-            MutableLiveData<PageType> selsctedPageType = null;
+            androidx.lifecycle.MutableLiveData<PageType> selsctedPageType = null;
             if (model != null) {
                 selsctedPageType = model.selectedPageType;
             }
@@ -134,5 +134,22 @@ public final class DialogChoosePdfTypeBinding extends PageTypeBindingBase {
         }
         notifyPropertyChanged(5);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setViewModel((ChoosePdfTypeDialog) variable);
+            return true;
+        }
+        return false;
     }
 }

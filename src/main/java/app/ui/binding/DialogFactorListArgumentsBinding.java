@@ -66,7 +66,7 @@ public final class DialogFactorListArgumentsBinding extends ReportComboBinding {
 
     public DialogFactorListArgumentsBinding(View root) {
         // Twelve slots: the root at 0, the from and to fields at 1 and 2, and indexes 3 to 11.
-        this(root, DataBindingBase.mapBindings(null, root, 12, null, viewIndexes));
+        this(root, mapBindings(null, root, 12, null, viewIndexes));
     }
 
     private DialogFactorListArgumentsBinding(View root, Object[] bindings) {
@@ -144,4 +144,20 @@ public final class DialogFactorListArgumentsBinding extends ReportComboBinding {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((RemoteReportViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

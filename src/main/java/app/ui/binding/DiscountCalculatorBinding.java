@@ -76,7 +76,7 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
             // also reformats the amount.
             if ((dirtyFlags & 25L) != 0) {
 
-                    MutableLiveData<Double> viewModelCurrentAmount = null;
+                    androidx.lifecycle.MutableLiveData<Double> viewModelCurrentAmount = null;
                     if (viewModel != null) {
                         viewModelCurrentAmount = viewModel.currentAmount;
                     }
@@ -95,7 +95,7 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
             // 26 is 0b11010, meaning bits 1, 3 and 4.
             if ((dirtyFlags & 26L) != 0) {
 
-                    MutableLiveData<String> viewModelCurrentPercent = null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelCurrentPercent = null;
                     if (viewModel != null) {
                         viewModelCurrentPercent = viewModel.currentPercent;
                     }
@@ -109,7 +109,7 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
             // 28 is 0b11100, meaning bits 2, 3 and 4.
             if ((dirtyFlags & 28L) != 0) {
 
-                    MutableLiveData<String> viewModelPaidAmountText = null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelPaidAmountText = null;
                     if (viewModel != null) {
                         viewModelPaidAmountText = viewModel.paidAmountText;
                     }
@@ -166,7 +166,7 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
      * Only fieldId 0 marks the amount dirty. Any other id returns false and leaves the flags
      * untouched.
      */
-    private boolean onChangeViewModelCurrentAmount(MutableLiveData<Double> viewModelCurrentAmount, int fieldId) {
+    private boolean onChangeViewModelCurrentAmount(androidx.lifecycle.MutableLiveData<Double> viewModelCurrentAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -175,7 +175,7 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentPercent(MutableLiveData<String> viewModelCurrentPercent, int fieldId) {
+    private boolean onChangeViewModelCurrentPercent(androidx.lifecycle.MutableLiveData<String> viewModelCurrentPercent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -184,7 +184,7 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelPaidAmountText(MutableLiveData<String> viewModelPaidAmountText, int fieldId) {
+    private boolean onChangeViewModelPaidAmountText(androidx.lifecycle.MutableLiveData<String> viewModelPaidAmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
@@ -206,5 +206,20 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((PriceDiscountViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -51,7 +51,7 @@ public final class FactorChartBinding extends ChartBindingBase implements OnClic
     }
 
     public FactorChartBinding(View root) {
-        this(root, DataBindingBase.mapBindings(null, root, 16, null, idToIndex));
+        this(root, mapBindings(null, root, 16, null, idToIndex));
     }
 
     // The views are mapped once and then handed to the super constructor.
@@ -156,7 +156,7 @@ public final class FactorChartBinding extends ChartBindingBase implements OnClic
                 updateLiveDataRegistration(3, visible);
                 // A null value unboxes to false, so the summary becomes INVISIBLE (4) and keeps
                 // its space.
-                boolean z = DataBindingBase.safeUnbox(visible != null ? visible.getValue() : null);
+                boolean z = safeUnbox(visible != null ? visible.getValue() : null);
                 if (j2 != 0) {
                     dirtyFlags2 |= z ? 16384 : 8192;
                 }
@@ -381,5 +381,25 @@ public final class FactorChartBinding extends ChartBindingBase implements OnClic
                 factorChartViewModel2.requireViewModel().period.k(ChartPeriod.Monthly);
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 256L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setSummaryViewModel((SummaryViewModel) variable);
+            return true;
+        } else if (5 == variableId) {
+            setFactorViewModel((FactorChartViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -38,7 +38,7 @@ public final class FactorListBinding extends ManageInvoicesBinding {
 
     public FactorListBinding(View view) {
         // 18 slots, indexes 0 to 17.
-        this(view, DataBindingBase.mapBindings(null, view, 18, null, viewIdMap));
+        this(view, mapBindings(null, view, 18, null, viewIdMap));
     }
 
     private FactorListBinding(View view, Object[] os) {
@@ -94,6 +94,19 @@ public final class FactorListBinding extends ManageInvoicesBinding {
     @Override
     public final boolean onFieldChange(int fieldIndex, Object obj, int fieldId) {
         // No fields are observed, so every change notification is declined.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

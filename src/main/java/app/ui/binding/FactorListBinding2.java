@@ -37,7 +37,7 @@ public final class FactorListBinding2 extends FactorListBindingBase {
     }
 
     public FactorListBinding2(View root) {
-        this(root, DataBindingBase.mapBindings(null, root, 9, null, idToIndex));
+        this(root, mapBindings(null, root, 9, null, idToIndex));
     }
 
     // The views are mapped once and then handed to the super constructor.
@@ -91,7 +91,7 @@ public final class FactorListBinding2 extends FactorListBindingBase {
             updateLiveDataRegistration(0, visible);
             // A null model or value unboxes to false. The chip then becomes GONE (8) and takes no
             // space.
-            boolean safeUnbox = DataBindingBase.safeUnbox(visible != null ? visible.getValue() : null);
+            boolean safeUnbox = safeUnbox(visible != null ? visible.getValue() : null);
             if ((dirtyFlags2 & 7) != 0) {
                 dirtyFlags2 |= safeUnbox ? 16 : 8;
             }
@@ -122,6 +122,23 @@ public final class FactorListBinding2 extends FactorListBindingBase {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setListViewModel((FactorListViewModel) variable);
             return true;
         }
         return false;

@@ -29,7 +29,7 @@ public final class FragmentCharacterDefinitionsBinding extends SimpleListBinding
 
     public FragmentCharacterDefinitionsBinding(View root) {
         // Six slots: the root at 0 and indexes 1 to 5 from viewIndexes.
-        this(root, DataBindingBase.mapBindings(null, root, 6, null, viewIndexes));
+        this(root, mapBindings(null, root, 6, null, viewIndexes));
     }
 
     private FragmentCharacterDefinitionsBinding(View root, Object[] bindings) {
@@ -67,4 +67,16 @@ public final class FragmentCharacterDefinitionsBinding extends SimpleListBinding
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

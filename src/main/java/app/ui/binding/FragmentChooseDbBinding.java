@@ -31,7 +31,7 @@ public final class FragmentChooseDbBinding extends ChooseDbBinding {
     public FragmentChooseDbBinding(@NonNull View root) {
         // 5 is one above the highest slot, 4. Keep it one above the largest value in
         // sViewsWithIds.
-        this(root, n_2.mapBindings(null, root, 5, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private FragmentChooseDbBinding(@NonNull View root, @NonNull Object[] bindings) {
@@ -81,4 +81,17 @@ public final class FragmentChooseDbBinding extends ChooseDbBinding {
      * The -1 initializer holds only until the constructor body sets the flags to 1.
      */
     public long dirtyFlags = -1L;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

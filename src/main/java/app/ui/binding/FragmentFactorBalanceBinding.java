@@ -43,7 +43,7 @@ public final class FragmentFactorBalanceBinding extends SectionBinding {
     public FragmentFactorBalanceBinding(View root) {
         // 13 is the array size, one more than the highest slot 12, so it must grow with any new
         // slot.
-        this(root, DataBindingBase.mapBindings(null, root, 13, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 13, null, sViewsWithIds));
     }
 
     private FragmentFactorBalanceBinding(View root, Object[] bindings) {
@@ -171,5 +171,22 @@ public final class FragmentFactorBalanceBinding extends SectionBinding {
         }
         notifyPropertyChanged(12);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((SectionViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

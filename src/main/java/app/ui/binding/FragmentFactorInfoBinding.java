@@ -78,7 +78,7 @@ public final class FragmentFactorInfoBinding extends FactorDetailsBaseBinding {
                     time = factor.getInsertTime();
                     dateF = factor.getDateF();
                 }
-                String codeStr = String.valueOf(DataBindingBase.safeUnbox(code));
+                String codeStr = String.valueOf(safeUnbox(code));
                 dateText = dateF;
                 timeText = time;
                 codeText = codeStr;
@@ -237,5 +237,22 @@ public final class FragmentFactorInfoBinding extends FactorDetailsBaseBinding {
         }
         notifyPropertyChanged(12);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((SectionViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

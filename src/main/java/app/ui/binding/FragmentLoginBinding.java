@@ -45,7 +45,7 @@ public final class FragmentLoginBinding extends LoginBinding {
     public FragmentLoginBinding(View rootView) {
         // 13 slots is the highest index, 12, plus one. Slot 0 is the root FrameLayout and slot 1
         // is the description text, and neither is in VIEW_IDS.
-        Object[] bindings = BindingBase.mapBindings(null, rootView, 13, null, VIEW_IDS);
+        Object[] bindings = mapBindings(null, rootView, 13, null, VIEW_IDS);
         super(rootView,
                 (MaterialCheckBox) bindings[7],
                 (MaterialTextView) bindings[9],
@@ -136,5 +136,22 @@ public final class FragmentLoginBinding extends LoginBinding {
         }
         notifyPropertyChanged(12);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((OnlineLoginViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

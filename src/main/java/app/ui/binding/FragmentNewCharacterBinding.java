@@ -67,4 +67,17 @@ public final class FragmentNewCharacterBinding extends CardListBinding {
             return dirtyFlags != 0;
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

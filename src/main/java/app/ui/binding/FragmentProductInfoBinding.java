@@ -35,7 +35,7 @@ public final class FragmentProductInfoBinding extends ViewModelBindingBase {
      */
     public FragmentProductInfoBinding(View view) {
         super(null, view, 2);
-        Object[] bindings = h0.n_2.mapBindings(null, view, 8, null, null);
+        Object[] bindings = mapBindings(null, view, 8, null, null);
         ((NestedScrollView) bindings[0]).setTag(null);
         groupNameText = (TextView) bindings[1];
         groupNameText.setTag(null);
@@ -87,7 +87,7 @@ public final class FragmentProductInfoBinding extends ViewModelBindingBase {
         if ((flags & 15) != 0) {
             long kalaChanged = flags & 13;
             if (kalaChanged != 0) {
-                MutableLiveData<Kala> selectedKala;
+                androidx.lifecycle.MutableLiveData<Kala> selectedKala;
                 if (viewModel != null) {
                     selectedKala = viewModel.selectedKala;
                 } else {
@@ -146,7 +146,7 @@ public final class FragmentProductInfoBinding extends ViewModelBindingBase {
             }
             long categoryChanged = flags & 14;
             if (categoryChanged != 0) {
-                MutableLiveData<Kala_Category> categories;
+                androidx.lifecycle.MutableLiveData<Kala_Category> categories;
                 if (viewModel != null) {
                     categories = viewModel.categories;
                 } else {
@@ -227,15 +227,15 @@ public final class FragmentProductInfoBinding extends ViewModelBindingBase {
             taxStatus = null;
         }
         if (kalaBits != 0) {
-            TextViewBindingAdapter.setText(groupNameText, v_NameGroup);
-            TextViewBindingAdapter.setText(noFanyText, no_Fany);
-            TextViewBindingAdapter.setText(unitNameText, v_UnitName);
-            TextViewBindingAdapter.setText(buyPriceText, buyPriceDisplay);
-            TextViewBindingAdapter.setText(eshopPriceText, eshopPriceDisplay);
-            TextViewBindingAdapter.setText(taxText, taxStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(groupNameText, v_NameGroup);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(noFanyText, no_Fany);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(unitNameText, v_UnitName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(buyPriceText, buyPriceDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(eshopPriceText, eshopPriceDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(taxText, taxStatus);
         }
         if (categoryBits != 0) {
-            TextViewBindingAdapter.setText(categoryNameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(categoryNameText, name);
         }
     }
 
@@ -288,5 +288,22 @@ public final class FragmentProductInfoBinding extends ViewModelBindingBase {
         }
         notifyPropertyChanged(12);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((ProductDescriptionViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -59,7 +59,7 @@ public final class FragmentSearchCharacterBinding extends SearchCharacterBinding
 
     public FragmentSearchCharacterBinding(View root) {
         // 11 is the highest index in sViewsWithIds (10) plus one.
-        this(root, n_2.mapBindings(null, root, 11, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private FragmentSearchCharacterBinding(View root, Object[] bindings) {
@@ -147,4 +147,20 @@ public final class FragmentSearchCharacterBinding extends SearchCharacterBinding
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((SearchCharacterViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public final class FragmentShopDefinitionsBinding extends ImageRecyclerBinding {
     public long dirtyFlags = -1L;
     public FragmentShopDefinitionsBinding(View view) {
         // The size 5 must stay above the largest slot, 4.
-        Object[] bindings = DataBindingBase.mapBindings(null, view, 5, null, viewIds);
+        Object[] bindings = mapBindings(null, view, 5, null, viewIds);
         // Views the binding does not keep are still checked for their type
         AppCompatImageView imgHelp = (AppCompatImageView)bindings[2];
         ImageView imgNotifications = (ImageView)bindings[3];
@@ -57,6 +57,19 @@ public final class FragmentShopDefinitionsBinding extends ImageRecyclerBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change can mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -33,7 +33,7 @@ public final class FragmentStoreDefinitionsBinding extends RecyclerButtonBinding
 
     public FragmentStoreDefinitionsBinding(View view) {
         // 6 is one more than the highest slot, 5.
-        this(view, DataBindingBase.mapBindings(null, view, 6, null, idMap));
+        this(view, mapBindings(null, view, 6, null, idMap));
     }
 
     private FragmentStoreDefinitionsBinding(View view, Object[] objArr) {
@@ -66,6 +66,19 @@ public final class FragmentStoreDefinitionsBinding extends RecyclerButtonBinding
 
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -24,7 +24,7 @@ public final class FragmentStoreMainBinding extends ListCardBinding {
     public FragmentStoreMainBinding(View view) {
         // Slot 0 is the root; slots 1 to 5 come from the id table below, and only slots 2, 4 and 5
         // are handed to the base class.
-        Object[] bindings = DataBindingBase.mapBindings(null, view, 6, null, sViewsWithIds);
+        Object[] bindings = mapBindings(null, view, 6, null, sViewsWithIds);
         super(view, (MaterialButton) bindings[2], (RecyclerView) bindings[5], (MaterialCardView) bindings[4]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -63,5 +63,18 @@ public final class FragmentStoreMainBinding extends ListCardBinding {
         sViewsWithIds.put(R.id.notifications, 3);
         sViewsWithIds.put(R.id.new_product, 4);
         sViewsWithIds.put(R.id.latest_products, 5);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public final class FragmentTreasuryDefinitionsBinding extends TreasuryDefinition
   public long dirtyFlags = -1;
   public FragmentTreasuryDefinitionsBinding(View root) {
     // 4 slots: the root plus the three ids above.
-    this(root, n_2.mapBindings(null, root, 4, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private FragmentTreasuryDefinitionsBinding(View root, Object[] bindings) {
@@ -64,4 +64,17 @@ public final class FragmentTreasuryDefinitionsBinding extends TreasuryDefinition
       dirtyFlags = 0L;
     }
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

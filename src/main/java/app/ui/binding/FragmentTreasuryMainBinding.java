@@ -56,7 +56,7 @@ public final class FragmentTreasuryMainBinding extends PayReceiveBindingBase {
   public long dirtyFlags = -1;
   public FragmentTreasuryMainBinding(View root) {
     // 25 slots: the root plus the 24 ids above.
-    this(root, n_2.mapBindings(null, root, 25, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 25, null, sViewsWithIds));
   }
 
   /**
@@ -122,4 +122,17 @@ public final class FragmentTreasuryMainBinding extends PayReceiveBindingBase {
       dirtyFlags = 0L;
     }
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

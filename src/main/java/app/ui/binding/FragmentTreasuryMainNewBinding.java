@@ -73,7 +73,7 @@ public final class FragmentTreasuryMainNewBinding extends FinancialHomeBindingBa
     public FragmentTreasuryMainNewBinding(View view) {
         // 40 is one more than the highest slot (39, recent_recycler). Adding an id with a higher
         // slot means raising this count too.
-        Object[] views = h0.n_2.mapBindings(null, view, 40, null, sViewsWithIds);
+        Object[] views = mapBindings(null, view, 40, null, sViewsWithIds);
         TextView banksRemain = (TextView) views[17];
         ShimmerFrameLayout banksRemainShimmer = (ShimmerFrameLayout) views[16];
         TextView cashDeskRemain = (TextView) views[15];
@@ -164,5 +164,18 @@ public final class FragmentTreasuryMainNewBinding extends FinancialHomeBindingBa
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

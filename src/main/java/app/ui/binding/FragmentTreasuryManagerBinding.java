@@ -42,7 +42,7 @@ public final class FragmentTreasuryManagerBinding extends ArticleListBindingBase
 
     public FragmentTreasuryManagerBinding(View view) {
         // 20 is the highest slot (shimmer_ph, 19) plus one. Slots 0 to 8 are not in the id map.
-        Object[] views = h0.n_2.mapBindings(null, view, 20, null, sViewsWithIds);
+        Object[] views = mapBindings(null, view, 20, null, sViewsWithIds);
         MaterialButton filter = (MaterialButton) views[16];
         AppCompatImageView help = (AppCompatImageView) views[11];
         AppCompatImageView home = (AppCompatImageView) views[13];
@@ -119,5 +119,18 @@ public final class FragmentTreasuryManagerBinding extends ArticleListBindingBase
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

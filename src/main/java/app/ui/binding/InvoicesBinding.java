@@ -110,19 +110,19 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
         // and the bit must stay in step.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCounterThree((MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
+                return onChangeViewModelCounterThree((androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
             case 1 :
-                return onChangeViewModelCounterFive((MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
+                return onChangeViewModelCounterFive((androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
             case 2 :
-                return onChangeViewModelCounterTwo((MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
+                return onChangeViewModelCounterTwo((androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
             case 3 :
-                return onChangeViewModelCounterFour((MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
+                return onChangeViewModelCounterFour((androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
             case 4 :
-                return onChangeViewModelCounterOne((MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
+                return onChangeViewModelCounterOne((androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCounterThree(MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterThree, int fieldId) {
+    private boolean onChangeViewModelCounterThree(androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterThree, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Other ids return false.
         switch (fieldId) {
             case 0:
@@ -135,7 +135,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelCounterFive(MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterFive, int fieldId) {
+    private boolean onChangeViewModelCounterFive(androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterFive, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -147,7 +147,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelCounterTwo(MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterTwo, int fieldId) {
+    private boolean onChangeViewModelCounterTwo(androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterTwo, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -159,7 +159,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelCounterFour(MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterFour, int fieldId) {
+    private boolean onChangeViewModelCounterFour(androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterFour, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -171,7 +171,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelCounterOne(MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterOne, int fieldId) {
+    private boolean onChangeViewModelCounterOne(androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterOne, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -214,7 +214,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
             // 0x61 = 0x40 | 0x20 | 0x1. With no view model, counter or pair, both boxed values
             // reach safeUnbox as null.
             if ((dirtyFlags & 0x61L) != 0) {
-                    MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterThree = null;
+                    androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterThree = null;
                     Pair2<java.lang.Integer,java.lang.Integer> counterThreeGet0 = null;
                     java.lang.Integer counterThreeFirst = null;
                     java.lang.Integer counterThreeSecond = null;
@@ -246,7 +246,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
                     counterThreeSum = safeUnbox(counterThreeSecond);
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                    MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterFive = null;
+                    androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterFive = null;
                     Pair2<java.lang.Integer,java.lang.Integer> counterFiveGet0 = null;
                     java.lang.Integer counterFiveFirst = null;
                     java.lang.Integer counterFiveSecond = null;
@@ -278,7 +278,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
                     counterFiveCount = safeUnbox(counterFiveFirst);
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                    MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterTwo = null;
+                    androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterTwo = null;
                     Pair2<java.lang.Integer,java.lang.Integer> counterTwoGet0 = null;
                     java.lang.Integer counterTwoFirst = null;
                     java.lang.Integer counterTwoSecond = null;
@@ -310,7 +310,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
                     counterTwoCount = safeUnbox(counterTwoFirst);
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                    MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterFour = null;
+                    androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterFour = null;
                     Pair2<java.lang.Integer,java.lang.Integer> counterFourGet0 = null;
                     java.lang.Integer counterFourFirst = null;
                     java.lang.Integer counterFourSecond = null;
@@ -342,7 +342,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
                     counterFourSum = safeUnbox(counterFourSecond);
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                    MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterOne = null;
+                    androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterOne = null;
                     Pair2<java.lang.Integer,java.lang.Integer> counterOneGet0 = null;
                     java.lang.Integer counterOneFirst = null;
                     java.lang.Integer counterOneSecond = null;
@@ -408,4 +408,21 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((presentation.invoices.profile.InvoicesViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -55,7 +55,7 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
     public final Listeners monthlyListener;
 
     public MonthYearToggleBinding(View rootView) {
-        this(rootView, n_2.mapBindings(null, rootView, 12, null, viewIdMap));
+        this(rootView, mapBindings(null, rootView, 12, null, viewIdMap));
     }
 
     private MonthYearToggleBinding(View root, Object[] bindings) {
@@ -154,7 +154,7 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
         // view.
         if ((dirtyFlags & 0x6fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
-                MutableLiveData<FactorType> summaryModelFactor =
+                androidx.lifecycle.MutableLiveData<FactorType> summaryModelFactor =
                         summaryModel != null ? summaryModel.factor : null;
                 updateLiveDataRegistration(0, summaryModelFactor);
                 FactorType factorType = summaryModelFactor != null ? summaryModelFactor.getValue() : null;
@@ -163,10 +163,10 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
                 summaryModelFactorTypeName = null;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                MutableLiveData<Boolean> summaryModelLoadChart =
+                androidx.lifecycle.MutableLiveData<Boolean> summaryModelLoadChart =
                         summaryModel != null ? summaryModel.loadChart : null;
                 updateLiveDataRegistration(2, summaryModelLoadChart);
-                boolean loadChart = n_2.n(summaryModelLoadChart != null ? summaryModelLoadChart.getValue() : null);
+                boolean loadChart = safeUnbox(summaryModelLoadChart != null ? summaryModelLoadChart.getValue() : null);
                 dirtyFlags |= loadChart ? 0x400L : 0x200L;
                 // hide the progress indicator while the chart is not loading
                 progressVisibility = loadChart ? View.VISIBLE : View.INVISIBLE;
@@ -174,7 +174,7 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
                 progressVisibility = 0;
             }
             if ((dirtyFlags & 0x6aL) != 0) {
-                MutableLiveData<ChartPeriod2> summaryModelChartPeriod =
+                androidx.lifecycle.MutableLiveData<ChartPeriod2> summaryModelChartPeriod =
                         summaryModel != null ? summaryModel.chartPeriod : null;
                 updateLiveDataRegistration(3, summaryModelChartPeriod);
                 ChartPeriod2 chartPeriod = summaryModelChartPeriod != null ? summaryModelChartPeriod.getValue() : null;
@@ -218,7 +218,7 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
         java.lang.String yearText;
         java.lang.String monthText;
         if ((dirtyFlags & 0x6000L) != 0) {
-            MutableLiveData<ChartRange> summaryModelChartRange =
+            androidx.lifecycle.MutableLiveData<ChartRange> summaryModelChartRange =
                     summaryModel != null ? summaryModel.chartRange : null;
             updateLiveDataRegistration(1, summaryModelChartRange);
             ChartRange chartRange = summaryModelChartRange != null ? summaryModelChartRange.getValue() : null;
@@ -276,7 +276,7 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
             default:
                 return false;
         }
-        MutableLiveData liveData = (MutableLiveData) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         boolean changed = false;
         // Only fieldId 0 marks the slot dirty; other field ids report no change.
         if (fieldId == 0) {
@@ -312,4 +312,24 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setDataModel((ChartFragment2) variable);
+            return true;
+        } else if (12 == variableId) {
+            setSummaryModel((CharacterEditViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

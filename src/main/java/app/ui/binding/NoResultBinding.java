@@ -26,11 +26,7 @@ public final class NoResultBinding extends DefinitionFormBinding {
     // Collects the bound views of every root into one array
     private static Object[] mapRootBindings(View[] roots) {
         // The three slots are shared by all roots: container at 0, label at 1, button at 2.
-        Object[] bindings = new Object[3];
-        for (int i = 0; i < roots.length; i++) {
-            DataBindingBase.mapBindingsInto(roots[i], bindings, null, true);
-        }
-        return bindings;
+        return mapBindings(null, roots, 3, null, null);
     }
 
     private NoResultBinding(View[] roots, Object[] bindings) {
@@ -100,5 +96,22 @@ public final class NoResultBinding extends DefinitionFormBinding {
         }
         notifyPropertyChanged(7);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 == variableId) {
+            setText((String) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -98,7 +98,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
     public PayReceiveBinding( final View root) {
         // 43 is the slot count, covering indexes 0 to 42. It must stay one above the highest slot
         // used in sViewsWithIds.
-        this( root, DataBindingBase.mapBindings(null, root, 43, null, sViewsWithIds) );
+        this( root, mapBindings(null, root, 43, null, sViewsWithIds) );
     }
 
     private PayReceiveBinding( final View root, final Object[] bindings) {
@@ -515,5 +515,22 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
         if ((dirtyFlags & 0x340L) != 0) {
                 BindingAdapters.setText(personNameText, tarafH1Name);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 512L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((TreasuryAddArticleViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -64,7 +64,7 @@ public final class PayReceiveDetailBinding extends ViewBindingBase2 {
     public PayReceiveDetailBinding(View rootView) {
         // 33 is one past the highest slot (32). Adding a view needs a new map entry and a larger
         // count here.
-        this(rootView, n_2.mapBindings(null, rootView, 33, null, viewIdMap));
+        this(rootView, mapBindings(null, rootView, 33, null, viewIdMap));
     }
 
     private PayReceiveDetailBinding(View root, Object[] bindings) {
@@ -145,7 +145,7 @@ public final class PayReceiveDetailBinding extends ViewBindingBase2 {
         // texts together.
         if ((dirtyFlags & 0x7L) != 0) {
             updateLiveDataRegistration(0, null);
-            summaryModelKeyParamName = String.valueOf(n_2.m(null));
+            summaryModelKeyParamName = String.valueOf(safeUnbox(null));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText((MaterialTextView) this.titleText, summaryModelKeyParamName);
@@ -161,7 +161,7 @@ public final class PayReceiveDetailBinding extends ViewBindingBase2 {
         if (localFieldId != 0) {
             return false;
         }
-        MutableLiveData summaryModelKey = (MutableLiveData) object;
+        androidx.lifecycle.MutableLiveData summaryModelKey = (androidx.lifecycle.MutableLiveData) object;
         // Only fieldId 0 marks bit 0x1. Any other field id returns false and leaves the flags
         // alone.
         if (fieldId == 0) {
@@ -175,4 +175,17 @@ public final class PayReceiveDetailBinding extends ViewBindingBase2 {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -80,26 +80,26 @@ public final class ProductDefineBindingImpl extends ProductDefineBindingBase {
     }
 
 
-    public final InverseBindingListener firstWatcher = new InverseBindingListener() {
+    public final androidx.databinding.InverseBindingListener firstWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            TextViewBindingAdapter.getTextString(firstEdit);
+            androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstEdit);
         }
     };
 
 
-    public final InverseBindingListener secondWatcher = new InverseBindingListener() {
+    public final androidx.databinding.InverseBindingListener secondWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            TextViewBindingAdapter.getTextString(secondEdit);
+            androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondEdit);
         }
     };
 
 
-    public final InverseBindingListener thirdWatcher = new InverseBindingListener() {
+    public final androidx.databinding.InverseBindingListener thirdWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            TextViewBindingAdapter.getTextString(thirdEdit);
+            androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdEdit);
         }
     };
     
@@ -108,7 +108,7 @@ public final class ProductDefineBindingImpl extends ProductDefineBindingBase {
     public ProductDefineBindingImpl(View view) {
         // 64 is one more than the highest slot, 63 (R.id.img_picture). A view added with a higher
         // slot needs this raised.
-        this(view, h0.n_2.mapBindings(null, view, 64, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 64, null, sViewsWithIds));
     }
 
     private ProductDefineBindingImpl(View view, Object[] objects) {
@@ -159,16 +159,16 @@ public final class ProductDefineBindingImpl extends ProductDefineBindingBase {
             statusText = null;
         }
         if ((0x7L & flags) != 0L) {
-            TextViewBindingAdapter.setText(this.firstEdit, remainedInvoiceText);
-            TextViewBindingAdapter.setText(this.secondEdit, null);
-            TextViewBindingAdapter.setText(this.thirdEdit, null);
-            TextViewBindingAdapter.setText(this.statusView, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstEdit, remainedInvoiceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondEdit, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdEdit, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, statusText);
         }
         // Bit 2 marks the first binding, when the text watchers are attached
         if ((flags & 0x4L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.firstEdit, null, null, null, this.firstWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.secondEdit, null, null, null, this.secondWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.thirdEdit, null, null, null, this.thirdWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstEdit, null, null, null, this.firstWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondEdit, null, null, null, this.secondWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdEdit, null, null, null, this.thirdWatcher);
         }
     }
 
@@ -186,7 +186,7 @@ public final class ProductDefineBindingImpl extends ProductDefineBindingBase {
         if (fieldId != 0) {
             return false;
         }
-        MutableLiveData liveData = (MutableLiveData) data;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) data;
         if (dataId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -194,5 +194,18 @@ public final class ProductDefineBindingImpl extends ProductDefineBindingBase {
             }
         }
         return dataChanged;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -75,7 +75,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
             // viewModel.kala != null
             boolean viewModelKalaJavaLangObjectNull = false;
             // viewModel.kala
-            LiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala> viewModelKala = null;
+            androidx.lifecycle.LiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala> viewModelKala = null;
             // viewModel.kala.get()
             Kala kala = null;
 
@@ -131,7 +131,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
             // viewModel
             app.store.viewmodel.ProductDefineActivityViewModel viewModel = ProductEditBinding.this.viewModel;
             // viewModel.kala
-            LiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala> viewModelKala = null;
+            androidx.lifecycle.LiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala> viewModelKala = null;
             // viewModel.kala.get()
             Kala kala = null;
 
@@ -174,7 +174,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
             // viewModel
             app.store.viewmodel.ProductDefineActivityViewModel viewModel = ProductEditBinding.this.viewModel;
             // viewModel.kala
-            LiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala> viewModelKala = null;
+            androidx.lifecycle.LiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala> viewModelKala = null;
             // viewModel.kala.get()
             Kala kala = null;
 
@@ -287,17 +287,17 @@ public final class ProductEditBinding extends ProductDefineBinding  {
         // and the masks must change together.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelKalaUnit((MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit>) object, fieldId);
+                return onChangeViewModelKalaUnit((androidx.lifecycle.MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit>) object, fieldId);
             case 1 :
-                return onChangeViewModelKalaCategory((MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category>) object, fieldId);
+                return onChangeViewModelKalaCategory((androidx.lifecycle.MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category>) object, fieldId);
             case 2 :
-                return onChangeViewModelKala((MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala>) object, fieldId);
+                return onChangeViewModelKala((androidx.lifecycle.MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala>) object, fieldId);
             case 3 :
-                return onChangeViewModelKalaGroup((MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp>) object, fieldId);
+                return onChangeViewModelKalaGroup((androidx.lifecycle.MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelKalaUnit(MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit> ViewModelKalaUnit, int fieldId) {
+    private boolean onChangeViewModelKalaUnit(androidx.lifecycle.MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit> ViewModelKalaUnit, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id returns false and leaves
         // mDirtyFlags as it was.
         switch (fieldId) {
@@ -311,7 +311,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelKalaCategory(MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category> ViewModelKalaCategory, int fieldId) {
+    private boolean onChangeViewModelKalaCategory(androidx.lifecycle.MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category> ViewModelKalaCategory, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -323,7 +323,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelKala(MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala> ViewModelKala, int fieldId) {
+    private boolean onChangeViewModelKala(androidx.lifecycle.MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala> ViewModelKala, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -335,7 +335,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelKalaGroup(MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp> ViewModelKalaGroup, int fieldId) {
+    private boolean onChangeViewModelKalaGroup(androidx.lifecycle.MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp> ViewModelKalaGroup, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -379,7 +379,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
             // the view model, its kalaUnit or the unit is missing, null is passed to setText for
             // the unit field.
             if ((dirtyFlags & 0x31L) != 0) {
-                MutableLiveData<Kala_Unit> viewModelKalaUnit = null;
+                androidx.lifecycle.MutableLiveData<Kala_Unit> viewModelKalaUnit = null;
                 if (viewModel != null) {
                     // read viewModel.kalaUnit
                     viewModelKalaUnit = viewModel.kalaUnit;
@@ -395,7 +395,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                MutableLiveData<Kala_Category> viewModelKalaCategory = null;
+                androidx.lifecycle.MutableLiveData<Kala_Category> viewModelKalaCategory = null;
                 if (viewModel != null) {
                     // read viewModel.kalaCategory
                     viewModelKalaCategory = viewModel.kalaCategory;
@@ -411,7 +411,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                MutableLiveData<Kala> viewModelKala = null;
+                androidx.lifecycle.MutableLiveData<Kala> viewModelKala = null;
                 if (viewModel != null) {
                     // read viewModel.kala
                     viewModelKala = viewModel.kala;
@@ -449,7 +449,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
                 viewModelKalaMashmolMaleyatViewModelKalaCodeJavaLangString = "" + viewModelKalaCode;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                MutableLiveData<Kala_Grp> viewModelKalaGroup = null;
+                androidx.lifecycle.MutableLiveData<Kala_Grp> viewModelKalaGroup = null;
                 if (viewModel != null) {
                     // read viewModel.kalaGroup
                     viewModelKalaGroup = viewModel.kalaGroup;
@@ -516,4 +516,21 @@ public final class ProductEditBinding extends ProductDefineBinding  {
         flag 6 (0x40L): viewModel.kala.mashmolMaleyat is false
         flag 7 (0x80L): viewModel.kala.mashmolMaleyat is true
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((app.store.viewmodel.ProductDefineActivityViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -206,4 +206,17 @@ public final class ProductGroupDefineBindingImpl extends ProductGroupDefineBindi
             }
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -407,4 +407,17 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
             }
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

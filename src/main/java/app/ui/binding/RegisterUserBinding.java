@@ -42,7 +42,7 @@ public final class RegisterUserBinding extends RegisterUserBaseBinding {
 
     public RegisterUserBinding(View view) {
         // 11 is the slot count: the root plus views 1 to 10.
-        this(view, DataBindingBase.mapBindings(null, view, 11, null, viewIdMap));
+        this(view, mapBindings(null, view, 11, null, viewIdMap));
     }
 
     private RegisterUserBinding(View view, Object[] os) {
@@ -132,5 +132,18 @@ public final class RegisterUserBinding extends RegisterUserBaseBinding {
             RegisterUserBinding registerUserBinding = RegisterUserBinding.this;
             String name = BindingAdapters.getTextString((TextInputEditText) registerUserBinding.edtName);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -60,7 +60,7 @@ final class RemainderBinding extends FactorChartBindingBase {
     public RemainderBinding( final View root) {
         // 19 is the slot count, covering indexes 0 to 18, and must cover the highest slot mapped
         // above.
-        this( root, DataBindingBase.mapBindings(null, root, 19, null, sViewsWithIds) );
+        this( root, mapBindings(null, root, 19, null, sViewsWithIds) );
     }
 
     private RemainderBinding( final View root, final Object[] bindings) {
@@ -282,5 +282,22 @@ final class RemainderBinding extends FactorChartBindingBase {
         if ((dirtyFlags & 0x31L) != 0) {
                 BindingAdapters.setText(summaryText, balanceText);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setChartViewModel((TransactionViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -43,7 +43,7 @@ public final class SearchBinding extends SearchBindingBase {
     }
 
     public SearchBinding(View view) {
-        this(view, n_2.mapBindings(null, view, 11, null, viewIndexes));
+        this(view, mapBindings(null, view, 11, null, viewIndexes));
     }
 
     private SearchBinding(View view, Object[] views) {
@@ -129,5 +129,22 @@ public final class SearchBinding extends SearchBindingBase {
         }
         notifyPropertyChanged(12);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((StoreSearchViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

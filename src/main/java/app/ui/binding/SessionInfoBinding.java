@@ -22,7 +22,7 @@ public final class SessionInfoBinding extends SessionInfoBaseBinding {
     public SessionInfoBinding(View view) {
         // A null id map means the four slots come only from the tagged views: root, id, tags and
         // level.
-        this(view, DataBindingBase.mapBindings(null, view, 4, null, null));
+        this(view, mapBindings(null, view, 4, null, null));
     }
 
     private SessionInfoBinding(View view, Object[] os) {
@@ -108,5 +108,22 @@ public final class SessionInfoBinding extends SessionInfoBaseBinding {
         }
         notifyPropertyChanged(13);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setSessionInfo((SessionInfo) variable);
+            return true;
+        }
+        return false;
     }
 }

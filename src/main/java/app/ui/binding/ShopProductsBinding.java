@@ -56,7 +56,7 @@ public final class ShopProductsBinding extends ListScreenBinding {
     }
 
     public ShopProductsBinding(View view) {
-        this(view, h0.n_2.mapBindings(null, view, 33, null, sViews));
+        this(view, mapBindings(null, view, 33, null, sViews));
     }
 
     private ShopProductsBinding(View view, Object[] objArr) {
@@ -181,7 +181,7 @@ public final class ShopProductsBinding extends ListScreenBinding {
                 MutableLiveData<Integer> countData = listViewModel != null ? listViewModel.totalCount : null;
                 // Slot 1 must match case 1 in i, which sets the count bit.
                 updateLiveDataRegistration(1, countData);
-                countText = String.valueOf(h0.n_2.l(countData != null ? countData.getValue() : null));
+                countText = String.valueOf(safeUnbox(countData != null ? countData.getValue() : null));
             }
         } else {
             buttonText = null;
@@ -189,10 +189,10 @@ public final class ShopProductsBinding extends ListScreenBinding {
         // Each view is written only under its own mask, so a null text left by the branches above
         // never reaches a view whose value did not change.
         if ((14 & dirty) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, countText);
         }
         if ((dirty & 13) != 0) {
-            TextViewBindingAdapter.setText(this.actionButton, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, buttonText);
         }
     }
 
@@ -224,5 +224,22 @@ public final class ShopProductsBinding extends ListScreenBinding {
         }
         notifyPropertyChanged(12);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((ListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

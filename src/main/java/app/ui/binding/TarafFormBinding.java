@@ -348,7 +348,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
     public TarafFormBinding(View root) {
         // The 51 slots cover indices 0 to 50, the highest used in the constructor and in
         // viewIndices.
-        this(root, databinding.DataBindingBase.mapBindings(null, root, 51, null, viewIndices));
+        this(root, databinding.mapBindings(root, 51, viewIndices));
     }
 
     private TarafFormBinding(View root, Object[] bindings) {
@@ -561,5 +561,20 @@ public final class TarafFormBinding extends CharacterDefineBinding{
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((DefineCharacterViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

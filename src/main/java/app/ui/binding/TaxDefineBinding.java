@@ -227,4 +227,21 @@ public final class TaxDefineBinding extends TaxDetailBinding {
         notifyPropertyChanged(12);
         requestRebind();
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((TaxViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }
