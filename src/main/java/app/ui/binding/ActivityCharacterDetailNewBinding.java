@@ -47,14 +47,17 @@ public final class ActivityCharacterDetailNewBinding extends MainBinding {
     }
     public long dirtyFlags = -1L;
     public ActivityCharacterDetailNewBinding(View view) {
-        Object[] bindings = mapBindings(null, view, 21, null, viewIds);
+        this(view, mapBindings(null, view, 21, null, viewIds));
+    }
+
+    private ActivityCharacterDetailNewBinding(View view, Object[] bindings) {
+        super(view, ((ActionButton)bindings[3]), ((ActionButton)bindings[4]), ((ActionButton)bindings[14]), ((ActionButton)bindings[5]), ((ActionButton)bindings[15]), ((AppBarLayout)bindings[6]), ((MaterialButton)bindings[8]), ((MaterialButton)bindings[10]), ((MaterialButton)bindings[11]), ((ShapeableImageView)bindings[12]), ((MotionLayout)bindings[7]), ((TextView)bindings[1]), ((TextView)bindings[2]), ((TabLayout)bindings[16]), ((ViewPager2)bindings[20]));
         // Views the binding does not keep are still checked for their type
         LinearLayout actions = (LinearLayout)bindings[13];
         TabItem tabDetails = (TabItem)bindings[17];
         TabItem tabInvoices = (TabItem)bindings[18];
         TabItem tabTreasury = (TabItem)bindings[19];
         TextView title = (TextView)bindings[9];
-        super(view, ((ActionButton)bindings[3]), ((ActionButton)bindings[4]), ((ActionButton)bindings[14]), ((ActionButton)bindings[5]), ((ActionButton)bindings[15]), ((AppBarLayout)bindings[6]), ((MaterialButton)bindings[8]), ((MaterialButton)bindings[10]), ((MaterialButton)bindings[11]), ((ShapeableImageView)bindings[12]), ((MotionLayout)bindings[7]), ((TextView)bindings[1]), ((TextView)bindings[2]), ((TabLayout)bindings[16]), ((ViewPager2)bindings[20]));
         this.action1.setTag(null);
         this.action2.setTag(null);
         this.action3.setTag(null);

@@ -29,7 +29,10 @@ public final class ActivityChequeDetailBinding extends ImageButtonsBinding {
     public ActivityChequeDetailBinding(View view) {
         // Slot 0 is the root and slots 4 to 6 come from the id table; slots 1 to 3 are the three
         // text views, which are not in that table.
-        Object[] bindings = mapBindings(null, view, 7, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
+    }
+
+    private ActivityChequeDetailBinding(View view, Object[] bindings) {
         super(view, (AppCompatImageView) bindings[4],
                 (AppCompatImageView) bindings[5],
                 (AppCompatImageView) bindings[6]);

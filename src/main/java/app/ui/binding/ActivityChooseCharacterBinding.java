@@ -31,7 +31,11 @@ public final class ActivityChooseCharacterBinding extends CharacterListBindingBa
 
     public ActivityChooseCharacterBinding(View view) {
         // 6 is one more than the highest slot, which is recycler at 5.
-        Object[] views = mapBindings(null, view, 6, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
+    }
+
+    private ActivityChooseCharacterBinding(View view, Object[] views) {
+        super(view, (MaterialButton) views[2], (MaterialButton) views[4], (RecyclerView) views[5], (TextInputEditText) views[3]);
         MaterialButton back = (MaterialButton) views[2];
         // The new_character button becomes secondButton in the base class, and back becomes
         // firstButton.
@@ -39,7 +43,6 @@ public final class ActivityChooseCharacterBinding extends CharacterListBindingBa
         RecyclerView recycler = (RecyclerView) views[5];
         TextInputEditText search = (TextInputEditText) views[3];
         LinearLayout toolbar = (LinearLayout) views[1];
-        super(view, back, newCharacter, recycler, search);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         setRootTag(view);

@@ -49,7 +49,11 @@ public final class ActivityMultipleTypeBalanceBinding extends ContentListBinding
     public long dirtyFlags = -1L;
     public ActivityMultipleTypeBalanceBinding(View view) {
         // The size 24 passed to mapBindings must stay above the largest slot used, 23.
-        Object[] bindings = mapBindings(null, view, 24, null, viewIds);
+        this(view, mapBindings(null, view, 24, null, viewIds));
+    }
+
+    private ActivityMultipleTypeBalanceBinding(View view, Object[] bindings) {
+        super(view, ((MaterialButton)bindings[7]), ((MaterialButton)bindings[3]), ((MaterialButton)bindings[5]), ((MaterialButton)bindings[4]), ((MaterialButton)bindings[6]), ((AppCompatImageView)bindings[9]), ((TextView)bindings[1]), ((RecyclerView)bindings[20]), ((RecyclerView)bindings[12]), ((RecyclerView)bindings[16]), ((RecyclerView)bindings[14]), ((TextView)bindings[2]), ((MaterialButton)bindings[22]));
         // Views the binding does not keep are still checked for their type
         ImageView bankImage = (ImageView)bindings[19];
         LinearLayout bottomBar = (LinearLayout)bindings[21];
@@ -63,7 +67,6 @@ public final class ActivityMultipleTypeBalanceBinding extends ContentListBinding
         ImageView walletImage = (ImageView)bindings[17];
         // The superclass takes views by position. Swapping two slots of the same type binds the
         // wrong widget with no compile error.
-        super(view, ((MaterialButton)bindings[7]), ((MaterialButton)bindings[3]), ((MaterialButton)bindings[5]), ((MaterialButton)bindings[4]), ((MaterialButton)bindings[6]), ((AppCompatImageView)bindings[9]), ((TextView)bindings[1]), ((RecyclerView)bindings[20]), ((RecyclerView)bindings[12]), ((RecyclerView)bindings[16]), ((RecyclerView)bindings[14]), ((TextView)bindings[2]), ((MaterialButton)bindings[22]));
         // Only the root at slot 0 and views driven by expressions have their tags cleared.
         this.addCash.setTag(null);
         this.addCheque.setTag(null);

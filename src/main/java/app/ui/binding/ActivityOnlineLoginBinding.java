@@ -19,7 +19,10 @@ public final class ActivityOnlineLoginBinding extends OnlineLoginBinding {
     }
     public long dirtyFlags = -1L;
     public ActivityOnlineLoginBinding(View view) {
-        Object[] bindings = mapBindings(null, view, 2, null, viewIds);
+        this(view, mapBindings(null, view, 2, null, viewIds));
+    }
+
+    private ActivityOnlineLoginBinding(View view, Object[] bindings) {
         super(view, ((WebView)bindings[1]));
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.setRootTag(view);

@@ -24,7 +24,10 @@ public final class ActivityProductCategoriesBinding extends ProductCategoriesBin
     public ActivityProductCategoriesBinding(View view) {
         // Slot 0 is the root and slots 1 to 4 follow the id table; the base class takes slots 2, 4
         // and 3 in that order.
-        Object[] bindings = mapBindings(null, view, 5, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
+    }
+
+    private ActivityProductCategoriesBinding(View view, Object[] bindings) {
         super(view, (ImageView) bindings[2], (MaterialButton) bindings[4], (RecyclerView) bindings[3]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

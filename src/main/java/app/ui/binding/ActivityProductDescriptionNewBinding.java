@@ -42,7 +42,11 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
 
     public ActivityProductDescriptionNewBinding(View view) {
         // 13 is the highest slot (viewpager, 12) plus one.
-        Object[] views = mapBindings(null, view, 13, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 13, null, sViewsWithIds));
+    }
+
+    private ActivityProductDescriptionNewBinding(View view, Object[] views) {
+        super(view, (MaterialButton) views[4], (ActionButton) views[9], (MaterialButton) views[5], (MaterialButton) views[6], (ImageView) views[8], (TextView) views[1], (ActionButton) views[10], (TextView) views[2], (TabLayout) views[11], (ViewPager2) views[12]);
         MaterialButton back = (MaterialButton) views[4];
         ActionButton buyInvoiceAction = (ActionButton) views[9];
         MaterialButton delete = (MaterialButton) views[5];
@@ -54,7 +58,6 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
         TextView stock = (TextView) views[2];
         TabLayout tabs = (TabLayout) views[11];
         ConstraintLayout toolbar = (ConstraintLayout) views[3];
-        super(view, back, buyInvoiceAction, delete, edit, productImage, productTitle, saleInvoiceAction, stock, tabs, (ViewPager2) views[12]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         // Only the root and these two bound text views have their tags cleared.

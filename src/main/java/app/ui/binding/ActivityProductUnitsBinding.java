@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Has no bound expressions; it only hands the back button, fab and list to the base.
  */
-public final class ActivityProductUnitsBinding extends ListScreenBindingBase {
+public final class ActivityProductUnitsBinding extends ListBinding {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 

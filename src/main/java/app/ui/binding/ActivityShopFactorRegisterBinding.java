@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.adapters.BindingAdapters;
 import app.callbacks2.ListViewModel;
 import androidx.databinding.ViewDataBinding;
-import databinding.InverseBindingCallback;
+import androidx.databinding.InverseBindingListener;
 
 import com.cyridex.gheyasintegrated.component.RequiredTextInputLayout;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor;
@@ -42,7 +42,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     // Two-way binding listeners: write the edited text back into the view model
-    public final InverseBindingCallback _internalCallbackDateListener = new InverseBindingCallback() {
+    public final InverseBindingListener _internalCallbackDateListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
             InvoiceFormBinding binding = ActivityShopFactorRegisterBinding.this;
@@ -63,7 +63,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             }
         }
     };
-    public final InverseBindingCallback _internalCallbackFirstTextListener = new InverseBindingCallback() {
+    public final InverseBindingListener _internalCallbackFirstTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
             InvoiceFormBinding binding = ActivityShopFactorRegisterBinding.this;
@@ -79,7 +79,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             }
         }
     };
-    public final InverseBindingCallback _internalCallbackSecondTextListener = new InverseBindingCallback() {
+    public final InverseBindingListener _internalCallbackSecondTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
             InvoiceFormBinding binding = ActivityShopFactorRegisterBinding.this;
@@ -95,7 +95,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             }
         }
     };
-    public final InverseBindingCallback _internalCallbackTozihatListener = new InverseBindingCallback() {
+    public final InverseBindingListener _internalCallbackTozihatListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
             InvoiceFormBinding binding = ActivityShopFactorRegisterBinding.this;
@@ -114,7 +114,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             }
         }
     };
-    public final InverseBindingCallback _internalCallbackThirdTextListener = new InverseBindingCallback() {
+    public final InverseBindingListener _internalCallbackThirdTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
             InvoiceFormBinding binding = ActivityShopFactorRegisterBinding.this;
@@ -191,9 +191,10 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
     public ActivityShopFactorRegisterBinding(View rootView) {
         // 56 slots is the highest index, 55, plus one. A view added beyond index 55 needs this
         // count raised.
-        Object[] bindings = mapBindings(null, rootView, 56, null, VIEW_IDS);
-        // Arguments are positional. Each slot index must match its InvoiceFormBinding parameter,
-        // and each cast must match the real view type, or construction throws ClassCastException.
+        this(rootView, mapBindings(null, rootView, 56, null, VIEW_IDS));
+    }
+
+    private ActivityShopFactorRegisterBinding(View rootView, Object[] bindings) {
         super(rootView,
                 (ImageView) bindings[49],
                 (MaterialButton) bindings[11],
@@ -232,6 +233,8 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
                 (MaterialTextView) bindings[9],
                 (MaterialTextView) bindings[26],
                 (TextView) bindings[34]);
+        // Arguments are positional. Each slot index must match its InvoiceFormBinding parameter,
+        // and each cast must match the real view type, or construction throws ClassCastException.
         edtNo.setTag(null);
         edtMobileNo.setTag(null);
         edtCustomer.setTag(null);

@@ -41,7 +41,11 @@ public final class ActivityUserDetailBinding extends UserDetailBinding {
      */
     public final AttachView mboundView4;
     public ActivityUserDetailBinding(View view) {
-        Object[] bindings = mapBindings(null, view, 15, null, viewIds);
+        this(view, mapBindings(null, view, 15, null, viewIds));
+    }
+
+    private ActivityUserDetailBinding(View view, Object[] bindings) {
+        super(view, ((MaterialButton)bindings[6]), ((MaterialButton)bindings[14]), ((MaterialButton)bindings[7]), ((TextView)bindings[3]), ((ShapeableImageView)bindings[8]), ((TextView)bindings[1]), ((TextView)bindings[2]));
         // Views the binding does not keep are still checked for their type
         TextView description = (TextView)bindings[10];
         TextView emailDesc = (TextView)bindings[12];
@@ -49,7 +53,6 @@ public final class ActivityUserDetailBinding extends UserDetailBinding {
         TextView phoneNumberDesc = (TextView)bindings[11];
         MaterialCardView signatureCard = (MaterialCardView)bindings[13];
         ConstraintLayout toolbar = (ConstraintLayout)bindings[5];
-        super(view, ((MaterialButton)bindings[6]), ((MaterialButton)bindings[14]), ((MaterialButton)bindings[7]), ((TextView)bindings[3]), ((ShapeableImageView)bindings[8]), ((TextView)bindings[1]), ((TextView)bindings[2]));
         this.emailText.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.mboundView4 = (AttachView)bindings[4];

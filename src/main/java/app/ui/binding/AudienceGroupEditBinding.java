@@ -25,7 +25,7 @@ import androidx.databinding.ViewDataBinding;
  * Two-way binding of an audience group's name and summary. Values flow from the view model into
  * the edit texts, and typing writes back into the same group object.
  */
-public final class AudienceGroupEditBinding extends AudienceGroupEditBaseBinding {
+public final class AudienceGroupEditBinding extends FormBinding {
 
     public final SummaryWatcher summaryWatcher = new SummaryWatcher();
     public final NameWatcher nameWatcher = new NameWatcher();

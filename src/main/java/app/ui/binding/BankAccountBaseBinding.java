@@ -8,13 +8,13 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.databinding.ViewDataBinding;
-import databinding.ObservableItem;
+import androidx.databinding.ObservableField;
 
 /**
  * Base for a bank account view that shows one BANK wrapped in an ObservableItem.
  */
 public abstract class BankAccountBaseBinding extends ViewDataBinding {
-    public ObservableItem<BANK> item;
+    public ObservableField<BANK> item;
 
     public final MaterialTextView addressTxt;
     public final AppCompatImageView closeImg;
@@ -39,5 +39,5 @@ public abstract class BankAccountBaseBinding extends ViewDataBinding {
         this.deleteImg = deleteImg;
     }
 
-    public abstract void setItem(ObservableItem<BANK> item);
+    public abstract void setItem(ObservableField<BANK> item);
 }

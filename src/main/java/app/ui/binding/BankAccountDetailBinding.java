@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.ui.binding.adapters.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
-import databinding.ObservableItem;
+import androidx.databinding.ObservableField;
 
 /**
  * Shows a bank's name, address and tozihat. Any field that is null is shown as the fill_empty_four
@@ -74,7 +74,7 @@ public final class BankAccountDetailBinding extends BankAccountBaseBinding {
             dirtyFlags = 0L;
         }
 
-        ObservableItem<BANK> observableItem = this.item;
+        ObservableField<BANK> observableItem = this.item;
 
         long changed = flags & 3L;
         boolean tozihatMissing = false;
@@ -87,7 +87,7 @@ public final class BankAccountDetailBinding extends BankAccountBaseBinding {
         if (changed != 0) {
             BANK bank = null;
             if (observableItem != null) {
-                bank = (BANK) observableItem.value;
+                bank = (BANK) observableItem.get();
             }
             // A null item or a null bank leaves all three strings null, so every text shows the
             // placeholder.
@@ -158,7 +158,7 @@ public final class BankAccountDetailBinding extends BankAccountBaseBinding {
         if (fieldIndex != 0)
             return false;
 
-        ObservableItem<BANK> observableItem = (ObservableItem<BANK>) obj;
+        ObservableField<BANK> observableItem = (ObservableField<BANK>) obj;
         if (fieldId != 0)
             return false;
 
@@ -172,7 +172,7 @@ public final class BankAccountDetailBinding extends BankAccountBaseBinding {
     }
 
     @Override
-    public final void setItem(ObservableItem<BANK> item) {
+    public final void setItem(ObservableField<BANK> item) {
         // Slot 0 is the only field index onFieldChange accepts. The item is registered there
         // before it is stored and bound.
         updateRegistration(0, item);
@@ -195,7 +195,7 @@ public final class BankAccountDetailBinding extends BankAccountBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
-            setItem((ObservableItem<BANK>) variable);
+            setItem((ObservableField<BANK>) variable);
             return true;
         }
         return false;

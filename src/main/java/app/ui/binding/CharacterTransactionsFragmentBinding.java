@@ -50,7 +50,11 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
     public CharacterTransactionsFragmentBinding(View view) {
         // 13 is the highest slot (invoices_recycler, 12) plus one. Slot 0 is the root
         // NestedCoordinatorLayout.
-        Object[] views = mapBindings(null, view, 13, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 13, null, sViewsWithIds));
+    }
+
+    private CharacterTransactionsFragmentBinding(View view, Object[] views) {
+        super(view, (RecyclerView) views[12], (RelativeLayout) views[5], (ImageView) views[7], (LinearLayout) views[8], (TextInputEditText) views[11]);
         RecyclerView invoicesRecycler = (RecyclerView) views[12];
         RelativeLayout invoicesSummary = (RelativeLayout) views[5];
         ImageView invoicesSummaryArrow = (ImageView) views[7];
@@ -61,7 +65,6 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
         MaterialButton searchFilter = (MaterialButton) views[10];
         RelativeLayout searchLayout = (RelativeLayout) views[9];
         MaterialCardView summaryCard = (MaterialCardView) views[4];
-        super(view, invoicesRecycler, invoicesSummary, invoicesSummaryArrow, invoicesSummaryData, searchField);
         this.mDirtyFlags = -1L;
         ((NestedCoordinatorLayout) views[0]).setTag(null);
         DailyReportItem dailyItem = (DailyReportItem) views[1];

@@ -95,7 +95,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
      * state3 2, state4 4. Only a change of field 0 dirties the view; any other field id is
      * reported as unhandled.
      */
-    private boolean onChangeViewModelTotalsForState0(MutableLiveData<InverseBindingListener<Integer, Float>> liveData, int fieldId) {
+    private boolean onChangeViewModelTotalsForState0(MutableLiveData<Pair<Integer, Float>> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -105,7 +105,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
         return true;
     }
 
-    private boolean onChangeViewModelTotalsForState1(MutableLiveData<InverseBindingListener<Integer, Float>> liveData, int fieldId) {
+    private boolean onChangeViewModelTotalsForState1(MutableLiveData<Pair<Integer, Float>> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -115,7 +115,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
         return true;
     }
 
-    private boolean onChangeViewModelTotalsForState2(MutableLiveData<InverseBindingListener<Integer, Float>> liveData, int fieldId) {
+    private boolean onChangeViewModelTotalsForState2(MutableLiveData<Pair<Integer, Float>> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -125,7 +125,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
         return true;
     }
 
-    private boolean onChangeViewModelTotalsForState3(MutableLiveData<InverseBindingListener<Integer, Float>> liveData, int fieldId) {
+    private boolean onChangeViewModelTotalsForState3(MutableLiveData<Pair<Integer, Float>> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -135,7 +135,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
         return true;
     }
 
-    private boolean onChangeViewModelTotalsForState4(MutableLiveData<InverseBindingListener<Integer, Float>> liveData, int fieldId) {
+    private boolean onChangeViewModelTotalsForState4(MutableLiveData<Pair<Integer, Float>> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -171,11 +171,11 @@ public final class DashboardBinding extends HomeDashboardBinding {
         // 97 = 1 + 32 + 64, so a new view model or a full rebind re-reads every total.
         if ((127 & dirty) != 0) {
             if ((97 & dirty) != 0) {
-                MutableLiveData<InverseBindingListener<Integer, Float>> state1Data = invoicesViewModel != null ? invoicesViewModel.totalsForState1 : null;
+                MutableLiveData<Pair<Integer, Float>> state1Data = invoicesViewModel != null ? invoicesViewModel.totalsForState1 : null;
                 // The slot passed to r must match the case in i that sets this total's bit: slot 0
                 // here is state1, bit 1.
                 updateLiveDataRegistration(0, state1Data);
-                InverseBindingListener<Integer, Float> state1Totals = state1Data != null ? state1Data.getValue() : null;
+                Pair<Integer, Float> state1Totals = state1Data != null ? state1Data.getValue() : null;
                 // Field a is used as the count and b as the sum. A null view model, holder or
                 // field gives a sum of 0.0.
                 Integer count = state1Totals != null ? state1Totals.a : null;
@@ -184,36 +184,36 @@ public final class DashboardBinding extends HomeDashboardBinding {
                 state1Count = safeUnbox(count);
             }
             if ((98 & dirty) != 0) {
-                MutableLiveData<InverseBindingListener<Integer, Float>> state3Data = invoicesViewModel != null ? invoicesViewModel.totalsForState3 : null;
+                MutableLiveData<Pair<Integer, Float>> state3Data = invoicesViewModel != null ? invoicesViewModel.totalsForState3 : null;
                 updateLiveDataRegistration(1, state3Data);
-                InverseBindingListener<Integer, Float> state3Totals = state3Data != null ? state3Data.getValue() : null;
+                Pair<Integer, Float> state3Totals = state3Data != null ? state3Data.getValue() : null;
                 Integer count = state3Totals != null ? state3Totals.a : null;
                 Float sum = state3Totals != null ? state3Totals.b : null;
                 state3Sum = sum == null ? 0.0f : sum.floatValue();
                 state3Count = safeUnbox(count);
             }
             if ((100 & dirty) != 0) {
-                MutableLiveData<InverseBindingListener<Integer, Float>> state4Data = invoicesViewModel != null ? invoicesViewModel.totalsForState4 : null;
+                MutableLiveData<Pair<Integer, Float>> state4Data = invoicesViewModel != null ? invoicesViewModel.totalsForState4 : null;
                 updateLiveDataRegistration(2, state4Data);
-                InverseBindingListener<Integer, Float> state4Totals = state4Data != null ? state4Data.getValue() : null;
+                Pair<Integer, Float> state4Totals = state4Data != null ? state4Data.getValue() : null;
                 Integer count = state4Totals != null ? state4Totals.a : null;
                 Float sum = state4Totals != null ? state4Totals.b : null;
                 state4Count = safeUnbox(count);
                 state4Sum = sum == null ? 0.0f : sum.floatValue();
             }
             if ((104 & dirty) != 0) {
-                MutableLiveData<InverseBindingListener<Integer, Float>> state2Data = invoicesViewModel != null ? invoicesViewModel.totalsForState2 : null;
+                MutableLiveData<Pair<Integer, Float>> state2Data = invoicesViewModel != null ? invoicesViewModel.totalsForState2 : null;
                 updateLiveDataRegistration(3, state2Data);
-                InverseBindingListener<Integer, Float> state2Totals = state2Data != null ? state2Data.getValue() : null;
+                Pair<Integer, Float> state2Totals = state2Data != null ? state2Data.getValue() : null;
                 Integer count = state2Totals != null ? state2Totals.a : null;
                 Float sum = state2Totals != null ? state2Totals.b : null;
                 state2Sum = sum == null ? 0.0f : sum.floatValue();
                 state2Count = safeUnbox(count);
             }
             if ((dirty & 112) != 0) {
-                MutableLiveData<InverseBindingListener<Integer, Float>> state0Data = invoicesViewModel != null ? invoicesViewModel.totalsForState0 : null;
+                MutableLiveData<Pair<Integer, Float>> state0Data = invoicesViewModel != null ? invoicesViewModel.totalsForState0 : null;
                 updateLiveDataRegistration(4, state0Data);
-                InverseBindingListener<Integer, Float> state0Totals = state0Data != null ? state0Data.getValue() : null;
+                Pair<Integer, Float> state0Totals = state0Data != null ? state0Data.getValue() : null;
                 Integer count = state0Totals != null ? state0Totals.a : null;
                 Float sum = state0Totals != null ? state0Totals.b : null;
                 state0Count = safeUnbox(count);

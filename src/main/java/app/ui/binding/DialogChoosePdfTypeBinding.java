@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the selected page type's name and size into two text views. dirtyFlags bits: 0x1 when the
  * observed live data changes, 0x2 when a view model is set, 0x4 for the initial pass.
  */
-public final class DialogChoosePdfTypeBinding extends PageTypeBindingBase {
+public final class DialogChoosePdfTypeBinding extends PagerBinding {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 

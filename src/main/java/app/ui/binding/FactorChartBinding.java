@@ -24,7 +24,7 @@ import date.ChartRange;
 import model.FactorType;
 import util.ContextDrawables;
 
-public final class FactorChartBinding extends ChartBindingBase implements OnClickListener.Listener {
+public final class FactorChartBinding extends ChartBinding implements OnClickListener.Listener {
     /**
      * Views listed here carry no binding expression. They take slots 8 to 15 after the bound views
      * in 0 to 7, so the 16 passed to mapBindings must stay above the highest slot.

@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import androidx.databinding.ViewDataBinding;
 import app.viewmodel.FactorListViewModel;
 
-public final class FactorListBinding2 extends FactorListBindingBase {
+public final class FactorListBinding2 extends ChipListBinding {
     /**
      * Ids here take slots 2 to 8, after the root (0) and the progress indicator (1). The 9 passed
      * to mapBindings must cover them.

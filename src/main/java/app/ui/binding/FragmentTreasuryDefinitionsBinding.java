@@ -11,7 +11,7 @@ import com.cyridex.sefaro.R;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class FragmentTreasuryDefinitionsBinding extends TreasuryDefinitionsBindingBase {
+public final class FragmentTreasuryDefinitionsBinding extends ImageListBindingBase {
   
   /**
    * Maps view ids to slots 1 to 3 of the bindings array, with slot 0 as the root. The slot numbers

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding with no observed variables. Here i always returns false and e only clears the dirty
  * flags, so views are wired once in the constructor and never rebound.
  */
-public final class FragmentTreasuryMainNewBinding extends FinancialHomeBindingBase {
+public final class FragmentTreasuryMainNewBinding extends DashboardShimmerBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

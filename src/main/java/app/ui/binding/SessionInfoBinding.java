@@ -15,7 +15,7 @@ import java.util.UUID;
 /**
  * Shows the id, tags and level of a SessionInfo as text.
  */
-public final class SessionInfoBinding extends SessionInfoBaseBinding {
+public final class SessionInfoBinding extends SingleItemBinding {
     public long dirtyFlags = -1L;
     public final TextView tagsView;
 
