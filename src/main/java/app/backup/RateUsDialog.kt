@@ -12,7 +12,7 @@ import androidx.core.net.toUri
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.cyridex.sefaro.R
-import com.cyridex.sefaro.databinding.RateUsDialogBinding
+import app.ui.binding.SubmitButtonBaseBinding as RateUsDialogBinding
 
 class RateUsDialog : DialogFragment() {
 

@@ -56,7 +56,7 @@ class ChartFragment : BaseFragment(), d_2 {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = h0.g_2.b(
+        binding = androidx.databinding.DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_report_invoices,
             container,

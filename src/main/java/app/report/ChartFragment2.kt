@@ -22,7 +22,7 @@ import app.ui.callbacks.ClickHandler
 import app.ui.callbacks.SwitchClickListener
 import app.ui.shop.FactorListAdapter
 import app.invoicing.ui.TreasuryResponseMapper
-import h0.g_2
+import androidx.databinding.DataBindingUtil
 import p0.W_2
 import W.z_2
 
@@ -53,7 +53,7 @@ class ChartFragment2 : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // Not attached to container here; the fragment host adds the returned root itself.
-        binding = g_2.b<PieReportBinding>(
+        binding = DataBindingUtil.inflate<PieReportBinding>(
             inflater, R.layout.fragment_report_products, container, false
         )
         binding.setSummaryModel(viewModel)

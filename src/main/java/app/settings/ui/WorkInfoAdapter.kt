@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.work.WorkInfo
 
-import app.ui.binding.WorkInfoItemBinding
+import app.ui.binding.SingleItemBinding as WorkInfoItemBinding
 
 import com.cyridex.sefaro.R
 

@@ -2,7 +2,7 @@ package app.settings.ui
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.binding.WorkInfoItemBinding
+import app.ui.binding.SingleItemBinding as WorkInfoItemBinding
 
 /**
  * Keeps the binding so rows can be filled without view lookups.

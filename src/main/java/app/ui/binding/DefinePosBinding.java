@@ -26,18 +26,18 @@ public abstract class DefinePosBinding extends ViewDataBinding {
 
     public final TextInputLayout descriptionLayout;
 
-    public final MaterialButton confirmButton;
+    public final MaterialButton saveButton;
 
-    public final AutoCompleteTextView typeDropdown;
+    public final AutoCompleteTextView posTypeSelector;
 
-    public final MaterialButton cancelButton;
+    public final MaterialButton closeButton;
 
     public DefinePosViewModel viewModel;
 
     public DefinePosBinding(View view,
             MaterialAutoCompleteTextView itemDropdown, TextInputLayout itemLayout, TextInputEditText amountInput,
-            TextInputEditText descriptionInput, TextInputLayout descriptionLayout, MaterialButton confirmButton,
-            AutoCompleteTextView typeDropdown, MaterialButton cancelButton) {
+            TextInputEditText descriptionInput, TextInputLayout descriptionLayout, MaterialButton saveButton,
+            AutoCompleteTextView posTypeSelector, MaterialButton closeButton) {
         // One observed live data slot, so a subclass may register only index 0 unless this count
         // grows.
         super(null, view, 1);
@@ -46,9 +46,9 @@ public abstract class DefinePosBinding extends ViewDataBinding {
         this.amountInput = amountInput;
         this.descriptionInput = descriptionInput;
         this.descriptionLayout = descriptionLayout;
-        this.confirmButton = confirmButton;
-        this.typeDropdown = typeDropdown;
-        this.cancelButton = cancelButton;
+        this.saveButton = saveButton;
+        this.posTypeSelector = posTypeSelector;
+        this.closeButton = closeButton;
     }
 
     public abstract void setViewModel(DefinePosViewModel viewModel);

@@ -14,7 +14,7 @@ import com.cyridex.sefaro.R;
 /**
  * Built from views the caller has already located, with no bound expressions.
  */
-public final class OnlineActivityShopFactorProductListBinding extends ShopFactorBindingBase {
+public final class OnlineActivityShopFactorProductListBinding extends RefundInvoiceBinding {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
@@ -36,7 +36,7 @@ public final class OnlineActivityShopFactorProductListBinding extends ShopFactor
     }
 
     public OnlineActivityShopFactorProductListBinding(
-            View root, ShopFactorItemBinding item, RecyclerView list,
+            View root, ShopFactorHeaderBinding item, RecyclerView list,
             AppCompatImageView back, HelpComponent help,
             LinearLayoutCompat header, RelativeLayout submit) {
         super(root, item, list, back, help, header, submit);

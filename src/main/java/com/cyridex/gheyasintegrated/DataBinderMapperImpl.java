@@ -1,13 +1,13 @@
 package com.cyridex.gheyasintegrated;
 
 import app.ui.binding.AboutBinding;
-import binding.ActivityAddProductGroupBinding;
-import binding.ActivityAddToCartBinding;
+import app.ui.binding.ActivityAddProductGroupBinding;
+import app.ui.binding.ShopProductsBinding;
 import app.ui.binding.ActivityAddUnitBinding;
 import app.ui.binding.ActivityBankPaymentBinding;
 import app.ui.binding.ActivityBarcodeScannerBinding;
 import app.ui.binding.ActivityCashDesksBinding;
-import binding.ActivityCashPaymentBinding;
+import app.ui.binding.RemainderBinding;
 import app.ui.binding.ActivityCategorizeProductsBinding;
 import app.ui.binding.ActivityCharacterDetailNewBinding;
 import app.ui.binding.ActivityCharactersBinding;
@@ -74,7 +74,7 @@ import app.ui.binding.FragmentNewCharacterBinding;
 import app.ui.binding.FragmentProductBuyHistoryBinding;
 import app.ui.binding.FragmentProductInfoBinding;
 import app.ui.binding.FragmentProductSaleHistoryBinding;
-import binding.FragmentReportProductsBinding;
+import app.ui.binding.MonthYearToggleBinding;
 import app.ui.binding.FragmentSearchCharacterBinding;
 import app.ui.binding.FragmentShopDefinitionsBinding;
 import app.ui.binding.FragmentShopMainReportBinding;
@@ -85,25 +85,25 @@ import app.ui.binding.FragmentTreasuryMainBinding;
 import app.ui.binding.FragmentTreasuryMainNewBinding;
 import app.ui.binding.FragmentTreasuryManagerBinding;
 import app.ui.binding.InvoicesBinding;
-import app.ui.binding.ManageInvoicesBinding;
+import app.ui.binding.FactorListBinding;
 import app.ui.binding.NoResultBinding;
 import app.ui.binding.OnlineActivityShopFactorProductListBinding;
 import app.ui.binding.PayReceiveDetailBinding;
 import app.ui.binding.PayReceiveFilterBinding;
 import app.ui.binding.ProductDefineBindingImpl;
 import app.ui.binding.ProductEditBinding;
-import app.ui.binding.ProductGroupBinding;
+import app.ui.binding.ProductGroupDefineBindingImpl;
 import app.ui.binding.RatingDialogBinding;
 import app.ui.binding.RegisterFormBindingImpl;
 import app.ui.binding.RegisterUserBinding;
 import app.ui.binding.SearchBinding;
 import app.ui.binding.SessionInfoBinding;
-import binding.ShopFactorHeaderBinding;
+import app.ui.binding.ShopFactorHeaderBinding;
 import app.ui.binding.TarafDetailsBinding;
 import app.ui.binding.TarafFormBinding;
 import app.ui.binding.TaxDefineBinding;
 import app.ui.binding.TransactionFilterBinding;
-import app.ui.binding.TreasuryAddArticleBinding;
+import app.ui.binding.PayReceiveBinding;
 import app.ui.binding.YearTabsBinding;
 
 import androidx.databinding.DataBinderMapper;
@@ -283,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 2: {
         if ("layout/activity_add_to_cart_0".equals(tag)) {
-          return new ActivityAddToCartBinding(view);
+          return new ShopProductsBinding(view);
         }
         throw new IllegalArgumentException(util.Strings.prefixed(tag, "The tag for activity_add_to_cart is invalid. Received: "));
       }
@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 9: {
         if ("layout/activity_cash_payment_0".equals(tag)) {
-          return new ActivityCashPaymentBinding(view);
+          return new RemainderBinding(view);
         }
         throw new IllegalArgumentException(util.Strings.prefixed(tag, "The tag for activity_cash_payment is invalid. Received: "));
       }
@@ -433,7 +433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 27: {
         if ("layout/activity_define_product_category_0".equals(tag)) {
-          return new ProductGroupBinding(view);
+          return new ProductGroupDefineBindingImpl(view);
         }
         throw new IllegalArgumentException(util.Strings.prefixed(tag, "The tag for activity_define_product_category is invalid. Received: "));
       }
@@ -499,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Unlike most cases, this one wires the binding here. Slots 0 and 1 of the returned
           // array are cast to fixed view types. If an edit to the layout moves or retypes one of
           // those views, the cast throws ClassCastException.
-          Object[] bindings = Bindings.mapBindings(view, 26, ActivityMainCloudBinding.viewsWithIds);
+          Object[] bindings = Bindings.mapBindings(view, 26, ActivityMainCloudBinding.sViewsWithIds);
           ActivityMainCloudBinding binding = new ActivityMainCloudBinding(view, (CoordinatorLayout) bindings[0], (MaterialTextView) bindings[1]);
           // All bits are set while tags are cleared and the root is linked. The value is replaced
           // under the binding's lock below, before the first rebind.
@@ -589,7 +589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_property_list_0".equals(tag)) {
           // Reads slots 0, 1, 2, 3, 5 and 8 of the returned array. Each cast must match the view
           // type at that slot.
-          Object[] bindings = Bindings.mapBindings(view, 9, ActivityPropertyListBinding.viewsWithIds);
+          Object[] bindings = Bindings.mapBindings(view, 9, ActivityPropertyListBinding.viewIndexes);
           ActivityPropertyListBinding binding = new ActivityPropertyListBinding(view, (MaterialButton) bindings[5],
               (ExtendedFloatingActionButton) bindings[3], (NoResult) bindings[2], (RecyclerView) bindings[8], (TextView) bindings[1]);
           binding.dirtyFlags = -1L;
@@ -609,7 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 49: {
         if ("layout/activity_remote_report_0".equals(tag)) {
           // Reads only slots 0 and 1. Slot 1 is the only view the constructor receives.
-          Object[] bindings = Bindings.mapBindings(view, 2, ActivityRemoteReportBinding.viewsWithIds);
+          Object[] bindings = Bindings.mapBindings(view, 2, ActivityRemoteReportBinding.sViewsWithIds);
           ActivityRemoteReportBinding binding = new ActivityRemoteReportBinding(view, (RecyclerView) bindings[1]);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
@@ -626,7 +626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_report_0".equals(tag)) {
           // The activity_report layout builds YearTabsBinding. Slot 0 is cast only to clear its
           // tag, and slots 5, 7 and 8 go to the constructor.
-          Object[] bindings = Bindings.mapBindings(view, 9, YearTabsBinding.viewsWithIds);
+          Object[] bindings = Bindings.mapBindings(view, 9, YearTabsBinding.viewIndices);
           YearTabsBinding binding = new YearTabsBinding(view, (ImageView) bindings[5], (TabLayout) bindings[7], (ViewPager2) bindings[8]);
           binding.dirtyFlags = -1L;
           ((LinearLayoutCompat) bindings[0]).setTag(null);
@@ -816,7 +816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 61: {
         if ("layout/activity_treasury_add_article_0".equals(tag)) {
-          return new TreasuryAddArticleBinding(view);
+          return new PayReceiveBinding(view);
         }
         throw new IllegalArgumentException(util.Strings.prefixed(tag, "The tag for activity_treasury_add_article is invalid. Received: "));
       }
@@ -915,7 +915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 77: {
         if ("layout/fragment_factor_info_0".equals(tag)) {
-          Object[] bindings = Bindings.mapBindings(view, 11, FragmentFactorInfoBinding.viewsWithIds);
+          Object[] bindings = Bindings.mapBindings(view, 11, FragmentFactorInfoBinding.sViewsWithIds);
           // Reads slots 0 to 8 of the returned array. Slot 0 is the LinearLayout root that the
           // constructor receives as rootLayout.
           FragmentFactorInfoBinding binding = new FragmentFactorInfoBinding(view, (TextView) bindings[3], (TextView) bindings[5],
@@ -961,7 +961,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 81: {
         if ("layout/fragment_manage_invoices_0".equals(tag)) {
-          return new ManageInvoicesBinding(view);
+          return new FactorListBinding(view);
         }
         throw new IllegalArgumentException(util.Strings.prefixed(tag, "The tag for fragment_manage_invoices is invalid. Received: "));
       }
@@ -997,7 +997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 87: {
         if ("layout/fragment_report_products_0".equals(tag)) {
-          return new FragmentReportProductsBinding(view);
+          return new MonthYearToggleBinding(view);
         }
         throw new IllegalArgumentException(util.Strings.prefixed(tag, "The tag for fragment_report_products is invalid. Received: "));
       }
@@ -1069,7 +1069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 99: {
         if ("layout/online_activity_shop_factor_product_list_0".equals(tag)) {
-          Object[] bindings = Bindings.mapBindings(view, 9, OnlineActivityShopFactorProductListBinding.viewsWithIds);
+          Object[] bindings = Bindings.mapBindings(view, 9, OnlineActivityShopFactorProductListBinding.viewIndexes);
           // When slot 1 is empty, the header stays null and the binding is built without it. That
           // case is accepted, not treated as an error.
           ShopFactorHeaderBinding header = null;
@@ -1170,7 +1170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/online_calculate_product_price_discount_0".equals(tag)) {
           // Reads slots 0, 1, 2, 3, 5, 7, 8, 9, 15 and 16. The highest slot read is 16. Slot 0 is
           // only cast to clear its tag and is not passed to the constructor.
-          Object[] bindings = Bindings.mapBindings(view, 17, DiscountCalculatorBinding.viewsWithIds);
+          Object[] bindings = Bindings.mapBindings(view, 17, DiscountCalculatorBinding.viewIndices);
           DiscountCalculatorBinding binding = new DiscountCalculatorBinding(view, (MaterialButton) bindings[16],
               (MaterialTextView) bindings[8], (MaterialTextView) bindings[9], (MaterialButton) bindings[15],
               (TextInputEditText) bindings[3], (TextInputEditText) bindings[2], (AppCompatImageView) bindings[5],

@@ -20,7 +20,7 @@ class TarafInfoFragment(
         bundle: Bundle?,
     ): View {
         binding =
-            h0.g_2.b(inflater, R.layout.character_info_fragment, group, true)
+            androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.character_info_fragment, group, true)
         binding.setTaraf(taraf)
         // Roles joined by "، "; a customer and supplier gives "مشتری، تامین کننده". The title
         // stays empty when code is null.

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.backup.BackupActivity
 import com.cyridex.sefaro.R
-import databinding.ActivityAudienceGroupDefineBinding
+import app.ui.binding.FormBinding as ActivityAudienceGroupDefineBinding
 import app.ui.actions.IndexedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.backup.BackupActivity
 import com.cyridex.sefaro.R
-import databinding.ActivityPropertyListBinding
+import app.ui.binding.ResultListBinding as ActivityPropertyListBinding
 import app.ui.actions.ActionClickListener
 import app.ui.actions.ClickActionListener2
 import app.ui.actions.DispatchCallback

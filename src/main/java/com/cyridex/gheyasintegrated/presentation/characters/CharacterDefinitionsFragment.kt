@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.actions.FragmentClickListener
 import app.ui.actions.ItemClickHandler
-import app.ui.binding.CharacterDefinitionsBinding
+import app.ui.binding.SimpleListBinding as CharacterDefinitionsBinding
 import app.ui.shop.PairItem
 import app.ui.shop.PairSelector
 import com.cyridex.sefaro.R

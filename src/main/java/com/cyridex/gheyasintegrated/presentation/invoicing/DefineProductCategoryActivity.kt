@@ -9,13 +9,13 @@ import app.ui.actions.ActionClickListener
 import app.ui.actions.CategoryActionHandler
 import app.ui.actions.ClickActionListener
 import app.ui.actions.ClickDispatcher
-import app.ui.binding.ProductGroupBaseBinding
+import app.ui.binding.ProductGroupDefineBinding as ProductGroupBaseBinding
 import app.ui.callbacks.CategoryResultCallback
 import com.cyridex.sefaro.R
 import contract.ResultContract
 import coroutines.AppDispatchers
 import coroutines.CoroutineLauncher
-import databinding.BindingUtil
+import androidx.databinding.DataBindingUtil as BindingUtil
 import presentation.invoices.profile.ProfileClickListener
 import result.CategoryPickerLauncher
 import scopes.ScopeProvider

@@ -17,7 +17,7 @@ import com.cyridex.sefaro.R
 import com.google.android.material.tabs.TabLayoutMediator
 import coroutines.AppDispatchers
 import coroutines.CoroutineLauncher
-import databinding.BindingUtil
+import androidx.databinding.DataBindingUtil as BindingUtil
 import labels.CountListener
 import presentation.invoices.profile.InvoiceClickListener
 import scopes.ScopeProvider

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
 import com.cyridex.sefaro.R
-import common.ActivityDevToolsBinding
+import app.ui.binding.SummaryBinding as ActivityDevToolsBinding
 import settings.viewmodel.PrefViewModel
 
 class DevToolsActivity : BaseActivity() {

@@ -18,7 +18,7 @@ import com.cyridex.sefaro.R
 import contract.PickImageContract
 import contract.SelectImageContract
 import contract.TakePictureContract
-import databinding.ActivityFactorSettingsBinding
+import app.ui.binding.ActivityFactorSettingsBinding
 import settings.viewmodel.SettingsViewModel
 import java.io.ByteArrayOutputStream
 

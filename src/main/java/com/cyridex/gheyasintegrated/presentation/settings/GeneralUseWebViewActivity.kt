@@ -6,7 +6,7 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import app.backup.BackupActivity
 import com.cyridex.sefaro.R
-import databinding.ActivityGeneralWebViewBinding
+import app.ui.binding.ActivityGeneralWebViewBinding
 
 class GeneralUseWebViewActivity : BackupActivity() {
 

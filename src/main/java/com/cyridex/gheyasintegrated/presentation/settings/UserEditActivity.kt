@@ -134,7 +134,7 @@ class UserEditActivity : BackupActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // فراخوانی از ActivityUserEditBinding
-        binding = h0.g_2.c(this, R.layout.activity_user_edit)
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_user_edit)
         // متصل کردن ViewModel به View با استفاده از Data Binding
         binding.o(this)
         // The layout binds to the same activity-scoped view model that the picker callbacks

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.backup.BackupActivity
 import com.cyridex.sefaro.R
-import databinding.ActivityAddUnitBinding
+import app.ui.binding.FormEditBinding as ActivityAddUnitBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.store.viewmodel.AddProductUnitViewModel

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.backup.BackupActivity
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
 import com.cyridex.sefaro.R
-import databinding.ActivityChooseCategoriesBinding
+import app.ui.binding.ActivityChooseCategoriesBinding
 import store.ui.CategoryAdapter
 import store.ui.CategoryCheckedListener
 import store.ui.CategoryRecyclerItem

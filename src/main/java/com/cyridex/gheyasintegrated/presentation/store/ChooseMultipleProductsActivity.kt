@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.backup.BackupActivity
-import binding.ActivityChooseMultipleProductsBinding
+import app.ui.binding.ActivityChooseMultipleProductsBinding
 import com.cyridex.sefaro.R
 import store.ui.MultiSelectProductAdapter
 import app.store.viewmodel.ProductListViewModel

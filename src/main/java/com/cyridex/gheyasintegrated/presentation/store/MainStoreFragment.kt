@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.StoreMainBinding
+import app.ui.binding.ListCardBinding as StoreMainBinding
 import com.cyridex.sefaro.R
 import ui.StoreBaseFragment
 import ui.StoreProductAdapter

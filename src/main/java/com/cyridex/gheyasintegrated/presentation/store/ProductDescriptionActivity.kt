@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.store.viewmodel.ProductDescriptionViewModel
-import app.ui.binding.ProductDescriptionBinding
+import app.ui.binding.ProductDetailBindingBase as ProductDescriptionBinding
 import com.cyridex.sefaro.R
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.Dispatchers

@@ -13,7 +13,7 @@ import app.ui.TextWatcherAdapter
 import app.ui.actions.ActionClickListener
 import app.ui.actions.CashDeskFieldClickListener
 import app.ui.actions.PaymentClickListener
-import app.ui.binding.BankPaymentBinding
+import app.ui.binding.PartyListBindingBase as BankPaymentBinding
 import app.ui.callbacks.TextChangeCallback
 import android.os.Bundle
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH

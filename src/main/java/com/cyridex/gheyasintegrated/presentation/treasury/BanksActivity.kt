@@ -14,7 +14,7 @@ import app.ui.actions.CallbackHandler
 import app.ui.actions.CaseActionFunction
 import app.ui.actions.PosAddClickListener
 import app.ui.actions.PosSaveClickListener
-import app.ui.binding.PropertyListBinding
+import app.ui.binding.ResultListBinding as PropertyListBinding
 import app.ui.callbacks.ActionHandler2
 import app.ui.callbacks.DeferredActionFunction
 import A9.a_2

@@ -11,7 +11,7 @@ import app.ui.actions.CashDesksActionFunction
 import app.ui.actions.ActionHandler
 import app.ui.actions.ClickDispatcher2
 import app.ui.actions.PaymentClickListener
-import app.ui.binding.CashDesksBinding
+import app.ui.binding.FabListBinding as CashDesksBinding
 import app.ui.callbacks.ActionHandler2
 import app.ui.toolbar.ToolbarButtonAction
 import com.cyridex.sefaro.R

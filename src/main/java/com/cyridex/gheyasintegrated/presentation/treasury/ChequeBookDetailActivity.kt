@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.backup.BackupActivity
-import databinding.ChequeBookDetailBinding
+import app.ui.binding.ImageButtonsBinding as ChequeBookDetailBinding
 import app.ui.actions.CashDeskFieldClickListener
 import app.ui.actions.IndexedClickListener
 import app.ui.callbacks.SwitchClickListener

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.backup.BackupActivity
-import databinding.PropertyListBinding
+import app.ui.binding.ResultListBinding as PropertyListBinding
 import app.ui.actions.CallbackHandler
 import app.ui.actions.CaseActionFunction
 import app.ui.actions.PosAddClickListener

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.backup.BackupActivity
 import callbacks.ClickCallback
 import com.cyridex.sefaro.R
-import databinding.TreasuryArticleDetailBinding
+import app.ui.binding.ShimmerListBinding as TreasuryArticleDetailBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.actions.ClickActionListener

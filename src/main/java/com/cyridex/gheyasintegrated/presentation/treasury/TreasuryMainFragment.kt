@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.sefaro.R
-import databinding.FragmentTreasuryMainNewBinding
+import app.ui.binding.DashboardShimmerBinding as FragmentTreasuryMainNewBinding
 import app.treasury.viewmodel.TreasuryMainViewModel
 import app.treasury.viewmodel.UpdateRecyclerCoroutine
 import adapters.TreasuryMainAdapter

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.sefaro.R
-import databinding.FragmentTreasuryManagerBinding
+import app.ui.binding.ArticleListBindingBase as FragmentTreasuryManagerBinding
 import app.treasury.viewmodel.TreasuryManagerViewModel
 import app.ui.shop.TreasuryEventBinder
 import treasuryui.TreasuryManagerBaseFragment

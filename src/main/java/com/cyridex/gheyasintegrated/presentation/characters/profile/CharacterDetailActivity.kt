@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import contract.ResultContract
 import coroutines.AppDispatchers
 import coroutines.CoroutineLauncher
-import databinding.BindingUtil
+import androidx.databinding.DataBindingUtil as BindingUtil
 import presentation.invoices.profile.AppBarOffsetListener
 import presentation.invoices.profile.BaseProfileActivity
 import presentation.invoices.profile.ProfileClickListener
@@ -27,7 +27,7 @@ import presentation.invoices.profile.ProfileResultCallback
 import presentation.invoices.profile.TarafHPagerAdapter
 import result.CategoryPickerLauncher
 import scopes.ScopeProvider
-import tabs.ViewBindingBase2
+import app.ui.binding.ViewBindingBase2
 
 class CharacterDetailActivity : BaseProfileActivity() {
     private val viewModel by viewModels<CharacterDetailViewModel>()

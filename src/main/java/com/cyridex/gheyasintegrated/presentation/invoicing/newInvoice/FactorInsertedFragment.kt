@@ -17,7 +17,7 @@ import app.backup.syncFreeInvoices
 import com.cyridex.gheyasintegrated.CyridexShopApplication
 import com.cyridex.gheyasintegrated.presentation.settings.AbraLogWorker
 import com.cyridex.sefaro.R
-import databinding.FactorInsertedBinding
+import app.ui.binding.DetailBindingBase as FactorInsertedBinding
 import app.callbacks2.FactorInsertedFragmentBase
 import app.callbacks2.ListViewModel
 import java.util.concurrent.TimeUnit

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.ScannerBinding
+import app.ui.binding.BarcodeScannerBaseBinding as ScannerBinding
 import app.ui.diff.ProductPriceDiffCallback
 import app.ui.shop.ProductPriceAdapter
 import com.cyridex.sefaro.R

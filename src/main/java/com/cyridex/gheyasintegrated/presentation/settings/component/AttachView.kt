@@ -1,6 +1,6 @@
 package com.cyridex.gheyasintegrated.presentation.settings.component
 
-import databinding.AttachImageBinding
+import app.ui.binding.ImagePickerBinding as AttachImageBinding
 import util.ContextDrawables
 
 import android.content.Context

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyridex.gheyasintegrated.component.HelpComponent;
+
+public abstract class RefundInvoiceBinding extends ViewDataBinding {
+    public final ShopFactorHeaderBinding item;
+    public final RecyclerView list;
+    public final AppCompatImageView back;
+    public final HelpComponent help;
+    public final LinearLayoutCompat header;
+    public final RelativeLayout refundButton;
+
+    public RefundInvoiceBinding(View root, ShopFactorHeaderBinding item, RecyclerView list, AppCompatImageView back,
+            HelpComponent help, LinearLayoutCompat header, RelativeLayout refundButton) {
+        super(null, root, 0);
+        this.item = item;
+        this.list = list;
+        this.back = back;
+        this.help = help;
+        this.header = header;
+        this.refundButton = refundButton;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.store.viewmodel.AddProductGroupViewModel;
+import com.google.android.material.button.MaterialButton;
+
+public abstract class ShopFormBaseBinding extends ViewDataBinding {
+    public final MaterialButton buttonAddProduct;
+    public final MaterialButton buttonCategory;
+    public final MaterialButton buttonSave;
+    public final MaterialButton buttonSelectProducts;
+    public final RecyclerView rvProducts;
+
+    public AddProductGroupViewModel viewModel;
+
+    public ShopFormBaseBinding(View root, MaterialButton buttonAddProduct, MaterialButton buttonCategory,
+            MaterialButton buttonSave, MaterialButton buttonSelectProducts, RecyclerView rvProducts) {
+        super(null, root, 0);
+        this.buttonAddProduct = buttonAddProduct;
+        this.buttonCategory = buttonCategory;
+        this.buttonSave = buttonSave;
+        this.buttonSelectProducts = buttonSelectProducts;
+        this.rvProducts = rvProducts;
+    }
+
+    public abstract void setViewModel(AddProductGroupViewModel viewModel);
+}
