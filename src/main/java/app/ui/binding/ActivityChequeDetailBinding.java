@@ -76,7 +76,7 @@ public final class ActivityChequeDetailBinding extends ImageButtonsBinding {
                 chequeBook = null;
             }
             // Registration slot 0 is the local field id that onFieldChange reacts to.
-            updateRegistration(0, chequeBook);
+            updateLiveDataRegistration(0, chequeBook);
             DASTACHAK dastachak;
             if (chequeBook != null) {
                 dastachak = chequeBook.getValue();

@@ -56,13 +56,13 @@ public final class ActivityChooseMultipleProductsBinding extends PurchaseListBin
         // or its query is null.
         this.searchListener = new InverseBindingListener() {
             @Override
-            public final void onChanged() {
+            public final void onChange() {
                 String text = BindingAdapters.getText(ActivityChooseMultipleProductsBinding.this.searchInput);
                 ProductListViewModel productListViewModel = ActivityChooseMultipleProductsBinding.this.viewModel;
                 if (productListViewModel != null) {
                     MutableLiveData<String> mutableLiveData = productListViewModel.query;
                     if (mutableLiveData != null) {
-                        mutableLiveData.k(text);
+                        mutableLiveData.setValue(text);
                     }
                 }
             }

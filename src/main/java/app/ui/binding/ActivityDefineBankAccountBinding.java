@@ -70,7 +70,7 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
         // posted to bank here. The edit is dropped when the view model, bank or its value is null.
         this.addressListener = new InverseBindingListener() {
             @Override
-            public final void onChanged() {
+            public final void onChange() {
                 String text = BindingAdapters.getText(ActivityDefineBankAccountBinding.this.addressInput);
                 DefineBankAccountViewModel defineBankAccountViewModel = ActivityDefineBankAccountBinding.this.viewModel;
                 if (defineBankAccountViewModel != null) {
@@ -86,7 +86,7 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
         };
         this.nameListener = new InverseBindingListener() {
             @Override
-            public final void onChanged() {
+            public final void onChange() {
                 String text = BindingAdapters.getText(ActivityDefineBankAccountBinding.this.nameInput);
                 DefineBankAccountViewModel defineBankAccountViewModel = ActivityDefineBankAccountBinding.this.viewModel;
                 if (defineBankAccountViewModel != null) {
@@ -102,7 +102,7 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
         };
         this.tozihatListener = new InverseBindingListener() {
             @Override
-            public final void onChanged() {
+            public final void onChange() {
                 String text = BindingAdapters.getText(ActivityDefineBankAccountBinding.this.tozihatInput);
                 DefineBankAccountViewModel defineBankAccountViewModel = ActivityDefineBankAccountBinding.this.viewModel;
                 if (defineBankAccountViewModel != null) {
@@ -118,7 +118,7 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
         };
         this.accountNoListener = new InverseBindingListener() {
             @Override
-            public final void onChanged() {
+            public final void onChange() {
                 String text = BindingAdapters.getText(ActivityDefineBankAccountBinding.this.accountNoInput);
                 DefineBankAccountViewModel defineBankAccountViewModel = ActivityDefineBankAccountBinding.this.viewModel;
                 if (defineBankAccountViewModel != null) {
@@ -134,7 +134,7 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
         };
         this.shabaCodeListener = new InverseBindingListener() {
             @Override
-            public final void onChanged() {
+            public final void onChange() {
                 String text = BindingAdapters.getText(ActivityDefineBankAccountBinding.this.shabaCodeInput);
                 DefineBankAccountViewModel defineBankAccountViewModel = ActivityDefineBankAccountBinding.this.viewModel;
                 if (defineBankAccountViewModel != null) {
@@ -150,7 +150,7 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
         };
         this.creditCardListener = new InverseBindingListener() {
             @Override
-            public final void onChanged() {
+            public final void onChange() {
                 String text = BindingAdapters.getText(ActivityDefineBankAccountBinding.this.creditCardInput);
                 DefineBankAccountViewModel defineBankAccountViewModel = ActivityDefineBankAccountBinding.this.viewModel;
                 if (defineBankAccountViewModel != null) {

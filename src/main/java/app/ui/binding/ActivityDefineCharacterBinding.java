@@ -382,7 +382,7 @@ public final class ActivityDefineCharacterBinding extends FilterFormBinding {
         // Wired to firstCheck in e() and reads only that box. Keep the read and the wiring on the
         // same checkbox.
         @Override
-        public final void a() {
+        public final void onChange() {
            ActivityDefineCharacterBinding filterFormBinding = ActivityDefineCharacterBinding.this;
             boolean flag = filterFormBinding.firstCheck.isChecked();
         }

@@ -75,7 +75,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.hasPremium;
                     if (liveData != null) {
-                        liveData.k(isChecked);
+                        liveData.setValue(isChecked);
                     }
                 }
             }
@@ -88,7 +88,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.canIssueInvoice;
                     if (liveData != null) {
-                        liveData.k(isChecked);
+                        liveData.setValue(isChecked);
                     }
                 }
             }
@@ -101,7 +101,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.canEditStore;
                     if (liveData != null) {
-                        liveData.k(isChecked);
+                        liveData.setValue(isChecked);
                     }
                 }
             }
@@ -114,7 +114,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.canEditUser;
                     if (liveData != null) {
-                        liveData.k(isChecked);
+                        liveData.setValue(isChecked);
                     }
                 }
             }
@@ -127,7 +127,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.autoInvoicePrint;
                     if (liveData != null) {
-                        liveData.k(isChecked);
+                        liveData.setValue(isChecked);
                     }
                 }
             }
@@ -140,7 +140,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.showFooter;
                     if (liveData != null) {
-                        liveData.k(isChecked);
+                        liveData.setValue(isChecked);
                     }
                 }
             }
@@ -154,7 +154,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData<String> liveData = viewModel.footer;
                     if (liveData != null) {
-                        liveData.k(text);
+                        liveData.setValue(text);
                     }
                 }
             }

@@ -74,7 +74,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> deliveryAddress = vm.deliveryAddress;
                 if (deliveryAddress != null) {
-                    deliveryAddress.k(text);
+                    deliveryAddress.setValue(text);
                 }
             }
         }
@@ -90,7 +90,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> customerName = vm.customerName;
                 if (customerName != null) {
-                    customerName.k(text);
+                    customerName.setValue(text);
                 }
             }
         }
@@ -125,7 +125,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> customerLastName = vm.customerLastName;
                 if (customerLastName != null) {
-                    customerLastName.k(text);
+                    customerLastName.setValue(text);
                 }
             }
         }

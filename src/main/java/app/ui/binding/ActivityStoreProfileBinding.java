@@ -282,7 +282,7 @@ public final class ActivityStoreProfileBinding extends StoreProfileBindingBase {
   }
 
   @Override
-  public final boolean i(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0: {
         return companyInfo((androidx.lifecycle.MutableLiveData<Gn_CompanyInfo>) object, fieldId);

@@ -76,7 +76,7 @@ public final class ActivityTaxListBinding extends ActionListBinding {
   }
 
   @Override
-  public final boolean i(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 

@@ -103,7 +103,7 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
         boolean mFlag = false;
         switch(localFieldId) {
             case 0:
-                androidx.lifecycle.MutableLiveData<m7.InverseBindingListener<Integer, Integer>> mutable_pair = (androidx.lifecycle.MutableLiveData<m7.InverseBindingListener<Integer, Integer>>) object;
+                androidx.lifecycle.MutableLiveData<kotlin.Pair<Integer, Integer>> mutable_pair = (androidx.lifecycle.MutableLiveData<kotlin.Pair<Integer, Integer>>) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 1L;
@@ -121,7 +121,7 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
                 }
                 return mFlag;
             case 2:
-                androidx.lifecycle.MutableLiveData<m7.InverseBindingListener<Integer, Integer>> mutable_pair2 = (androidx.lifecycle.MutableLiveData<m7.InverseBindingListener<Integer, Integer>>) object;
+                androidx.lifecycle.MutableLiveData<kotlin.Pair<Integer, Integer>> mutable_pair2 = (androidx.lifecycle.MutableLiveData<kotlin.Pair<Integer, Integer>>) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 4L;
@@ -162,12 +162,12 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
         // 31 is all five bits. 25 is 1|8|16, 26 is 2|8|16, and 28 is 4|8|16.
         if((dirtyFlags & 31L) != 0L) {
             if((dirtyFlags & 25L) != 0L) {
-                androidx.lifecycle.MutableLiveData<m7.InverseBindingListener<Integer, Integer>> secondaryTotals = null;
+                androidx.lifecycle.MutableLiveData<kotlin.Pair<Integer, Integer>> secondaryTotals = null;
                 if(viewModel != null) {
                     secondaryTotals = viewModel.secondaryTotals;
                 }
                 this.updateLiveDataRegistration(0, secondaryTotals);
-                m7.InverseBindingListener<Integer, Integer> mSecondaryTotalsD = secondaryTotals != null ? secondaryTotals.getValue() : null;
+                kotlin.Pair<Integer, Integer> mSecondaryTotalsD = secondaryTotals != null ? secondaryTotals.getValue() : null;
                 // In both pairs b is the sum and a is the count. Swapping them would put counts
                 // into the sum slot.
                 Integer sum = mSecondaryTotalsD != null ? (Integer) mSecondaryTotalsD.b : null;
@@ -194,12 +194,12 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
                 monthlySum = 0;
             }
             if((dirtyFlags & 28L) != 0L) {
-                androidx.lifecycle.MutableLiveData<m7.InverseBindingListener<Integer, Integer>> primaryTotals = null;
+                androidx.lifecycle.MutableLiveData<kotlin.Pair<Integer, Integer>> primaryTotals = null;
                 if(viewModel != null) {
                     primaryTotals = viewModel.primaryTotals;
                 }
                 this.updateLiveDataRegistration(2, primaryTotals);
-                m7.InverseBindingListener<Integer, Integer> mPrimaryTotalsD = primaryTotals != null ? primaryTotals.getValue() : null;
+                kotlin.Pair<Integer, Integer> mPrimaryTotalsD = primaryTotals != null ? primaryTotals.getValue() : null;
                 Integer count = mPrimaryTotalsD != null ? (Integer) mPrimaryTotalsD.a : null;
                 Integer sum = mPrimaryTotalsD != null ? (Integer) mPrimaryTotalsD.b : null;
                 weeklyCount = safeUnbox(count);

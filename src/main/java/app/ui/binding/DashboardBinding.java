@@ -15,7 +15,7 @@ import app.invoicing.InvoicesViewModel;
 import com.cyridex.gheyasintegrated.presentation.invoicing.util.DailyReportItem;
 import com.cyridex.sefaro.R;
 import com.google.android.material.card.MaterialCardView;
-import m7.InverseBindingListener;
+import kotlin.Pair;
 
 /**
  * Binds five DailyReportItem views to five per-state totals of InvoicesViewModel, each a count and

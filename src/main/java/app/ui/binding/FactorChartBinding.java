@@ -371,14 +371,14 @@ public final class FactorChartBinding extends ChartBinding implements OnClickLis
                 FactorChartViewModel factorChartViewModel = this.fragment;
                 if (factorChartViewModel != null) {
                     factorChartViewModel.animate = false;
-                    factorChartViewModel.requireViewModel().period.k(ChartPeriod.Daily);
+                    factorChartViewModel.requireViewModel().period.setValue(ChartPeriod.Daily);
                 }
             }
         } else {
             FactorChartViewModel factorChartViewModel2 = this.fragment;
             if (factorChartViewModel2 != null) {
                 factorChartViewModel2.animate = false;
-                factorChartViewModel2.requireViewModel().period.k(ChartPeriod.Monthly);
+                factorChartViewModel2.requireViewModel().period.setValue(ChartPeriod.Monthly);
             }
         }
     }

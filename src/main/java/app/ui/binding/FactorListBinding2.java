@@ -49,7 +49,7 @@ public final class FactorListBinding2 extends ChipListBinding {
                 (RecyclerView) bindings[8],
                 (Chip) bindings[7]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        uploadChip.setTag(null);
+        progressIndicator.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Bit 4 lies inside mask 7, so the first pass sets the upload chip's visibility.
@@ -59,8 +59,8 @@ public final class FactorListBinding2 extends ChipListBinding {
     }
 
     @Override
-    public void setListViewModel(FactorListViewModel factorListViewModel) {
-        this.viewModel = factorListViewModel;
+    public void setModel(FactorListViewModel factorListViewModel) {
+        this.model = factorListViewModel;
         synchronized (this) {
             // A new list view model re-registers the visible LiveData on the next pass.
             this.dirtyFlags |= 2L;
@@ -84,7 +84,7 @@ public final class FactorListBinding2 extends ChipListBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FactorListViewModel factorListViewModel = this.viewModel;
+        FactorListViewModel factorListViewModel = this.model;
         int i2 = 0;
         if ((dirtyFlags2 & 7) != 0) {
             MutableLiveData<Boolean> visible = factorListViewModel != null ? factorListViewModel.visible : null;
@@ -103,7 +103,7 @@ public final class FactorListBinding2 extends ChipListBinding {
             i = 0;
         }
         if ((7 & dirtyFlags2) != 0) {
-            this.uploadChip.setVisibility(i);
+            this.progressIndicator.setVisibility(i);
         }
     }
 
@@ -138,7 +138,7 @@ public final class FactorListBinding2 extends ChipListBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (12 == variableId) {
-            setListViewModel((FactorListViewModel) variable);
+            setModel((FactorListViewModel) variable);
             return true;
         }
         return false;

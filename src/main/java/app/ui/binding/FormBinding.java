@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
  * field, and subclasses define setFormModel.
  */
 public abstract class FormBinding extends ViewDataBinding {
-    public final MaterialButton firstButton;
-    public final TextInputEditText firstInput;
-    public final TextInputEditText secondInput;
-    public final MaterialButton secondButton;
-    public abstract void setFormModel(AudienceGroupState formModel);
-    public AudienceGroupState model;
-    public FormBinding(View root, MaterialButton firstButton, TextInputEditText firstInput, TextInputEditText secondInput, MaterialButton secondButton) {
+    public final MaterialButton cancelButton;
+    public final TextInputEditText descriptionEdt;
+    public final TextInputEditText nameEdt;
+    public final MaterialButton saveButton;
+    public abstract void setViewModel(AudienceGroupState viewModel);
+    public AudienceGroupState viewModel;
+    public FormBinding(View root, MaterialButton cancelButton, TextInputEditText descriptionEdt, TextInputEditText nameEdt, MaterialButton saveButton) {
         super(null, root, 1);
-        this.firstButton = firstButton;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.secondButton = secondButton;
+        this.cancelButton = cancelButton;
+        this.descriptionEdt = descriptionEdt;
+        this.nameEdt = nameEdt;
+        this.saveButton = saveButton;
     }
 
 }

@@ -45,7 +45,10 @@ public final class FragmentLoginBinding extends LoginBinding {
     public FragmentLoginBinding(View rootView) {
         // 13 slots is the highest index, 12, plus one. Slot 0 is the root FrameLayout and slot 1
         // is the description text, and neither is in VIEW_IDS.
-        Object[] bindings = mapBindings(null, rootView, 13, null, VIEW_IDS);
+        this(rootView, mapBindings(null, rootView, 13, null, VIEW_IDS));
+    }
+
+    private FragmentLoginBinding(View rootView, Object[] bindings) {
         super(rootView,
                 (MaterialCheckBox) bindings[7],
                 (MaterialTextView) bindings[9],

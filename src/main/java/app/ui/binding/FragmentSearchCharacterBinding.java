@@ -30,13 +30,13 @@ public final class FragmentSearchCharacterBinding extends SearchCharacterBinding
         @Override
         public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(FragmentSearchCharacterBinding.this.searchInput);
-            SearchCharacterViewModel viewModel = FragmentSearchCharacterBinding.this.mViewModel;
+            SearchCharacterViewModel viewModel = FragmentSearchCharacterBinding.this.viewModel;
             // Nothing happens when the view model or its searchQuery is null, so text typed before
             // a model is set is not stored.
             if (viewModel != null) {
                 MutableLiveData<String> searchQuery = viewModel.searchQuery;
                 if (searchQuery != null) {
-                    searchQuery.k(text);
+                    searchQuery.setValue(text);
                 }
             }
         }
@@ -91,7 +91,7 @@ public final class FragmentSearchCharacterBinding extends SearchCharacterBinding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SearchCharacterViewModel viewModel = this.mViewModel;
+        SearchCharacterViewModel viewModel = this.viewModel;
         // The mask 0x7 covers all three bits, so the field text is rewritten on a query change, a
         // model swap and the first pass.
         long searchQueryFlags = dirtyFlags & 0x7L;
@@ -139,7 +139,7 @@ public final class FragmentSearchCharacterBinding extends SearchCharacterBinding
 
     @Override
     public final void setViewModel(SearchCharacterViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -26,11 +26,14 @@ public final class FragmentShopDefinitionsBinding extends ImageRecyclerBinding {
     public long dirtyFlags = -1L;
     public FragmentShopDefinitionsBinding(View view) {
         // The size 5 must stay above the largest slot, 4.
-        Object[] bindings = mapBindings(null, view, 5, null, viewIds);
+        this(view, mapBindings(null, view, 5, null, viewIds));
+    }
+
+    private FragmentShopDefinitionsBinding(View view, Object[] bindings) {
+        super(view, ((AppCompatImageView)bindings[1]), ((RecyclerView)bindings[4]));
         // Views the binding does not keep are still checked for their type
         AppCompatImageView imgHelp = (AppCompatImageView)bindings[2];
         ImageView imgNotifications = (ImageView)bindings[3];
-        super(view, ((AppCompatImageView)bindings[1]), ((RecyclerView)bindings[4]));
         ((LinearLayoutCompat)bindings[0]).setTag(null);
         this.setRootTag(view);
         synchronized(this) {

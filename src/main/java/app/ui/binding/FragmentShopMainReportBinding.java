@@ -19,7 +19,7 @@ public final class FragmentShopMainReportBinding extends ViewDataBinding {
     }
 
     private FragmentShopMainReportBinding(View root, Object[] bindings) {
-        super(root);
+        super(null, root, 0);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -24,7 +24,10 @@ public final class FragmentStoreMainBinding extends ListCardBinding {
     public FragmentStoreMainBinding(View view) {
         // Slot 0 is the root; slots 1 to 5 come from the id table below, and only slots 2, 4 and 5
         // are handed to the base class.
-        Object[] bindings = mapBindings(null, view, 6, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
+    }
+
+    private FragmentStoreMainBinding(View view, Object[] bindings) {
         super(view, (MaterialButton) bindings[2], (RecyclerView) bindings[5], (MaterialCardView) bindings[4]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

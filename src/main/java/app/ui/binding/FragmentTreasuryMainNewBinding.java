@@ -73,7 +73,14 @@ public final class FragmentTreasuryMainNewBinding extends DashboardShimmerBindin
     public FragmentTreasuryMainNewBinding(View view) {
         // 40 is one more than the highest slot (39, recent_recycler). Adding an id with a higher
         // slot means raising this count too.
-        Object[] views = mapBindings(null, view, 40, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 40, null, sViewsWithIds));
+    }
+
+    private FragmentTreasuryMainNewBinding(View view, Object[] views) {
+        super(view, (TextView) views[17], (ShimmerFrameLayout) views[16], (TextView) views[15], (ShimmerFrameLayout) views[14], (LinearLayout) views[12], (ImageView) views[11], (ImageView) views[2], (MaterialCardView) views[8], (TextView) views[35],
+                (ShimmerFrameLayout) views[34], (TextView) views[29], (ShimmerFrameLayout) views[28], (TextView) views[33], (ShimmerFrameLayout) views[32], (TextView) views[31], (ShimmerFrameLayout) views[30], (TextView) views[37], (ShimmerFrameLayout) views[36], (MaterialCardView) views[7], (TextView) views[25], (ShimmerFrameLayout) views[24],
+                (TextView) views[19], (ShimmerFrameLayout) views[18], (TextView) views[23], (ShimmerFrameLayout) views[22], (TextView) views[21], (ShimmerFrameLayout) views[20], (TextView) views[27], (ShimmerFrameLayout) views[26], (RecyclerView) views[39], (LinearLayout) views[38],
+                (RelativeLayout) views[10]);
         TextView banksRemain = (TextView) views[17];
         ShimmerFrameLayout banksRemainShimmer = (ShimmerFrameLayout) views[16];
         TextView cashDeskRemain = (TextView) views[15];
@@ -118,10 +125,6 @@ public final class FragmentTreasuryMainNewBinding extends DashboardShimmerBindin
         ConstraintLayout toolbar = (ConstraintLayout) views[1];
         // Arguments are positional with many repeated types. Moving one TextView or
         // ShimmerFrameLayout silently pairs a value with the wrong shimmer.
-        super(view, banksRemain, banksRemainShimmer, cashDeskRemain, cashDeskRemainShimmer, dailyReportDetails, expandDailyDetails, home, payCard, payCost,
-                payCostShimmer, payDesk, payDeskShimmer, payCheque, payChequeShimmer, payPos, payPosShimmer, payTotal, payTotalShimmer, receiveCard, receiveCost, receiveCostShimmer,
-                receiveDesk, receiveDeskShimmer, receivePay, receivePayShimmer, receivePos, receivePosShimmer, receiveTotal, receiveTotalShimmer, recentRecycler, recentTransactions,
-                showReport);
         // All bits stay set until the single initial bit replaces them below.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);

@@ -42,7 +42,11 @@ public final class FragmentTreasuryManagerBinding extends ArticleListBindingBase
 
     public FragmentTreasuryManagerBinding(View view) {
         // 20 is the highest slot (shimmer_ph, 19) plus one. Slots 0 to 8 are not in the id map.
-        Object[] views = mapBindings(null, view, 20, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 20, null, sViewsWithIds));
+    }
+
+    private FragmentTreasuryManagerBinding(View view, Object[] views) {
+        super(view, (MaterialButton) views[16], (AppCompatImageView) views[13], (NoResult) views[18], (RecyclerView) views[17], (TextInputEditText) views[15], (ShimmerFrameLayout) views[19]);
         MaterialButton filter = (MaterialButton) views[16];
         AppCompatImageView help = (AppCompatImageView) views[11];
         AppCompatImageView home = (AppCompatImageView) views[13];
@@ -56,7 +60,6 @@ public final class FragmentTreasuryManagerBinding extends ArticleListBindingBase
         RelativeLayout utils = (RelativeLayout) views[14];
         // Arguments are positional: filter, home, noResult, recycler, search and shimmer must stay
         // in this order.
-        super(view, filter, home, noResult, recyclerTrsArticle, search, shimmerPh);
         this.mDirtyFlags = -1L;
         ((RelativeLayout) views[0]).setTag(null);
         ((LinearLayout) views[1]).setTag(null);

@@ -223,7 +223,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
                         // read viewModel.counterThree
                         viewModelCounterThree = viewModel.counterThree;
                     }
-                    updateRegistration(0, viewModelCounterThree);
+                    updateLiveDataRegistration(0, viewModelCounterThree);
 
 
                     if (viewModelCounterThree != null) {
@@ -255,7 +255,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
                         // read viewModel.counterFive
                         viewModelCounterFive = viewModel.counterFive;
                     }
-                    updateRegistration(1, viewModelCounterFive);
+                    updateLiveDataRegistration(1, viewModelCounterFive);
 
 
                     if (viewModelCounterFive != null) {
@@ -287,7 +287,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
                         // read viewModel.counterTwo
                         viewModelCounterTwo = viewModel.counterTwo;
                     }
-                    updateRegistration(2, viewModelCounterTwo);
+                    updateLiveDataRegistration(2, viewModelCounterTwo);
 
 
                     if (viewModelCounterTwo != null) {
@@ -319,7 +319,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
                         // read viewModel.counterFour
                         viewModelCounterFour = viewModel.counterFour;
                     }
-                    updateRegistration(3, viewModelCounterFour);
+                    updateLiveDataRegistration(3, viewModelCounterFour);
 
 
                     if (viewModelCounterFour != null) {
@@ -351,7 +351,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
                         // read viewModel.counterOne
                         viewModelCounterOne = viewModel.counterOne;
                     }
-                    updateRegistration(4, viewModelCounterOne);
+                    updateLiveDataRegistration(4, viewModelCounterOne);
 
 
                     if (viewModelCounterOne != null) {

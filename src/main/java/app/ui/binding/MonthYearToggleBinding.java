@@ -116,7 +116,7 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
                 // localize variables for thread safety
                 ChartFragment2 dataModel = this.dataModel;
                 if (dataModel != null) {
-                    dataModel.getViewModel().chartPeriod.k(ChartPeriod2.Monthly);
+                    dataModel.getViewModel().chartPeriod.setValue(ChartPeriod2.Monthly);
                 }
                 break;
             }
@@ -124,7 +124,7 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
                 // localize variables for thread safety
                 ChartFragment2 dataModel = this.dataModel;
                 if (dataModel != null) {
-                    dataModel.getViewModel().chartPeriod.k(ChartPeriod2.Yearly);
+                    dataModel.getViewModel().chartPeriod.setValue(ChartPeriod2.Yearly);
                 }
                 break;
             }

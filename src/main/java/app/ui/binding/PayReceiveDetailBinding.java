@@ -145,7 +145,7 @@ public final class PayReceiveDetailBinding extends ViewBindingBase2 {
         // texts together.
         if ((dirtyFlags & 0x7L) != 0) {
             updateLiveDataRegistration(0, null);
-            summaryModelKeyParamName = String.valueOf(safeUnbox(null));
+            summaryModelKeyParamName = String.valueOf(safeUnbox((Long) null));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText((MaterialTextView) this.titleText, summaryModelKeyParamName);

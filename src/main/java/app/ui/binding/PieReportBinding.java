@@ -50,7 +50,7 @@ class PieReportBinding extends ViewDataBinding {
         startIcon, AppCompatImageView endIcon, LinearProgressIndicator progressIndicator,
                           MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView valueText) {
         // 4 is the number of observable fields subclasses may register through DataBindingBase.
-        super( 4, root, null);
+        super(null, root, 4);
         this.pieChart = pieChart;
         this.searchInput = searchInput;
         this.recyclerView = recyclerView;

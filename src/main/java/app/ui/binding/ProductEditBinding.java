@@ -384,7 +384,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
                     // read viewModel.kalaUnit
                     viewModelKalaUnit = viewModel.kalaUnit;
                 }
-                updateRegistration(0, viewModelKalaUnit);
+                updateLiveDataRegistration(0, viewModelKalaUnit);
                 Kala_Unit kalaUnit = null;
                 if (viewModelKalaUnit != null) {
                     kalaUnit = viewModelKalaUnit.getValue();
@@ -400,7 +400,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
                     // read viewModel.kalaCategory
                     viewModelKalaCategory = viewModel.kalaCategory;
                 }
-                updateRegistration(1, viewModelKalaCategory);
+                updateLiveDataRegistration(1, viewModelKalaCategory);
                 Kala_Category kalaCategory = null;
                 if (viewModelKalaCategory != null) {
                     kalaCategory = viewModelKalaCategory.getValue();
@@ -416,7 +416,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
                     // read viewModel.kala
                     viewModelKala = viewModel.kala;
                 }
-                updateRegistration(2, viewModelKala);
+                updateLiveDataRegistration(2, viewModelKala);
                 Kala kala = null;
                 if (viewModelKala != null) {
                     kala = viewModelKala.getValue();
@@ -454,7 +454,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
                     // read viewModel.kalaGroup
                     viewModelKalaGroup = viewModel.kalaGroup;
                 }
-                updateRegistration(3, viewModelKalaGroup);
+                updateLiveDataRegistration(3, viewModelKalaGroup);
                 Kala_Grp kalaGroup = null;
                 if (viewModelKalaGroup != null) {
                     kalaGroup = viewModelKalaGroup.getValue();

@@ -167,7 +167,7 @@ public final class ProductGroupDefineBindingImpl extends ProductGroupDefineBindi
          * With no view model or no current group, the text is dropped.
          */
         @Override
-        public void onChanged() {
+        public void onChange() {
             // Inverse of viewModel.selectedGroup.getValue().name
             //         is viewModel.selectedGroup.getValue().setName(text)
             java.lang.String textAttrChanged1 = BindingAdapters.textOf(productGroupName);

@@ -232,7 +232,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
          * value, the text is dropped.
          */
         @Override
-        public void onChanged() {
+        public void onChange() {
             // Inverse of viewModel.companyLiveData.getValue().softWareName
             //         is viewModel.companyLiveData.getValue().setSoftWareName(text)
             java.lang.String textAttrChanged1 = BindingAdapters.textOf(etCompanyName);
@@ -278,7 +278,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
          * value.
          */
         @Override
-        public void onChanged() {
+        public void onChange() {
             // Inverse of viewModel.companyLiveData.getValue().emailSherkat
             //         is viewModel.companyLiveData.getValue().setEmailSherkat(text)
             java.lang.String textAttrChanged1 = BindingAdapters.textOf(etEmail);
@@ -323,7 +323,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
          * observers of userLiveData. The text is dropped when there is no view model or value.
          */
         @Override
-        public void onChanged() {
+        public void onChange() {
             // Inverse of viewModel.userLiveData.getValue().userTelNo
             //         is viewModel.userLiveData.getValue().setUserTelNo(text)
             java.lang.String textAttrChanged1 = BindingAdapters.textOf(etPhone);
@@ -368,7 +368,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
          * observers of userLiveData. The text is dropped when there is no view model or value.
          */
         @Override
-        public void onChanged() {
+        public void onChange() {
             // Inverse of viewModel.userLiveData.getValue().userName
             //         is viewModel.userLiveData.getValue().setUserName(text)
             java.lang.String textAttrChanged1 = BindingAdapters.textOf(etUserName);

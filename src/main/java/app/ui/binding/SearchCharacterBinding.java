@@ -36,5 +36,5 @@ public abstract class SearchCharacterBinding extends androidx.databinding.ViewDa
         this.noResultView = noResultView;
         this.resultRecycler = resultRecycler;
     }
-    public abstract void setItem(@Nullable SearchCharacterViewModel Item);
+    public abstract void setViewModel(@Nullable SearchCharacterViewModel Item);
 }

@@ -68,15 +68,15 @@ public final class ShopProductsBinding extends ListScreenBinding {
             int missingId;
             // Checks run in this order and only the first missing id is reported. If all five are
             // present, missingId stays 0 and nothing is thrown.
-            if (j3.e_2.k(selectedProduct, R.id.card_item) == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(selectedProduct, R.id.card_item) == null) {
                 missingId = R.id.card_item;
-            } else if (j3.e_2.k(selectedProduct, R.id.img_selected_products) == null) {
+            } else if (androidx.viewbinding.ViewBindings.findChildViewById(selectedProduct, R.id.img_selected_products) == null) {
                 missingId = R.id.img_selected_products;
-            } else if (j3.e_2.k(selectedProduct, R.id.products_selected_list_dialpad_img) == null) {
+            } else if (androidx.viewbinding.ViewBindings.findChildViewById(selectedProduct, R.id.products_selected_list_dialpad_img) == null) {
                 missingId = R.id.products_selected_list_dialpad_img;
-            } else if (j3.e_2.k(selectedProduct, R.id.shop_factor_item_divider_line) == null) {
+            } else if (androidx.viewbinding.ViewBindings.findChildViewById(selectedProduct, R.id.shop_factor_item_divider_line) == null) {
                 missingId = R.id.shop_factor_item_divider_line;
-            } else if (j3.e_2.k(selectedProduct, R.id.txt_title) == null) {
+            } else if (androidx.viewbinding.ViewBindings.findChildViewById(selectedProduct, R.id.txt_title) == null) {
                 missingId = R.id.txt_title;
             } else {
                 missingId = 0;

@@ -39,7 +39,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
      * viewModel.tarafH holds at that moment. If the view model, the live data or its value is
      * null, the edit is dropped. A listener raises no dirty bit itself.
      */
-    public final databinding.ChangeListener customerListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener customerListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             boolean newValue = mCustomerCheck.isChecked();
@@ -57,7 +57,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener personelListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener personelListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             boolean newValue = mPersonelCheck.isChecked();
@@ -75,7 +75,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener supplierListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener supplierListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             boolean newValue = mSupplierCheck.isChecked();
@@ -93,7 +93,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener sellerListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener sellerListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             boolean newValue = mSellerCheck.isChecked();
@@ -111,7 +111,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener addressListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener addressListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             // Text listeners follow the same null chain as the checkbox listeners, taking the text
@@ -131,7 +131,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener codeEgtesadiListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener codeEgtesadiListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             String newValue = BindingAdapters.getTextString(mCodeEgtesadi);
@@ -149,7 +149,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener codeListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener codeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             String newValue = BindingAdapters.getTextString(mCode);
@@ -176,7 +176,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener emailListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener emailListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             String newValue = BindingAdapters.getTextString(mEmail);
@@ -194,7 +194,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener mobileListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener mobileListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             String newValue = BindingAdapters.getTextString(mMobile);
@@ -212,7 +212,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener nameListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener nameListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             String newValue = BindingAdapters.getTextString(mName);
@@ -230,7 +230,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener codeMelliListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener codeMelliListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             String newValue = BindingAdapters.getTextString(mCodeMelli);
@@ -248,7 +248,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener codePostiListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener codePostiListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             String newValue = BindingAdapters.getTextString(mCodePosti);
@@ -266,7 +266,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener descriptionListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener descriptionListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             String newValue = BindingAdapters.getTextString(mDescription);
@@ -284,7 +284,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener telPhoneListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener telPhoneListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             String newValue = BindingAdapters.getTextString(mTelPhone);

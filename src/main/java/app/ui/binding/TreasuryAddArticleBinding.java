@@ -142,6 +142,6 @@ public abstract class TreasuryAddArticleBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  public abstract void setModel(final TreasuryAddArticleViewModel model);
+  public abstract void setViewModel(final TreasuryAddArticleViewModel model);
 
 }

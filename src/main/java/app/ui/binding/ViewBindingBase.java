@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract
-class ViewBindingBase extends  DataBindingBase {
+class ViewBindingBase extends ViewDataBinding {
     /**
      * Passes the field count, root view and data straight to DataBindingBase.
      */
-    public ViewBindingBase(final int localFieldCount, final View root, final Object data) {
-        super(localFieldCount,root , data);
+    public ViewBindingBase(final Object data, final View root, final int localFieldCount) {
+        super(data, root, localFieldCount);
     }
 }

@@ -10,9 +10,9 @@ public abstract class ViewModelBindingBase extends ViewDataBinding {
     /**
      * localFieldCount sets how many observable slots subclasses can register.
      */
-    public ViewModelBindingBase(int localFieldCount, View root,
-            Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+    public ViewModelBindingBase(Object bindingComponent, View root,
+            int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setViewModel(ProductDescriptionViewModel viewModel);
