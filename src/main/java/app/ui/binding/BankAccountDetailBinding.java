@@ -10,9 +10,9 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK;
 import com.cyridex.sefaro.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.BindingAdapters;
-import databinding.DataBindingBase;
-import databinding.ObservableItem;
+import app.ui.binding.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableField;
 
 /**
  * Shows a bank's name, address and tozihat. Any field that is null is shown as the fill_empty_four
@@ -33,7 +33,7 @@ public final class BankAccountDetailBinding extends BankAccountBaseBinding {
 
     public BankAccountDetailBinding(View view) {
         // 8 slots, indexes 0 to 7.
-        this(view, DataBindingBase.mapBindings(view, 8, viewIdMap));
+        this(view, mapBindings(null, view, 8, null, viewIdMap));
     }
 
     private BankAccountDetailBinding(View view, Object[] os) {
@@ -74,7 +74,7 @@ public final class BankAccountDetailBinding extends BankAccountBaseBinding {
             dirtyFlags = 0L;
         }
 
-        ObservableItem<BANK> observableItem = this.item;
+        ObservableField<BANK> observableItem = this.item;
 
         long changed = flags & 3L;
         boolean tozihatMissing = false;
@@ -87,7 +87,7 @@ public final class BankAccountDetailBinding extends BankAccountBaseBinding {
         if (changed != 0) {
             BANK bank = null;
             if (observableItem != null) {
-                bank = (BANK) observableItem.value;
+                bank = (BANK) observableItem.get();
             }
             // A null item or a null bank leaves all three strings null, so every text shows the
             // placeholder.
@@ -154,11 +154,11 @@ public final class BankAccountDetailBinding extends BankAccountBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int fieldId, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int fieldId) {
         if (fieldIndex != 0)
             return false;
 
-        ObservableItem<BANK> observableItem = (ObservableItem<BANK>) obj;
+        ObservableField<BANK> observableItem = (ObservableField<BANK>) obj;
         if (fieldId != 0)
             return false;
 
@@ -172,7 +172,7 @@ public final class BankAccountDetailBinding extends BankAccountBaseBinding {
     }
 
     @Override
-    public final void setItem(ObservableItem<BANK> item) {
+    public final void setItem(ObservableField<BANK> item) {
         // Slot 0 is the only field index onFieldChange accepts. The item is registered there
         // before it is stored and bound.
         updateRegistration(0, item);
@@ -182,5 +182,22 @@ public final class BankAccountDetailBinding extends BankAccountBaseBinding {
         }
         notifyPropertyChanged(2);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setItem((ObservableField<BANK>) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -8,14 +8,14 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.treasury.viewmodel.DefinePosViewModel;
 
 /**
  * Base for the POS definition form. It stores the views passed in and the view model set by the
  * subclass.
  */
-public abstract class DefinePosBinding extends DataBindingBase {
+public abstract class DefinePosBinding extends ViewDataBinding {
     public final MaterialAutoCompleteTextView itemDropdown;
 
     public final TextInputLayout itemLayout;
@@ -26,29 +26,29 @@ public abstract class DefinePosBinding extends DataBindingBase {
 
     public final TextInputLayout descriptionLayout;
 
-    public final MaterialButton confirmButton;
+    public final MaterialButton saveButton;
 
-    public final AutoCompleteTextView typeDropdown;
+    public final AutoCompleteTextView posTypeSelector;
 
-    public final MaterialButton cancelButton;
+    public final MaterialButton closeButton;
 
     public DefinePosViewModel viewModel;
 
     public DefinePosBinding(View view,
             MaterialAutoCompleteTextView itemDropdown, TextInputLayout itemLayout, TextInputEditText amountInput,
-            TextInputEditText descriptionInput, TextInputLayout descriptionLayout, MaterialButton confirmButton,
-            AutoCompleteTextView typeDropdown, MaterialButton cancelButton) {
+            TextInputEditText descriptionInput, TextInputLayout descriptionLayout, MaterialButton saveButton,
+            AutoCompleteTextView posTypeSelector, MaterialButton closeButton) {
         // One observed live data slot, so a subclass may register only index 0 unless this count
         // grows.
-        super(1, view, null);
+        super(null, view, 1);
         this.itemDropdown = itemDropdown;
         this.itemLayout = itemLayout;
         this.amountInput = amountInput;
         this.descriptionInput = descriptionInput;
         this.descriptionLayout = descriptionLayout;
-        this.confirmButton = confirmButton;
-        this.typeDropdown = typeDropdown;
-        this.cancelButton = cancelButton;
+        this.saveButton = saveButton;
+        this.posTypeSelector = posTypeSelector;
+        this.closeButton = closeButton;
     }
 
     public abstract void setViewModel(DefinePosViewModel viewModel);

@@ -4,17 +4,17 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.sefaro.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel.FactorListViewModel;
 
-public final class FactorListBinding2 extends FactorListBindingBase {
+public final class FactorListBinding2 extends ChipListBinding {
     /**
      * Ids here take slots 2 to 8, after the root (0) and the progress indicator (1). The 9 passed
      * to mapBindings must cover them.
@@ -37,7 +37,7 @@ public final class FactorListBinding2 extends FactorListBindingBase {
     }
 
     public FactorListBinding2(View root) {
-        this(root, DataBindingBase.mapBindings(root, 9, idToIndex));
+        this(root, mapBindings(null, root, 9, null, idToIndex));
     }
 
     // The views are mapped once and then handed to the super constructor.
@@ -49,7 +49,7 @@ public final class FactorListBinding2 extends FactorListBindingBase {
                 (RecyclerView) bindings[8],
                 (Chip) bindings[7]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        uploadChip.setTag(null);
+        progressIndicator.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Bit 4 lies inside mask 7, so the first pass sets the upload chip's visibility.
@@ -59,8 +59,8 @@ public final class FactorListBinding2 extends FactorListBindingBase {
     }
 
     @Override
-    public void setListViewModel(FactorListViewModel factorListViewModel) {
-        this.viewModel = factorListViewModel;
+    public void setModel(FactorListViewModel factorListViewModel) {
+        this.model = factorListViewModel;
         synchronized (this) {
             // A new list view model re-registers the visible LiveData on the next pass.
             this.dirtyFlags |= 2L;
@@ -84,14 +84,14 @@ public final class FactorListBinding2 extends FactorListBindingBase {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FactorListViewModel factorListViewModel = this.viewModel;
+        FactorListViewModel factorListViewModel = this.model;
         int i2 = 0;
         if ((dirtyFlags2 & 7) != 0) {
-            M_2<Boolean> visible = factorListViewModel != null ? factorListViewModel.visible : null;
+            MutableLiveData<Boolean> visible = factorListViewModel != null ? factorListViewModel.visible : null;
             updateLiveDataRegistration(0, visible);
             // A null model or value unboxes to false. The chip then becomes GONE (8) and takes no
             // space.
-            boolean safeUnbox = DataBindingBase.safeUnbox(visible != null ? visible.d() : null);
+            boolean safeUnbox = safeUnbox(visible != null ? visible.getValue() : null);
             if ((dirtyFlags2 & 7) != 0) {
                 dirtyFlags2 |= safeUnbox ? 16 : 8;
             }
@@ -103,25 +103,42 @@ public final class FactorListBinding2 extends FactorListBindingBase {
             i = 0;
         }
         if ((7 & dirtyFlags2) != 0) {
-            this.uploadChip.setVisibility(i);
+            this.progressIndicator.setVisibility(i);
         }
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Only slot 0, the visible LiveData, is ever registered.
         if (i != 0) {
             return false;
         }
-        return onChangeListViewModelVisible((M_2<Boolean>) obj, i2);
+        return onChangeListViewModelVisible((MutableLiveData<Boolean>) obj, i2);
     }
 
-    private boolean onChangeListViewModelVisible(M_2<Boolean> value, int fieldId) {
+    private boolean onChangeListViewModelVisible(MutableLiveData<Boolean> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setModel((FactorListViewModel) variable);
             return true;
         }
         return false;

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.cyridex.sefaro.R;
 
-import bindingadapter.BindingAdapters;
-import databinding.ChangeListener;
+import app.ui.binding.adapters.BindingAdapters;
+import androidx.databinding.InverseBindingListener;
 
 public final class RegisterFormBindingImpl extends RegisterFormBinding {
 
@@ -55,7 +55,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
 
   public RegisterFormBindingImpl(@NonNull View root) {
     // The highest slot read is 11 (btnRegister), so the array needs 12 entries.
-    this(root, mapBindings(root, 12, sViewsWithIds));
+    this(root, mapBindings(null, root, 12, null, sViewsWithIds));
   }
 
   private RegisterFormBindingImpl(@NonNull View root, @NonNull Object[] bindings) {
@@ -102,7 +102,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is userLiveData and slot 1 is companyLiveData, matching the ids passed to
     // updateLiveDataRegistration. Each case sets the bit that its read mask tests.
     switch (localFieldId) {
@@ -225,14 +225,14 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
     }
   }
   // Listener Stub Implementations
-  public class CompanyNameListener implements ChangeListener{
+  public class CompanyNameListener implements InverseBindingListener{
         /**
          * Calls setSoftWareName on the current company object and never setValue, so observers of
          * companyLiveData are not notified and no rebind follows. With no view model or no current
          * value, the text is dropped.
          */
         @Override
-        public void onChanged() {
+        public void onChange() {
             // Inverse of viewModel.companyLiveData.getValue().softWareName
             //         is viewModel.companyLiveData.getValue().setSoftWareName(text)
             java.lang.String textAttrChanged1 = BindingAdapters.textOf(etCompanyName);
@@ -271,14 +271,14 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
             }
         }
     }
-  public class CompanyEmailListener implements ChangeListener{
+  public class CompanyEmailListener implements InverseBindingListener{
         /**
          * Same write-back for the email field, through setEmailSherkat. Observers of
          * companyLiveData are not notified, and the text is dropped when there is no view model or
          * value.
          */
         @Override
-        public void onChanged() {
+        public void onChange() {
             // Inverse of viewModel.companyLiveData.getValue().emailSherkat
             //         is viewModel.companyLiveData.getValue().setEmailSherkat(text)
             java.lang.String textAttrChanged1 = BindingAdapters.textOf(etEmail);
@@ -317,13 +317,13 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
             }
         }
     }
-  public class UserPhoneListener implements ChangeListener{
+  public class UserPhoneListener implements InverseBindingListener{
         /**
          * Writes etPhone back through setUserTelNo on the current user object, without notifying
          * observers of userLiveData. The text is dropped when there is no view model or value.
          */
         @Override
-        public void onChanged() {
+        public void onChange() {
             // Inverse of viewModel.userLiveData.getValue().userTelNo
             //         is viewModel.userLiveData.getValue().setUserTelNo(text)
             java.lang.String textAttrChanged1 = BindingAdapters.textOf(etPhone);
@@ -362,13 +362,13 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
             }
         }
     }
-  public class UserNameListener implements ChangeListener{
+  public class UserNameListener implements InverseBindingListener{
         /**
          * Writes etUserName back through setUserName on the current user object, without notifying
          * observers of userLiveData. The text is dropped when there is no view model or value.
          */
         @Override
-        public void onChanged() {
+        public void onChange() {
             // Inverse of viewModel.userLiveData.getValue().userName
             //         is viewModel.userLiveData.getValue().setUserName(text)
             java.lang.String textAttrChanged1 = BindingAdapters.textOf(etUserName);
@@ -406,5 +406,18 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
                 }
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
