@@ -1,7 +1,7 @@
 package app.descriptors
 
-import C8.d_2
-import C8.o_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor as d_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedSimpleFunctionDescriptor as o_2
 
 interface ClassFilter {
     /**
@@ -19,7 +19,7 @@ interface ClassFilter {
     // Rejects anything annotated with kotlin.internal.PlatformDependent
     object NonAnnotatedFilter : ClassFilter {
         override fun accept(classDescriptor: d_2, annotated: o_2): Boolean {
-            return annotated.annotations.S(PlatformDependentNames.PLATFORM_DEPENDENT_FQ_NAME).not()
+            return annotated.annotations.hasAnnotation(PlatformDependentNames.PLATFORM_DEPENDENT_FQ_NAME).not()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.descriptors
 
-import C8.d_2
-import n8.f_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor as d_2
+import kotlin.reflect.jvm.internal.impl.name.Name as f_2
 
 /**
  * Supplies a class's constructors, functions and properties, each as an untyped collection.

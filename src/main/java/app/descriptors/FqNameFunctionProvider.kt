@@ -1,9 +1,9 @@
 package app.descriptors
 
-import O7.e_2
-import n8.b_2
-import n8.c_2
-import n8.f_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as e_2
+import kotlin.reflect.jvm.internal.impl.name.ClassId as b_2
+import kotlin.reflect.jvm.internal.impl.name.FqName as c_2
+import kotlin.reflect.jvm.internal.impl.name.Name as f_2
 
 interface FqNameFunctionProvider {
     fun getFunctionsInPackage(fqName: c_2): MutableCollection<e_2>

@@ -1,6 +1,6 @@
 package app.descriptors
 
-import n8.c_2
+import kotlin.reflect.jvm.internal.impl.name.FqName as c_2
 
 object PlatformDependentNames {
     /**

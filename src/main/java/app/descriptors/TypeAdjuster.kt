@@ -1,7 +1,7 @@
 package app.descriptors
 
-import E8.M_2
-import n8.b_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as M_2
+import kotlin.reflect.jvm.internal.impl.name.ClassId as b_2
 
 interface TypeAdjuster {
     fun adjustType(classId: b_2, computedType: M_2): M_2

@@ -1,6 +1,6 @@
 package app.futures
 
-import app.concurrent.ContinuationHolder
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as ContinuationHolder
 import kotlinx.coroutines.Deferred
 import java.util.concurrent.CancellationException
 
@@ -14,43 +14,14 @@ class CancelHandler(private val holder: ContinuationHolder<Any>, private val def
             // getCompleted is valid here only because a null cause means the deferred already
             // holds a value.
             val result = deferred.getCompleted()
-            holder.cancelled = true
-            val cont = holder.continuation
-            if (cont != null) {
-                // The holder is cleared only if this call settled the future; an already-completed
-                // future leaves it untouched.
-                if (cont.future.complete(result)) {
-                    // Clean up the holder
-                    holder.result = null
-                    holder.continuation = null
-                    holder.handle = null
-                }
-            }
+            holder.set(result)
         }
         else if (cause is CancellationException) {
-            holder.cancelled = true
-            val cont = holder.continuation
-            if (cont != null) {
-                // Cancellation cancels the future rather than completing it exceptionally.
-                if (cont.future.cancel(true)) {
-                    // Clean up the holder
-                    holder.result = null
-                    holder.continuation = null
-                    holder.handle = null
-                }
-            }
+            // Cancellation cancels the future rather than completing it exceptionally.
+            holder.setCancelled()
         }
         else {
-            holder.cancelled = true
-            val cont = holder.continuation
-            if (cont != null) {
-                if (cont.future.completeExceptionally(cause)) {
-                    // Clean up the holder
-                    holder.result = null
-                    holder.continuation = null
-                    holder.handle = null
-                }
-            }
+            holder.setException(cause)
         }
     }
 }

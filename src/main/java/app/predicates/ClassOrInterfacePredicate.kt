@@ -1,13 +1,13 @@
 package app.predicates
 
-import E8.u0_2
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as u0_2
 
-import O7.X_2
-import O7.Y_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor as X_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as Y_2
 
 object ClassOrInterfacePredicate : (u0_2) -> Boolean {
     override fun invoke(it: u0_2): Boolean {
-        val classifier = it.M0().p()
+        val classifier = it.constructor.declarationDescriptor
         // A null classifier or any other type yields false.
         return classifier is X_2 || classifier is Y_2
     }

@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.scheduling
 
-import R8.c0_2
+import kotlinx.coroutines.ExecutorCoroutineDispatcher as c0_2
+import kotlinx.coroutines.scheduling.CoroutineScheduler
+import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 
 internal open class ExecutorDispatcher(
@@ -12,15 +17,22 @@ internal open class ExecutorDispatcher(
      */
     val scheduler = CoroutineScheduler(corePoolSize, maxPoolSize, idleWorkerKeepAliveNs, schedulerName)
 
-    final override fun c0(context: CoroutineContext, block: Runnable) {
+    final override fun dispatch(context: CoroutineContext, block: Runnable) {
         scheduler.dispatch(block)
     }
 
     /**
      * Same as c0, but passes tailDispatch = true to the scheduler.
      */
-    final override fun t0(context: CoroutineContext, block: Runnable) {
+    final override fun dispatchYield(context: CoroutineContext, block: Runnable) {
         scheduler.dispatch(block, tailDispatch = true)
+    }
+
+    override val executor: Executor
+        get() = scheduler
+
+    override fun close() {
+        scheduler.close()
     }
 
 }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.scheduling
 
-import H9.h_2
-import R8.I_2
+import kotlinx.coroutines.hexAddress
+import kotlinx.coroutines.scheduling.TaskContext as h_2
 
 internal class RunnableTask(
     @JvmField val block: Runnable,
@@ -19,6 +21,6 @@ internal class RunnableTask(
     /**
      * Shows block's simple class name, I_2.c(block), submission time and context.
      */
-    override fun toString(): String = "Task[" + block::class.java.simpleName + '@' + I_2.c(block) + ", " +
+    override fun toString(): String = "Task[" + block::class.java.simpleName + '@' + block.hexAddress + ", " +
             submissionTime + ", " + taskContext + ']'
 }

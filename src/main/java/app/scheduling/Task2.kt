@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.scheduling
 
-import H9.h_2
+import kotlinx.coroutines.scheduling.NonBlockingContext
+import kotlinx.coroutines.scheduling.TaskContext as h_2
 
 internal abstract class Task(
     var submissionTime: Long,
@@ -10,5 +13,5 @@ internal abstract class Task(
     /**
      * The no-argument form uses submission time 0 and the non-blocking context.
      */
-    constructor() : this(0, SchedulerDefaults.nonBlockingContext)
+    constructor() : this(0, NonBlockingContext)
 }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.scheduling
 
-import W8.o_2
+import kotlinx.coroutines.internal.LockFreeTaskQueue as o_2
 
 /**
  * Binds o_2 to Task. This class adds no members of its own.
  */
-internal class TaskHolder : o_2<Task>()
+internal class TaskHolder : o_2<Task>(false)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.scheduling
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
@@ -28,7 +30,7 @@ internal class WorkQueue {
         if (producerIndexUpdater.get(this) - consumerIndexUpdater.get(this) == 127) return task
         // The blocking count is raised before the task is published, so it is never lower than the
         // blocking tasks a stealer can see.
-        if (task.taskContext.a() == 1) blockingTasksInBufferUpdater.incrementAndGet(this)
+        if (task.taskContext.taskMode == 1) blockingTasksInBufferUpdater.incrementAndGet(this)
         val index = producerIndexUpdater.get(this) and 127
         while (buffer.get(index) != null) Thread.yield() // spin until the slot is empty
         // The slot is filled before producerIndex advances, so a poller that sees the new index
@@ -48,7 +50,7 @@ internal class WorkQueue {
             if (consumerIndexUpdater.compareAndSet(this, currentConsumerIndex, currentConsumerIndex + 1)) {
                 // A null slot means trySteal already took the task, so retry with the next index.
                 val task = buffer.getAndSet(index, null) ?: continue
-                if (task.taskContext.a() == 1) blockingTasksInBufferUpdater.decrementAndGet(this)
+                if (task.taskContext.taskMode == 1) blockingTasksInBufferUpdater.decrementAndGet(this)
                 return task
             }
         }
@@ -61,7 +63,7 @@ internal class WorkQueue {
     fun trySteal(index: Int, blocking: Boolean): Task? {
         val bufferIndex = index and 127
         val task = buffer.get(bufferIndex)
-        if (task != null && (task.taskContext.a() == 1) == blocking) do {
+        if (task != null && (task.taskContext.taskMode == 1) == blocking) do {
             if (buffer.compareAndSet(bufferIndex, task, null)) {
                 if (blocking) blockingTasksInBufferUpdater.decrementAndGet(this)
                 return task

@@ -1,39 +1,47 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
-import E8.E_2
-import E8.M_2
-import E8.t0_2
-import E8.u0_2
-import E8.y_2
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType as y_2
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as E_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as M_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleTypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement as t0_2
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as u0_2
 
-import F6.s
+import androidx.graphics.shapes.Cubic
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.cache.DiskCache
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer as s
 
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 
-import b9.A_2
-import b9.B_2
+import okhttp3.Response as A_2
+import okhttp3.ResponseBody as B_2
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okio.Buffer
+import okio.ByteString
 
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.internal.measurement.C4_2
-import com.google.android.gms.internal.measurement.D4_2
-import com.google.android.gms.internal.measurement.b6_2
-import com.google.android.gms.internal.measurement.e6_2
+import com.google.android.gms.internal.measurement.zzow
+import com.google.android.gms.internal.measurement.zzrf
 
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
 
-import org.apache.http.entity.d_2
+import org.apache.http.HttpMessage
+import org.apache.http.ParseException as v_2
+import org.apache.http.ProtocolException as w_2
+import org.apache.http.entity.ContentLengthStrategy as d_2
 
-import r9.v_2
-import r9.w_2
-
-import u4.P_2
-
-class Utils(@JvmField val mode: Int) : L1.a_2, d_2, P_2 {
+class Utils(@JvmField val mode: Int) : DiskCache, d_2 {
 
     companion object {
         private var instance: Utils? = null
@@ -75,32 +83,32 @@ class Utils(@JvmField val mode: Int) : L1.a_2, d_2, P_2 {
 
         // -1234567890 marks a value that has to be taken from the source.
         @JvmStatic
-        fun resolveValue(source: n9.j, value: Int): Int {
+        fun resolveValue(source: ByteString, value: Int): Int {
             if (value == -1234567890) {
-                return source.l()
+                return source.size
             }
             return value
         }
 
         @JvmStatic
         fun stripBody(response: A_2): A_2 {
-            val builder = response.j()
-            val body: B_2 = response.g
-            builder.g = c9.a_2(body.l(), body.j())
-            return builder.a()
+            val builder = response.newBuilder()
+            val body: B_2 = response.body!!
+            builder.body(Buffer().asResponseBody(body.contentType(), body.contentLength()))
+            return builder.build()
         }
 
         @JvmStatic
         fun upperBound(type: E_2): M_2 {
             // y_2 gives its upper bound c, an M_2 is its own bound, and any other unwrapped type
             // throws.
-            val unwrapped = type.P0()
+            val unwrapped = type.unwrap()
             val bound: M_2
             if (unwrapped is y_2) {
-                bound = unwrapped.c
+                bound = unwrapped.upperBound
             } else {
                 if (unwrapped !is M_2) {
-                    throw m7.f_2()
+                    throw NoWhenBranchMatchedException()
                 }
                 bound = unwrapped
             }
@@ -111,18 +119,18 @@ class Utils(@JvmField val mode: Int) : L1.a_2, d_2, P_2 {
         fun wrapEnhancement(type: u0_2, enhancement: E_2?): u0_2 {
             // t0_2 is unwrapped first so that enhancements are not wrapped inside each other.
             if (type is t0_2) {
-                return wrapEnhancement(type.F0(), enhancement)
+                return wrapEnhancement(type.origin, enhancement)
             }
             // A null enhancement, or one equal to the type, leaves the type unchanged.
             if (enhancement != null && enhancement != type) {
                 val wrapped: u0_2
                 if (type is M_2) {
-                    wrapped = E8.P_2(type, enhancement)
+                    wrapped = SimpleTypeWithEnhancement(type, enhancement)
                 } else {
                     if (type !is y_2) {
-                        throw m7.f_2()
+                        throw NoWhenBranchMatchedException()
                     }
-                    wrapped = E8.A_2(type, enhancement)
+                    wrapped = FlexibleTypeWithEnhancement(type, enhancement)
                 }
                 return wrapped
             }
@@ -133,8 +141,8 @@ class Utils(@JvmField val mode: Int) : L1.a_2, d_2, P_2 {
         fun fromPoints(
             x1: Float, y1: Float, x2: Float, y2: Float,
             x3: Float, y3: Float, x4: Float, y4: Float
-        ): r0.d_2 {
-            return r0.d_2(floatArrayOf(x1, y1, x2, y2, x3, y3, x4, y4))
+        ): Cubic {
+            return Cubic(floatArrayOf(x1, y1, x2, y2, x3, y3, x4, y4))
         }
 
         @JvmStatic
@@ -162,13 +170,13 @@ class Utils(@JvmField val mode: Int) : L1.a_2, d_2, P_2 {
             if (response != null) {
                 // A null response passes, and a non-null one may not carry a network, cache or
                 // prior response.
-                if (response.h != null) {
+                if (response.networkResponse != null) {
                     throw IllegalArgumentException(name + ".networkResponse != null")
                 }
-                if (response.i != null) {
+                if (response.cacheResponse != null) {
                     throw IllegalArgumentException(name + ".cacheResponse != null")
                 }
-                if (response.j != null) {
+                if (response.priorResponse != null) {
                     throw IllegalArgumentException(name + ".priorResponse != null")
                 }
             }
@@ -176,7 +184,6 @@ class Utils(@JvmField val mode: Int) : L1.a_2, d_2, P_2 {
 
         @JvmStatic
         fun shortenYear(year: String): String {
-            val yearStyle = DateSettings.yearStyle
             var result = year
             // Values of two characters or fewer are returned as is. With prefix "13" characters
             // 2..3 are kept, with "14" the first four, and otherwise the first two.
@@ -193,8 +200,8 @@ class Utils(@JvmField val mode: Int) : L1.a_2, d_2, P_2 {
         }
 
         @JvmStatic
-        fun <E : Enum<E>> enumEntriesOf(entries: Array<E>): t7.a_2<E> {
-            return t7.a_2(entries)
+        fun <E : Enum<E>> enumEntriesOf(entries: Array<E>): kotlin.enums.EnumEntries<E> {
+            return kotlin.enums.enumEntries(entries)
         }
 
         @JvmStatic
@@ -210,16 +217,16 @@ class Utils(@JvmField val mode: Int) : L1.a_2, d_2, P_2 {
         }
 
         @JvmStatic
-        fun toApiException(status: Status): V3.b_2 {
-            if (status.c != null) {
-                return V3.h_2(status)
+        fun toApiException(status: Status): ApiException {
+            if (status.resolution != null) {
+                return ResolvableApiException(status)
             }
-            return V3.b_2(status)
+            return ApiException(status)
         }
 
         @JvmStatic
         fun getEnhancement(type: E_2): E_2? {
-            return if (type is t0_2) type.D() else null
+            return if (type is t0_2) type.enhancement else null
         }
 
         @JvmStatic
@@ -230,7 +237,7 @@ class Utils(@JvmField val mode: Int) : L1.a_2, d_2, P_2 {
                 1 -> "MMMM d, yyyy"
                 2 -> "MMM d, yyyy"
                 3 -> "M/d/yy"
-                else -> throw IllegalArgumentException(B5.c_2.c(dateStyle, "Unknown DateFormat style: "))
+                else -> throw IllegalArgumentException("Unknown DateFormat style: $dateStyle")
             }
             val dateBuilder = builder.append(datePattern).append(" ")
             val timePattern = when (timeStyle) {
@@ -238,7 +245,7 @@ class Utils(@JvmField val mode: Int) : L1.a_2, d_2, P_2 {
                 0, 1 -> "h:mm:ss a z"
                 2 -> "h:mm:ss a"
                 3 -> "h:mm a"
-                else -> throw IllegalArgumentException(B5.c_2.c(timeStyle, "Unknown DateFormat style: "))
+                else -> throw IllegalArgumentException("Unknown DateFormat style: $timeStyle")
             }
             val pattern = dateBuilder.append(timePattern).toString()
             // Locale.US keeps month names and AM/PM fixed whatever the device locale. For example
@@ -287,8 +294,8 @@ class Utils(@JvmField val mode: Int) : L1.a_2, d_2, P_2 {
 
         // Encodes the number with the digits 0-9, A-Z and a-z.
         @JvmStatic
-        fun toBase62(number: Int): String {
-            var value = number
+        fun charCode(number: Char): String {
+            var value = number.code
             var result = ""
             while (value != 0) {
                 var digit = value % 62
@@ -311,37 +318,34 @@ class Utils(@JvmField val mode: Int) : L1.a_2, d_2, P_2 {
 
         @JvmStatic
         fun isFlexible(type: E_2): Boolean {
-            return type.P0() is y_2
+            return type.unwrap() is y_2
         }
 
         @JvmStatic
-        fun defaultKind(source: A8.m_2): m8.e_2 {
-            return m8.e_2.g
+        fun defaultKind(source: kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationConfiguration): kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion {
+            return kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion.INSTANCE
         }
 
         @JvmStatic
         fun lowerBound(type: E_2): M_2 {
-            val unwrapped = type.P0()
+            val unwrapped = type.unwrap()
             val bound: M_2
             if (unwrapped is y_2) {
-                bound = unwrapped.b
+                bound = unwrapped.lowerBound
             } else {
                 if (unwrapped !is M_2) {
-                    throw m7.f_2()
+                    throw NoWhenBranchMatchedException()
                 }
                 bound = unwrapped
             }
             return bound
         }
 
-        @JvmStatic
-        fun getAppStoragePath(config: StorageFolder): String {
+        fun getAppStoragePath(config: ExportFolder): String {
             val builder = StringBuilder().append(Environment.getExternalStorageDirectory())
             val separator = File.separator
-            return D.a_2.b(
-                builder.append(separator).append("Documents").append(separator).append("SampleStore")
-                    .append(separator), config.folderName, separator
-            )
+            return builder.append(separator).append("Documents").append(separator).append("SampleStore")
+                    .append(separator).append(config.folderName).append(separator).toString()
         }
 
         // Returns 0 when the range is complete, -1 when it is malformed,
@@ -431,22 +435,32 @@ class Utils(@JvmField val mode: Int) : L1.a_2, d_2, P_2 {
         }
     }
 
-    override fun a(key: H1.f_2?, writer: s?) {
+    fun shortenCode(year: String): String = shortenYear(year)
+
+    fun getAppStoragePath(config: ExportFolder): String = Companion.getAppStoragePath(config)
+
+    override fun put(key: Key?, writer: s?) {
+    }
+
+    override fun delete(key: Key?) {
+    }
+
+    override fun clear() {
     }
 
     @Throws(w_2::class)
-    override fun b(message: r9.m_2?): Long {
+    override fun determineLength(message: HttpMessage?): Long {
         if (message == null) {
             throw IllegalArgumentException("HTTP message may not be null")
         }
 
-        val strict = message.getParams().k("http.protocol.strict-transfer-encoding")
+        val strict = message.getParams().isParameterTrue("http.protocol.strict-transfer-encoding")
         val transferEncodingHeader = message.getFirstHeader("Transfer-Encoding")
         val contentLengthHeader = message.getFirstHeader("Content-Length")
 
         if (transferEncodingHeader != null) {
             val codecs = try {
-                transferEncodingHeader.a()
+                transferEncodingHeader.getElements()
             } catch (e: v_2) {
                 throw w_2("Invalid Transfer-Encoding header value: $transferEncodingHeader", e)
             }
@@ -458,7 +472,7 @@ class Utils(@JvmField val mode: Int) : L1.a_2, d_2, P_2 {
                     if (codec != null && codec.isNotEmpty() && !codec.equals("chunked", ignoreCase = true)
                         && !codec.equals("identity", ignoreCase = true)
                     ) {
-                        throw w_2("Unsupported transfer encoding: $codec", 0)
+                        throw w_2("Unsupported transfer encoding: $codec")
                     }
                 }
             }
@@ -471,7 +485,7 @@ class Utils(@JvmField val mode: Int) : L1.a_2, d_2, P_2 {
                 return -2
             }
             if (strict) {
-                throw w_2("Chunk-encoding must be the last one applied", 0)
+                throw w_2("Chunk-encoding must be the last one applied")
             }
             return -1
         }
@@ -479,7 +493,7 @@ class Utils(@JvmField val mode: Int) : L1.a_2, d_2, P_2 {
         if (contentLengthHeader != null) {
             val headers = message.getHeaders("Content-Length")
             if (strict && headers.size > 1) {
-                throw w_2("Multiple content length headers", 0)
+                throw w_2("Multiple content length headers")
             }
 
             var contentlen: Long = -1
@@ -494,7 +508,7 @@ class Utils(@JvmField val mode: Int) : L1.a_2, d_2, P_2 {
                     break
                 } catch (e: NumberFormatException) {
                     if (strict) {
-                        throw w_2("Invalid content length: " + header.getValue(), 0)
+                        throw w_2("Invalid content length: " + header.getValue())
                     }
                 }
                 i--
@@ -510,18 +524,18 @@ class Utils(@JvmField val mode: Int) : L1.a_2, d_2, P_2 {
         return -1
     }
 
-    override fun c(key: H1.f_2?): File? = null
+    override fun get(key: Key?): File? = null
 
-    override fun d(): Any? {
+    fun d(): Any? {
         // Modes 24 to 28 pick a getter, and any other mode, including 0 from getInstance, falls to
         // N().
         return when (this.mode) {
-            24 -> (b6_2.b.get() as e6_2).d()
-            25 -> (D4_2.b.get() as C4_2).y().toInt()
-            26 -> (D4_2.b.get() as C4_2).c()
-            27 -> (D4_2.b.get() as C4_2).U()
-            28 -> (D4_2.b.get() as C4_2).k().toInt()
-            else -> (D4_2.b.get() as C4_2).N()
+            24 -> zzrf.zzd()
+            25 -> zzow.zzy().toInt()
+            26 -> zzow.zzc()
+            27 -> zzow.zzau()
+            28 -> zzow.zzk().toInt()
+            else -> zzow.zzan()
         }
     }
 }

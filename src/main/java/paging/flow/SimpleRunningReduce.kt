@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package paging.flow
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
@@ -10,7 +13,7 @@ internal suspend fun FlowCollector<Any?>.simpleRunningReduce(
 ) {
     // Starts at the sentinel, meaning no value has been collected yet.
     val accumulatorRef = Ref.ObjectRef<Any?>()
-    accumulatorRef.element = FlowSentinel.NONE
+    accumulatorRef.element = NULL
     // Every upstream value produces one downstream emission, and the ref carries the running
     // result between emissions.
     source.collect(RunningReduceCollector(accumulatorRef, reducer, this))

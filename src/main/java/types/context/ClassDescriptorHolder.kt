@@ -1,8 +1,9 @@
 package types.context
 
-import E8.E_2
-import O7.e_2
-import R7.b_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as b_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as e_2
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue as ReceiverContext
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as E_2
 
 /**
  * Equality and hash use only classDescriptor, so cachedDescriptor never affects map or set
@@ -17,10 +18,9 @@ class ClassDescriptorHolder(classDescriptor: b_2) :
     /**
      * Recomputed from the descriptor on each read rather than stored.
      */
-    override val type: E_2
-        get() = classDescriptor.r()
+    override fun getType(): E_2 = classDescriptor.defaultType
 
-    override fun toString(): String = "Class{${classDescriptor.r()}}"
+    override fun toString(): String = "Class{${classDescriptor.defaultType}}"
 
     override fun equals(other: Any?): Boolean {
         return classDescriptor == (other as? ClassDescriptorHolder)?.classDescriptor

@@ -1,6 +1,7 @@
 package types.context
 
-import O7.e_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as e_2
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue as ReceiverContext
 
 interface ClassDescriptorProvider : ReceiverContext {
     /**

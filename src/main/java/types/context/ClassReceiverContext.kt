@@ -1,9 +1,9 @@
 package types.context
 
-import E8.E_2
-import F6.j
-import O7.e_2
-import n8.f_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as e_2
+import kotlin.reflect.jvm.internal.impl.name.Name as f_2
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.AbstractReceiverValue as j
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as E_2
 
 /**
  * Passes null as the second base argument, unlike FunctionReceiverContext, which forwards

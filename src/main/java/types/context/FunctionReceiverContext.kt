@@ -1,9 +1,10 @@
 package types.context
 
-import E8.E_2
-import F6.j
-import O7.a_2
-import n8.f_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as a_2
+import kotlin.reflect.jvm.internal.impl.name.Name as f_2
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.AbstractReceiverValue as j
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue as ReceiverContext
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as E_2
 
 /**
  * The original context is forwarded to the base class unchanged and may be null.

@@ -1,6 +1,7 @@
 package types.context
 
-import n8.f_2
+import kotlin.reflect.jvm.internal.impl.name.Name as f_2
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue as ReceiverContext
 
 interface ScopedReceiver : ReceiverContext {
     /**

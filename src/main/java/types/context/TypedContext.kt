@@ -1,6 +1,7 @@
 package types.context
 
-import E8.E_2
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue as ReceiverContext
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as E_2
 
 interface TypedContext : ReceiverContext {
     /**

@@ -1,11 +1,11 @@
 package app.builtins.loader
 
-import app.module.ClickableItemList
-import app.module.ModuleInfo
-import app.module.types.AdditionalSource
-import app.module.types.LookupTracker
-import app.module.types.PlatformDependencies
-import app.storage.PairItem
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as ModuleInfo
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider as ClickableItemList
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.AdditionalClassPartsProvider as LookupTracker
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.ClassDescriptorFactory as AdditionalSource
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter as PlatformDependencies
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager as PairItem
 import java.util.ServiceLoader
 
 interface BuiltInsLoader {

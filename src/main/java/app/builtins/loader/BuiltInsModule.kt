@@ -1,6 +1,6 @@
 package app.builtins.loader
 
-import app.module.ModuleCapabilities
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as ModuleCapabilities
 
 /**
  * Adds no members beyond ModuleCapabilities.

@@ -1,6 +1,7 @@
 package app.builtins.loader
 
-import app.storage.ModuleName
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltInsBase
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager as ModuleName
 
 class DefaultBuiltIns(name: ModuleName) : BuiltInsBase(name) {
     companion object {
@@ -8,7 +9,7 @@ class DefaultBuiltIns(name: ModuleName) : BuiltInsBase(name) {
          * Shared instance, initialized with false when the companion first loads.
          */
         val INSTANCE = DefaultBuiltIns(ModuleName("DefaultBuiltIns")).also {
-            it.initialize(false)
+            it.createBuiltInsModule(false)
         }
     }
 }

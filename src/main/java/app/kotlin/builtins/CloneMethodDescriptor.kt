@@ -1,32 +1,41 @@
 package app.kotlin.builtins
 
-import O7.A_2
-import O7.T_2
-import R7.L_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality as A_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement as T_2
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.SimpleFunctionDescriptorImpl as L_2
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
-class CloneMethodDescriptor(storageManager: D8.m_2, containingClass: O7.e_2) :
-    x8.e_2(storageManager, containingClass) {
+class CloneMethodDescriptor(storageManager: StorageManager, containingClass: ClassDescriptor) :
+    GivenFunctionsMemberScope(storageManager, containingClass) {
 
     companion object {
-        val cloneName = n8.f_2.n("clone")
+        val cloneName = Name.identifier("clone")
     }
 
     /**
      * Each call builds a new clone function declared on b, with OPEN modality and empty lists for
      * the three list arguments. It is returned wrapped by m6.d_2.m.
      */
-    override fun h(): List<O7.u_2> {
-        return L_2.b1(b, cloneName, O7.b_2.a_2.DECLARATION, T_2.a).apply {
-            d1(
+    override fun computeDeclaredFunctions(): List<FunctionDescriptor> {
+        return L_2.create(containingClass, AnnotationsImpl(emptyList()), cloneName, CallableMemberDescriptor.Kind.DECLARATION, T_2.NO_SOURCE).apply {
+            initialize(
                 null,
-                this@CloneMethodDescriptor.b.K0(),
+                this@CloneMethodDescriptor.containingClass.thisAsReceiverParameter,
                 emptyList(),
                 emptyList(),
                 emptyList(),
-                u8.c_2.e(this@CloneMethodDescriptor.b).e(),
+                DescriptorUtilsKt.getBuiltIns(this@CloneMethodDescriptor.containingClass).anyType,
                 A_2.OPEN,
-                O7.q_2.c
+                DescriptorVisibilities.PROTECTED
             )
-        }.let { m6.d_2.m(it) }
+        }.let { listOf(it) }
     }
 }

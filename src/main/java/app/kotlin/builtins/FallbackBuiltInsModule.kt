@@ -1,9 +1,13 @@
 package app.kotlin.builtins
 
-class FallbackBuiltInsModule(storageManager: D8.d_2) : L7.k_2(storageManager) {
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
 
-    override fun p(): Q7.c_2 {
-        return Q7.c_2.a_2.a
+class FallbackBuiltInsModule(storageManager: LockBasedStorageManager) : KotlinBuiltIns(storageManager) {
+
+    override fun getPlatformDependentDeclarationFilter(): PlatformDependentDeclarationFilter {
+        return PlatformDependentDeclarationFilter.All.INSTANCE
     }
 
     companion object {
@@ -12,6 +16,6 @@ class FallbackBuiltInsModule(storageManager: D8.d_2) : L7.k_2(storageManager) {
          * instance is published.
          */
         val instance: FallbackBuiltInsModule =
-            FallbackBuiltInsModule(D8.d_2("FallbackBuiltIns")).also { it.c(true) }
+            FallbackBuiltInsModule(LockBasedStorageManager("FallbackBuiltIns")).also { it.createBuiltInsModule(true) }
     }
 }
