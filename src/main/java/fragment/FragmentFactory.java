@@ -1,11 +1,12 @@
 package fragment;
 
-import collection.KeyValueMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.fragment.app.Fragment;
 
 public class FragmentFactory {
 
     /** Loaded classes, cached per class loader. */
-    public static final KeyValueMap<ClassLoader, KeyValueMap<String, Class<?>>> classCache = new KeyValueMap<>();
+    public static final SimpleArrayMap<ClassLoader, SimpleArrayMap<String, Class<?>>> classCache = new SimpleArrayMap<>();
 
     /**
      * Return a Class object for the given class name.
@@ -19,9 +20,9 @@ public class FragmentFactory {
             throws ClassNotFoundException {
         // The cache is keyed by loader first, so the same name under two loaders maps to two
         // entries.
-        KeyValueMap<String, Class<?>> classes = classCache.get(classLoader);
+        SimpleArrayMap<String, Class<?>> classes = classCache.get(classLoader);
         if (classes == null) {
-            classes = new KeyValueMap<>();
+            classes = new SimpleArrayMap<>();
             classCache.put(classLoader, classes);
         }
         Class<?> clazz = classes.get(className);
@@ -40,23 +41,23 @@ public class FragmentFactory {
      * {@link BaseFragment} to ensure a valid {@link BaseFragment} class and throws a
      * nice exception describing the error.
      */
-    public static Class<? extends BaseFragment> loadFragmentClass(ClassLoader classLoader,
+    public static Class<? extends Fragment> loadFragmentClass(ClassLoader classLoader,
             String className) {
         try {
             // Both failure kinds are rethrown as InstantiationException with the class name in the
             // message.
-            return (Class<? extends BaseFragment>) loadClass(classLoader, className);
+            return (Class<? extends Fragment>) loadClass(classLoader, className);
         } catch (ClassNotFoundException e) {
-            throw new BaseFragment.InstantiationException("Unable to instantiate fragment " + className
+            throw new Fragment.InstantiationException("Unable to instantiate fragment " + className
                     + ": make sure class name exists", e);
         } catch (ClassCastException e) {
-            throw new BaseFragment.InstantiationException("Unable to instantiate fragment " + className
+            throw new Fragment.InstantiationException("Unable to instantiate fragment " + className
                     + ": make sure class is a valid subclass of Fragment", e);
         }
     }
 
     // Always fails with a NullPointerException.
-    public BaseFragment instantiate(String className) {
+    public Fragment instantiate(String className) {
         throw null;
     }
 

@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.Transformation;
 
-import views.ViewTasks;
+import androidx.core.view.OneShotPreDrawListener;
 
 public final class ProductTypeSelectListener {
 
@@ -85,7 +85,7 @@ public final class ProductTypeSelectListener {
             }
             if (!super.getTransformation(time, transformation)) {
                 ended = true;
-                ViewTasks.add(parent, this);
+                OneShotPreDrawListener.add(parent, this);
             }
             return true;
         }
@@ -100,7 +100,7 @@ public final class ProductTypeSelectListener {
             }
             if (!super.getTransformation(time, transformation, b)) {
                 ended = true;
-                ViewTasks.add(parent, this);
+                OneShotPreDrawListener.add(parent, this);
             }
             return true;
         }

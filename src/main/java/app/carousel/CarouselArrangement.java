@@ -1,6 +1,6 @@
 package app.carousel;
 
-import app.ui.binding.AuthManager;
+import androidx.core.math.MathUtils;
 
 /**
  * One candidate mix of small, medium and large items that fills containerSize; cost scores how far
@@ -25,7 +25,7 @@ public final class CarouselArrangement {
                                int largeCount,
                                float containerSize) {
         this.priority = priority;
-        this.smallSize = AuthManager.g(itemSize, smallSizeMin, smallSizeMax);
+        this.smallSize = MathUtils.clamp(itemSize, smallSizeMin, smallSizeMax);
         this.smallCount = smallCount;
         this.mediumSize = mediumSize;
         this.mediumCount = mediumCount;

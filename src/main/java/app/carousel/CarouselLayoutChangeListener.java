@@ -24,6 +24,6 @@ public final class CarouselLayoutChangeListener implements View.OnLayoutChangeLi
             return;
         // The refresh is posted rather than run inline, so it runs after the current layout
         // callback has returned.
-        child.post(new LayoutRefresher(0, layoutManager));
+        child.post(layoutManager::notifyItemSizeChanged);
     }
 }

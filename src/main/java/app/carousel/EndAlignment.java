@@ -29,14 +29,14 @@ public final class EndAlignment extends ChildAlignment {
 
     @Override
     public final int getContainerSize() {
-        return this.layoutManager.n;
+        return this.layoutManager.getWidth();
     }
 
     @Override
     public final int getStartBound() {
-        RecyclerView.m_2 baseLayoutManager = this.layoutManager;
+        RecyclerView.LayoutManager baseLayoutManager = this.layoutManager;
         // This is o minus D().
-        return baseLayoutManager.o - baseLayoutManager.D();
+        return baseLayoutManager.getHeight() - baseLayoutManager.getPaddingBottom();
     }
 
     @Override
@@ -46,28 +46,27 @@ public final class EndAlignment extends ChildAlignment {
 
     @Override
     public final void layoutChild(View child, int left, int right) {
-        RecyclerView.m_2 baseLayoutManager = this.layoutManager;
-        int top = baseLayoutManager.G();
-        RecyclerView.n_2 layoutParams =
-                (RecyclerView.n_2) child.getLayoutParams();
+        RecyclerView.LayoutManager baseLayoutManager = this.layoutManager;
+        int top = baseLayoutManager.getPaddingTop();
+        RecyclerView.LayoutParams layoutParams =
+                (RecyclerView.LayoutParams) child.getLayoutParams();
         // The child's cross-axis extent is G() plus z(child) plus the top and bottom margins.
         int bottom =
-                top + RecyclerView.m_2.z(child)
+                top + baseLayoutManager.getDecoratedMeasuredHeight(child)
                 + layoutParams.topMargin + layoutParams.bottomMargin;
-        baseLayoutManager.getClass();
-        RecyclerView.m_2.N(child, left, top, right, bottom);
+        baseLayoutManager.layoutDecoratedWithMargins(child, left, top, right, bottom);
     }
 
     @Override
     public final int getScrollEnd() {
-        return this.layoutManager.G();
+        return this.layoutManager.getPaddingTop();
     }
 
     @Override
     public final int getScrollStart() {
         CarouselLayoutManager layoutManager = this.layoutManager;
         // Returns n when R0() is true, and 0 otherwise.
-        return layoutManager.R0() ? layoutManager.n : 0;
+        return layoutManager.isHorizontal() && layoutManager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? layoutManager.getWidth() : 0;
     }
 
     @Override

@@ -29,33 +29,32 @@ public final class StartAlignment extends ChildAlignment {
 
     @Override
     public final int getContainerSize() {
-        RecyclerView.m_2 baseLayoutManager = this.layoutManager;
-        int n = baseLayoutManager.n;
+        RecyclerView.LayoutManager baseLayoutManager = this.layoutManager;
+        int n = baseLayoutManager.getWidth();
         // This is n minus F().
-        return n - baseLayoutManager.F();
+        return n - baseLayoutManager.getPaddingRight();
     }
 
     @Override
     public final int getStartBound() {
-        return this.layoutManager.o;
+        return this.layoutManager.getHeight();
     }
 
     @Override
     public final int getEndBound() {
-        return this.layoutManager.E();
+        return this.layoutManager.getPaddingLeft();
     }
 
     @Override
     public final void layoutChild(View child, int left, int right) {
-        RecyclerView.m_2 baseLayoutManager = this.layoutManager;
-        int top = baseLayoutManager.E();
-        RecyclerView.n_2 layoutParams = (RecyclerView.n_2) child.getLayoutParams();
+        RecyclerView.LayoutManager baseLayoutManager = this.layoutManager;
+        int top = baseLayoutManager.getPaddingLeft();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
         // The child's cross-axis extent is E() plus A(child) plus the left and right margins. The
         // left and right arguments are passed in the second and fourth positions.
-        int left_ = top + RecyclerView.m_2.A(child)
+        int left_ = top + baseLayoutManager.getDecoratedMeasuredWidth(child)
                        + layoutParams.leftMargin + layoutParams.rightMargin;
-        baseLayoutManager.getClass();
-        RecyclerView.m_2.N(child, top, left, left_, right);
+        baseLayoutManager.layoutDecoratedWithMargins(child, top, left, left_, right);
     }
 
     @Override

@@ -2,8 +2,9 @@ package app.json;
 
 import android.graphics.PointF;
 
-import jsonreader.JsonReader;
-import jsonreader.JsonReaderException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
 
 /**
  * Every coordinate read here is multiplied by scale.
@@ -12,13 +13,13 @@ public final class PointFParser implements JsonValueParser {
   public static final PointFParser INSTANCE = new PointFParser();
 
   @Override
-  public Object parse(JsonReader reader, float scale) throws JsonReaderException {
+  public Object parse(JsonReader reader, float scale) throws IOException {
     PointF point;
     JsonReader.Token token = reader.peek();
     if (token == JsonReader.Token.BEGIN_ARRAY) {
-      point = JsonParserUtils.parsePoint(reader, scale);
+      point = com.airbnb.lottie.parser.PointFParser.INSTANCE.parse(reader, scale);
     } else if (token == JsonReader.Token.BEGIN_OBJECT) {
-      point = JsonParserUtils.parsePoint(reader, scale);
+      point = com.airbnb.lottie.parser.PointFParser.INSTANCE.parse(reader, scale);
     } else if (token == JsonReader.Token.NUMBER) {
       point = new PointF((float) reader.nextDouble() * scale, (float) reader.nextDouble() * scale);
       // Values after the first two are dropped.

@@ -1,5 +1,8 @@
 package app.events.store;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+
 import java.io.Closeable;
 
 /**
@@ -7,15 +10,15 @@ import java.io.Closeable;
  * context.
  */
 public interface EventStore extends Closeable {
-    boolean hasPendingEvents(B3.s transportContext);
+    boolean hasPendingEvents(TransportContext transportContext);
 
-    void setNextCallTime(long time, B3.s transportContext);
+    void setNextCallTime(long time, TransportContext transportContext);
 
-    Iterable<PersistedEventBase> loadEvents(B3.s transportContext);
+    Iterable<PersistedEventBase> loadEvents(TransportContext transportContext);
 
-    Iterable<B3.s> getTransportContexts();
+    Iterable<TransportContext> getTransportContexts();
 
-    PersistedEvent persist(B3.s transportContext, B3.n_2 event);
+    PersistedEvent persist(TransportContext transportContext, EventInternal event);
 
     int deleteExpiredEvents();
 
@@ -23,5 +26,5 @@ public interface EventStore extends Closeable {
 
     void recordFailure(Iterable<PersistedEventBase> events);
 
-    long getNextCallTime(B3.s transportContext);
+    long getNextCallTime(TransportContext transportContext);
 }

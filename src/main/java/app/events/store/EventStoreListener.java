@@ -1,12 +1,15 @@
 package app.events.store;
 
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+
 /**
  * Gets flush requests, status queries, and status changes carrying amount, reason and label.
  */
 public interface EventStoreListener {
     void flush();
 
-    E3.a_2 getStatus();
+    ClientMetrics getStatus();
 
-    void onStatusChanged(long amount, E3.c_2.a_2 reason, String label);
+    void onStatusChanged(long amount, LogEventDropped.Reason reason, String label);
 }

@@ -2,10 +2,14 @@ package app.events.store;
 
 import android.content.Context;
 
-public final class PackageNameFactory implements D3.b_2 {
-    public final k7.a_2<Context> contextProvider;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
-    public PackageNameFactory(k7.a_2<Context> contextProvider) {
+import javax.inject.Provider;
+
+public final class PackageNameFactory implements Factory {
+    public final Provider<Context> contextProvider;
+
+    public PackageNameFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -1,14 +1,17 @@
 package app.events.store;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+
 /**
  * Immutable stored event. The id, transport context and event together define equality.
  */
 public final class PersistedEvent extends PersistedEventBase {
-    public final B3.n_2 event;
+    public final EventInternal event;
     public final long id;
-    public final B3.s transportContext;
+    public final TransportContext transportContext;
 
-    public PersistedEvent(long id, B3.s transportContext, B3.n_2 event) {
+    public PersistedEvent(long id, TransportContext transportContext, EventInternal event) {
         this.id = id;
         // Both references are checked here, transportContext first, so equals and hashCode can
         // dereference them without null checks.
@@ -24,7 +27,7 @@ public final class PersistedEvent extends PersistedEventBase {
     }
 
     @Override
-    public final B3.n_2 getEvent() {
+    public final EventInternal getEvent() {
         return this.event;
     }
 
@@ -34,7 +37,7 @@ public final class PersistedEvent extends PersistedEventBase {
     }
 
     @Override
-    public final B3.s getTransportContext() {
+    public final TransportContext getTransportContext() {
         return this.transportContext;
     }
 

@@ -1,6 +1,9 @@
 package app.events.store;
 
-public final class StoreSchemaFactory implements D3.b_2 {
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory;
+
+public final class StoreSchemaFactory implements Factory {
 
     /**
      * This holder class creates the single instance on first access.
@@ -12,6 +15,6 @@ public final class StoreSchemaFactory implements D3.b_2 {
     @Override
     public final Object get() {
         // Always the same schema.
-        return StoreSchema.CURRENT;
+        return EventStoreModule_SchemaVersionFactory.schemaVersion();
     }
 }

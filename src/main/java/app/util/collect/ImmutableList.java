@@ -1,6 +1,6 @@
 package app.util.collect;
 
-import common.CollectionPreconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -115,7 +115,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
 
     @Override
     public ImmutableList<E> subList(int fromIndex, int toIndex) {
-        CollectionPreconditions.checkPositionIndexes(fromIndex, toIndex, size());
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
         int length = toIndex - fromIndex;
         // A full range returns this list and an empty range the shared EMPTY, so only a proper
         // slice allocates a view.
@@ -147,9 +147,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
     @Override
     public final ImmutableListIterator listIterator(int index) {
         int size = size();
-        if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(CollectionPreconditions.positionIndexMessage(index, "index", size));
-        }
+        Preconditions.checkPositionIndex(index, size, "index");
         // Empty lists get the shared iterator; there the check above admits only index 0.
         return isEmpty() ? (ImmutableListIterator) emptyIterator : new ImmutableListIterator(this, index);
     }

@@ -1,6 +1,6 @@
 package app.util.collect;
 
-import common.CollectionPreconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
@@ -27,9 +27,7 @@ public final class ImmutableListIterator<E> implements ListIterator<E> {
   public ImmutableListIterator(ImmutableList<E> list, int position) {
     int size = list.size();
     // A position equal to size is allowed and gives an iterator already at the end.
-    if (position < 0 || position > size) {
-      throw new IndexOutOfBoundsException(CollectionPreconditions.positionIndexMessage(position, "index", size));
-    }
+    Preconditions.checkPositionIndex(position, size, "index");
     this.size = size;
     this.position = position;
     this.list = list;

@@ -1,6 +1,6 @@
 package app.util.collect;
 
-import common.CollectionPreconditions;
+import com.google.common.base.Preconditions;
 
 /** List returned by {@link ImmutableList#subList} */
 public final class ImmutableSubList<E> extends ImmutableList<E> {
@@ -21,13 +21,13 @@ public final class ImmutableSubList<E> extends ImmutableList<E> {
 
   @Override
   public E get(int index) {
-    CollectionPreconditions.checkElementIndex(index, length);
+    Preconditions.checkElementIndex(index, length);
     return parent.get(index + offset);
   }
 
   @Override
   public ImmutableList<E> subList(int fromIndex, int toIndex) {
-    CollectionPreconditions.checkPositionIndexes(fromIndex, toIndex, length);
+    Preconditions.checkPositionIndexes(fromIndex, toIndex, length);
     // Indexes are checked against this view's length and then shifted, so a sublist of a sublist
     // is built on parent, not on this view.
     return parent.subList(fromIndex + offset, toIndex + offset);

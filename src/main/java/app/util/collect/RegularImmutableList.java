@@ -1,6 +1,6 @@
 package app.util.collect;
 
-import common.CollectionPreconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.Objects;
 
@@ -35,7 +35,7 @@ public final class RegularImmutableList<E> extends ImmutableList<E> {
 
   @Override
   public E get(int index) {
-    CollectionPreconditions.checkElementIndex(index, length);
+    Preconditions.checkElementIndex(index, length);
     Object obj = elements[index];
     // A null slot within range throws instead of being returned.
     Objects.requireNonNull(obj);

@@ -1,8 +1,10 @@
-package app.events.store;
+package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import android.database.Cursor;
 
-public final class CursorToEventFunction implements SqlEventStore.CursorFunction {
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+
+public final class CursorToEventFunction implements SQLiteEventStore.Function {
     public final long contextId;
 
     public CursorToEventFunction(long contextId) {
@@ -16,6 +18,6 @@ public final class CursorToEventFunction implements SqlEventStore.CursorFunction
         Cursor cursor = (Cursor) obj;
         cursor.moveToNext();
         long value = cursor.getLong(0);
-        return new E3.f_2(value, this.contextId);
+        return TimeWindow.newBuilder().setStartMs(value).setEndMs(this.contextId).build();
     }
 }
