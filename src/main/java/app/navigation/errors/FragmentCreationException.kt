@@ -1,6 +1,6 @@
 package app.navigation.errors
 
-import p0.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 
 /**
  * Subtype of FragmentException; the fragment is kept so handlers can see which one failed.

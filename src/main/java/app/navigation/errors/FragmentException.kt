@@ -1,6 +1,6 @@
 package app.navigation.errors
 
-import p0.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 
 /**
  * Abstract base for navigation errors that carries the fragment involved alongside the message.

@@ -1,6 +1,6 @@
 package app.navigation.errors
 
-import p0.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 
 /**
  * Subtype of FragmentException, so handlers catching the base type also catch it.

@@ -1,24 +1,25 @@
-package app.image;
+package com.bumptech.glide.load.data.mediastore;
 
 import android.content.ContentResolver;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ImageLoaderContext {
 
-    public final K1.b_2 uriFetcher;
+    public final ArrayPool uriFetcher;
     public final ContentResolver contentResolver;
 
     public final List<ImageHeaderParser> parsers;
 
-    public final ActionExecutor actionExecutor;
+    public final ThumbnailQuery actionExecutor;
 
     public ImageLoaderContext(ArrayList arrayList,
-                              ActionExecutor actionExecutor,
-                              K1.b_2 uriFetcher,
+                              ThumbnailQuery actionExecutor,
+                              ArrayPool uriFetcher,
                               ContentResolver contentResolver) {
         this.actionExecutor = actionExecutor;
         this.uriFetcher = uriFetcher;
