@@ -24,7 +24,7 @@ class RemoteUserRepository(
         try {
             // A missing "UserCode" entry falls back to 0, so the request is still sent with user
             // code 0.
-            val userCode  = preferences.userPlace.getLong("UserCode", 0);
+            val userCode  = preferences.prefs.getLong("UserCode", 0);
             val getUserResponse = api.getUser(GetUserBody(userCode, companyCode))
             if (getUserResponse.isSuccessful)
                 // An empty success body makes `!!` throw, which the catch below turns into a
@@ -51,8 +51,8 @@ class RemoteUserRepository(
 
     override suspend fun getUserSignature(): Result<ByteArray> {
         try {
-            val serial = preferences.userPlace.getString("LockSerial", "")!!
-            val userCode = preferences.userPlace.getLong("UserCode", 0)
+            val serial = preferences.prefs.getString("LockSerial", "")!!
+            val userCode = preferences.prefs.getLong("UserCode", 0)
             val response = api.getUserSignImage(serial, userCode.toString())
             return if (response.isSuccessful)
                 Result.success(response.body()!!.bytes())

@@ -18,26 +18,26 @@ import app.treasury.ui.TreasuryScreenInjector;
 
 import app.ui.callbacks.CallbackScreenInjector;
 
-import components.GeneratedComponent;
-import managers.ViewModelComponentManager;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import presentation.invoices.profile.ProfileScreenInjector;
 
 import store.ui.StoreFormInjector;
 import store.ui.StorePageInjector;
 import store.ui.StoreScreenInjector;
 
-import viewmodels.ViewModelFactories;
-import viewmodels.ViewModelKeysEntry;
-
 /**
  * Declares no members of its own. It only gathers the interfaces an activity component must
  * satisfy. InjectableActivity casts the component to ViewBindingBase2 and looks up
- * ViewModelFactories.ActivityEntry, so dropping either breaks those steps at run time.
+ * DefaultViewModelFactories.ActivityEntryPoint, so dropping either breaks those steps at run time.
  */
 public abstract class ActivityComponentBase implements ViewBindingBase2, CallbackScreenInjector,
         ProfileScreenInjector, InvoiceScreenInjector, TreasuryMainFragmentViewModel,
         LandingScreenInjector, LandingPageInjector, SettingsScreenInjector, SettingsPageInjector,
         ProductTypeSelectListener, SettingsFormInjector, SettingsPanelInjector, SettingsViewInjector,
         StoreScreenInjector, StorePageInjector, StoreFormInjector, TreasuryScreenInjector,
-        TreasuryPageInjector, ViewModelFactories.ActivityEntry, ViewModelKeysEntry,
-        ViewModelComponentManager.BuilderEntry, GeneratedComponent {}
+        TreasuryPageInjector, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {}

@@ -1,12 +1,13 @@
 package app.backup;
 
 import app.context2.ContextHolder;
-import app.helpers.CollectionFactory;
-import app.helpers.FixedMap;
-import app.ui.binding.SmsCodeListener;
 import app.viewmodel.ViewModelComponentBuilder;
 
 import android.content.Context;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
 
 import com.cyridex.gheyasintegrated.presentation.invoicing.ShopMainActivity;
 import com.cyridex.gheyasintegrated.presentation.main.LandingActivity;
@@ -20,11 +21,12 @@ import com.cyridex.gheyasintegrated.presentation.store.ProductDescriptionActivit
 import com.cyridex.gheyasintegrated.presentation.store.StoreActivity;
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryActivity;
 
-import guards.ScopeProvider;
-import inject.ProvidedValues;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
 import modules.CodeModule;
-import providers.KeyMap;
-import viewmodels.ViewModelFactories;
 
 /**
  * Activity-level injector. No values are held here: every inject call asks the application
@@ -52,9 +54,9 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   }
 
   @Override
-  public final ViewModelFactories.FactorySource getFactorySource() {
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Each call builds a new key map and a new component builder.
-    return new ViewModelFactories.FactorySource(getViewModelKeys(), new ViewModelComponentBuilder(applicationComponent, activityModule));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(applicationComponent, activityModule));
 
   }
 
@@ -70,94 +72,93 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
   @Override
   public final void injectSplashScreen(SplashScreen splashScreen) {
-    splashScreen.businessLayer = applicationComponent.bllProvider.get();
-    splashScreen.preferences = applicationComponent.prefProvider.get();
-    // A new SmsCodeListener on every injection, wrapping CodeModule.provide().
-    splashScreen.smsCodeListener = new SmsCodeListener(CodeModule.provide());
+    splashScreen.bll = applicationComponent.bllProvider.get();
+    splashScreen.pref = applicationComponent.prefProvider.get();
+    // A new OfflineApi on every injection, from CodeModule.provide().
+    splashScreen.remoteRepo = CodeModule.provide();
   }
 
   @Override
-  public final KeyMap getViewModelKeys() {
+  public final Map<Class<?>, Boolean> getViewModelKeys() {
     // 72 is the number of put calls below, from "Z2.a" to the fully qualified name; keep it equal
     // when keys change.
-    ScopeProvider.checkNonNegative(72, "expectedSize");
-    CollectionFactory.MapBuilder builder = new CollectionFactory.MapBuilder<>(72);
+    ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(72);
     // Every value is TRUE, so only the key names carry meaning.
     Boolean value = Boolean.TRUE;
-    builder.put("Z2.a", value);
-    builder.put("Z2.f", value);
-    builder.put("K2.c", value);
-    builder.put("K2.f", value);
-    builder.put("d3.b", value);
-    builder.put("d3.d", value);
-    builder.put("d3.g", value);
-    builder.put("d3.i", value);
-    builder.put("d3.j", value);
-    builder.put("K2.i", value);
-    builder.put("K2.k", value);
-    builder.put("K2.l", value);
-    builder.put("d3.m", value);
-    builder.put("d3.n", value);
-    builder.put("d3.r", value);
-    builder.put("Z2.g", value);
-    builder.put("K2.p", value);
+    builder.put("app.store.viewmodel.AddProductGroupViewModel", value);
+    builder.put("app.store.viewmodel.AddProductUnitActivityViewModel", value);
+    builder.put("app.character.viewmodel.AudienceGroupDefineActivityViewModel", value);
+    builder.put("app.character.viewmodel.AudienceGroupsActivityViewModel", value);
+    builder.put("app.treasury.viewmodel.BankDetailViewModel", value);
+    builder.put("app.treasury.viewmodel.BankPaymentViewModel", value);
+    builder.put("app.treasury.viewmodel.BanksViewModel", value);
+    builder.put("app.treasury.viewmodel.CashDesksViewModel", value);
+    builder.put("app.treasury.viewmodel.ChequebookViewModel", value);
+    builder.put("app.character.viewmodel.CharacterDetailViewModel", value);
+    builder.put("app.character.viewmodel.CharacterFilterViewModel", value);
+    builder.put("app.character.viewmodel.TarafHListViewModel", value);
+    builder.put("app.treasury.viewmodel.ChequeBookDetailViewModel", value);
+    builder.put("app.treasury.viewmodel.DefineSandoghViewModel", value);
+    builder.put("app.treasury.viewmodel.FormViewModel", value);
+    builder.put("app.store.viewmodel.ProductGroupListViewModel", value);
+    builder.put("app.character.viewmodel.ChooseCharacterViewModel", value);
     builder.put("Z2.h", value);
-    builder.put("d3.u", value);
-    builder.put("d3.v", value);
-    builder.put("K2.q", value);
-    builder.put("d3.x", value);
-    builder.put("d3.y", value);
-    builder.put("W2.a", value);
+    builder.put("app.treasury.viewmodel.DefineBankAccountViewModel", value);
+    builder.put("app.treasury.viewmodel.PaymentFormViewModel", value);
+    builder.put("app.character.viewmodel.DefineCharacterViewModel", value);
+    builder.put("app.treasury.viewmodel.DefineChequeBookViewModel", value);
+    builder.put("app.treasury.viewmodel.DefinePosViewModel", value);
+    builder.put("settings.viewmodel.PrefViewModel", value);
     builder.put("P2.c", value);
-    builder.put("f3.a", value);
-    builder.put("W2.b", value);
-    builder.put("f3.f", value);
-    builder.put("J2.v", value);
-    builder.put("P2.g", value);
-    builder.put("f3.k", value);
-    builder.put("Z2.j", value);
-    builder.put("P2.i", value);
-    builder.put("K2.w", value);
-    builder.put("N2.L", value);
-    builder.put("R2.l", value);
-    builder.put("d3.D", value);
-    builder.put("d3.F", value);
-    builder.put("d3.G", value);
-    builder.put("P2.j", value);
-    builder.put("P2.l", value);
-    builder.put("Z2.l", value);
-    builder.put("Z2.s", value);
-    builder.put("P2.p", value);
-    builder.put("Z2.u", value);
+    builder.put("app.viewmodel.InvoiceTreasuryViewModel", value);
+    builder.put("settings.viewmodel.SettingsViewModel", value);
+    builder.put("app.viewmodel.FactorListViewModel", value);
+    builder.put("presentation.invoices.profile.InvoicesViewModel", value);
+    builder.put("app.invoicing.InvoicesFragmentViewModel", value);
+    builder.put("app.viewmodel.Navigator", value);
+    builder.put("app.store.viewmodel.MainStoreFragmentViewModel", value);
+    builder.put("app.invoicing.ManageInvoicesFragmentViewModel", value);
+    builder.put("app.character.viewmodel.NewCharacterViewModel", value);
+    builder.put("app.callbacks2.ListViewModel", value);
+    builder.put("app.onlinelogin.OnlineLoginViewModel", value);
+    builder.put("app.treasury.viewmodel.PosDetailViewModel", value);
+    builder.put("app.treasury.viewmodel.PosDevicesViewModel", value);
+    builder.put("app.treasury.viewmodel.PosPaymentViewModel", value);
+    builder.put("app.invoicing.ProductCategoriesActivityViewModel", value);
+    builder.put("app.invoicing.ProductCategoryActivityViewModel", value);
+    builder.put("app.store.viewmodel.ProductDefineActivityViewModel", value);
+    builder.put("app.store.viewmodel.ProductDescriptionActivityViewModel", value);
+    builder.put("app.invoicing.PriceDiscountViewModel", value);
+    builder.put("app.store.viewmodel.ProductListViewModel", value);
     builder.put("Z2.x", value);
-    builder.put("P2.r", value);
-    builder.put("T2.g", value);
+    builder.put("app.invoicing.RefundInvoiceViewModel", value);
+    builder.put("app.invoicing.TaxListViewModel", value);
     builder.put("S2.h", value);
     builder.put("S2.n", value);
-    builder.put("K2.B", value);
-    builder.put("W2.e", value);
-    builder.put("f3.n", value);
-    builder.put("P2.s", value);
-    builder.put("P2.t", value);
-    builder.put("f3.o", value);
-    builder.put("W2.g", value);
+    builder.put("app.character.viewmodel.SearchCharacterFragmentViewModel", value);
+    builder.put("settings.viewmodel.SettingsActivityViewModel", value);
+    builder.put("app.viewmodel.KalaCategoryViewModel", value);
+    builder.put("app.invoicing.PartyViewModel", value);
+    builder.put("app.invoicing.ShopReturnFactorViewModel", value);
+    builder.put("app.viewmodel.LandingViewModel", value);
+    builder.put("settings.viewmodel.StoreEditActivityViewModel", value);
     builder.put("Z2.y", value);
     builder.put("Z2.z", value);
-    builder.put("Z2.A", value);
-    builder.put("P2.v", value);
+    builder.put("app.store.viewmodel.StoreSearchViewModel", value);
+    builder.put("app.report.remote.RemoteReportActivityViewModel", value);
     builder.put("P2.x", value);
-    builder.put("J2.D", value);
-    builder.put("d3.J", value);
-    builder.put("d3.L", value);
-    builder.put("d3.M", value);
-    builder.put("d3.N", value);
-    builder.put("d3.T", value);
-    builder.put("d3.V", value);
-    builder.put("f3.r", value);
-    builder.put("f3.s", value);
+    builder.put("presentation.invoices.profile.TransactionSummaryViewModel", value);
+    builder.put("app.treasury.viewmodel.TreasuryAddArticleViewModel", value);
+    builder.put("app.treasury.viewmodel.TreasuryArticleDetailViewModel", value);
+    builder.put("app.treasury.viewmodel.SandoghViewModel", value);
+    builder.put("app.treasury.viewmodel.TransactionViewModel", value);
+    builder.put("app.treasury.viewmodel.TreasuryMainViewModel", value);
+    builder.put("app.treasury.viewmodel.TreasuryManagerViewModel", value);
+    builder.put("app.viewmodel.UserDetailViewModel", value);
+    builder.put("app.viewmodel.UserEditViewModel", value);
     builder.put("com.cyridex.gheyasintegrated.presentation.settings.viewmodel.WorkStatesActivityViewModel", value);
-    FixedMap map = builder.build();
-    return new KeyMap<>(map);
+    Map<String, Boolean> map = builder.build();
+    return LazyClassKeyMap.of(map);
   }
 
   @Override
@@ -168,8 +169,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   @Override
   public final void injectSettingsActivity(SettingsActivity settingsActivity) {
     // Each injection wraps the same application context in a new ContextHolder.
-    Context context = applicationComponent.app.context;
-    ProvidedValues.checkNotNull(context);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.app);
+    Preconditions.checkNotNullFromProvides(context);
     settingsActivity.billingManager = new ContextHolder(context);
     settingsActivity.prefManager = applicationComponent.prefProvider.get();
   }
@@ -184,9 +185,9 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
   @Override
   public final void injectLandingActivity(LandingActivity landingActivity) {
-    Context context = applicationComponent.app.context;
-    ProvidedValues.checkNotNull(context);
-    landingActivity.pendingDialog = new ContextHolder(context);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.app);
+    Preconditions.checkNotNullFromProvides(context);
+    landingActivity.repository = new ContextHolder(context);
   }
 
   @Override
@@ -210,7 +211,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   }
 
   @Override
-  public final ViewModelComponentBuilder viewModelComponentBuilder() {
+  public final ViewModelComponentBuilder getViewModelComponentBuilder() {
     // Builds the same kind of builder as getFactorySource, but a separate instance on every call.
     return new ViewModelComponentBuilder(applicationComponent, activityModule);
   }

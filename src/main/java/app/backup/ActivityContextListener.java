@@ -1,9 +1,11 @@
 package app.backup;
 
-import contextaware.ContextReadyListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class ActivityContextListener
-        implements ContextReadyListener  {
+        implements OnContextAvailableListener  {
 
     public final InjectableActivity activity;
 
@@ -14,7 +16,7 @@ public final class ActivityContextListener
     /**
      * Injection waits until the context is ready; inject() itself ignores repeat calls.
      */
-    @Override public final void onContextReady() {
+    @Override public final void onContextAvailable(Context context) {
         activity.inject();
     }
 

@@ -2,25 +2,25 @@ package app.backup;
 
 import app.activity.ActivityComponentBuilder;
 
-import lifecycles.RetainedLifecycle;
-import providers.CachedProvider;
-import providers.Provider;
-import viewmodels.RetainedLifecycleImpl;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 public final class ActivityModule extends ActivityRetainedComponentBase {
   public final ActivityModule self = this;
 
   public final AppComponent applicationComponent;
 
-  public final Provider<RetainedLifecycle> lifecycleProvider;
+  public final Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
   public ActivityModule(AppComponent applicationComponent) {
     this.applicationComponent = applicationComponent;
-    this.lifecycleProvider = CachedProvider.of(new LifecycleProvider<>());
+    this.lifecycleProvider = DoubleCheck.provider(new LifecycleProvider<>());
   }
 
   @Override
-  public final RetainedLifecycle getRetainedLifecycle() {
+  public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     // The lifecycle comes through the CachedProvider built in the constructor, not straight from
     // LifecycleProvider.
     return lifecycleProvider.get();

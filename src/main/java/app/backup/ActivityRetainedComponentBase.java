@@ -1,13 +1,13 @@
 package app.backup;
 
-import components.GeneratedComponent;
-import managers.ActivityComponentManager;
-import managers.RetainedComponentManager;
-import retained.RetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Declares no members; ActivityModule takes its entry-point interfaces from here.
  */
 public abstract class ActivityRetainedComponentBase
-        implements RetainedComponent, ActivityComponentManager.BuilderEntry,
-        RetainedComponentManager.LifecycleEntry, GeneratedComponent {}
+        implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {}

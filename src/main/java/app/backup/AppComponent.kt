@@ -1,40 +1,48 @@
 package app.backup
 
-import S9.B_2
+import retrofit2.Retrofit
 import listener.ProductTypeSelectListener
 import android.content.Context
 import androidx.work.WorkerParameters
 import app.remote.AuthInterceptor
 import app.remote.NoticeApi
-import api.WebApi
-import calendar.DateTimeProvider
+import app.remote.RemoteService as WebApi
+import remote.RemoteCloudRepository
+import time.DateTimeProvider
 import com.cyridex.gheyasintegrated.CyridexShopApplication
 import com.cyridex.gheyasintegrated.presentation.settings.AbraLogWorker
-import d1.F_2
+import androidx.work.WorkManager
 import app.database.DatabaseHelper
-import factor.FactorUtils
-import local.LocalCompanyRepository
-import local.LocalFactorRepository
-import local.LocalPartyRepository
-import local.LocalProductRepository
+import app.ui.TaxCalculator as FactorUtils
+import app.repository2.LocalUserRepository as LocalCompanyRepository
+import app.repository2.LocalInvoiceRepository as LocalFactorRepository
+import app.repository2.SqlPartyRepository as LocalPartyRepository
+import app.repository2.LocalKalaRepository as LocalProductRepository
 import app.repository2.LocalReportRepository
 import app.repository2.LocalTaxRepository
 import app.repository2.LocalTreasuryRepository
-import m5.C_2
-import m5.D_2
-import m5.q_2
+import com.google.common.collect.ImmutableMap
+import com.google.common.collect.ImmutableSet
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
+import androidx.work.ListenableWorker
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import dagger.internal.Provider
+import dagger.internal.SingleCheck
 import module.AuthApiModule
 import module.LogApiModule
 import okhttp3.OkHttpClient
-import p4.y_2
+import retrofit2.converter.gson.GsonConverterFactory
 import app.util.Preferences
-import remote.RemoteCloudRepository
-import remote.RemoteCompanyRepository
-import remote.RemoteFactorRepository
-import remote.RemotePartyRepository
-import remote.RemoteProductRepository
-import remote.RemoteReportRepository
-import remote.RemoteTaxRepository
+import api.RemoteUserRepository as RemoteCompanyRepository
+import api.RemoteInvoiceRepository as RemoteFactorRepository
+import api.RemoteCharactersRepository as RemotePartyRepository
+import api.RemoteStoreRepository as RemoteProductRepository
+import api.RemoteReportRepository
+import api.TaxRepositoryStub as RemoteTaxRepository
 import api.RemoteTreasuryRepository
 import app.repository.CloudRepository
 import app.repository.CompanyRepository
@@ -47,78 +55,71 @@ import app.repository.TreasuryRepository
 import app.accounting.UpsertAbraUser
 import app.accounting.VoucherSaver
 
-class AppComponent(val app: c7.a_2) : ComponentBase() {
+val ApplicationContextModule.a: Context
+    get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)
+
+class AppComponent(val app: ApplicationContextModule) : ComponentBase() {
 
     val self = this
 
-    val bllProvider: f7.c_2<DatabaseHelper> = f7.a_2.a(ServiceProvider(this, 1))
+    val bllProvider: Provider<DatabaseHelper> = DoubleCheck.provider(ServiceProvider(this, 1))
 
-    val prefProvider: f7.c_2<Preferences> = f7.a_2.a(ServiceProvider(this, 2))
+    val prefProvider: Provider<Preferences> = DoubleCheck.provider(ServiceProvider(this, 2))
 
     // Caches the worker factory unless the provider already caches its instance.
-    val loggerProvider: f7.c_2<Any> = run {
-        var provider: f7.c_2<Any> = ServiceProvider(this, 0)
-        if (provider !is f7.d_2<*> && provider !is f7.a_2<*>) {
-            val singleCheck = f7.d_2<Any>()
-            singleCheck.b = f7.d_2.c
-            singleCheck.a = provider
-            provider = singleCheck
-        }
-        provider
-    }
+    val loggerProvider: Provider<Any> = SingleCheck.provider(ServiceProvider<Any>(this, 0))
 
-    val cacheRepository: f7.c_2<CloudRepository> = f7.a_2.a(ServiceProvider(this, 3))
+    val companyRepositoryProvider: Provider<CloudRepository> = DoubleCheck.provider(ServiceProvider(this, 3))
 
-    val settingsRepository: f7.c_2<ProductRepository> = f7.a_2.a(ServiceProvider(this, 4))
+    val personRepositoryProvider: Provider<ProductRepository> = DoubleCheck.provider(ServiceProvider(this, 4))
 
-    val syncRepository: f7.c_2<PartyRepository> = f7.a_2.a(ServiceProvider(this, 5))
+    val accountRepositoryProvider: Provider<PartyRepository> = DoubleCheck.provider(ServiceProvider(this, 5))
 
-    val treasuryRepository: f7.c_2<TreasuryRepository> = f7.a_2.a(ServiceProvider(this, 6))
+    val documentRepositoryProvider: Provider<TreasuryRepository> = DoubleCheck.provider(ServiceProvider(this, 6))
 
     /**
-     * Declared before storageRepository, because the index 7 branch reads this provider.
+     * Declared before productRepositoryProvider, because the index 7 branch reads this provider.
      */
-    val factorUtils: f7.c_2<FactorUtils> = f7.a_2.a(ServiceProvider(this, 8))
+    val apiServiceProvider: Provider<FactorUtils> = DoubleCheck.provider(ServiceProvider(this, 8))
 
-    val storageRepository: f7.c_2<FactorRepository> = f7.a_2.a(ServiceProvider(this, 7))
+    val productRepositoryProvider: Provider<FactorRepository> = DoubleCheck.provider(ServiceProvider(this, 7))
 
-    val calendarProvider: f7.c_2<c1.q_2> = f7.a_2.a(ServiceProvider(this, 9))
+    val workManagerProvider: Provider<WorkManager> = DoubleCheck.provider(ServiceProvider(this, 9))
 
-    val notificationRepository: f7.c_2<CompanyRepository> = f7.a_2.a(ServiceProvider(this, 10))
+    val syncRepositoryProvider: Provider<CompanyRepository> = DoubleCheck.provider(ServiceProvider(this, 10))
 
     /**
-     * Declared before reminderRepository, because the index 11 branch reads this provider.
+     * Declared before reportRepositoryProvider, because the index 11 branch reads this provider.
      */
-    val calendarTool: f7.c_2<DateTimeProvider> = f7.a_2.a(ServiceProvider(this, 12))
+    val calendarTool: Provider<DateTimeProvider> = DoubleCheck.provider(ServiceProvider(this, 12))
 
-    val reminderRepository: f7.c_2<ReportRepository> = f7.a_2.a(ServiceProvider(this, 11))
+    val reportRepositoryProvider: Provider<ReportRepository> = DoubleCheck.provider(ServiceProvider(this, 11))
 
-    val accountRepository: f7.c_2<TaxRepository> = f7.a_2.a(ServiceProvider(this, 13))
+    val warehouseRepositoryProvider: Provider<TaxRepository> = DoubleCheck.provider(ServiceProvider(this, 13))
 
-    override fun logLevel(): D_2<*> {
-        val emptySize = q_2.c
-        return D_2.j
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> {
+        return ImmutableSet.of()
     }
 
-    override fun configure(application: CyridexShopApplication) {
+    override fun inject(application: CyridexShopApplication) {
         val entries = arrayOfNulls<Any>(2)
         // The key is the worker's fully qualified class name written as a literal, so renaming or
         // moving AbraLogWorker means changing this string and the one below as well.
         entries[0] = "com.cyridex.gheyasintegrated.presentation.settings.AbraLogWorker"
         entries[1] = loggerProvider
-        A9.a_2.c("com.cyridex.gheyasintegrated.presentation.settings.AbraLogWorker", entries[1])
-        val workerFactories = C_2.b(1, entries, null)
-        application.hiltWorkerFactory = t0.a_2(workerFactories)
+        @Suppress("UNCHECKED_CAST")
+        val workerFactories = ImmutableMap.of(entries[0] as String, entries[1] as javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>)
+        application.hiltWorkerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories)
 
-        val retrofitBuilder = B_2.b_2()
+        val retrofitBuilder = Retrofit.Builder()
         // This client has no AuthInterceptor, unlike the one built in webApi().
-        retrofitBuilder.b("https://service.example/")
-        retrofitBuilder.a(T9.a_2.c())
-        val noticeApi: NoticeApi = retrofitBuilder.c().b(NoticeApi::class.java)
+        retrofitBuilder.baseUrl("https://service.example/")
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
+        val noticeApi: NoticeApi = retrofitBuilder.build().create(NoticeApi::class.java)
         application.startupInitializer = noticeApi
     }
 
-    override fun factory(): ProductTypeSelectListener {
+    override fun retainedComponentBuilder(): ProductTypeSelectListener {
         return ProductTypeSelectListener(self)
     }
 
@@ -128,20 +129,20 @@ class AppComponent(val app: c7.a_2) : ComponentBase() {
      */
     fun webApi(): WebApi {
         val context = app.a
-        y_2.f(context)
+        Preconditions.checkNotNullFromProvides(context)
         val pref = prefProvider.get()
         val authApi = AuthApiModule.provide()
         val client = OkHttpClient()
         val clientBuilder = client.newBuilder()
         clientBuilder.addInterceptor(AuthInterceptor(context, authApi, pref))
         val authorizedClient = clientBuilder.build()
-        val retrofitBuilder = B_2.b_2()
-        retrofitBuilder.b("https://portal.example/")
-        retrofitBuilder.a(T9.a_2.c())
+        val retrofitBuilder = Retrofit.Builder()
+        retrofitBuilder.baseUrl("https://portal.example/")
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
         // Assigned after the base URL, so the built service uses the client carrying the
         // interceptor.
-        retrofitBuilder.b = authorizedClient
-        return retrofitBuilder.c().b(WebApi::class.java)
+        retrofitBuilder.client(authorizedClient)
+        return retrofitBuilder.build().create(WebApi::class.java)
     }
 
     /**
@@ -151,7 +152,7 @@ class AppComponent(val app: c7.a_2) : ComponentBase() {
     class ServiceProvider<T>(
         val component: AppComponent,
         val index: Int
-    ) : f7.c_2<T> {
+    ) : Provider<T> {
         // Online mode picks the remote repositories, otherwise the local database ones.
         @Suppress("UNCHECKED_CAST")
         override fun get(): T {
@@ -159,8 +160,8 @@ class AppComponent(val app: c7.a_2) : ComponentBase() {
             return when (index) {
                 // Each worker gets a new UpsertAbraUser and log API, with DatabaseHelper and
                 // Preferences taken from the component's providers.
-                0 -> object : t0.b_2<AbraLogWorker> {
-                    override fun a(context: Context, parameters: WorkerParameters): AbraLogWorker {
+                0 -> object : WorkerAssistedFactory<AbraLogWorker> {
+                    override fun create(context: Context, parameters: WorkerParameters): AbraLogWorker {
                         val owner = component
                         val logApi = LogApiModule.provide()
                         val bll = owner.bllProvider.get()
@@ -172,13 +173,13 @@ class AppComponent(val app: c7.a_2) : ComponentBase() {
 
                 1 -> {
                     val context = component.app.a
-                    y_2.f(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     DatabaseHelper.getInstance(context) as T
                 }
 
                 2 -> {
                     val context = component.app.a
-                    y_2.f(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     Preferences(context) as T
                 }
 
@@ -227,9 +228,9 @@ class AppComponent(val app: c7.a_2) : ComponentBase() {
                     val bll = component.bllProvider.get()
                     // The treasury repository passes through its own mode check, so it matches the
                     // mode chosen here.
-                    val treasuryRepository = component.treasuryRepository.get()
+                    val treasuryRepository = component.documentRepositoryProvider.get()
                     val webApi = component.webApi()
-                    val factorUtils = component.factorUtils.get()
+                    val factorUtils = component.apiServiceProvider.get()
                     when (pref.isOnlineMode()) {
                         // A new VoucherSaver is created on each get() in offline mode.
                         false -> LocalFactorRepository(bll, treasuryRepository, factorUtils, VoucherSaver(bll))
@@ -240,14 +241,14 @@ class AppComponent(val app: c7.a_2) : ComponentBase() {
 
                 8 -> {
                     val context = component.app.a
-                    y_2.f(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     FactorUtils(context) as T
                 }
 
                 9 -> {
                     val context = component.app.a
-                    y_2.f(context)
-                    F_2.d(context) as T
+                    Preconditions.checkNotNullFromProvides(context)
+                    WorkManager.getInstance(context) as T
                 }
 
                 10 -> {
@@ -268,7 +269,7 @@ class AppComponent(val app: c7.a_2) : ComponentBase() {
                     val context = component.app.a
                     // The context is only needed by the local report repository, but it is fetched
                     // in both modes.
-                    y_2.f(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     when (pref.isOnlineMode()) {
                         false -> LocalReportRepository(bll, calendarTool, context)
                         true -> RemoteReportRepository(webApi)

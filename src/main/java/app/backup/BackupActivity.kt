@@ -55,7 +55,7 @@ import javax.crypto.spec.SecretKeySpec
  * Base activity that saves, lists and looks up backup files and asks for
  * confirmation once a backup file has been picked for restore.
  */
-open class BackupActivity : BaseActivity() {
+open class BackupActivity : InjectableActivity() {
     /**
      * A listener that handles a backup file picked for restore.
      */

@@ -1,13 +1,13 @@
 package app.backup;
 
-import components.GeneratedComponent;
-import managers.RetainedComponentManager;
-import singletons.SingletonEntries;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Implementing ApplicationInjector lets a component pass the cast in
  * InjectableApplication.onCreate.
  */
 public abstract class ComponentBase
-        implements ApplicationInjector, SingletonEntries.RetainedBuilderEntry,
-        RetainedComponentManager.BuilderEntry, GeneratedComponent {}
+        implements ApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {}

@@ -31,8 +31,9 @@ import app.treasury.ui.TreasuryFormInjector;
 import app.treasury.ui.TreasuryListInjector;
 import app.treasury.ui.TreasuryPanelInjector;
 
-import components.GeneratedComponent;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 public abstract class FragmentComponentBase implements ActionScreenInjector,
         ActionPageInjector, ProfilePageInjector, ProfileFormInjector, InvoicePageInjector,
@@ -41,4 +42,4 @@ public abstract class FragmentComponentBase implements ActionScreenInjector,
         CallbackDialogInjector, ReportScreenInjector, ReportPageInjector, SettingsListInjector,
         SettingsDialogInjector, StorePanelInjector, StoreListInjector, TreasuryFormInjector,
         TreasuryPanelInjector, TreasuryListInjector,
-        ViewModelFactories.FragmentEntry, GeneratedComponent {}
+        DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {}

@@ -8,7 +8,7 @@ import com.cyridex.gheyasintegrated.presentation.settings.CodeValidationFragment
 import com.cyridex.gheyasintegrated.presentation.settings.TicketFragment;
 
 import modules.CodeModule;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment-level injector. Values come from the application component; the factory source comes
@@ -21,7 +21,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     public final ActivityComponentImpl activityComponent;
 
   @Override
-  public final ViewModelFactories.FactorySource getFactorySource() { return activityComponent.getFactorySource(); }
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() { return activityComponent.getHiltInternalFactoryFactory(); }
 
   @Override
   public final void injectCodeValidationFragment(CodeValidationFragment codeValidationFragment) {
@@ -29,7 +29,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     codeValidationFragment.appDatabase = applicationComponent.bllProvider.get();
     // Not backed by a provider: CodeModule.provide() is called directly on each injection.
     codeValidationFragment.smsCodeRequester = CodeModule.provide();
-    codeValidationFragment.smsManager = applicationComponent.cacheRepository.get();
+    codeValidationFragment.smsManager = applicationComponent.companyRepositoryProvider.get();
   }
 
   @Override

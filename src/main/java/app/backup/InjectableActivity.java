@@ -2,30 +2,19 @@ package app.backup;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import compat.CompatActivity;
-import components.ComponentHolder;
-import extras.MutableExtras;
-import hosts.ComponentHostActivity;
-import managers.ActivityComponentManager;
-import managers.ExtrasHolder;
-import managers.RetainedComponentManager;
-import managers.RetainedFactory;
-import navigation.NavHelper;
-import preconditions.StateChecks;
-import viewmodels.InjectingViewModelFactory;
-import viewmodels.ViewModelFactories;
-
-import java.util.Map;
-
-public abstract class InjectableActivity extends CompatActivity implements ComponentHolder {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public InjectableActivity() {
         // Registered in the constructor, so injection happens without subclasses calling inject().
-        addContextReadyListener(new ActivityContextListener(this));
+        addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
 
@@ -56,7 +45,7 @@ public abstract class InjectableActivity extends CompatActivity implements Compo
             injected = true;
             // Throws ClassCastException unless the component implements ViewBindingBase2 and this
             // instance is a BackupActivity.
-            ViewBindingBase2 component = (ViewBindingBase2) getComponent();
+            ViewBindingBase2 component = (ViewBindingBase2) generatedComponent();
             BackupActivity activity = (BackupActivity) this;
             // nothing is injected; only the component is checked
             component.getClass();
@@ -64,43 +53,28 @@ public abstract class InjectableActivity extends CompatActivity implements Compo
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /** Wraps the default factory in one that can create injected view models. */
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The platform default factory is handed on as the parent of the injecting factory.
-        ViewModelProvider.Factory parent = super.getDefaultViewModelFactory();
-        ViewModelFactories.ActivityEntry entrypoint =
-                (ViewModelFactories.ActivityEntry) NavHelper.entryPoint(ViewModelFactories.ActivityEntry.class, this);
-        ViewModelFactories.FactorySource component = entrypoint.getFactorySource();
-        // getClass() only null-checks the parent factory.
-        parent.getClass();
-        ViewModelComponentBuilder builder = component.componentBuilder;
-        Map keyMap = component.keyMap;
-        return new InjectingViewModelFactory(keyMap, parent, builder);
+        ViewModelProvider.Factory parent = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, parent);
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Retained extras are set up only when the application also holds a component.
-        if (getApplication() instanceof ComponentHolder) {
-            RetainedComponentManager declarator = getComponentManager().retainedManager;
-            ComponentHostActivity owner = declarator.activity;
-            ExtrasHolder holder = new ViewModelProvider(owner, new RetainedFactory(declarator.context))
-                    .get(RetainedComponentManager.Holder.class).extrasHolder;
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             viewModelHolder = holder;
             // onDestroy clears extras, so each new activity instance sets them again from its own
             // default extras.
-            if (holder.extras == null) {
-                MutableExtras extras = (MutableExtras) getDefaultExtras();
-                Object[] args = new Object[0];
-                // Fails with the given message when the holder does not allow extras.
-                StateChecks.checkState(holder.allowsExtras,
-                        "setExtras should only be called for an Activity that extends ComponentActivity", args);
-                holder.extras = extras;
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -108,14 +82,14 @@ public abstract class InjectableActivity extends CompatActivity implements Compo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ExtrasHolder viewModelHolder = this.viewModelHolder;
+        SavedStateHandleHolder viewModelHolder = this.viewModelHolder;
         if (viewModelHolder != null) {
             // Clearing keeps the retained holder from referencing this instance's extras after it
             // is destroyed.
-            viewModelHolder.extras = null;
+            viewModelHolder.clear();
         }
     }
 
-    public ExtrasHolder viewModelHolder;
+    public SavedStateHandleHolder viewModelHolder;
 
 }

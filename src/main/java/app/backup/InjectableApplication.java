@@ -4,17 +4,20 @@ import android.app.Application;
 
 import com.cyridex.gheyasintegrated.CyridexShopApplication;
 
-import components.ComponentHolder;
-import managers.ApplicationComponentManager;
-import managers.ComponentSupplier;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableApplication extends Application implements ComponentHolder {
+public abstract class InjectableApplication extends Application implements GeneratedComponentManager<Object> {
 
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier(){});
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier(){
+        @Override public Object get() { return new AppComponent(new ApplicationContextModule(InjectableApplication.this)); }
+    });
 
     @Override
-    public final Object getComponent() {
-        return componentManager.getComponent();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
 
@@ -27,7 +30,7 @@ public abstract class InjectableApplication extends Application implements Compo
             initialized = true;
             // Both casts throw ClassCastException unless the component implements
             // ApplicationInjector and this instance is a CyridexShopApplication.
-            ApplicationInjector injector = (ApplicationInjector) componentManager.getComponent();
+            ApplicationInjector injector = (ApplicationInjector) componentManager.generatedComponent();
             CyridexShopApplication app = (CyridexShopApplication)this;
             injector.inject(app);
         }

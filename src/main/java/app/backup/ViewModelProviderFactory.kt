@@ -1,11 +1,15 @@
 package app.backup
 
 import androidx.lifecycle.M_2
-import bll.BllFacade
+import androidx.lifecycle.ViewModel
+import app.accounting.VoucherSaver as BllFacade
+import app.ui.binding.SmsCodeListener as DefaultUseCase
+import com.google.common.collect.ImmutableMap
+import dagger.internal.LazyClassKeyMap
+import dagger.internal.Provider
 import com.cyridex.gheyasintegrated.presentation.settings.viewmodel.WorkStatesActivityViewModel
 import di.DefaultModule
 import java.util.ArrayList
-import usecase.DefaultUseCase
 
 /**
  * Supplies a provider for every view model key this factory serves. Each provider carries a fixed
@@ -175,93 +179,95 @@ class ViewModelProviderFactory(
        * The map holds provider objects, not built view models. Nothing is constructed here; each
        * one is created only when its provider's get() is called.
        */
-      fun getViewModelProviders(): f7.b_2<Any> {
+      fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
     // 72 is the number of entries added below, one per provider field. Change it whenever an entry
     // is added or removed.
-    A9.a_2.e(72, "expectedSize")
     // The capacity passed here matches the 72 entries that follow.
-    val builder = m5.p_2.a_2<String, Any>(72)
+    val builder = ImmutableMap.builderWithExpectedSize<String, Any>(72)
     // Each key pairs with the provider whose id builds that class. For example, the key "Z2.a"
     // goes with id 0, which constructs Z2.a_2. Keys and providers must stay paired this way when
     // entries are reordered.
-    builder.b("Z2.a", authRepositoryProvider)
-    builder.b("Z2.f", sessionProvider)
-    builder.b("K2.c", settingsProvider)
-    builder.b("K2.f", profileProvider)
-    builder.b("d3.b", walletProvider)
-    builder.b("d3.d", transactionProvider)
-    builder.b("d3.g", balanceProvider)
-    builder.b("d3.i", exchangeProvider)
-    builder.b("d3.j", accountProvider)
-    builder.b("K2.i", cacheProvider)
-    builder.b("K2.k", clockProvider)
-    builder.b("K2.l", dispatcherProvider)
-    builder.b("d3.m", loggerProvider)
-    builder.b("d3.n", networkProvider)
-    builder.b("d3.r", preferencesProvider)
-    builder.b("Z2.g", databaseProvider)
-    builder.b("K2.p", httpClientProvider)
-    builder.b("Z2.h", tokenProvider)
-    builder.b("d3.u", currencyProvider)
-    builder.b("d3.v", priceProvider)
-    builder.b("K2.q", orderProvider)
-    builder.b("d3.x", portfolioProvider)
-    builder.b("d3.y", alertProvider)
-    builder.b("W2.a", notificationProvider)
-    builder.b("P2.c", reportProvider)
-    builder.b("f3.a", chartProvider)
-    builder.b("W2.b", historyProvider)
-    builder.b("f3.f", exportProvider)
-    builder.b("J2.v", securityProvider)
-    builder.b("P2.g", biometricProvider)
-    builder.b("f3.k", sessionStoreProvider)
-    builder.b("Z2.j", userProvider)
-    builder.b("P2.i", accountSyncProvider)
-    builder.b("K2.w", routerProvider)
-    builder.b("N2.L", navigationProvider)
-    builder.b("R2.l", themeProvider)
-    builder.b("d3.D", localeProvider)
-    builder.b("d3.F", formatterProvider)
-    builder.b("d3.G", validatorProvider)
-    builder.b("P2.j", parserProvider)
-    builder.b("P2.l", mapperProvider)
-    builder.b("Z2.l", converterProvider)
-    builder.b("Z2.s", productDescriptionProvider)
-    builder.b("P2.p", reminderProvider)
-    builder.b("Z2.u", schedulerProvider)
-    builder.b("Z2.x", workerProvider)
-    builder.b("P2.r", jobProvider)
-    builder.b("T2.g", taskProvider)
-    builder.b("S2.h", eventProvider)
-    builder.b("S2.n", busProvider)
-    builder.b("K2.B", stateProvider)
-    builder.b("W2.e", reducerProvider)
-    builder.b("f3.n", storeProvider)
-    builder.b("P2.s", viewModelStateProvider)
-    builder.b("P2.t", workStatesProvider)
-    builder.b("f3.o", statusProvider)
-    builder.b("W2.g", progressProvider)
-    builder.b("Z2.y", errorProvider)
-    builder.b("Z2.z", resultProvider)
-    builder.b("Z2.A", outcomeProvider)
-    builder.b("P2.v", uiProvider)
-    builder.b("P2.x", dialogProvider)
-    builder.b("J2.D", toastProvider)
-    builder.b("d3.J", imageProvider)
-    builder.b("d3.L", fileProvider)
-    builder.b("d3.M", mediaProvider)
-    builder.b("d3.N", pushProvider)
-    builder.b("d3.T", mailProvider)
-    builder.b("d3.V", smsProvider)
-    builder.b("f3.r", analyticsProvider)
-    builder.b("f3.s", crashProvider)
+    builder.put("app.store.viewmodel.AddProductGroupViewModel", authRepositoryProvider)
+    builder.put("app.store.viewmodel.AddProductUnitActivityViewModel", sessionProvider)
+    builder.put("app.character.viewmodel.AudienceGroupDefineActivityViewModel", settingsProvider)
+    builder.put("app.character.viewmodel.AudienceGroupsActivityViewModel", profileProvider)
+    builder.put("app.treasury.viewmodel.BankDetailViewModel", walletProvider)
+    builder.put("app.treasury.viewmodel.BankPaymentViewModel", transactionProvider)
+    builder.put("app.treasury.viewmodel.BanksViewModel", balanceProvider)
+    builder.put("app.treasury.viewmodel.CashDesksViewModel", exchangeProvider)
+    builder.put("app.treasury.viewmodel.ChequebookViewModel", accountProvider)
+    builder.put("app.character.viewmodel.CharacterDetailViewModel", cacheProvider)
+    builder.put("app.character.viewmodel.CharacterFilterViewModel", clockProvider)
+    builder.put("app.character.viewmodel.TarafHListViewModel", dispatcherProvider)
+    builder.put("app.treasury.viewmodel.ChequeBookDetailViewModel", loggerProvider)
+    builder.put("app.treasury.viewmodel.DefineSandoghViewModel", networkProvider)
+    builder.put("app.treasury.viewmodel.FormViewModel", preferencesProvider)
+    builder.put("app.store.viewmodel.ProductGroupListViewModel", databaseProvider)
+    builder.put("app.character.viewmodel.ChooseCharacterViewModel", httpClientProvider)
+    builder.put("Z2.h", tokenProvider)
+    builder.put("app.treasury.viewmodel.DefineBankAccountViewModel", currencyProvider)
+    builder.put("app.treasury.viewmodel.PaymentFormViewModel", priceProvider)
+    builder.put("app.character.viewmodel.DefineCharacterViewModel", orderProvider)
+    builder.put("app.treasury.viewmodel.DefineChequeBookViewModel", portfolioProvider)
+    builder.put("app.treasury.viewmodel.DefinePosViewModel", alertProvider)
+    builder.put("settings.viewmodel.PrefViewModel", notificationProvider)
+    builder.put("P2.c", reportProvider)
+    builder.put("app.viewmodel.InvoiceTreasuryViewModel", chartProvider)
+    builder.put("settings.viewmodel.SettingsViewModel", historyProvider)
+    builder.put("app.viewmodel.FactorListViewModel", exportProvider)
+    builder.put("presentation.invoices.profile.InvoicesViewModel", securityProvider)
+    builder.put("app.invoicing.InvoicesFragmentViewModel", biometricProvider)
+    builder.put("app.viewmodel.Navigator", sessionStoreProvider)
+    builder.put("app.store.viewmodel.MainStoreFragmentViewModel", userProvider)
+    builder.put("app.invoicing.ManageInvoicesFragmentViewModel", accountSyncProvider)
+    builder.put("app.character.viewmodel.NewCharacterViewModel", routerProvider)
+    builder.put("app.callbacks2.ListViewModel", navigationProvider)
+    builder.put("app.onlinelogin.OnlineLoginViewModel", themeProvider)
+    builder.put("app.treasury.viewmodel.PosDetailViewModel", localeProvider)
+    builder.put("app.treasury.viewmodel.PosDevicesViewModel", formatterProvider)
+    builder.put("app.treasury.viewmodel.PosPaymentViewModel", validatorProvider)
+    builder.put("app.invoicing.ProductCategoriesActivityViewModel", parserProvider)
+    builder.put("app.invoicing.ProductCategoryActivityViewModel", mapperProvider)
+    builder.put("app.store.viewmodel.ProductDefineActivityViewModel", converterProvider)
+    builder.put("app.store.viewmodel.ProductDescriptionActivityViewModel", productDescriptionProvider)
+    builder.put("app.invoicing.PriceDiscountViewModel", reminderProvider)
+    builder.put("app.store.viewmodel.ProductListViewModel", schedulerProvider)
+    builder.put("Z2.x", workerProvider)
+    builder.put("app.invoicing.RefundInvoiceViewModel", jobProvider)
+    builder.put("app.invoicing.TaxListViewModel", taskProvider)
+    builder.put("S2.h", eventProvider)
+    builder.put("S2.n", busProvider)
+    builder.put("app.character.viewmodel.SearchCharacterFragmentViewModel", stateProvider)
+    builder.put("settings.viewmodel.SettingsActivityViewModel", reducerProvider)
+    builder.put("app.viewmodel.KalaCategoryViewModel", storeProvider)
+    builder.put("app.invoicing.PartyViewModel", viewModelStateProvider)
+    builder.put("app.invoicing.ShopReturnFactorViewModel", workStatesProvider)
+    builder.put("app.viewmodel.LandingViewModel", statusProvider)
+    builder.put("settings.viewmodel.StoreEditActivityViewModel", progressProvider)
+    builder.put("Z2.y", errorProvider)
+    builder.put("Z2.z", resultProvider)
+    builder.put("app.store.viewmodel.StoreSearchViewModel", outcomeProvider)
+    builder.put("app.report.remote.RemoteReportActivityViewModel", uiProvider)
+    builder.put("P2.x", dialogProvider)
+    builder.put("presentation.invoices.profile.TransactionSummaryViewModel", toastProvider)
+    builder.put("app.treasury.viewmodel.TreasuryAddArticleViewModel", imageProvider)
+    builder.put("app.treasury.viewmodel.TreasuryArticleDetailViewModel", fileProvider)
+    builder.put("app.treasury.viewmodel.SandoghViewModel", mediaProvider)
+    builder.put("app.treasury.viewmodel.TransactionViewModel", pushProvider)
+    builder.put("app.treasury.viewmodel.TreasuryMainViewModel", mailProvider)
+    builder.put("app.treasury.viewmodel.TreasuryManagerViewModel", smsProvider)
+    builder.put("app.viewmodel.UserDetailViewModel", analyticsProvider)
+    builder.put("app.viewmodel.UserEditViewModel", crashProvider)
     // This key is a fully qualified name, unlike the short keys above. It pairs with id 71, which
     // constructs WorkStatesActivityViewModel.
-    builder.b("com.cyridex.gheyasintegrated.presentation.settings.viewmodel.WorkStatesActivityViewModel",
+    builder.put("com.cyridex.gheyasintegrated.presentation.settings.viewmodel.WorkStatesActivityViewModel",
         workStatesActivityViewModelProvider)
-    val map = builder.a()
-    return f7.b_2<Any>(map)
+    val map = builder.build()
+    @Suppress("UNCHECKED_CAST")
+    return LazyClassKeyMap.of(map) as Map<Class<*>, javax.inject.Provider<ViewModel>>
   }
+
+  override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = ImmutableMap.of()
 
   /**
    * One provider class serves every id instead of one class per view model. T is Any at every use
@@ -271,7 +277,7 @@ class ViewModelProviderFactory(
     val component: AppComponent,
     val factory: ViewModelProviderFactory,
     val id: Int,
-  ) : f7.c_2<T> {
+  ) : Provider<T> {
     /**
      * Every call constructs a new object, so two calls with the same id return two distinct
      * instances. Dependencies are read from the component's providers at call time, in argument
@@ -279,103 +285,103 @@ class ViewModelProviderFactory(
      */
     override fun get(): T {
       when (id) {
-        0 -> return Z2.a_2(component.bllProvider.get(), component.personRepositoryProvider.get()) as T
-        1 -> return Z2.f_2(component.personRepositoryProvider.get()) as T
-        2 -> return K2.c_2(component.accountRepositoryProvider.get()) as T
-        3 -> return K2.f_2(component.accountRepositoryProvider.get()) as T
-        4 -> return d3.b_2(component.documentRepositoryProvider.get()) as T
+        0 -> return app.store.viewmodel.AddProductGroupViewModel(component.bllProvider.get(), component.personRepositoryProvider.get()) as T
+        1 -> return app.store.viewmodel.AddProductUnitActivityViewModel(component.personRepositoryProvider.get()) as T
+        2 -> return app.character.viewmodel.AudienceGroupDefineActivityViewModel(component.accountRepositoryProvider.get()) as T
+        3 -> return app.character.viewmodel.AudienceGroupsActivityViewModel(component.accountRepositoryProvider.get()) as T
+        4 -> return app.treasury.viewmodel.BankDetailViewModel(component.documentRepositoryProvider.get()) as T
         // factory.appComponent is the same object as component, because every SwitchProvider is
         // built with the factory's own appComponent. The BllFacade therefore wraps a value from
         // the same bllProvider that other branches pass directly.
-        5 -> return d3.d_2(
+        5 -> return app.treasury.viewmodel.BankPaymentViewModel(
           component.documentRepositoryProvider.get(),
           BllFacade(factory.appComponent.bllProvider.get()),
         ) as T
-        6 -> return d3.g_2(component.documentRepositoryProvider.get()) as T
-        7 -> return d3.i_2(component.documentRepositoryProvider.get()) as T
-        8 -> return d3.j(component.bllProvider.get()) as T
-        9 -> return K2.i_2(component.accountRepositoryProvider.get()) as T
-        10 -> return K2.k_2() as T
-        11 -> return K2.l_2(component.bllProvider.get()) as T
-        12 -> return d3.m_2(component.documentRepositoryProvider.get()) as T
-        13 -> return d3.n_2(component.bllProvider.get()) as T
-        14 -> return d3.r_2(component.bllProvider.get()) as T
-        15 -> return Z2.g_2(component.bllProvider.get()) as T
-        16 -> return K2.p_2(component.bllProvider.get(), component.accountRepositoryProvider.get()) as T
+        6 -> return app.treasury.viewmodel.BanksViewModel(component.documentRepositoryProvider.get()) as T
+        7 -> return app.treasury.viewmodel.CashDesksViewModel(component.documentRepositoryProvider.get()) as T
+        8 -> return app.treasury.viewmodel.ChequebookViewModel(component.bllProvider.get()) as T
+        9 -> return app.character.viewmodel.CharacterDetailViewModel(component.accountRepositoryProvider.get()) as T
+        10 -> return app.character.viewmodel.CharacterFilterViewModel() as T
+        11 -> return app.character.viewmodel.TarafHListViewModel(component.bllProvider.get()) as T
+        12 -> return app.treasury.viewmodel.ChequeBookDetailViewModel(component.documentRepositoryProvider.get()) as T
+        13 -> return app.treasury.viewmodel.DefineSandoghViewModel(component.bllProvider.get()) as T
+        14 -> return app.treasury.viewmodel.FormViewModel(component.bllProvider.get()) as T
+        15 -> return app.store.viewmodel.ProductGroupListViewModel(component.bllProvider.get()) as T
+        16 -> return app.character.viewmodel.ChooseCharacterViewModel(component.bllProvider.get(), component.accountRepositoryProvider.get()) as T
         17 -> return Z2.h_2(component.personRepositoryProvider.get()) as T
-        18 -> return d3.u_2(component.documentRepositoryProvider.get()) as T
-        19 -> return d3.v_2(component.bllProvider.get()) as T
-        20 -> return K2.q_2(
-          component.appPreferencesProvider.get(),
+        18 -> return app.treasury.viewmodel.DefineBankAccountViewModel(component.documentRepositoryProvider.get()) as T
+        19 -> return app.treasury.viewmodel.PaymentFormViewModel(component.bllProvider.get()) as T
+        20 -> return app.character.viewmodel.DefineCharacterViewModel(
+          component.prefProvider.get(),
           component.accountRepositoryProvider.get(),
         ) as T
-        21 -> return d3.x_2(component.bllProvider.get(), component.documentRepositoryProvider.get()) as T
-        22 -> return d3.y_2(component.documentRepositoryProvider.get()) as T
-        23 -> return W2.a_2(component.appPreferencesProvider.get()) as T
+        21 -> return app.treasury.viewmodel.DefineChequeBookViewModel(component.bllProvider.get(), component.documentRepositoryProvider.get()) as T
+        22 -> return app.treasury.viewmodel.DefinePosViewModel(component.documentRepositoryProvider.get()) as T
+        23 -> return settings.viewmodel.PrefViewModel(component.prefProvider.get()) as T
         24 -> return P2.c_2(
           component.productRepositoryProvider.get(),
           component.accountRepositoryProvider.get(),
           component.documentRepositoryProvider.get(),
         ) as T
-        25 -> return f3.a_2(
+        25 -> return app.viewmodel.InvoiceTreasuryViewModel(
           component.apiServiceProvider.get(),
           component.productRepositoryProvider.get(),
           component.documentRepositoryProvider.get(),
-          component.appPreferencesProvider.get(),
+          component.prefProvider.get(),
         ) as T
-        26 -> return W2.b_2(component.appPreferencesProvider.get(), component.bllProvider.get()) as T
-        27 -> return f3.f_2(component.bllProvider.get()) as T
-        28 -> return J2.v_2(component.productRepositoryProvider.get()) as T
-        29 -> return P2.g_2(
+        26 -> return settings.viewmodel.SettingsViewModel(component.prefProvider.get(), component.bllProvider.get()) as T
+        27 -> return app.viewmodel.FactorListViewModel(component.bllProvider.get()) as T
+        28 -> return presentation.invoices.profile.InvoicesViewModel(component.productRepositoryProvider.get()) as T
+        29 -> return app.invoicing.InvoicesFragmentViewModel(
           component.bllProvider.get(),
           component.productRepositoryProvider.get(),
           component.apiServiceProvider.get(),
         ) as T
         // DefaultModule.provide() is called twice in this branch, once inside DefaultUseCase and
         // once as a direct argument. Each call is evaluated separately.
-        30 -> return f3.k_2(
-          component.appPreferencesProvider.get(),
+        30 -> return app.viewmodel.Navigator(
+          component.prefProvider.get(),
           component.bllProvider.get(),
           DefaultUseCase(DefaultModule.provide()),
           DefaultModule.provide(),
           component.workManagerProvider.get(),
           component.syncRepositoryProvider.get(),
         ) as T
-        31 -> return Z2.j(component.bllProvider.get(), component.personRepositoryProvider.get()) as T
-        32 -> return P2.i_2(component.productRepositoryProvider.get()) as T
-        33 -> return K2.w_2(component.bllProvider.get(), component.accountRepositoryProvider.get()) as T
-        34 -> return N2.L_2(
+        31 -> return app.store.viewmodel.MainStoreFragmentViewModel(component.bllProvider.get(), component.personRepositoryProvider.get()) as T
+        32 -> return app.invoicing.ManageInvoicesFragmentViewModel(component.productRepositoryProvider.get()) as T
+        33 -> return app.character.viewmodel.NewCharacterViewModel(component.bllProvider.get(), component.accountRepositoryProvider.get()) as T
+        34 -> return app.callbacks2.ListViewModel(
           component.documentRepositoryProvider.get(),
           component.productRepositoryProvider.get(),
           component.personRepositoryProvider.get(),
           component.apiServiceProvider.get(),
-          component.appPreferencesProvider.get(),
+          component.prefProvider.get(),
         ) as T
-        35 -> return R2.l_2(
+        35 -> return app.onlinelogin.OnlineLoginViewModel(
           component.companyRepositoryProvider.get(),
-          component.appPreferencesProvider.get(),
+          component.prefProvider.get(),
         ) as T
-        36 -> return app.treasury.viewmodel.D_2(component.documentRepositoryProvider.get()) as T
-        37 -> return app.treasury.viewmodel.F_2(component.documentRepositoryProvider.get()) as T
+        36 -> return app.treasury.viewmodel.PosDetailViewModel(component.documentRepositoryProvider.get()) as T
+        37 -> return app.treasury.viewmodel.PosDevicesViewModel(component.documentRepositoryProvider.get()) as T
         // As in id 5, the second argument wraps a value from bllProvider in a BllFacade rather
         // than passing it bare.
-        38 -> return app.treasury.viewmodel.G_2(
+        38 -> return app.treasury.viewmodel.PosPaymentViewModel(
           component.documentRepositoryProvider.get(),
           BllFacade(factory.appComponent.bllProvider.get()),
         ) as T
-        39 -> return P2.j(component.bllProvider.get()) as T
-        40 -> return P2.l_2(component.bllProvider.get(), component.apiServiceProvider.get()) as T
-        41 -> return Z2.l_2(component.bllProvider.get(), component.personRepositoryProvider.get()) as T
-        42 -> return Z2.s(
+        39 -> return app.invoicing.ProductCategoriesActivityViewModel(component.bllProvider.get()) as T
+        40 -> return app.invoicing.ProductCategoryActivityViewModel(component.bllProvider.get(), component.apiServiceProvider.get()) as T
+        41 -> return app.store.viewmodel.ProductDefineActivityViewModel(component.bllProvider.get(), component.personRepositoryProvider.get()) as T
+        42 -> return app.store.viewmodel.ProductDescriptionActivityViewModel(
           component.bllProvider.get(),
           component.personRepositoryProvider.get(),
           component.productRepositoryProvider.get(),
         ) as T
-        43 -> return P2.p_2() as T
-        44 -> return Z2.u_2(component.personRepositoryProvider.get()) as T
+        43 -> return app.invoicing.PriceDiscountViewModel() as T
+        44 -> return app.store.viewmodel.ProductListViewModel(component.personRepositoryProvider.get()) as T
         45 -> return Z2.x_2(component.personRepositoryProvider.get()) as T
-        46 -> return P2.r_2(component.productRepositoryProvider.get()) as T
-        47 -> return T2.g_2(component.warehouseRepositoryProvider.get()) as T
+        46 -> return app.invoicing.RefundInvoiceViewModel(component.productRepositoryProvider.get()) as T
+        47 -> return app.invoicing.TaxListViewModel(component.warehouseRepositoryProvider.get()) as T
         48 -> return S2.h_2(
           component.warehouseRepositoryProvider.get(),
           component.productRepositoryProvider.get(),
@@ -384,22 +390,22 @@ class ViewModelProviderFactory(
           component.warehouseRepositoryProvider.get(),
           component.productRepositoryProvider.get(),
         ) as T
-        50 -> return K2.B_2(component.accountRepositoryProvider.get()) as T
-        51 -> return W2.e_2(
+        50 -> return app.character.viewmodel.SearchCharacterFragmentViewModel(component.accountRepositoryProvider.get()) as T
+        51 -> return settings.viewmodel.SettingsActivityViewModel(
           DefaultModule.provide(),
           component.bllProvider.get(),
-          component.appPreferencesProvider.get(),
+          component.prefProvider.get(),
           component.workManagerProvider.get(),
         ) as T
-        52 -> return f3.n_2(component.bllProvider.get()) as T
-        53 -> return P2.s(component.productRepositoryProvider.get(), component.bllProvider.get()) as T
-        54 -> return P2.t_2(component.productRepositoryProvider.get()) as T
-        55 -> return f3.o_2(
+        52 -> return app.viewmodel.KalaCategoryViewModel(component.bllProvider.get()) as T
+        53 -> return app.invoicing.PartyViewModel(component.productRepositoryProvider.get(), component.bllProvider.get()) as T
+        54 -> return app.invoicing.ShopReturnFactorViewModel(component.productRepositoryProvider.get()) as T
+        55 -> return app.viewmodel.LandingViewModel(
           component.bllProvider.get(),
-          component.appPreferencesProvider.get(),
+          component.prefProvider.get(),
           component.companyRepositoryProvider.get(),
         ) as T
-        56 -> return W2.g_2(component.bllProvider.get(), component.syncRepositoryProvider.get()) as T
+        56 -> return settings.viewmodel.StoreEditActivityViewModel(component.bllProvider.get(), component.syncRepositoryProvider.get()) as T
         57 -> return Z2.y_2() as T
         58 -> {
           component.bllProvider.get()
@@ -408,33 +414,33 @@ class ViewModelProviderFactory(
           ArrayList<Any>()
           return viewModel as T
         }
-        59 -> return Z2.A_2(component.bllProvider.get(), component.personRepositoryProvider.get()) as T
-        60 -> return P2.v_2(component.reportRepositoryProvider.get()) as T
+        59 -> return app.store.viewmodel.StoreSearchViewModel(component.bllProvider.get(), component.personRepositoryProvider.get()) as T
+        60 -> return app.report.remote.RemoteReportActivityViewModel(component.reportRepositoryProvider.get()) as T
         61 -> return P2.x_2(component.reportRepositoryProvider.get()) as T
         // The document repository is fetched before bll, even though it is passed second. Inlining
         // both into the call would reverse the order of the two get() calls.
         62 -> {
           val documentRepository = component.documentRepositoryProvider.get()
           val bll = component.bllProvider.get()
-          return J2.D_2(bll, documentRepository) as T
+          return presentation.invoices.profile.TransactionSummaryViewModel(bll, documentRepository) as T
         }
         // bllProvider is read twice here. The first value is passed bare, and the second is
         // wrapped in a BllFacade.
-        63 -> return app.treasury.viewmodel.J_2(
+        63 -> return app.treasury.viewmodel.TreasuryAddArticleViewModel(
           component.bllProvider.get(),
           BllFacade(factory.appComponent.bllProvider.get()),
           component.documentRepositoryProvider.get(),
         ) as T
-        64 -> return app.treasury.viewmodel.L_2(
+        64 -> return app.treasury.viewmodel.TreasuryArticleDetailViewModel(
           component.documentRepositoryProvider.get(),
           component.accountRepositoryProvider.get(),
         ) as T
-        65 -> return d3.M_2(component.bllProvider.get()) as T
-        66 -> return app.treasury.viewmodel.N_2(component.bllProvider.get()) as T
-        67 -> return app.treasury.viewmodel.T_2(component.bllProvider.get(), component.documentRepositoryProvider.get()) as T
-        68 -> return app.treasury.viewmodel.V_2(component.documentRepositoryProvider.get()) as T
-        69 -> return f3.r_2(component.syncRepositoryProvider.get()) as T
-        70 -> return f3.s(component.syncRepositoryProvider.get()) as T
+        65 -> return app.treasury.viewmodel.SandoghViewModel(component.bllProvider.get()) as T
+        66 -> return app.treasury.viewmodel.TransactionViewModel(component.bllProvider.get()) as T
+        67 -> return app.treasury.viewmodel.TreasuryMainViewModel(component.bllProvider.get(), component.documentRepositoryProvider.get()) as T
+        68 -> return app.treasury.viewmodel.TreasuryManagerViewModel(component.documentRepositoryProvider.get()) as T
+        69 -> return app.viewmodel.UserDetailViewModel(component.syncRepositoryProvider.get()) as T
+        70 -> return app.viewmodel.UserEditViewModel(component.syncRepositoryProvider.get()) as T
         // This id is the only branch that takes WorkManager from the component as its sole
         // argument.
         71 -> return WorkStatesActivityViewModel(component.workManagerProvider.get()) as T

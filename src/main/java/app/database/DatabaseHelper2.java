@@ -6,7 +6,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -18,7 +22,7 @@ import util.TextUtil;
  * declared field is the column of the same name. Most methods catch exceptions, keep the message
  * in lastError and return false or null instead of throwing.
  */
-public class DatabaseHelper2 extends SQLiteOpenHelper {
+public abstract class DatabaseHelper2 extends SQLiteOpenHelper {
     /**
      * Opened by the first call that needs it, then reused by every later call.
      */
@@ -27,9 +31,11 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
     public static String defaultName = null ;
     public static int defaultVersion ;
     public String lastError ;
+    public final Context context ;
 
     public DatabaseHelper2(Context cntxt , String dbName , SQLiteDatabase.CursorFactory fctr , int vrsn) {
         super(cntxt, dbName, fctr, vrsn);
+        context = cntxt ;
     }
 
 
@@ -155,7 +161,7 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
      * "select * from Note", " where id > 3" and " order by id". An empty result gives an empty
      * list and a failure gives null.
      */
-    public final ArrayList selectList(Class classType, String Select, String Where, String Order) {
+    public final <T> ArrayList<T> selectList(Class<T> classType, String Select, String Where, String Order) {
         lastError = null ;
         if (Select == null || Select.isEmpty()) {
             StringBuilder selectString = new StringBuilder();
@@ -172,9 +178,9 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
             cr = database.rawQuery(Select, null);
             if (cr == null) return null ;
             cr.moveToFirst();
-            ArrayList result = new ArrayList();
+            ArrayList<T> result = new ArrayList<>();
             while (!cr.isAfterLast()) {
-                Object instance = classType.newInstance();
+                T instance = classType.newInstance();
                 for (Field f : instance.getClass().getDeclaredFields()) {
                     // Only fields named like a result column are set; the rest keep what the
                     // constructor gave them.
@@ -380,12 +386,22 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
     }
 
     /**
-     * Creates no tables, so every table this class maps to has to be made some other way, such as
-     * through execute.
+     * Runs when no database file was there to open: the statements of the asset gheyasshop.sql,
+     * separated by semicolons at line ends, create every table this class maps to.
      */
     @Override
     public final void onCreate(SQLiteDatabase db) {
-
+        try (InputStream in = context.getAssets().open("gheyasshop.sql")) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = in.read(buffer)) != -1) bytes.write(buffer, 0, n);
+            for (String statement : bytes.toString(StandardCharsets.UTF_8.name()).split(";\\s*\\n")) {
+                if (!statement.replaceAll("(?m)^--.*$", "").trim().isEmpty()) db.execSQL(statement);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -137,7 +137,7 @@ abstract class BaseDocumentPrinter(val context: Context) {
         val factorPrice = totalPrice + taxTotal - discountTotal
         // SQLite substr from 0 with length 5 yields the first four characters of the voucher date,
         // which are compared with salMali.
-        var factorPayed: Double = DatabaseHelper.getInstance(context).rawQuery(
+        var factorPayed: Double = DatabaseHelper.getInstance(context).queryCursor(
             ("select sum(Mablagh) from Trs_Rizsanad where CodeSanads = (" +
                     "select sanad.Code from Trs_SanadS as sanad left join Factor as factor" +
                     " on factor.Code = sanad.FactorCode AND " + factor.getSalMali()

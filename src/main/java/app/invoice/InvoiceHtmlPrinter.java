@@ -81,7 +81,7 @@ public final class InvoiceHtmlPrinter extends BaseDocumentPrinter {
         // A stored logo takes priority and is shown unless the "ShouldShowLogo" preference is off;
         // a missing key counts as on. The placeholder SVG is used only when no stored logo is
         // shown and the caller asked for a logo.
-        if (pref.sharedPreferences.getBoolean("ShouldShowLogo", true) && gnCompanyInfo.getLogoImage() != null) {
+        if (pref.prefs.getBoolean("ShouldShowLogo", true) && gnCompanyInfo.getLogoImage() != null) {
             ImageEncoder.getInstance();
             logoImage = "<div style=\"height: 64px;\"><img src=\""
                     + "data:image/jpg;base64," + Base64.encodeToString(gnCompanyInfo.getLogoImage(), Base64.DEFAULT)

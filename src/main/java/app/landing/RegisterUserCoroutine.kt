@@ -17,11 +17,11 @@ suspend fun SplashScreen.registerUser(screen: SaveCustomerRequest) {
         is Result.SuccessResult -> {
             // Each commit writes synchronously, so the registered flag is saved before
             // IdentityKey.
-            preferences.editor.apply {
+            pref.editor.apply {
                 putBoolean("RegisterInWebsite", true)
                 commit()
             }
-            preferences.editor.apply {
+            pref.editor.apply {
                 putString("IdentityKey", res.data)
                 commit()
             }

@@ -36,6 +36,9 @@ import u4.P_2
 class Utils(@JvmField val mode: Int) : L1.a_2, d_2, P_2 {
 
     companion object {
+        @JvmStatic
+        fun charCode(ch: Char): String = ch.code.toString()
+
         private var instance: Utils? = null
 
         const val DEFAULT_STATE = 0

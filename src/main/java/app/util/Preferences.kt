@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 class Preferences(context: Context) {
+    @JvmField
     val prefs: SharedPreferences
     val editor: SharedPreferences.Editor
 
@@ -16,18 +17,15 @@ class Preferences(context: Context) {
         this.editor = this.prefs.edit()
     }
 
-    val webUserId: String?
-        get() {
+    fun getWebUserId(): String? {
             return this.prefs.getString("WebUserID", null)
         }
 
-    val isCloudUser: Boolean
-        get() {
+    fun isOnlineMode(): Boolean {
             return this.prefs.getBoolean("IsCloudUser", false)
         }
 
-    val isPremium: Boolean
-        get() = this.prefs.getBoolean("isPremium", false)
+    fun isPremium(): Boolean = this.prefs.getBoolean("isPremium", false)
 
 
     /**
@@ -37,6 +35,11 @@ class Preferences(context: Context) {
         this.editor.putBoolean("isPremium", true)
 
 
+        this.editor.commit()
+    }
+
+    fun deleteIsPremium() {
+        this.editor.remove("isPremium")
         this.editor.commit()
     }
 

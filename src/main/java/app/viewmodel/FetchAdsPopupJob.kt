@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import api.SendNotifyLambda
-import app.date.DateTimeProvider
+import time.DateTimeProvider
 import app.remote.Result
 import app.remote.handleApi
 import app.ui.binding.AuthManager

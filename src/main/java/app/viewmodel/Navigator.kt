@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.database.DatabaseHelper
-import app.date.DateTimeProvider
+import time.DateTimeProvider
 import app.repository.CompanyRepository
 import app.remote.OfflineApi
 import app.ui.binding.AuthManager
@@ -45,7 +45,7 @@ class Navigator(
             val userId = (prefManager.getWebUserId() ?: "0").toInt()
             // Uses the first local user's phone number; an empty user table throws
             // NoSuchElementException.
-            val userMobile = bll.select(LUsers::class.java, null, "", null).first().userTelNo
+            val userMobile = bll.selectList(LUsers::class.java, null, "", null).first().userTelNo
             val data = HasPremiumRequest(token, userId, userMobile, DeviceFingerprint.fingerprint())
 
             return remoteRepo.checkOfflineMobile(data).let {

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import base.BaseActivity;
+import app.backup.BackupActivity;
 
 import com.cyridex.gheyasintegrated.presentation.characters.CharacterDefineActivity;
 import com.cyridex.gheyasintegrated.presentation.characters.profile.CharacterDetailActivity;
@@ -25,9 +25,9 @@ import treasury.OperationType;
  */
 public final class SelectionDialogListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final BaseActivity host;
+    public final BackupActivity host;
 
-    public SelectionDialogListener(BaseActivity activity, int kind) {
+    public SelectionDialogListener(BackupActivity activity, int kind) {
         this.kind = kind;
         this.host = activity;
     }
@@ -37,7 +37,7 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
         // createTempFile can throw IOException, which onClick cannot declare, so everything caught
         // here is rethrown unchanged.
         try {
-            BaseActivity host = this.host;
+            BackupActivity host = this.host;
             switch (kind) {
                 case 0:
                     // Item 0 picks from the gallery, item 1 takes a photo with the camera

@@ -31,8 +31,8 @@ class CyridexShopApplication : InjectableApplication() , Configuration.Provider 
      * hiltWorkerFactory must already be injected when WorkManager first asks for this
      * configuration.
      */
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(hiltWorkerFactory) // Use the injected factory
             .build()
 }

@@ -1,5 +1,9 @@
 package presentation.invoices.profile;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import app.backup.BackupActivity;
 import app.settings.ui.SettingsBackupActivity;
 
@@ -7,7 +11,7 @@ import app.settings.ui.SettingsBackupActivity;
  * The mode must match the activity type: mode 0 casts to InjectableActivity and any other mode to
  * SettingsBackupActivity, so a mismatch throws ClassCastException.
  */
-public final class DelegateCallback implements e.b_2 {
+public final class DelegateCallback implements OnContextAvailableListener {
     public final BackupActivity activity;
     public final int mode;
 
@@ -17,7 +21,7 @@ public final class DelegateCallback implements e.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // Runs injection on the activity this callback was registered for
         switch (this.mode) {
             case 0:

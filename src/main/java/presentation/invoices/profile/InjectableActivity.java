@@ -11,7 +11,7 @@ public abstract class InjectableActivity extends BackupActivity {
     public InjectableActivity() {
         // Registered from the constructor with mode 0, so the callback calls inject() on this
         // instance.
-        v(new DelegateCallback(this, 0));
+        addOnContextAvailableListener(new DelegateCallback(this, 0));
     }
 
     @Override
@@ -20,7 +20,7 @@ public abstract class InjectableActivity extends BackupActivity {
         // again.
         if (!this.injected) {
             this.injected = true;
-            ActivityComponent component = (ActivityComponent) componentManager();
+            ProfileScreenInjector component = (ProfileScreenInjector) generatedComponent();
             // This cast only succeeds when the subclass is a CharacterDetailActivity.
             CharacterDetailActivity activity = (CharacterDetailActivity) this;
             component.getClass();

@@ -163,7 +163,7 @@ class CharacterDefineActivity : BackupActivity() {
         binding.fullImageButton.setOnClickListener(ActionClickListener(1, this))
 
         // First-run hint pointing at the contact picker icon
-        if (!viewModel.prefs.sharedPreferences.getBoolean("character-define-walkthrough", false)) {
+        if (!viewModel.prefs.prefs.getBoolean("character-define-walkthrough", false)) {
             // This waits until the layout pass is done. Before then, getLocationOnScreen and
             // height on contactLayout would still return zeros.
             binding.root.doOnPreDraw {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.invoicing.FactorPopulateContinuation
 import app.invoicing.SectionViewModel
-import app.invoicing.ui.BaseFactorActivity
+import app.backup.BackupActivity
 import app.invoicing.ui.FactorPagerAdapter
 import app.ui.actions.ActionHandler
 import app.ui.actions.ClickActionListener2
@@ -22,7 +22,7 @@ import labels.CountListener
 import presentation.invoices.profile.InvoiceClickListener
 import scopes.ScopeProvider
 
-class FactorDetailActivity : BaseFactorActivity() {
+class FactorDetailActivity : BackupActivity() {
     private val viewModel by viewModels<SectionViewModel>()
     private lateinit var binding: TabsBinding
 

@@ -28,7 +28,7 @@ import base.ThirdClickListener
 import app.ui.binding.QuickAccessBinding
 import app.ui.callbacks.SwitchClickListener
 import com.cyridex.sefaro.R
-import data.Repository
+import app.context2.ContextHolder
 import g.f_2
 import n2.c_2
 import n2.d_2
@@ -42,7 +42,7 @@ import java.util.Collections
 class LandingActivity : BaseActivity() {
     lateinit var binding: QuickAccessBinding
 
-    lateinit var repository: Repository
+    lateinit var repository: ContextHolder
 
     val viewModel: Navigator by viewModels()
 
@@ -77,7 +77,7 @@ class LandingActivity : BaseActivity() {
 
         this.viewModel.loadState.observe(this, PosLoadObserver(4, this))
 
-        val date = this.viewModel.dateTime
+        val date = this.viewModel.deviceHelper
 
         this.binding.labelOne.setText(date.year.toString())
 

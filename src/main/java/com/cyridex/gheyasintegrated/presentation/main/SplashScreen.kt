@@ -21,6 +21,8 @@ import kotlinx.coroutines.launch
 import app.util.Preferences
 import time.DateTimeProvider
 import app.ui.Utils
+import app.landing.registerUser
+import app.remote.OfflineApi
 import java.util.UUID
 import javax.inject.Inject
 
@@ -33,6 +35,9 @@ class SplashScreen : ViewBindingBase() {
 
     @Inject
     lateinit var bll: DatabaseHelper
+
+    @Inject
+    lateinit var remoteRepo: OfflineApi
 
     var currentUser: LUsers? = null
 
@@ -104,7 +109,7 @@ class SplashScreen : ViewBindingBase() {
 
 
             lifecycleScope.launch(Dispatchers.IO) {
-                saveCustomer(
+                registerUser(
                     saveCustomerRequest
                 )
             }

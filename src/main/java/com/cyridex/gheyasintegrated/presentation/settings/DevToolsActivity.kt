@@ -3,12 +3,12 @@ package com.cyridex.gheyasintegrated.presentation.settings
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.backup.BackupActivity
 import com.cyridex.sefaro.R
 import common.ActivityDevToolsBinding
 import settings.viewmodel.PrefViewModel
 
-class DevToolsActivity : BaseActivity() {
+class DevToolsActivity : BackupActivity() {
 
     private val viewModel by viewModels<PrefViewModel>()
 

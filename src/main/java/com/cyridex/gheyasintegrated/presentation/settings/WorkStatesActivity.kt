@@ -7,13 +7,13 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.settings.ui.SettingsBaseActivity
+import app.backup.BackupActivity
 import app.settings.ui.WorkInfoAdapter
 import app.settings.ui.WorkInfoDiffCallback
 import com.cyridex.gheyasintegrated.presentation.settings.viewmodel.WorkStatesActivityViewModel
 import com.google.android.material.button.MaterialButton
 
-class WorkStatesActivity  : SettingsBaseActivity() {
+class WorkStatesActivity  : BackupActivity() {
     private lateinit var layout: LinearLayout
     private lateinit var recycler: RecyclerView
     private val viewModel by viewModels<WorkStatesActivityViewModel>()

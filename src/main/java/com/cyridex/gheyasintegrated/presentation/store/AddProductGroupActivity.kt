@@ -12,11 +12,11 @@ import app.ui.binding.ShopFormBaseBinding
 import g.f_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import storeui.BaseStoreActivity
+import app.backup.BackupActivity
 import store.ui.KalaAdapter
 import app.store.viewmodel.AddProductGroupViewModel
 
-class AddProductGroupActivity : BaseStoreActivity() {
+class AddProductGroupActivity : BackupActivity() {
 
     companion object {
         private const val NOT_SET: Int = 0

@@ -21,7 +21,7 @@ import coroutines.AppDispatchers
 import coroutines.CoroutineLauncher
 import databinding.BindingUtil
 import presentation.invoices.profile.AppBarOffsetListener
-import presentation.invoices.profile.BaseProfileActivity
+import presentation.invoices.profile.InjectableActivity
 import presentation.invoices.profile.ProfileClickListener
 import presentation.invoices.profile.ProfileResultCallback
 import presentation.invoices.profile.TarafHPagerAdapter
@@ -29,7 +29,7 @@ import result.CategoryPickerLauncher
 import scopes.ScopeProvider
 import tabs.ViewBindingBase2
 
-class CharacterDetailActivity : BaseProfileActivity() {
+class CharacterDetailActivity : InjectableActivity() {
     private val viewModel by viewModels<CharacterDetailViewModel>()
     private lateinit var binding: MainBinding
     /**

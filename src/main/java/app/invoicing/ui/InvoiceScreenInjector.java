@@ -1,0 +1,7 @@
+package app.invoicing.ui;
+
+import com.cyridex.gheyasintegrated.presentation.invoicing.ShopMainActivity;
+
+public interface InvoiceScreenInjector {
+  void injectShopMainActivity(ShopMainActivity shopMainActivity);
+}

@@ -1,0 +1,7 @@
+package app.landing;
+
+import com.cyridex.gheyasintegrated.presentation.main.SplashScreen;
+
+public interface LandingPageInjector {
+  void injectSplashScreen(SplashScreen splashScreen);
+}

@@ -1,0 +1,17 @@
+package module;
+
+import app.remote.GeneralApi;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class AuthApiModule {
+
+    public static GeneralApi provide() {
+        return new Retrofit.Builder()
+                .baseUrl("https://service.example/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(GeneralApi.class);
+    }
+}
