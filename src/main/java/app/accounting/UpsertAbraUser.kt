@@ -27,7 +27,7 @@ class UpsertAbraUser(
                     userName = user.userName,
                     freeInvoiceCount = 100,
                     deviceType = company.softWareName,
-                    isDesktopUser = pref.isPremium()
+                    isDesktopUser = pref.isPremium
                 )
             )
         }
@@ -50,7 +50,7 @@ class UpsertAbraUser(
                     userName = user.userName,
                     freeInvoiceCount = 100 - pref.prefs.getInt("FreeInvoicesCount", 0),
                     deviceType = company.softWareName,
-                    isDesktopUser = pref.isPremium()
+                    isDesktopUser = pref.isPremium
                 )
             )
         }

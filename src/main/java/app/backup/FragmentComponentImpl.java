@@ -25,11 +25,11 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 
   @Override
   public final void injectCodeValidationFragment(CodeValidationFragment codeValidationFragment) {
-    codeValidationFragment.p = applicationComponent.prefProvider.get();
-    codeValidationFragment.appDatabase = applicationComponent.bllProvider.get();
+    codeValidationFragment.prefManagerShop = applicationComponent.prefProvider.get();
+    codeValidationFragment.bll = applicationComponent.bllProvider.get();
     // Not backed by a provider: CodeModule.provide() is called directly on each injection.
-    codeValidationFragment.smsCodeRequester = CodeModule.provide();
-    codeValidationFragment.smsManager = applicationComponent.companyRepositoryProvider.get();
+    codeValidationFragment.cyridexApiService = CodeModule.provide();
+    codeValidationFragment.cloudRepository = applicationComponent.companyRepositoryProvider.get();
   }
 
   @Override

@@ -139,7 +139,7 @@ class ListViewModel(
     ) {
         // Non-premium users with 100 or more saved invoices are stopped here, before any save
         // work, and neither callback is called.
-        if (!pref.isPremium() && pref.prefs.getInt("FreeInvoicesCount", 0) >= 100) {
+        if (!pref.isPremium && pref.prefs.getInt("FreeInvoicesCount", 0) >= 100) {
             limitReached.value = false
             return
         }

@@ -25,7 +25,8 @@ class Preferences(context: Context) {
             return this.prefs.getBoolean("IsCloudUser", false)
         }
 
-    fun isPremium(): Boolean = this.prefs.getBoolean("isPremium", false)
+    val isPremium: Boolean
+        get() = this.prefs.getBoolean("isPremium", false)
 
 
     /**

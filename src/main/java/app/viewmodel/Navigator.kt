@@ -64,7 +64,7 @@ class Navigator(
         prefManager.apply {
             // Premium is checked first; with no web user id the state is Loading, otherwise
             // Failure.
-            if (prefManager.isPremium()) {
+            if (prefManager.isPremium) {
                 premiumState.k(UiState.Success)
             }
             else if (getWebUserId() == null) {
