@@ -5,6 +5,7 @@ import app.remote.RemoteService
 import app.repository.CompanyRepository
 import app.util.Preferences
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
+import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
 import com.cyridex.gheyasintegrated.data.source.remote.obj.GetUserBody
 import com.cyridex.gheyasintegrated.data.source.remote.obj.UpdateImageBody
 import com.cyridex.gheyasintegrated.data.source.remote.obj.UpdateSignBody
@@ -20,7 +21,7 @@ class RemoteUserRepository(
     private val localDataSource: DatabaseHelper
 ): CompanyRepository {
 
-    override suspend fun getUser(companyCode: String): Result<Any> {
+    override suspend fun getCompanyFile(companyCode: String): Result<LUsers> {
         try {
             // A missing "UserCode" entry falls back to 0, so the request is still sent with user
             // code 0.
@@ -45,11 +46,11 @@ class RemoteUserRepository(
         }
     }
 
-    override suspend fun updateUserImage(code: String): Result<Boolean> {
+    override suspend fun isLicenseValid(code: String): Result<Boolean> {
         return safeV2ApiCall { api.updatePicThumb(UpdateImageBody(code)) }
     }
 
-    override suspend fun getUserSignature(): Result<ByteArray> {
+    override suspend fun getCompanyLogo(): Result<ByteArray?> {
         try {
             val serial = preferences.prefs.getString("LockSerial", "")!!
             val userCode = preferences.prefs.getLong("UserCode", 0)
@@ -100,7 +101,7 @@ class RemoteUserRepository(
         }
     }
 
-    override suspend fun updateUserSignature(code: String): Result<Boolean> {
+    override suspend fun checkCompanyCode(code: String): Result<Boolean> {
         return safeV2ApiCall { api.updateSign(UpdateSignBody(code)) }
     }
 
