@@ -29,13 +29,13 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
     public final MaterialCheckBox fifthCheckBox;
     public final MaterialCheckBox sixthCheckBox;
     public final TextInputEditText titleInput;
-    public final h0.h_2 firstCheckListener;
-    public final h0.h_2 secondCheckListener;
-    public final h0.h_2 thirdCheckListener;
-    public final h0.h_2 fourthCheckListener;
-    public final h0.h_2 fifthCheckListener;
-    public final h0.h_2 sixthCheckListener;
-    public final h0.h_2 titleTextListener;
+    public final androidx.databinding.InverseBindingListener firstCheckListener;
+    public final androidx.databinding.InverseBindingListener secondCheckListener;
+    public final androidx.databinding.InverseBindingListener thirdCheckListener;
+    public final androidx.databinding.InverseBindingListener fourthCheckListener;
+    public final androidx.databinding.InverseBindingListener fifthCheckListener;
+    public final androidx.databinding.InverseBindingListener sixthCheckListener;
+    public final androidx.databinding.InverseBindingListener titleTextListener;
     // Bits 0-7: observed LiveData fields, bit 8: view model, bit 9: full rebind.
     public long dirtyFlags;
 
@@ -57,7 +57,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
     }
 
     public ActivityFactorSettingsBinding(View view) {
-        this(view, h0.n_2.h(view, 19, viewIndexes));
+        this(view, mapBindings(null, view, 19, null, viewIndexes));
     }
 
     private ActivityFactorSettingsBinding(View view, Object[] bindings) {
@@ -67,94 +67,94 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
         // Each listener is the reverse of one checkbox binding in e(). It must feed the same
         // LiveData e() shows in that box, here hasPremium on bit 1. Without a view model or
         // LiveData the change is dropped.
-        this.firstCheckListener = new h0.h_2() {
+        this.firstCheckListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 boolean isChecked = ActivityFactorSettingsBinding.this.firstCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.M_2<Boolean> liveData = viewModel.hasPremium;
+                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.hasPremium;
                     if (liveData != null) {
-                        liveData.k(isChecked);
+                        liveData.setValue(isChecked);
                     }
                 }
             }
         };
-        this.secondCheckListener = new h0.h_2() {
+        this.secondCheckListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 boolean isChecked = ActivityFactorSettingsBinding.this.secondCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.M_2<Boolean> liveData = viewModel.canIssueInvoice;
+                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.canIssueInvoice;
                     if (liveData != null) {
-                        liveData.k(isChecked);
+                        liveData.setValue(isChecked);
                     }
                 }
             }
         };
-        this.thirdCheckListener = new h0.h_2() {
+        this.thirdCheckListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 boolean isChecked = ActivityFactorSettingsBinding.this.thirdCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.M_2<Boolean> liveData = viewModel.canEditStore;
+                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.canEditStore;
                     if (liveData != null) {
-                        liveData.k(isChecked);
+                        liveData.setValue(isChecked);
                     }
                 }
             }
         };
-        this.fourthCheckListener = new h0.h_2() {
+        this.fourthCheckListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 boolean isChecked = ActivityFactorSettingsBinding.this.fourthCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.M_2<Boolean> liveData = viewModel.canEditUser;
+                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.canEditUser;
                     if (liveData != null) {
-                        liveData.k(isChecked);
+                        liveData.setValue(isChecked);
                     }
                 }
             }
         };
-        this.fifthCheckListener = new h0.h_2() {
+        this.fifthCheckListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 boolean isChecked = ActivityFactorSettingsBinding.this.fifthCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.M_2<Boolean> liveData = viewModel.autoInvoicePrint;
+                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.autoInvoicePrint;
                     if (liveData != null) {
-                        liveData.k(isChecked);
+                        liveData.setValue(isChecked);
                     }
                 }
             }
         };
-        this.sixthCheckListener = new h0.h_2() {
+        this.sixthCheckListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 boolean isChecked = ActivityFactorSettingsBinding.this.sixthCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.M_2<Boolean> liveData = viewModel.showFooter;
+                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.showFooter;
                     if (liveData != null) {
-                        liveData.k(isChecked);
+                        liveData.setValue(isChecked);
                     }
                 }
             }
         };
         // Text edits go to footer, the bit 0 LiveData that also sets this input's text in e().
-        this.titleTextListener = new h0.h_2() {
+        this.titleTextListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
-                String text = i0.e_2.a(ActivityFactorSettingsBinding.this.titleInput);
+            public final void onChange() {
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityFactorSettingsBinding.this.titleInput);
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.M_2<String> liveData = viewModel.footer;
+                    androidx.lifecycle.MutableLiveData<String> liveData = viewModel.footer;
                     if (liveData != null) {
-                        liveData.k(text);
+                        liveData.setValue(text);
                     }
                 }
             }
@@ -176,13 +176,13 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
         this.sixthCheckBox.setTag(null);
         this.titleInput = (TextInputEditText) bindings[8];
         this.titleInput.setTag(null);
-        p(view);
+        setRootTag(view);
         synchronized (this) {
             // Only bit 9 is set, and it lies in every mask of e(). The first pass therefore binds
             // all eight values and attaches the listeners.
             this.dirtyFlags = 512;
         }
-        k();
+        requestRebind();
     }
 
     /**
@@ -190,7 +190,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
      * defaultPageType. 1023 covers bits 0 to 9.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         // Snapshot and clear under the lock i() uses, so changes during the pass wait for the next
         // one.
@@ -209,32 +209,32 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
         boolean showFooter;
         if ((1023 & flags) != 0) {
             if ((769 & flags) != 0) {
-                androidx.lifecycle.M_2<String> footerData = viewModel != null ? viewModel.footer : null;
+                androidx.lifecycle.MutableLiveData<String> footerData = viewModel != null ? viewModel.footer : null;
                 // The r() index n must match case n in i(), which marks bit n. Registering on
                 // every pass keeps the observers on the current view model's LiveData.
-                r(0, footerData);
-                footer = footerData != null ? footerData.d() : null;
+                updateLiveDataRegistration(0, footerData);
+                footer = footerData != null ? footerData.getValue() : null;
             } else {
                 footer = null;
             }
             if ((770 & flags) != 0) {
-                androidx.lifecycle.M_2<Boolean> hasPremiumData = viewModel != null ? viewModel.hasPremium : null;
-                r(1, hasPremiumData);
-                hasPremium = h0.n_2.n(hasPremiumData != null ? hasPremiumData.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> hasPremiumData = viewModel != null ? viewModel.hasPremium : null;
+                updateLiveDataRegistration(1, hasPremiumData);
+                hasPremium = safeUnbox(hasPremiumData != null ? hasPremiumData.getValue() : null);
             } else {
                 hasPremium = false;
             }
             if ((772 & flags) != 0) {
-                androidx.lifecycle.M_2<Boolean> autoInvoicePrintData = viewModel != null ? viewModel.autoInvoicePrint : null;
-                r(2, autoInvoicePrintData);
-                autoInvoicePrint = h0.n_2.n(autoInvoicePrintData != null ? autoInvoicePrintData.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> autoInvoicePrintData = viewModel != null ? viewModel.autoInvoicePrint : null;
+                updateLiveDataRegistration(2, autoInvoicePrintData);
+                autoInvoicePrint = safeUnbox(autoInvoicePrintData != null ? autoInvoicePrintData.getValue() : null);
             } else {
                 autoInvoicePrint = false;
             }
             if ((776 & flags) != 0) {
-                androidx.lifecycle.M_2<PageType> pageTypeData = viewModel != null ? viewModel.defaultPageType : null;
-                r(3, pageTypeData);
-                PageType pageType = pageTypeData != null ? pageTypeData.d() : null;
+                androidx.lifecycle.MutableLiveData<PageType> pageTypeData = viewModel != null ? viewModel.defaultPageType : null;
+                updateLiveDataRegistration(3, pageTypeData);
+                PageType pageType = pageTypeData != null ? pageTypeData.getValue() : null;
                 // pageSize stays null when the view model, the LiveData value or the PageType is
                 // missing.
                 pageSize = pageType != null ? pageType.size : null;
@@ -242,30 +242,30 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
                 pageSize = null;
             }
             if ((784 & flags) != 0) {
-                androidx.lifecycle.M_2<Boolean> canEditUserData = viewModel != null ? viewModel.canEditUser : null;
-                r(4, canEditUserData);
-                canEditUser = h0.n_2.n(canEditUserData != null ? canEditUserData.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> canEditUserData = viewModel != null ? viewModel.canEditUser : null;
+                updateLiveDataRegistration(4, canEditUserData);
+                canEditUser = safeUnbox(canEditUserData != null ? canEditUserData.getValue() : null);
             } else {
                 canEditUser = false;
             }
             if ((800 & flags) != 0) {
-                androidx.lifecycle.M_2<Boolean> canIssueInvoiceData = viewModel != null ? viewModel.canIssueInvoice : null;
-                r(5, canIssueInvoiceData);
-                canIssueInvoice = h0.n_2.n(canIssueInvoiceData != null ? canIssueInvoiceData.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> canIssueInvoiceData = viewModel != null ? viewModel.canIssueInvoice : null;
+                updateLiveDataRegistration(5, canIssueInvoiceData);
+                canIssueInvoice = safeUnbox(canIssueInvoiceData != null ? canIssueInvoiceData.getValue() : null);
             } else {
                 canIssueInvoice = false;
             }
             if ((832 & flags) != 0) {
-                androidx.lifecycle.M_2<Boolean> canEditStoreData = viewModel != null ? viewModel.canEditStore : null;
-                r(6, canEditStoreData);
-                canEditStore = h0.n_2.n(canEditStoreData != null ? canEditStoreData.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> canEditStoreData = viewModel != null ? viewModel.canEditStore : null;
+                updateLiveDataRegistration(6, canEditStoreData);
+                canEditStore = safeUnbox(canEditStoreData != null ? canEditStoreData.getValue() : null);
             } else {
                 canEditStore = false;
             }
             if ((896 & flags) != 0) {
-                androidx.lifecycle.M_2<Boolean> showFooterData = viewModel != null ? viewModel.showFooter : null;
-                r(7, showFooterData);
-                showFooter = h0.n_2.n(showFooterData != null ? showFooterData.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> showFooterData = viewModel != null ? viewModel.showFooter : null;
+                updateLiveDataRegistration(7, showFooterData);
+                showFooter = safeUnbox(showFooterData != null ? showFooterData.getValue() : null);
             } else {
                 showFooter = false;
             }
@@ -280,40 +280,40 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
             canIssueInvoice = false;
         }
         if ((776 & flags) != 0) {
-            i0.e_2.b(this.pageSizeText, pageSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageSizeText, pageSize);
         }
         if ((770 & flags) != 0) {
-            i0.b_2.a(this.firstCheckBox, hasPremium);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, hasPremium);
         }
         // setViewModel sets bit 8, not bit 9, so a new view model does not re-attach the
         // listeners. They read viewModel when the event fires, so edits still reach the current
         // one.
         if ((512 & flags) != 0) {
-            i0.b_2.b(this.firstCheckBox, this.firstCheckListener);
-            i0.b_2.b(this.secondCheckBox, this.secondCheckListener);
-            i0.b_2.b(this.thirdCheckBox, this.thirdCheckListener);
-            i0.b_2.b(this.fourthCheckBox, this.fourthCheckListener);
-            i0.b_2.b(this.fifthCheckBox, this.fifthCheckListener);
-            i0.b_2.b(this.sixthCheckBox, this.sixthCheckListener);
-            i0.e_2.c(this.titleInput, this.titleTextListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.firstCheckBox, null, this.firstCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.secondCheckBox, null, this.secondCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.thirdCheckBox, null, this.thirdCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.fourthCheckBox, null, this.fourthCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.fifthCheckBox, null, this.fifthCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.sixthCheckBox, null, this.sixthCheckListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, this.titleTextListener);
         }
         if ((800 & flags) != 0) {
-            i0.b_2.a(this.secondCheckBox, canIssueInvoice);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, canIssueInvoice);
         }
         if ((832 & flags) != 0) {
-            i0.b_2.a(this.thirdCheckBox, canEditStore);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.thirdCheckBox, canEditStore);
         }
         if ((784 & flags) != 0) {
-            i0.b_2.a(this.fourthCheckBox, canEditUser);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.fourthCheckBox, canEditUser);
         }
         if ((772 & flags) != 0) {
-            i0.b_2.a(this.fifthCheckBox, autoInvoicePrint);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.fifthCheckBox, autoInvoicePrint);
         }
         if ((flags & 896) != 0) {
-            i0.b_2.a(this.sixthCheckBox, showFooter);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.sixthCheckBox, showFooter);
         }
         if ((flags & 769) != 0) {
-            i0.e_2.b(this.titleInput, footer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleInput, footer);
         }
     }
 
@@ -321,7 +321,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
      * True while any bit still waits for a pass.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -332,7 +332,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
      * fieldId 0 counts; anything else returns false.
      */
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {
@@ -413,7 +413,24 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        d(12);
-        k();
+        notifyPropertyChanged(12);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 512;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((SettingsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding with no observed variables. Here i always returns false and e only clears the dirty
  * flags, so views are wired once in the constructor and never rebound.
  */
-public final class FragmentTreasuryMainNewBinding extends FinancialHomeBindingBase {
+public final class FragmentTreasuryMainNewBinding extends DashboardShimmerBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -73,7 +73,14 @@ public final class FragmentTreasuryMainNewBinding extends FinancialHomeBindingBa
     public FragmentTreasuryMainNewBinding(View view) {
         // 40 is one more than the highest slot (39, recent_recycler). Adding an id with a higher
         // slot means raising this count too.
-        Object[] views = h0.n_2.h(view, 40, sViewsWithIds);
+        this(view, mapBindings(null, view, 40, null, sViewsWithIds));
+    }
+
+    private FragmentTreasuryMainNewBinding(View view, Object[] views) {
+        super(view, (TextView) views[17], (ShimmerFrameLayout) views[16], (TextView) views[15], (ShimmerFrameLayout) views[14], (LinearLayout) views[12], (ImageView) views[11], (ImageView) views[2], (MaterialCardView) views[8], (TextView) views[35],
+                (ShimmerFrameLayout) views[34], (TextView) views[29], (ShimmerFrameLayout) views[28], (TextView) views[33], (ShimmerFrameLayout) views[32], (TextView) views[31], (ShimmerFrameLayout) views[30], (TextView) views[37], (ShimmerFrameLayout) views[36], (MaterialCardView) views[7], (TextView) views[25], (ShimmerFrameLayout) views[24],
+                (TextView) views[19], (ShimmerFrameLayout) views[18], (TextView) views[23], (ShimmerFrameLayout) views[22], (TextView) views[21], (ShimmerFrameLayout) views[20], (TextView) views[27], (ShimmerFrameLayout) views[26], (RecyclerView) views[39], (LinearLayout) views[38],
+                (RelativeLayout) views[10]);
         TextView banksRemain = (TextView) views[17];
         ShimmerFrameLayout banksRemainShimmer = (ShimmerFrameLayout) views[16];
         TextView cashDeskRemain = (TextView) views[15];
@@ -118,20 +125,16 @@ public final class FragmentTreasuryMainNewBinding extends FinancialHomeBindingBa
         ConstraintLayout toolbar = (ConstraintLayout) views[1];
         // Arguments are positional with many repeated types. Moving one TextView or
         // ShimmerFrameLayout silently pairs a value with the wrong shimmer.
-        super(view, banksRemain, banksRemainShimmer, cashDeskRemain, cashDeskRemainShimmer, dailyReportDetails, expandDailyDetails, home, payCard, payCost,
-                payCostShimmer, payDesk, payDeskShimmer, payCheque, payChequeShimmer, payPos, payPosShimmer, payTotal, payTotalShimmer, receiveCard, receiveCost, receiveCostShimmer,
-                receiveDesk, receiveDeskShimmer, receivePay, receivePayShimmer, receivePos, receivePosShimmer, receiveTotal, receiveTotalShimmer, recentRecycler, recentTransactions,
-                showReport);
         // All bits stay set until the single initial bit replaces them below.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        p(view);
+        setRootTag(view);
         // The write takes the same lock that f and e use, so another thread sees either the old
         // value or the new one.
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     /**
@@ -139,7 +142,7 @@ public final class FragmentTreasuryMainNewBinding extends FinancialHomeBindingBa
      * dirty after construction.
      */
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -147,7 +150,7 @@ public final class FragmentTreasuryMainNewBinding extends FinancialHomeBindingBa
      * Returns true while any dirty bit is set. Only the read is locked.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags == 0L) {
                 return false;
@@ -160,9 +163,22 @@ public final class FragmentTreasuryMainNewBinding extends FinancialHomeBindingBa
      * There is nothing to bind, so a pass just clears every dirty bit.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

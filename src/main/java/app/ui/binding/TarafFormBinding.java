@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.character.viewmodel.DefineCharacterViewModel;
 
@@ -20,8 +20,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindingadapters.BindingAdapters;
-import bindingadapters.CheckedBindingAdapters;
+import app.ui.binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Two-way binding for the TarafH form. executeBindings copies the held TarafH into the checkboxes
@@ -39,16 +39,16 @@ public final class TarafFormBinding extends CharacterDefineBinding{
      * viewModel.tarafH holds at that moment. If the view model, the live data or its value is
      * null, the edit is dropped. A listener raises no dirty bit itself.
      */
-    public final databinding.ChangeListener customerListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener customerListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             boolean newValue = mCustomerCheck.isChecked();
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setIsCustomer(newValue);
@@ -57,16 +57,16 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener personelListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener personelListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             boolean newValue = mPersonelCheck.isChecked();
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setIsPersonel(newValue);
@@ -75,16 +75,16 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener supplierListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener supplierListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             boolean newValue = mSupplierCheck.isChecked();
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setIsSupplier(newValue);
@@ -93,16 +93,16 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener sellerListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener sellerListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             boolean newValue = mSellerCheck.isChecked();
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setIsSeller(newValue);
@@ -111,7 +111,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener addressListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener addressListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             // Text listeners follow the same null chain as the checkbox listeners, taking the text
@@ -119,10 +119,10 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             String newValue = BindingAdapters.getTextString(mAddress);
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setAddressTahvilKala(newValue);
@@ -131,16 +131,16 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener codeEgtesadiListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener codeEgtesadiListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             String newValue = BindingAdapters.getTextString(mCodeEgtesadi);
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setCodeEgtesadi(newValue);
@@ -149,16 +149,16 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener codeListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener codeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             String newValue = BindingAdapters.getTextString(mCode);
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         // keeps the current code when the text is not a number
@@ -176,16 +176,16 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener emailListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener emailListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             String newValue = BindingAdapters.getTextString(mEmail);
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setEmail(newValue);
@@ -194,16 +194,16 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener mobileListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener mobileListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             String newValue = BindingAdapters.getTextString(mMobile);
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setMobileNo(newValue);
@@ -212,16 +212,16 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener nameListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener nameListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             String newValue = BindingAdapters.getTextString(mName);
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setName(newValue);
@@ -230,16 +230,16 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener codeMelliListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener codeMelliListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             String newValue = BindingAdapters.getTextString(mCodeMelli);
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setCodeMelli(newValue);
@@ -248,16 +248,16 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener codePostiListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener codePostiListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             String newValue = BindingAdapters.getTextString(mCodePosti);
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setCodePosti(newValue);
@@ -266,16 +266,16 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener descriptionListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener descriptionListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             String newValue = BindingAdapters.getTextString(mDescription);
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setTozihat(newValue);
@@ -284,16 +284,16 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             }
         }
     };
-    public final databinding.ChangeListener telPhoneListener = new databinding.ChangeListener() {
+    public final androidx.databinding.InverseBindingListener telPhoneListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             String newValue = BindingAdapters.getTextString(mTelPhone);
             
             if (viewModel !=null) {
-                I_2 viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.tarafH;
                 
                 if (viewModelTarafH != null) {
-                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.d();
+                    TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
                     
                     if (viewModelTarafHD != null) {
                         viewModelTarafHD.setTelPhone(newValue);
@@ -348,7 +348,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
     public TarafFormBinding(View root) {
         // The 51 slots cover indices 0 to 50, the highest used in the constructor and in
         // viewIndices.
-        this(root, databinding.DataBindingBase.mapBindings(root, 51, viewIndices));
+        this(root, databinding.mapBindings(root, 51, viewIndices));
     }
 
     private TarafFormBinding(View root, Object[] bindings) {
@@ -439,7 +439,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
         // every field together.
         if ((dirtyFlags & 7L) != 0) {
 
-                    M_2<TarafH> viewModelTarafH = null;
+                    MutableLiveData<TarafH> viewModelTarafH = null;
                     if (viewModel != null) {
                         viewModelTarafH = viewModel.tarafH;
                     }
@@ -449,7 +449,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
 
                     TarafH viewModelTarafHD = null;
                     if (viewModelTarafH != null) {
-                        viewModelTarafHD = viewModelTarafH.d();
+                        viewModelTarafHD = viewModelTarafH.getValue();
                     }
                     Object viewModelTarafHDCode = null;
                     // With no TarafH, the checkboxes get false and the text fields get null.
@@ -477,10 +477,10 @@ public final class TarafFormBinding extends CharacterDefineBinding{
         }
         if ((dirtyFlags & 7L) != 0) {
 
-            CheckedBindingAdapters.setChecked(this.mCustomerCheck, viewModelTarafHDIsCustomerJavaLangObjectNull);
-            CheckedBindingAdapters.setChecked(this.mPersonelCheck, viewModelTarafHDIsPersonelJavaLangObjectNull);
-            CheckedBindingAdapters.setChecked(this.mSupplierCheck, viewModelTarafHDIsSupplierJavaLangObjectNull);
-            CheckedBindingAdapters.setChecked(this.mSellerCheck, viewModelTarafHDIsSellerJavaLangObjectNull);
+            CompoundButtonBindingAdapter.setChecked(this.mCustomerCheck, viewModelTarafHDIsCustomerJavaLangObjectNull);
+            CompoundButtonBindingAdapter.setChecked(this.mPersonelCheck, viewModelTarafHDIsPersonelJavaLangObjectNull);
+            CompoundButtonBindingAdapter.setChecked(this.mSupplierCheck, viewModelTarafHDIsSupplierJavaLangObjectNull);
+            CompoundButtonBindingAdapter.setChecked(this.mSellerCheck, viewModelTarafHDIsSellerJavaLangObjectNull);
             BindingAdapters.setText(this.mAddress, viewModelTarafHDAddressTahvilKala);
             BindingAdapters.setText(this.mCodeEgtesadi, viewModelTarafHDCodeEgtesadi);
             BindingAdapters.setText(this.edtGroupName, viewModelTarafHDVGroupName);
@@ -498,10 +498,10 @@ public final class TarafFormBinding extends CharacterDefineBinding{
         // needs no reattaching.
         if ((dirtyFlags & 4L) != 0) {
 
-                CheckedBindingAdapters.setListeners(this.mCustomerCheck, customerListener);
-                CheckedBindingAdapters.setListeners(this.mPersonelCheck, personelListener);
-                CheckedBindingAdapters.setListeners(this.mSupplierCheck, supplierListener);
-                CheckedBindingAdapters.setListeners(this.mSellerCheck, sellerListener);
+                CompoundButtonBindingAdapter.setListeners(this.mCustomerCheck, null, customerListener);
+                CompoundButtonBindingAdapter.setListeners(this.mPersonelCheck, null, personelListener);
+                CompoundButtonBindingAdapter.setListeners(this.mSupplierCheck, null, supplierListener);
+                CompoundButtonBindingAdapter.setListeners(this.mSellerCheck, null, sellerListener);
                 BindingAdapters.setTextWatcher(this.mAddress, addressListener);
                 BindingAdapters.setTextWatcher(this.mCodeEgtesadi, codeEgtesadiListener);
                 BindingAdapters.setTextWatcher(this.mCode, codeListener);
@@ -527,19 +527,19 @@ public final class TarafFormBinding extends CharacterDefineBinding{
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // Only slot 0, the tarafH live data, is registered. Every other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTarafH((M_2<TarafH>) object, fieldId);
+                return onChangeViewModelTarafH((MutableLiveData<TarafH>) object, fieldId);
         }
         return false;
     }
     /**
      * fieldId 0 marks tarafH dirty and returns true. Other ids change nothing.
      */
-    private boolean onChangeViewModelTarafH(M_2<TarafH> viewModelTarafH, int fieldId) {
+    private boolean onChangeViewModelTarafH(MutableLiveData<TarafH> viewModelTarafH, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -561,5 +561,20 @@ public final class TarafFormBinding extends CharacterDefineBinding{
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((DefineCharacterViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

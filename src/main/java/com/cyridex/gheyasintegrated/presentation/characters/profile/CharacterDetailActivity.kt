@@ -19,17 +19,17 @@ import com.google.android.material.tabs.TabLayoutMediator
 import contract.ResultContract
 import coroutines.AppDispatchers
 import coroutines.CoroutineLauncher
-import databinding.BindingUtil
+import androidx.databinding.DataBindingUtil as BindingUtil
 import presentation.invoices.profile.AppBarOffsetListener
-import presentation.invoices.profile.BaseProfileActivity
+import presentation.invoices.profile.InjectableActivity
 import presentation.invoices.profile.ProfileClickListener
 import presentation.invoices.profile.ProfileResultCallback
 import presentation.invoices.profile.TarafHPagerAdapter
 import result.CategoryPickerLauncher
 import scopes.ScopeProvider
-import tabs.ViewBindingBase2
+import app.ui.binding.ViewBindingBase2
 
-class CharacterDetailActivity : BaseProfileActivity() {
+class CharacterDetailActivity : InjectableActivity() {
     private val viewModel by viewModels<CharacterDetailViewModel>()
     private lateinit var binding: MainBinding
     /**
