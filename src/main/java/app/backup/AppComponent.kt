@@ -1,6 +1,6 @@
 package app.backup
 
-import S9.B_2
+import retrofit2.Retrofit
 import listener.ProductTypeSelectListener
 import android.content.Context
 import androidx.work.WorkerParameters
@@ -10,7 +10,7 @@ import api.WebApi
 import calendar.DateTimeProvider
 import com.cyridex.gheyasintegrated.CyridexShopApplication
 import com.cyridex.gheyasintegrated.presentation.settings.AbraLogWorker
-import d1.F_2
+import androidx.work.WorkManager
 import app.database.DatabaseHelper
 import factor.FactorUtils
 import local.LocalCompanyRepository
@@ -20,13 +20,12 @@ import local.LocalProductRepository
 import app.repository2.LocalReportRepository
 import app.repository2.LocalTaxRepository
 import app.repository2.LocalTreasuryRepository
-import m5.C_2
-import m5.D_2
-import m5.q_2
+import com.google.common.collect.ImmutableMap
+import com.google.common.collect.ImmutableSet
 import module.AuthApiModule
 import module.LogApiModule
 import okhttp3.OkHttpClient
-import p4.y_2
+import dagger.internal.Preconditions
 import app.util.Preferences
 import remote.RemoteCloudRepository
 import remote.RemoteCompanyRepository
@@ -82,7 +81,7 @@ class AppComponent(val app: c7.a_2) : ComponentBase() {
 
     val storageRepository: f7.c_2<FactorRepository> = f7.a_2.a(ServiceProvider(this, 7))
 
-    val calendarProvider: f7.c_2<c1.q_2> = f7.a_2.a(ServiceProvider(this, 9))
+    val calendarProvider: f7.c_2<WorkManager> = f7.a_2.a(ServiceProvider(this, 9))
 
     val notificationRepository: f7.c_2<CompanyRepository> = f7.a_2.a(ServiceProvider(this, 10))
 
@@ -95,9 +94,9 @@ class AppComponent(val app: c7.a_2) : ComponentBase() {
 
     val accountRepository: f7.c_2<TaxRepository> = f7.a_2.a(ServiceProvider(this, 13))
 
-    override fun logLevel(): D_2<*> {
-        val emptySize = q_2.c
-        return D_2.j
+    override fun logLevel(): ImmutableSet<*> {
+        val emptySize = ImmutableMap.of<Any, Any>()
+        return ImmutableSet.of<Boolean>()
     }
 
     override fun configure(application: CyridexShopApplication) {
@@ -106,15 +105,15 @@ class AppComponent(val app: c7.a_2) : ComponentBase() {
         // moving AbraLogWorker means changing this string and the one below as well.
         entries[0] = "com.cyridex.gheyasintegrated.presentation.settings.AbraLogWorker"
         entries[1] = loggerProvider
-        A9.a_2.c("com.cyridex.gheyasintegrated.presentation.settings.AbraLogWorker", entries[1])
-        val workerFactories = C_2.b(1, entries, null)
-        application.hiltWorkerFactory = t0.a_2(workerFactories)
+        Preconditions.checkNotNull(entries[1])
+        val workerFactories = ImmutableMap.of(entries[0], entries[1])
+        application.hiltWorkerFactory = androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories as Map<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<out androidx.work.ListenableWorker>>>)
 
-        val retrofitBuilder = B_2.b_2()
+        val retrofitBuilder = Retrofit.Builder()
         // This client has no AuthInterceptor, unlike the one built in webApi().
-        retrofitBuilder.b("https://service.example/")
-        retrofitBuilder.a(T9.a_2.c())
-        val noticeApi: NoticeApi = retrofitBuilder.c().b(NoticeApi::class.java)
+        retrofitBuilder.baseUrl("https://service.example/")
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+        val noticeApi: NoticeApi = retrofitBuilder.build().create(NoticeApi::class.java)
         application.startupInitializer = noticeApi
     }
 
@@ -128,20 +127,20 @@ class AppComponent(val app: c7.a_2) : ComponentBase() {
      */
     fun webApi(): WebApi {
         val context = app.a
-        y_2.f(context)
+        Preconditions.checkNotNullFromProvides(context)
         val pref = prefProvider.get()
         val authApi = AuthApiModule.provide()
         val client = OkHttpClient()
         val clientBuilder = client.newBuilder()
         clientBuilder.addInterceptor(AuthInterceptor(context, authApi, pref))
         val authorizedClient = clientBuilder.build()
-        val retrofitBuilder = B_2.b_2()
-        retrofitBuilder.b("https://portal.example/")
-        retrofitBuilder.a(T9.a_2.c())
+        val retrofitBuilder = Retrofit.Builder()
+        retrofitBuilder.baseUrl("https://portal.example/")
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
         // Assigned after the base URL, so the built service uses the client carrying the
         // interceptor.
-        retrofitBuilder.b = authorizedClient
-        return retrofitBuilder.c().b(WebApi::class.java)
+        retrofitBuilder.client(authorizedClient)
+        return retrofitBuilder.build().create(WebApi::class.java)
     }
 
     /**
@@ -159,8 +158,8 @@ class AppComponent(val app: c7.a_2) : ComponentBase() {
             return when (index) {
                 // Each worker gets a new UpsertAbraUser and log API, with DatabaseHelper and
                 // Preferences taken from the component's providers.
-                0 -> object : t0.b_2<AbraLogWorker> {
-                    override fun a(context: Context, parameters: WorkerParameters): AbraLogWorker {
+                0 -> object : androidx.hilt.work.WorkerAssistedFactory<AbraLogWorker> {
+                    override fun create(context: Context, parameters: WorkerParameters): AbraLogWorker {
                         val owner = component
                         val logApi = LogApiModule.provide()
                         val bll = owner.bllProvider.get()
@@ -172,13 +171,13 @@ class AppComponent(val app: c7.a_2) : ComponentBase() {
 
                 1 -> {
                     val context = component.app.a
-                    y_2.f(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     DatabaseHelper.getInstance(context) as T
                 }
 
                 2 -> {
                     val context = component.app.a
-                    y_2.f(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     Preferences(context) as T
                 }
 
@@ -240,14 +239,14 @@ class AppComponent(val app: c7.a_2) : ComponentBase() {
 
                 8 -> {
                     val context = component.app.a
-                    y_2.f(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     FactorUtils(context) as T
                 }
 
                 9 -> {
                     val context = component.app.a
-                    y_2.f(context)
-                    F_2.d(context) as T
+                    Preconditions.checkNotNullFromProvides(context)
+                    WorkManager.getInstance(context) as T
                 }
 
                 10 -> {
@@ -268,7 +267,7 @@ class AppComponent(val app: c7.a_2) : ComponentBase() {
                     val context = component.app.a
                     // The context is only needed by the local report repository, but it is fetched
                     // in both modes.
-                    y_2.f(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     when (pref.isOnlineMode()) {
                         false -> LocalReportRepository(bll, calendarTool, context)
                         true -> RemoteReportRepository(webApi)

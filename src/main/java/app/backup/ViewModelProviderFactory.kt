@@ -1,6 +1,6 @@
 package app.backup
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import bll.BllFacade
 import com.cyridex.gheyasintegrated.presentation.settings.viewmodel.WorkStatesActivityViewModel
 import di.DefaultModule
@@ -404,7 +404,7 @@ class ViewModelProviderFactory(
         58 -> {
           component.bllProvider.get()
           val viewModel = Z2.z_2()
-          M_2(true)
+          MutableLiveData(true)
           ArrayList<Any>()
           return viewModel as T
         }

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.view.View;
 
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.AddToCartFragment;
-import d1.H_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class AddToCartClickListener implements View.OnClickListener {
   public final AddToCartFragment fragment;
@@ -24,7 +24,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
       fragment.cameraPermissionLauncher.launch(Manifest.permission.CAMERA, null);
       break;
     default:
-      H_2.e(fragment).l();
+      NavHostFragment.findNavController(fragment).popBackStack();
       break;
     }
   }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.EditProductFragment;
 
@@ -13,7 +13,7 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.EditProduc
  * Base fragment class that holds the component manager and wrapped context for
  * {@link EditProductFragment}.
  */
-public abstract class EditProductFragmentBase extends p0.m_2
+public abstract class EditProductFragmentBase extends androidx.fragment.app.Fragment
     implements e7.b_2 {
 
   public b7.h_2 contextWrapper;
@@ -30,8 +30,8 @@ public abstract class EditProductFragmentBase extends p0.m_2
   public boolean injected = false;
 
   @Override
-  public final l0_2.b_2 d() {
-    return a7.a_2.a(this, super.d());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return a7.a_2.a(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.actions.SwitchInvokeAction;
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.MultipleTypeBalanceFragment;
-import d1.H_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class MultipleTypeBalanceClickListener implements View.OnClickListener {
   public final MultipleTypeBalanceFragment fragment;
@@ -22,7 +22,7 @@ public final class MultipleTypeBalanceClickListener implements View.OnClickListe
     // submit branch.
     switch (action) {
     case 0:
-      H_2.e(fragment).l();
+      NavHostFragment.findNavController(fragment).popBackStack();
       break;
     default:
       fragment.getViewModel().submit(false,

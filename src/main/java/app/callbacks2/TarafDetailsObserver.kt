@@ -1,14 +1,14 @@
 package app.callbacks2
 
 import androidx.lifecycle.Observer
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModel
 import app.treasury.viewmodel.PosPaymentViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import app.model.OperationType
 
 /** Observer shared by two owners; [kind] selects which kind of [owner] it serves. */
-class TarafDetailsObserver(val owner: i0_2, val kind: Int) : Observer<Any> {
+class TarafDetailsObserver(val owner: ViewModel, val kind: Int) : Observer<Any> {
     override fun onChanged(value: Any) {
         // Kind 0 expects a TarafH value, other kinds an OperationType.
         when (kind) {

@@ -1,15 +1,15 @@
 package app.callbacks2
 
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegisterFragment
-import n2.c_2
-import n2.d_2
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetSequence
 
-class WalkthroughListener(val fragment: FactorRegisterFragment) : d_2.b_2 {
-    override fun a(target: c_2?) {
+class WalkthroughListener(val fragment: FactorRegisterFragment) : TapTargetSequence.Listener {
+    override fun onSequenceStep(target: TapTarget?, targetClicked: Boolean) {
         target?.run {
             // Only the target with r == 2 (cardOne) hides the keyboard and scrolls the page down
             // by the root height.
-            if (r == 2) {
+            if (id() == 2) {
                 fragment.hideKeyboard()
                 with(fragment.binding.scrollView) {
                     smoothScrollTo(
@@ -24,9 +24,11 @@ class WalkthroughListener(val fragment: FactorRegisterFragment) : d_2.b_2 {
      * Sets the flag that makes RegisterWalkthroughJob.run return early, so the walkthrough is not
      * shown again.
      */
-    override fun b() {
+    override fun onSequenceFinish() {
         fragment.viewModel.preferenceHelper.editor
             .putBoolean("register-invoice-walkthrough", true)
             .commit()
     }
+
+    override fun onSequenceCanceled(lastTarget: TapTarget?) {}
 }

@@ -1,6 +1,6 @@
 package app.onlinelogin
 
-import androidx.lifecycle.U_2
+import androidx.lifecycle.whenStarted
 import com.cyridex.gheyasintegrated.presentation.main.onlineLogin.LoginFragment
 
 class OnViewCreatedCollector(
@@ -8,7 +8,7 @@ class OnViewCreatedCollector(
 ) {
     suspend fun invokeSuspend() {
         // Passes the view's lifecycle owner rather than the fragment itself.
-        U_2.a(fragment.viewLifecycleOwner) {
+        fragment.viewLifecycleOwner.whenStarted {
             StateCollector(fragment).invokeSuspend()
         }
     }

@@ -7,8 +7,8 @@ import app.invoicing.BankObserver
 import app.products.ProductsReport
 import app.repository.FactorRepository
 import app.repository.ReportRepository
-import androidx.lifecycle.M_2
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import presentation.invoices.profile.SelectionObserver
 import P6.a_2
@@ -17,24 +17,24 @@ class CharacterEditViewModel(
     val reportRepo: ReportRepository,
     val invoiceRepo: FactorRepository,
 ) :
-    i0_2() {
+    ViewModel() {
     /**
      * Starts with a value, as do date and billPeriod, so the !! reads below hold unless null is
      * stored later.
      */
-    val saleType:M_2<FactorType> = M_2(FactorType.SaleFactor)
+    val saleType:MutableLiveData<FactorType> = MutableLiveData(FactorType.SaleFactor)
 
-    val factors: M_2<List<Factor>> = M_2()
-    val products: M_2<ProductsReport> =
-        M_2(ProductsReport(emptyList(),""))
-    val date: M_2<RangedDate> =
-        M_2(a_2().run { RangedDate(this.d, this.c,this.b) })
+    val factors: MutableLiveData<List<Factor>> = MutableLiveData()
+    val products: MutableLiveData<ProductsReport> =
+        MutableLiveData(ProductsReport(emptyList(),""))
+    val date: MutableLiveData<RangedDate> =
+        MutableLiveData(a_2().run { RangedDate(this.d, this.c,this.b) })
 
-    val searchText: M_2<String> = M_2()
-    val loading: M_2<Boolean> = M_2(false)
+    val searchText: MutableLiveData<String> = MutableLiveData()
+    val loading: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val billPeriod: M_2<WorkPeriod> =
-        M_2(WorkPeriod.Monthly)
+    val billPeriod: MutableLiveData<WorkPeriod> =
+        MutableLiveData(WorkPeriod.Monthly)
 
     /**
      * Shared by saleType and billPeriod, so a change to either runs the same handling.

@@ -1,14 +1,14 @@
 package app.report
 
-import W.z_2
+import androidx.core.view.OneShotPreDrawListener
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.N_2
-import androidx.lifecycle.o0_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks2.ResultObserver
 import app.invoicing.ui.ProductResponseMapper
@@ -22,7 +22,7 @@ import app.ui.callbacks.SwitchClickListener
 import app.ui.shop.FactorListAdapter
 import com.cyridex.sefaro.R
 import kotlin.jvm.internal.FunctionAdapter
-import p0.W_2
+import androidx.fragment.app.createViewModelLazy
 import p3.f_2
 import presentation.invoices.profile.PosLoadObserver
 import u3.d_2
@@ -35,14 +35,13 @@ class ChartFragment : BaseFragment(), d_2 {
     val viewModel: SummaryViewModel by run {
         // The owner is this fragment; the lazy resolves it once and shares it between the store,
         // extras and factory lookups.
-        val ownerProducer: () -> o0_2 = { this }
+        val ownerProducer: () -> ViewModelStoreOwner = { this }
         val owner = lazy(LazyThreadSafetyMode.NONE) { ownerProducer() }
-        W_2.b(
-            this,
+        createViewModelLazy(
             SummaryViewModel::class,
-            { owner.value.i() },
-            { (owner.value as? t_2)?.e() ?: w0.a_2.a_3.b },
-            { (owner.value as? t_2)?.d() ?: d() }
+            { owner.value.viewModelStore },
+            { (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: androidx.lifecycle.viewmodel.CreationExtras.Empty },
+            { (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory }
         )
     }
 
@@ -51,12 +50,12 @@ class ChartFragment : BaseFragment(), d_2 {
      */
     var dateFilterApplied = false
 
-    override fun J(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = h0.g_2.b(
+        binding = androidx.databinding.DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_report_invoices,
             container,
@@ -68,7 +67,7 @@ class ChartFragment : BaseFragment(), d_2 {
         return binding.e
     }
 
-    override fun U(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val tf =
             Typeface.createFromAsset(
                 Z().assets,
@@ -122,7 +121,7 @@ class ChartFragment : BaseFragment(), d_2 {
         )
         val root = binding.e
         // Kind 0 sizes the invoice list to the root view's measured width and height.
-        z_2.a(root, ChartResizer(root, this))
+        OneShotPreDrawListener.add(root, ChartResizer(root, this))
         binding.recyclerView.adapter = adapter
         val manager = LinearLayoutManager(Z())
         binding.recyclerView.layoutManager = manager
@@ -171,12 +170,12 @@ class ChartFragment : BaseFragment(), d_2 {
      * Wraps a lambda as an observer, so that equality follows the wrapped function.
      */
     class FunctionObserver<T>(function: (T) -> Unit) :
-        N_2<T>, FunctionAdapter {
+        Observer<T>, FunctionAdapter {
 
         private val function: (T) -> Unit =
             function
 
-        override fun d(value: T) {
+        override fun onChanged(value: T) {
             function.invoke(value)
         }
 
@@ -188,7 +187,7 @@ class ChartFragment : BaseFragment(), d_2 {
          * registration made with the other; hashCode uses the same delegate to stay consistent.
          */
         override fun equals(other: Any?): Boolean {
-            return (other is N_2<*>
+            return (other is Observer<*>
                     && other is FunctionAdapter
                     && functionDelegate == other.functionDelegate)
         }

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.N_2
-import androidx.lifecycle.o0_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.sefaro.R
 import app.chart.ChartValueSelectedListener
@@ -22,9 +22,9 @@ import app.ui.callbacks.ClickHandler
 import app.ui.callbacks.SwitchClickListener
 import app.ui.shop.FactorListAdapter
 import app.invoicing.ui.TreasuryResponseMapper
-import h0.g_2
-import p0.W_2
-import W.z_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.createViewModelLazy
+import androidx.core.view.OneShotPreDrawListener
 
 class ChartFragment2 : BaseFragment() {
     lateinit var binding: PieReportBinding
@@ -32,28 +32,28 @@ class ChartFragment2 : BaseFragment() {
     /**
      * Created without synchronization, so it must be first read on the main thread.
      */
-    val viewModel: CharacterEditViewModel by lazy<o0_2>(LazyThreadSafetyMode.NONE) { this }.let { owner ->
-        W_2.b(
-            this, CharacterEditViewModel::class,
+    val viewModel: CharacterEditViewModel by lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }.let { owner ->
+        createViewModelLazy(
+            CharacterEditViewModel::class,
             {
-                owner.value.i()
+                owner.value.viewModelStore
             },
             {
-                (owner.value as? t_2)?.e() ?: w0.a_2.a_3.b
+                (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: androidx.lifecycle.viewmodel.CreationExtras.Empty
             },
             {
-                (owner.value as? t_2)?.d() ?: d()
+                (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory
             }
         )
     }
 
-    override fun J(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
         // Not attached to container here; the fragment host adds the returned root itself.
-        binding = g_2.b<PieReportBinding>(
+        binding = DataBindingUtil.inflate<PieReportBinding>(
             inflater, R.layout.fragment_report_products, container, false
         )
         binding.setSummaryModel(viewModel)
@@ -63,7 +63,7 @@ class ChartFragment2 : BaseFragment() {
         return binding.e
     }
 
-    override fun U(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val tf: Typeface =
             Typeface.createFromAsset(Z().getAssets(), "abra_regular.ttf")
 
@@ -94,14 +94,14 @@ class ChartFragment2 : BaseFragment() {
                 )
         val root = binding.e
         // Once measured, the list takes the root's size
-        z_2.a(root, PairSelector(root, this))
+        OneShotPreDrawListener.add(root, PairSelector(root, this))
         binding.recyclerView.setAdapter(adapter)
         val layoutManager = LinearLayoutManager(Z())
         binding.recyclerView.setLayoutManager(layoutManager)
         // Observers are bound to the lifecycle owner returned by y(), so they stop with it rather
         // than with the fragment.
-        viewModel.factors.e(y(), N_2(CallbackDispatcher(4, this)))
-        viewModel.products.e(y(), N_2(LambdaDispatcher(4, this)))
+        viewModel.factors.observe(viewLifecycleOwner, Observer(CallbackDispatcher(4, this)))
+        viewModel.products.observe(viewLifecycleOwner, Observer(LambdaDispatcher(4, this)))
         binding.searchInput.setOnClickListener(IndexedClickListener(8, this))
         binding.titleText.setOnClickListener(ClickHandler(10, this))
         binding.endIcon.setOnClickListener(MultiCaseHandler(8, this))

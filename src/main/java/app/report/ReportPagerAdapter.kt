@@ -1,26 +1,26 @@
 package app.report
 
-import a1.a_2
-import androidx.lifecycle.E_2
-import p0.G_2
-import p0.m_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.lifecycle.Lifecycle
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 
 class ReportPagerAdapter(
-    val pages: List<m_2>,
-    fragmentManager: G_2,
-    behavior: E_2
-) : a_2(
+    val pages: List<Fragment>,
+    fragmentManager: FragmentManager,
+    behavior: Lifecycle
+) : FragmentStateAdapter(
     fragmentManager,
     behavior
 ) {
-    override fun d(): Int {
+    override fun getItemCount(): Int {
         return pages.size
     }
 
     /**
      * Position must lie in 0 until pages.size; anything else throws IndexOutOfBoundsException.
      */
-    override fun y(position: Int): m_2 {
+    override fun createFragment(position: Int): Fragment {
         return pages[position]
     }
 }

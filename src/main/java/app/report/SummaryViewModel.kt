@@ -1,8 +1,8 @@
 package app.report
 
 import android.util.Log
-import androidx.lifecycle.M_2
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.chart.ChartRange
 import app.filter.InvoiceFilter
 import app.invoicing.ForwardingObserver
@@ -15,16 +15,16 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 class SummaryViewModel(
     val reportRepo: ReportRepository,
     val invoiceRepo: FactorRepository
-) : i0_2() {
+) : ViewModel() {
 
-    val isLoading = M_2(false)
-    val selectedType = M_2(FactorType.SaleFactor)
-    val period = M_2(ChartPeriod.Daily)
-    val dateRange = M_2(P6.a_2().let { ChartRange(it.d, it.c, it.b) })
-    val reportLiveData = M_2<p3.h_2>()
-    val invoices = M_2<List<Factor>>(ArrayList())
-    val firstAmount = M_2("0")
-    val secondAmount = M_2("0")
+    val isLoading = MutableLiveData(false)
+    val selectedType = MutableLiveData(FactorType.SaleFactor)
+    val period = MutableLiveData(ChartPeriod.Daily)
+    val dateRange = MutableLiveData(P6.a_2().let { ChartRange(it.d, it.c, it.b) })
+    val reportLiveData = MutableLiveData<p3.h_2>()
+    val invoices = MutableLiveData<List<Factor>>(ArrayList())
+    val firstAmount = MutableLiveData("0")
+    val secondAmount = MutableLiveData("0")
     val selectedDateObserver = ForwardingObserver(this, 1)
     val filterObserver = TypeObserver(this, 1)
 

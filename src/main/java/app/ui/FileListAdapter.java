@@ -152,7 +152,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
         ResourceHelper.getInstance().getClass();
         // This relies on onCreateViewHolder having already stored the context.
         Context context = this.context;
-        Drawable drawable = M.a_2.a_3.b(context, R.drawable.sd_card);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.sd_card);
         if (drawable != null) {
             drawable.setColorFilter(context.getResources().getColor(R.color.md_white_1000), PorterDuff.Mode.SRC_ATOP);
         } else {

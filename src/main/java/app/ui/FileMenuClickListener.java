@@ -9,7 +9,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import com.cyridex.gheyasintegrated.util.legacy_tools.CloudFile;
 import com.cyridex.sefaro.R;
 
-import o.P_2;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Builds a restore, share and delete menu for one file each time the row's button is clicked.
@@ -26,14 +26,14 @@ public final class FileMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        P_2 popupMenu = new P_2(this.adapter.context, view);
-        popupMenu.c = new MenuItemClickListener(this.adapter, this.file, 1);
-        MenuBuilder menu0 = popupMenu.a;
+        PopupMenu popupMenu = new PopupMenu(this.adapter.context, view);
+        popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this.adapter, this.file, 1));
+        MenuBuilder menu0 = (MenuBuilder) popupMenu.getMenu();
         // The second argument is the item id that MenuItem.getItemId later reports to the click
         // listener.
         menu0.add(1, 1, 1, this.adapter.context.getString(R.string.restore));
         menu0.add(1, 2, 2, this.adapter.context.getString(R.string.share));
         menu0.add(1, 3, 3, this.adapter.context.getString(R.string.delete));
-        popupMenu.a();
+        popupMenu.show();
     }
 }

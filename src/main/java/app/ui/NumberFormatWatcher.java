@@ -12,13 +12,13 @@ import java.text.NumberFormat;
 import java.util.Locale;
 import java.util.StringTokenizer;
 
-import m7.p_2;
+import kotlin.Unit;
 
 public final class NumberFormatWatcher implements TextWatcher {
-    public final ValueCallback<String, p_2> callback;
+    public final ValueCallback<String, Unit> callback;
     public final EditText editText;
 
-    public NumberFormatWatcher(TextInputEditText editText, ValueCallback<String, p_2> callback) {
+    public NumberFormatWatcher(TextInputEditText editText, ValueCallback<String, Unit> callback) {
         this.editText = editText;
         this.callback = callback;
     }
@@ -72,7 +72,7 @@ public final class NumberFormatWatcher implements TextWatcher {
                 resultString = formattedNumber;
             }
 
-            ValueCallback<String, p_2> valueCallback = callback;
+            ValueCallback<String, Unit> valueCallback = callback;
             if (valueCallback != null) {
                 valueCallback.invoke2(resultString);
             }

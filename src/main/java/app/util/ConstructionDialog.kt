@@ -1,8 +1,8 @@
 package app.util
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Context
 
-import O4.b_2
 
 import app.invoicing.ui.DialogClickListener
 
@@ -10,15 +10,15 @@ import com.cyridex.sefaro.R
 
 object ConstructionDialog {
     fun showConstruction(context: Context) {
-        val dialog = b_2(context)
+        val dialog = MaterialAlertDialogBuilder(context)
 
-        val bundle = dialog.a
+        val bundle = dialog
 
-        bundle.c = R.drawable.construction
-        bundle.e = "به زودی..."
-        bundle.g = "این قسمت در دست توسعه است و به زودی قابل استفاده خواهد بود"
-        dialog.h("باشه", DialogClickListener(2))
+        bundle.setIcon(R.drawable.construction)
+        bundle.setTitle("به زودی...")
+        bundle.setMessage("این قسمت در دست توسعه است و به زودی قابل استفاده خواهد بود")
+        dialog.setPositiveButton("باشه", DialogClickListener(2))
 
-        dialog.b()
+        dialog.show()
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Context
 import android.net.Uri
 import app.callbacks2.DismissClickListener
@@ -43,13 +44,13 @@ class FileDownloadJob(
         fun run() {
             // Nothing is shown when the restore did not succeed.
             if (restored) {
-                O4.b_2(
+                MaterialAlertDialogBuilder(
                     context
                 ).also {
-                    it.d(R.string.restart_app)
-                    it.a.l = false
-                    it.g(R.string.realized, DismissClickListener(2))
-                    it.b()
+                    it.setMessage(R.string.restart_app)
+                    it.setCancelable(false)
+                    it.setPositiveButton(R.string.realized, DismissClickListener(2))
+                    it.show()
                 }
             }
         }

@@ -21,7 +21,7 @@ class Navigator(
     val bll: DatabaseHelper,
     val apiService: SmsCodeListener,
     private val remoteRepo: OfflineApi,
-    workManager: c1.q_2,
+    workManager: androidx.work.WorkManager,
     private val userRepo: CompanyRepository
 ) : ViewModel() {
     val deviceHelper = DateTimeProvider()

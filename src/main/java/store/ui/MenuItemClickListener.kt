@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.CloudFileActions
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
 import com.cyridex.gheyasintegrated.util.legacy_tools.CloudFile
-import o.P_2
+import androidx.appcompat.widget.PopupMenu
 
 class MenuItemClickListener(
     private val owner:RecyclerView.Adapter<*>,
     private val item:Any,
     private val mode:Int
-): P_2.a_2{
+): PopupMenu.OnMenuItemClickListener{
     override fun onMenuItemClick(btn: MenuItem?): Boolean {
         when(mode){
             0-> {

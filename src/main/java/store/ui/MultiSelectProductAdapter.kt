@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
 import com.cyridex.sefaro.R
-import D0.D0_2
+import androidx.paging.PagingDataAdapter
 
 class MultiSelectProductAdapter(
     private val checkedItems: List<String>,
     val onCheckedChanged: (Kala, Boolean) -> Unit
-) : D0_2<Kala>(
+) : PagingDataAdapter<Kala, RecyclerView.ViewHolder>(
     TreasuryMainFragmentViewModel
 ) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -23,7 +23,7 @@ class MultiSelectProductAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as ProductViewHolder
-        val item = y(position)
+        val item = getItem(position)
 
         // When y returns null, nothing is rebound and the row keeps what the recycled view last
         // showed.

@@ -1,13 +1,11 @@
 package app.store.viewmodel
 
-import D0.Z0_2
-import D0.Z_2
-import D0.v0_2
-import D0.w0_2
-import D0.x0_2
-import D0.z0_2
-import E8.x_2
-import R8.C0_2
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.liveData
+import kotlinx.coroutines.Job
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -20,14 +18,13 @@ import app.repository.ProductRepository
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import p4.y_2
 
 class StoreSearchViewModel(bll: DatabaseHelper, private val repository: ProductRepository) :
     ViewModel() {
 
     private val filterState = MutableLiveData(StoreFilter())
 
-    private var loadJob: C0_2? = null
+    private var loadJob: Job? = null
 
     private var adapter: ProductPagingSource? = null
 
@@ -54,9 +51,8 @@ class StoreSearchViewModel(bll: DatabaseHelper, private val repository: ProductR
      * The factory calls getAdapter on each use, so a spent source is replaced with one holding the
      * current filter.
      */
-    val pagedResults: LiveData<z0_2<Kala>> = { getAdapter()!! }.let { factory ->
-        y_2.c(
-            x_2.d(Z_2(if (factory is Z0_2) v0_2(factory) else w0_2(factory, null), null, x0_2(100, 56)).f),
+    val pagedResults: LiveData<PagingData<Kala>> = { getAdapter()!! }.let { factory ->
+        Pager(PagingConfig(100), null, factory).liveData.cachedIn(
             viewModelScope
         )
     }

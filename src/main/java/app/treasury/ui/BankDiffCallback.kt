@@ -6,12 +6,12 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
  * Only name and code are compared; other fields play no part.
  */
 object BankDiffCallback :
-    androidx.recyclerview.widget.r_2.e_2<BANK>() {
-    override fun a(oldItem: BANK, newItem: BANK): Boolean {
+    androidx.recyclerview.widget.DiffUtil.ItemCallback<BANK>() {
+    override fun areContentsTheSame(oldItem: BANK, newItem: BANK): Boolean {
         return oldItem.name == newItem.name
     }
 
-    override fun b(oldItem: BANK, newItem: BANK): Boolean {
+    override fun areItemsTheSame(oldItem: BANK, newItem: BANK): Boolean {
         return oldItem.code == newItem.code
     }
 }

@@ -1,5 +1,6 @@
 package app.treasury.ui
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.common.IrBank
@@ -15,9 +16,9 @@ class BankListAdapter(
     val onItemClick: (BANK) -> Unit,
     val onEditClick: (BANK) -> Unit,
     val onDeleteClick: (BANK) -> Unit
-) : androidx.recyclerview.widget.x_2<BANK, BankViewHolder>(BankDiffCallback) {
+) : androidx.recyclerview.widget.ListAdapter<BANK, BankViewHolder>(BankDiffCallback) {
 
-    override fun m(holder: BankViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BankViewHolder, position: Int) {
         val bankItem = w(position)
         holder.title.text = bankItem.name
         holder.accountNumber.text = bankItem.accountNo ?: "---"
@@ -36,7 +37,7 @@ class BankListAdapter(
         holder.moreButton.setOnClickListener(audienceGroupMenuListener)
     }
 
-    override fun n(viewType: Int, parent: RecyclerView): BankViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BankViewHolder {
         val from =
             LayoutInflater.from(parent.context).inflate(R.layout.banks_list_item, parent, false)
         return BankViewHolder(from)

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
  * property fails at construction.
  */
 class BankViewHolder(view: View) :
-    androidx.recyclerview.widget.RecyclerView.C_2(view) {
+    androidx.recyclerview.widget.RecyclerView.ViewHolder(view) {
     val image: ImageView =
         view.findViewById(R.id.image)
 

@@ -1,5 +1,7 @@
 package app.treasury.ui
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import android.content.DialogInterface
 import app.common.ScopeProvider
 import app.treasury.viewmodel.DeleteCashDeskTask
@@ -24,12 +26,8 @@ class CashDeskDeleteClickListener(
             activity,
             2
         )
-        R8.s0.b(
-            ScopeProvider.getScope(viewModel),
-            R8.T_2.b,
-            null,
-            DeleteCashDeskTask(viewModel, cashDesk, actionHandler, null),
-            2
-        )
+        ScopeProvider.getScope(viewModel).launch(Dispatchers.IO) {
+            DeleteCashDeskTask(viewModel, cashDesk, actionHandler)()
+        }
     }
 }

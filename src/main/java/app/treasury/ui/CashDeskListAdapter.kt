@@ -1,5 +1,6 @@
 package app.treasury.ui
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.actions.ActionHandler
@@ -15,9 +16,9 @@ import com.cyridex.sefaro.R
 class CashDeskListAdapter(
     val onItemClick: ActionHandler2,
     val onDeleteClick: ActionHandler
-) : androidx.recyclerview.widget.x_2<Khz_Sandogh, CashDeskViewHolder>(CashDeskDiffCallback) {
+) : androidx.recyclerview.widget.ListAdapter<Khz_Sandogh, CashDeskViewHolder>(CashDeskDiffCallback) {
 
-    override fun m(holder: CashDeskViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CashDeskViewHolder, position: Int) {
 
         val cashDesk = w(position)
 
@@ -33,7 +34,7 @@ class CashDeskListAdapter(
         holder.itemView.setOnClickListener(clickListener)
     }
 
-    override fun n(viewType: Int, parent: RecyclerView): CashDeskViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CashDeskViewHolder {
         return CashDeskViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.cashdesk_item, parent, false)
         )

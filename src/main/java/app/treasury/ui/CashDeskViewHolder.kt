@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton
  * Holds a cash desk row's name and more-button views. Missing ids fail at construction.
  */
 class CashDeskViewHolder(view: View) :
-    androidx.recyclerview.widget.RecyclerView.C_2(view) {
+    androidx.recyclerview.widget.RecyclerView.ViewHolder(view) {
 
     val name: TextView =
         view.findViewById(R.id.name)

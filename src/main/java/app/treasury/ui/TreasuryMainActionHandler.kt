@@ -1,5 +1,7 @@
 package app.treasury.ui
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import app.callbacks2.ResultObserver
 import app.common.ImageHelper
 import app.common.ScopeProvider
@@ -23,13 +25,9 @@ internal class TreasuryMainActionHandler(private val fragment: TreasuryMainFragm
                 // The task reports its result through this observer, which is bound to the
                 // fragment.
                 val observer = ResultObserver(9, fragment)
-                R8.s0.b(
-                    ScopeProvider.getScope(viewModel),
-                    R8.T_2.b,
-                    null,
-                    ArticleTask(viewModel, longValue, observer, null),
-                    2
-                )
+                ScopeProvider.getScope(viewModel).launch(Dispatchers.IO) {
+                    ArticleTask(viewModel, longValue, observer)()
+                }
             }
 
             else -> {

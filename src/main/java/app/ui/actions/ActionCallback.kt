@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -102,12 +103,12 @@ class ActionCallback(
             4 -> {
                 val invoice = input as Factor
                 val view = receiver as ManageInvoicesFragment
-                val builder = O4.b_2(view.Z())
-                builder.i(R.string.delete_factor)
-                builder.d(R.string.delete_factor_message)
-                builder.h(view.w(R.string.yes), ActionClickListener(view, invoice, 0))
-                builder.f(view.w(R.string.cancel), CancelClickListener(0))
-                builder.b()
+                val builder = MaterialAlertDialogBuilder(view.Z())
+                builder.setTitle(R.string.delete_factor)
+                builder.setMessage(R.string.delete_factor_message)
+                builder.setPositiveButton(view.w(R.string.yes), ActionClickListener(view, invoice, 0))
+                builder.setNegativeButton(view.w(R.string.cancel), CancelClickListener(0))
+                builder.show()
             }
 
             5 -> {
@@ -117,17 +118,17 @@ class ActionCallback(
                 if (!isPremium) {
                     val view = receiver as FactorRegisterFragment
 
-                    val builder = O4.b_2(view.Z())
-                    builder.a.e = "محدودیت نسخه رایگان"
-                    builder.a.g =
+                    val builder = MaterialAlertDialogBuilder(view.Z())
+                    builder.setTitle("محدودیت نسخه رایگان")
+                    builder.setMessage(
                         "صد عدد فاکتور رایگان شما به اتمام رسید." +
                                 " لطفا برای ادامه استفاده از برنامه،" +
-                                " از صفحه تنظیمات نسخه کامل را خریداری نمایید."
+                                " از صفحه تنظیمات نسخه کامل را خریداری نمایید.")
 
-                    builder.e(R.string.cancel, FactorDialogClickListener(1, view))
-                    builder.h("برو به تنظیمات", SettingsDialogClickListener(view))
-                    builder.a.l = false
-                    builder.b()
+                    builder.setNegativeButton(R.string.cancel, FactorDialogClickListener(1, view))
+                    builder.setPositiveButton("برو به تنظیمات", SettingsDialogClickListener(view))
+                    builder.setCancelable(false)
+                    builder.show()
                 }
             }
 
@@ -173,14 +174,14 @@ class ActionCallback(
                 val product = input as Kala
                 val view = receiver as StoreSearchFragment
 
-                val builder = O4.b_2(view.Z())
-                builder.a.e = "حذف کالا"
-                builder.a.g =
-                    "آیا از حذف کردن " + product.name + " اطمینان دارید؟"
+                val builder = MaterialAlertDialogBuilder(view.Z())
+                builder.setTitle("حذف کالا")
+                builder.setMessage(
+                    "آیا از حذف کردن " + product.name + " اطمینان دارید؟")
 
-                builder.g(R.string.confirm, DialogClickListener(view, product, 0))
-                builder.e(R.string.cancel, DismissListener(1))
-                builder.b()
+                builder.setPositiveButton(R.string.confirm, DialogClickListener(view, product, 0))
+                builder.setNegativeButton(R.string.cancel, DismissListener(1))
+                builder.show()
             }
 
             11 -> {

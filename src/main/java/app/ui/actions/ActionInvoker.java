@@ -13,7 +13,7 @@ import com.cyridex.gheyasintegrated.presentation.store.ProductDescriptionActivit
 
 import app.treasury.viewmodel.FormViewModel;
 
-public final class ActionInvoker implements z7.a_2 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -32,31 +32,31 @@ public final class ActionInvoker implements z7.a_2 {
             case 0:
                 int i = AudienceGroupDefineActivity.DEFAULT_VALUE;
                 ((AudienceGroupDefineActivity) obj).finish();
-                return m7.p_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 SearchCharacterFragment searchCharacterFragment = (SearchCharacterFragment) obj;
                 Context context = searchCharacterFragment.Z();
                 // Opens CharacterDefineActivity with an explicit Intent built on the fragment's
                 // context.
                 searchCharacterFragment.d0(new Intent(context, CharacterDefineActivity.class));
-                return m7.p_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 int i2 = UserEditActivity.DEFAULT_VALUE;
                 UserEditActivity userEditActivity = (UserEditActivity) obj;
-                androidx.lifecycle.M_2<LUsers> userLiveData = userEditActivity.getViewModel().user;
-                LUsers lUsers2 = userEditActivity.getViewModel().user.d();
+                androidx.lifecycle.MutableLiveData<LUsers> userLiveData = userEditActivity.getViewModel().user;
+                LUsers lUsers2 = userEditActivity.getViewModel().user.getValue();
                 // With no current user, k receives null. Otherwise the same object is passed back
                 // with its signature image cleared.
                 if (lUsers2 != null) {
                     lUsers2.setSignatureImage(null);
                     lUsers = lUsers2;
                 }
-                userLiveData.k(lUsers);
-                return m7.p_2.a;
+                userLiveData.postValue(lUsers);
+                return kotlin.Unit.INSTANCE;
             case 3:
                 int i3 = ProductDescriptionActivity.ZERO_CODE;
                 ((ProductDescriptionActivity) obj).finish();
-                return m7.p_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Asks only for BANK rows whose ParentCode is 0, passing null for the other two
                 // arguments.

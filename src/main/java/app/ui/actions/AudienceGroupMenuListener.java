@@ -14,13 +14,13 @@ import com.cyridex.gheyasintegrated.data.source.remote.obj.AudienceGroup;
 
 public final class AudienceGroupMenuListener implements View.OnClickListener {
 
-    public final androidx.recyclerview.widget.x_2 owner;
-    public final RecyclerView.C_2 holder;
+    public final androidx.recyclerview.widget.ListAdapter owner;
+    public final RecyclerView.ViewHolder holder;
     public final Object item;
     public final int menuType;
 
 
-    public AudienceGroupMenuListener(RecyclerView.C_2 holder, androidx.recyclerview.widget.x_2 adapter, Object item, int menuType) {
+    public AudienceGroupMenuListener(RecyclerView.ViewHolder holder, androidx.recyclerview.widget.ListAdapter adapter, Object item, int menuType) {
         this.menuType = menuType;
         this.holder = holder;
         this.owner = adapter;
@@ -35,16 +35,16 @@ public final class AudienceGroupMenuListener implements View.OnClickListener {
 
             case 0:
                 ItemViewHolder customHolder = (ItemViewHolder) holder;
-                final o.P_2 popupMenu = new o.P_2(customHolder.a.getContext(), v);
+                final androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(customHolder.a.getContext(), v);
 
-                androidx.appcompat.view.menu.f_2 menu = popupMenu.a;
+                Menu menu = popupMenu.getMenu();
 
                 // Both entries are added with identical zero arguments and differ only in title.
-                menu.a(0, 0, 0, "نمایش");
-                menu.a(0, 0, 0, "حذف");
+                menu.add(0, 0, 0, "نمایش");
+                menu.add(0, 0, 0, "حذف");
 
-                popupMenu.c = new PairItem((AudienceGroupListAdapter) owner, (AudienceGroup) item);
-                popupMenu.a();
+                popupMenu.setOnMenuItemClickListener(new PairItem((AudienceGroupListAdapter) owner, (AudienceGroup) item));
+                popupMenu.show();
                 break;
 
             default:

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import R8.T_2
+import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.view.View
@@ -145,7 +145,7 @@ class CaseActionFunction(private val caseIndex: Int, private val target: Any) : 
             8 -> {
                 val book = param as DASTACHAK
                 val viewModel = (target as ChequebooksActivity).viewModel
-                viewModel.viewModelScope.launch(T_2.b, block = DeleteChequebookTask(viewModel, book))
+                viewModel.viewModelScope.launch(Dispatchers.IO) { DeleteChequebookTask(viewModel, book)() }
             }
 
             else -> {

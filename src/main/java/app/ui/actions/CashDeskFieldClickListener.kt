@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -59,8 +60,8 @@ class CashDeskFieldClickListener(
             }
             2 -> {
                 val activity = target as CharacterDetailActivity
-                O4.b_2(activity).apply {
-                    a.e = "نوع فاکتور"
+                MaterialAlertDialogBuilder(activity).apply {
+                    setTitle("نوع فاکتور")
                     val dataList = ArrayList<String>()
                     // Item i in the dialog is FactorType.entries[i], so the list follows enum
                     // declaration order.
@@ -68,20 +69,20 @@ class CashDeskFieldClickListener(
                         dataList.add(consts.title)
                     }
                     val adapter: Array<CharSequence> = dataList.toTypedArray()
-                    c(adapter, DialogItemClickListener(activity))
+                    setItems(adapter, DialogItemClickListener(activity))
                 }.b()
             }
             3 -> {
                 val activity = target as FactorDetailFragment
-                O4.b_2(activity.requireContext()).apply {
-                    a.e = "نوع عملیات"
+                MaterialAlertDialogBuilder(activity.requireContext()).apply {
+                    setTitle("نوع عملیات")
                     val dataList = ArrayList<String>()
                     // Items follow OperationType.entries declaration order and show each label.
                     for (consts in OperationType.entries) {
                         dataList.add(consts.label)
                     }
                     val adapter: Array<CharSequence> = dataList.toTypedArray()
-                    c(adapter, FactorDialogClickListener(0, activity))
+                    setItems(adapter, FactorDialogClickListener(0, activity))
                 }.b()
             }
             4 -> {
@@ -125,27 +126,27 @@ class CashDeskFieldClickListener(
             }
             7 -> {
                 val activity = target as ChartFragment
-                O4.b_2(activity.requireContext()).apply {
-                    i(R.string.factor_type)
+                MaterialAlertDialogBuilder(activity.requireContext()).apply {
+                    setTitle(R.string.factor_type)
                     val dataList = ArrayList<String>()
                     for (consts in FactorType.entries) {
                         dataList.add(consts.title)
                     }
                     val adapter: Array<CharSequence> = dataList.toTypedArray()
-                    c(adapter, FactorTypeClickListener(0, activity))
+                    setItems(adapter, FactorTypeClickListener(0, activity))
                 }.b()
 
             }
             8 -> {
                 val activity = target as ChartFragment2
-                O4.b_2(activity.requireContext()).apply {
-                    i(R.string.factor_type)
+                MaterialAlertDialogBuilder(activity.requireContext()).apply {
+                    setTitle(R.string.factor_type)
                     val dataList = ArrayList<String>()
                     for (consts in FactorType.entries) {
                         dataList.add(consts.title)
                     }
                     val adapter: Array<CharSequence> = dataList.toTypedArray()
-                    c(adapter, ChartFragment2TypeClickListener(0, activity))
+                    setItems(adapter, ChartFragment2TypeClickListener(0, activity))
                 }.b()
             }
             9 -> {

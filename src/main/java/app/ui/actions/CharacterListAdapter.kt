@@ -1,9 +1,10 @@
 package app.ui.actions
 
+import android.view.ViewGroup
 import android.graphics.BitmapFactory
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.ListAdapter
 import app.ui.callbacks.MultiActionClickListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.sefaro.R
@@ -14,15 +15,15 @@ import kotlinx.coroutines.launch
 class CharacterListAdapter(
     val onShowClick: (TarafH) -> Unit,
     val onDeleteClick: (TarafH) -> Unit,
-) : x_2<TarafH, CharacterViewHolder>(CharacterDiffCallback) {
+) : ListAdapter<TarafH, CharacterViewHolder>(CharacterDiffCallback) {
 
-    override fun n(viewType: Int, parent: RecyclerView): CharacterViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CharacterViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.character_list_item, parent, false)
         // attachToRoot is false because RecyclerView attaches the view itself.
         return CharacterViewHolder(view!!)
     }
 
-    override fun m(holder: CharacterViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CharacterViewHolder, position: Int) {
         val tarafH = w(position)
         // A new scope is created on each bind. Dispatchers.Main posts the block, so the views are
         // filled after m returns.
@@ -33,7 +34,7 @@ class CharacterListAdapter(
             // A null thumbnail falls back to the default avatar; otherwise the whole byte array is
             // decoded.
             if (tarafH.picThumb == null) {
-                holder.avatarImage.setImageDrawable(M.a_2.a_3.b(itemView.context, R.drawable.avatar))
+                holder.avatarImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.avatar))
             } else {
                 holder.avatarImage.setImageBitmap(BitmapFactory.decodeByteArray(tarafH.picThumb, 0, tarafH.picThumb.size))
             }

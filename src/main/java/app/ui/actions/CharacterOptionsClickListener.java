@@ -1,6 +1,7 @@
 package app.ui.actions;
 
-import R8.s0;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;
 
@@ -31,9 +32,9 @@ public final class CharacterOptionsClickListener implements View.OnClickListener
                 // Order matters here: SelectionDialogListener kind 0 treats index 0 as gallery and
                 // index 1 as camera.
                 String[] options = {"گالری", "دوربین"};
-                O4.b_2 alertDialogBuilder = new O4.b_2(activity);
-                alertDialogBuilder.c((CharSequence[]) options, new SelectionDialogListener(activity, 0));
-                alertDialogBuilder.b();
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(activity);
+                alertDialogBuilder.setItems((CharSequence[]) options, new SelectionDialogListener(activity, 0));
+                alertDialogBuilder.show();
                 return;
             }
             default: {
@@ -44,7 +45,7 @@ public final class CharacterOptionsClickListener implements View.OnClickListener
                 DefineCharacterViewModel viewModel = activity.getViewModel();
                 UiStateHandler uiStateHandler = new UiStateHandler(0, activity);
                 MultiCaseHandler multiCaseHandler = new MultiCaseHandler(1, activity);
-                s0.b(A9.a_2.l(viewModel), R8.T_2.b, null, new CorrespondentGroupsJob(viewModel, uiStateHandler, multiCaseHandler, null), 2);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new CorrespondentGroupsJob(viewModel, uiStateHandler, multiCaseHandler).run(continuation));
                 return;
             }
         }

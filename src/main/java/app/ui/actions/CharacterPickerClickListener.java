@@ -1,5 +1,6 @@
 package app.ui.actions;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import android.view.View;
 
 import com.cyridex.gheyasintegrated.presentation.characters.CharacterDefineActivity;
@@ -26,9 +27,9 @@ public final class CharacterPickerClickListener implements View.OnClickListener 
                 // Index order must match SelectionDialogListener kind 0: 0 is gallery, 1 is
                 // camera.
                 String[] options = {"گالری", "دوربین"};
-                O4.b_2 alertDialogBuilder = new O4.b_2(activity);
-                alertDialogBuilder.c((CharSequence[]) options, new SelectionDialogListener(activity, 0));
-                alertDialogBuilder.b();
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(activity);
+                alertDialogBuilder.setItems((CharSequence[]) options, new SelectionDialogListener(activity, 0));
+                alertDialogBuilder.show();
                 return;
             }
             default: {

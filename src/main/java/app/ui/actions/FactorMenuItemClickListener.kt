@@ -2,7 +2,7 @@ package app.ui.actions
 
 import android.view.MenuItem
 import android.widget.PopupMenu
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.ListAdapter
 import app.treasury.ui.CashDeskListAdapter
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Khz_Sandogh
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
@@ -12,7 +12,7 @@ import java.io.Serializable
  * kind 0 expects a CharacterListAdapter and a TarafH. Any other kind expects a CashDeskListAdapter
  * and a Khz_Sandogh.
  */
-class FactorMenuItemClickListener(val adapter: x_2<*, *>, val item: Serializable, val kind: Int) : PopupMenu.OnMenuItemClickListener {
+class FactorMenuItemClickListener(val adapter: ListAdapter<*, *>, val item: Serializable, val kind: Int) : PopupMenu.OnMenuItemClickListener {
     override fun onMenuItemClick(item2: MenuItem): Boolean {
         when (kind) {
             0 -> {

@@ -1,5 +1,6 @@
 package app.ui.actions;
 
+import androidx.activity.result.ActivityResultCallback;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -8,7 +9,7 @@ import com.cyridex.gheyasintegrated.presentation.characters.CharacterDefineActiv
 
 import java.io.InputStream;
 
-public final class ImagePickCallback implements f.b_2 {
+public final class ImagePickCallback implements ActivityResultCallback {
     public final int kind;
     public final CharacterDefineActivity activity;
 
@@ -18,7 +19,7 @@ public final class ImagePickCallback implements f.b_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(Object obj) {
         try {
             CharacterDefineActivity characterDefineActivity;
             Boolean bool;

@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import kotlinx.coroutines.Dispatchers
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -57,7 +58,7 @@ class IndexedClickListener(val caseId: Int, val target: Any) : View.OnClickListe
                 // which one runs.
                 val onSuccess = ActionInvoker(0, activity)
                 val onFailure = CallbackHandler(0, activity)
-                viewModel.viewModelScope.launch(R8.T_2.b) {
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
                     viewModel.saveGroup(onSuccess, onFailure)
                 }
             }

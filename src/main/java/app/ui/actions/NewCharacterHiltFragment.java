@@ -11,7 +11,7 @@ import com.cyridex.gheyasintegrated.presentation.characters.NewCharacterFragment
  * Base for NewCharacterFragment. Both attach paths share one injected flag, so the component is
  * fetched at most once per instance.
  */
-public abstract class NewCharacterHiltFragment extends p0.m_2 implements e7.b_2 {
+public abstract class NewCharacterHiltFragment extends androidx.fragment.app.Fragment implements e7.b_2 {
 
     public b7.h_2 hiltContext;
 
@@ -82,8 +82,8 @@ public abstract class NewCharacterHiltFragment extends p0.m_2 implements e7.b_2 
     }
 
     @Override
-    public final androidx.lifecycle.l0_2.b_2 d() {
-        return a7.a_2.a(this, super.d());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a7.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {

@@ -17,15 +17,15 @@ import java.io.Serializable;
 
 public final class PopupMenuClickListener implements View.OnClickListener {
 
-    public final androidx.recyclerview.widget.x_2 owner;
+    public final androidx.recyclerview.widget.ListAdapter owner;
 
-    public final RecyclerView.C_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
     public final Serializable item;
 
     public final int menuType;
 
-    public PopupMenuClickListener(RecyclerView.C_2 holder, androidx.recyclerview.widget.x_2 owner, Serializable item, int menuType) {
+    public PopupMenuClickListener(RecyclerView.ViewHolder holder, androidx.recyclerview.widget.ListAdapter owner, Serializable item, int menuType) {
         this.menuType = menuType;
         this.holder = holder;
         this.owner = owner;

@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.util.Base64
@@ -15,10 +16,9 @@ import app.landing.UrlClickListener
 import app.types.FactorType
 import app.types.PosTerminal
 import app.ui.callbacks.ActionHandler
-import A9.a_2
-import O4.b_2
-import R8.T_2
-import R8.s0
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import T6.r_2
 import com.cyridex.sefaro.R
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
@@ -56,7 +56,7 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, A
                 val id = p1 as Long
                 val a = target as AudienceGroupsActivity
                 with(a.viewModel.value as AudienceGroupsViewModel) {
-                    s0.b(a_2.l(this), T_2.b, null, AudienceGroupDeleteContinuation(this, id, null), 2)
+                    viewModelScope.launch(Dispatchers.IO) { AudienceGroupDeleteContinuation(this, id)() }
                 }
                 return Unit
             }
@@ -76,14 +76,14 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, A
                 val f = target as NewCharacterFragment
                 val context = app.holder.Z()
 
-                val builder = b_2(context)
+                val builder = MaterialAlertDialogBuilder(context)
 
                 with(builder) {
-                    a.e = "حذف شخص"
-                    a.g = "آیا از حذف کردن ${thirdParty.name} اطمینان دارید؟"
-                    g(R.string.confirm, DialogActionListener(0, f, thirdParty))
-                    e(R.string.cancel, DialogButtonListener(0))
-                    b()
+                    setTitle("حذف شخص")
+                    setMessage("آیا از حذف کردن ${thirdParty.name} اطمینان دارید؟")
+                    setPositiveButton(R.string.confirm, DialogActionListener(0, f, thirdParty))
+                    setNegativeButton(R.string.cancel, DialogButtonListener(0))
+                    show()
                 }
 
                 return Unit

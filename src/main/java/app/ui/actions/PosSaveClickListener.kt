@@ -1,11 +1,13 @@
 package app.ui.actions
 
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.Toast
-import R8.s0
+import kotlinx.coroutines.launch
 import app.callbacks.MultiCallback
 import app.model.FactorType
 import app.net.CallbackAdapter
@@ -222,13 +224,9 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                     val viewModel = activity.viewModel
                     val onSuccess = ProductGroupSavedCallback(1, activity)
                     val onError = ProductGroupErrorCallback(6, activity)
-                    s0.b(
-                        A9.a_2.l(viewModel),
-                        R8.T_2.b,
-                        null,
-                        InsertOrUpdateGroupCoroutine(viewModel, onSuccess, onError, null),
-                        2
-                    )
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        InsertOrUpdateGroupCoroutine(viewModel, onSuccess, onError)()
+                    }
                 }
             }
             11 -> {
@@ -296,7 +294,7 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                     "invoiceType",
                     BottomSheetState(
                         2L,
-                        M.a_2.a_3.b(frag.requireContext(), R.drawable.pay)!!,
+                        androidx.core.content.ContextCompat.getDrawable(frag.requireContext(), R.drawable.pay)!!,
                         frag.getString(R.string.payment), null, R.color.pay_background
                     )
                 )

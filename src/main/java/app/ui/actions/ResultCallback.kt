@@ -1,5 +1,7 @@
 package app.ui.actions
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import android.app.Activity
 import android.location.LocationManager
 import android.view.View
@@ -24,15 +26,15 @@ import java.util.concurrent.ScheduledFuture
  * Only c() looks at kind. The other overrides ignore it and just cast owner to the type they need.
  */
 class ResultCallback(val kind: Int, val owner: Any) :
-    f.b_2<Any?>,
+    ActivityResultCallback<Any?>,
     OnItemClickListener,
     y4.d_2<Any?>,
     FunctionWithThrowable<Any?, Any?>,
     ActivationBarrierCallback {
-    override fun c(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (kind) {
             0 -> {
-                result as f.a_2
+                result as ActivityResult
                 val viewModel = (owner as CharactersActivity).viewModel
                 // The list is reloaded ordered by "Name" whatever result code came back.
                 val result2 = viewModel.businessLogic.selectList(TarafH::class.java, null, null, "Name")
@@ -42,23 +44,23 @@ class ResultCallback(val kind: Int, val owner: Any) :
                 val isFound = result as Boolean
                 // Navigation happens only for true; false does nothing.
                 if (isFound) {
-                    d1.H_2.e(owner as AddToCartFragment).j(R.id.action_add_to_cart_to_select_barcode, null, null, null)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(owner as AddToCartFragment).navigate(R.id.action_add_to_cart_to_select_barcode, null, null, null)
                 }
             }
             2 -> {
-                result as f.a_2
-                if (result.a == Activity.RESULT_OK) {
+                result as ActivityResult
+                if (result.resultCode == Activity.RESULT_OK) {
                     val tarafHLiveData = (owner as FactorRegisterFragment).viewModel.tarafH
                     // The cast to TarafH is non-null, so a RESULT_OK result must carry the
                     // "tarafH" extra.
-                    val selectedTarafH = result.b?.getSerializableExtra("tarafH") as TarafH
+                    val selectedTarafH = result.data?.getSerializableExtra("tarafH") as TarafH
                     tarafHLiveData.k(selectedTarafH)
                 }
             }
             else -> { // 3
-                result as f.a_2
-                if (result.a == Activity.RESULT_OK) {
-                    result.b?.getSerializableExtra("data")?.let { treasuryArticle ->
+                result as ActivityResult
+                if (result.resultCode == Activity.RESULT_OK) {
+                    result.data?.getSerializableExtra("data")?.let { treasuryArticle ->
                         val owner = owner as MultipleTypeBalanceFragment
                         owner.viewModel.articles.apply {
                             // The list must already be non-null. The article is appended to it and

@@ -11,7 +11,7 @@ import com.cyridex.gheyasintegrated.presentation.characters.SearchCharacterFragm
  * Base for SearchCharacterFragment. G and H share one injected flag, so the component is requested
  * only once for each instance.
  */
-public abstract class SearchCharacterHiltFragment extends p0.m_2 implements e7.b_2 {
+public abstract class SearchCharacterHiltFragment extends androidx.fragment.app.Fragment implements e7.b_2 {
 
     public b7.h_2 hiltContext;
     public boolean contextReady;
@@ -81,8 +81,8 @@ public abstract class SearchCharacterHiltFragment extends p0.m_2 implements e7.b
     }
 
     @Override
-    public final androidx.lifecycle.l0_2.b_2 d() {
-        return a7.a_2.a(this, super.d());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a7.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {

@@ -1,5 +1,6 @@
 package app.ui.actions;
 
+import androidx.activity.result.PickVisualMediaRequest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -47,7 +48,7 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                         if (which == 1) {
                             // 0 means granted. The photo goes to a new file in the cache dir,
                             // exposed through a content Uri.
-                            if (M.a_2.a(characterDefineActivity, "android.permission.CAMERA") == 0) {
+                            if (androidx.core.content.ContextCompat.checkSelfPermission(characterDefineActivity, "android.permission.CAMERA") == 0) {
                                 File createTempFile = File.createTempFile("temp_file", ".jpeg", characterDefineActivity.getCacheDir());
                                 // The authority must match the file provider authority declared
                                 // for this package.
@@ -65,7 +66,7 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                         // Indexes other than 0 and 1 are ignored.
                         return;
                     }
-                    characterDefineActivity.requestPermissionLauncher.a(f.k_2.a(), null);
+                    characterDefineActivity.requestPermissionLauncher.launch(new PickVisualMediaRequest.Builder().build(), null);
                     return;
                 case 1:
                     int defaultId = CharacterDetailActivity.DEFAULT_ID;
@@ -90,8 +91,8 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                         }
                         return;
                     }
-                    f.j request = f.k_2.a();
-                    productDefineActivity.galleryLauncher.a(request, null);
+                    PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().build();
+                    productDefineActivity.galleryLauncher.launch(request, null);
                     return;
             }
         } catch (Throwable thrown) {

@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import kotlinx.coroutines.Dispatchers
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -60,9 +61,9 @@ class SwitchInvokeAction(val caseId: Int, val target: Any) : (Any?) -> Unit {
             }
 
             1 -> {
-                val uiState = p1 as D0.r_2
-                // Updates in the D0.J_2.b_2 state leave the no-result view as it is.
-                if (uiState.a is D0.J_2.b_2) return
+                val uiState = p1 as androidx.paging.CombinedLoadStates
+                // Updates in the LoadState.Loading state leave the no-result view as it is.
+                if (uiState.refresh is androidx.paging.LoadState.Loading) return
                 val fragment = target as SearchCharacterFragment
                 if (fragment.adapter.itemCount == 0) {
                     fragment.binding.noResult.hide()
@@ -97,21 +98,21 @@ class SwitchInvokeAction(val caseId: Int, val target: Any) : (Any?) -> Unit {
 
                         trsRizsanad.codeBank?.toString() != null -> {
                             val fragment = target as FactorBalanceFragment
-                            fragment.lifecycleScope.launch(R8.T_2.b) {
+                            fragment.lifecycleScope.launch(Dispatchers.IO) {
                                 fragment.addBankRow(trsRizsanad)
                             }
                         }
 
                         trsRizsanad.code_Check_Dar?.toString() != null -> {
                             val fragment = target as FactorBalanceFragment
-                            fragment.lifecycleScope.launch(R8.T_2.b) {
+                            fragment.lifecycleScope.launch(Dispatchers.IO) {
                                 fragment.addReceivedChequeRow(trsRizsanad)
                             }
                         }
 
                         trsRizsanad.code_Check_Par?.toString() != null -> {
                             val fragment = target as FactorBalanceFragment
-                            fragment.lifecycleScope.launch(R8.T_2.b) {
+                            fragment.lifecycleScope.launch(Dispatchers.IO) {
                                 fragment.addPaidChequeRow(trsRizsanad)
                             }
                         }

@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.app.Activity
 import articles.TreasuryArticle
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
@@ -46,10 +47,10 @@ class ThunkCallback(caseId: Int, receiver: Any) : () -> Any? {
         2 -> {
             val fragment = receiver as TreasuryManagerFragment
 
-            val builder = O4.b_2(fragment.Z())
-            builder.a.e = "نوع سند"
-            builder.c(OperationType.entries.map { it.title }.toTypedArray(), FactorTypeClickListener(2, fragment))
-            builder.b()
+            val builder = MaterialAlertDialogBuilder(fragment.Z())
+            builder.setTitle("نوع سند")
+            builder.setItems(OperationType.entries.map { it.title }.toTypedArray(), FactorTypeClickListener(2, fragment))
+            builder.show()
             Unit
         }
 
@@ -82,7 +83,7 @@ class ThunkCallback(caseId: Int, receiver: Any) : () -> Any? {
             val viewModel = receiver as SandoghViewModel
             // The filter keeps only rows whose ParentCode is set and non-zero. Rows with a null
             // ParentCode or a ParentCode of 0 are both left out.
-            androidx.lifecycle.M_2(
+            androidx.lifecycle.MutableLiveData(
                 viewModel.business.select(
                     BANK::class.java,
                     null,

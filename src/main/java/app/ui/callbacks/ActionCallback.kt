@@ -1,5 +1,8 @@
 package app.ui.callbacks
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import android.app.Activity
 import android.content.ClipData
 import android.os.Build
@@ -7,7 +10,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import android.view.View
-import androidx.appcompat.app.AlertController
+import androidx.appcompat.app.AlertDialog
 import app.discount.DiscountType
 import app.helpers.parseDoubleLoose
 import app.helpers.parseIntLoose
@@ -39,7 +42,7 @@ import z5.v_2
 class ActionCallback(
     val type: Int,
     val target: Any
-) : f.b_2<Any?>, J3.b_2.a_2<Any?>, ValueCallback, InputContentCommitter, y4.f_2<Any?>,
+) : ActivityResultCallback<Any?>, J3.b_2.a_2<Any?>, ValueCallback, InputContentCommitter, y4.f_2<Any?>,
     z5.e_2<Any?> {
 
     // Passes content committed by an IME on to the view as a content info.
@@ -138,12 +141,12 @@ class ActionCallback(
         }
     }
 
-    override fun c(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         val owner = target
-        val activityResult = result as f.a_2
+        val activityResult = result as ActivityResult
         when (type) {
             0 /* GoogleDriveActivity */ -> {
-                val data = activityResult.b
+                val data = activityResult.data
                 if (data != null) {
                     val activity = owner as GoogleDriveActivity
                     Log.i(activity.logTag, "signInLauncher body")
@@ -200,14 +203,14 @@ class ActionCallback(
     }
 
     override fun onCommitError() {
-        val fragment: p0.m_2 = target as CodeValidationFragment
+        val fragment: androidx.fragment.app.Fragment = target as CodeValidationFragment
         // Shows a dialog titled with the error string and the data-entry error message.
-        val builder: androidx.appcompat.app.b_2.a_2 = O4.b_2(fragment.Z())
+        val builder: AlertDialog.Builder = MaterialAlertDialogBuilder(fragment.Z())
         val title = fragment.w(R.string.error)
-        val params: AlertController.b_2 = builder.a
-        params.e = title
-        params.g = fragment.w(R.string.error_entering_information)
-        builder.b()
+        val params = builder
+        params.setTitle(title)
+        params.setMessage(fragment.w(R.string.error_entering_information))
+        builder.show()
     }
 
     /**

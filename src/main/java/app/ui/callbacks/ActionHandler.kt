@@ -1,5 +1,7 @@
 package app.ui.callbacks
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -27,7 +29,7 @@ import app.treasury.TreasuryArticle
  * As with other multi-interface callbacks, each method casts target to its own type, so the
  * instance must be registered for the matching callback only.
  */
-class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : f.b_2<Any?>, i3.a_2, OnModuleSelectedListener, FileReadyListener, S.d_2.a_2 {
+class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : ActivityResultCallback<Any?>, i3.a_2, OnModuleSelectedListener, FileReadyListener, S.d_2.a_2 {
 
     override fun a(o: Any?) {
 
@@ -36,7 +38,7 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : f.b_2
         // Up to API 29 the backup screen opens only after WRITE_EXTERNAL_STORAGE is granted. From
         // API 30 that permission grants no extra write access, so it is not checked.
         if (i <= 29) {
-            if (M.a_2.a(b, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(b, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 b.startActivity(Intent(b, BackupManagement::class.java)) // مدیریت پشتیبان
             } else {
                 // The backup screen is not opened in this branch.
@@ -56,7 +58,7 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : f.b_2
     }
 
     // Dispatches on kind to the result this instance was registered for.
-    override fun c(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         val target: Any? = this.target
 
         // kind 0 handles a permission result, 1 a list refresh, 3 a camera capture, 4 a returned
@@ -97,12 +99,12 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : f.b_2
 
             }
             4 -> {
-                val f123 = o as f.a_2
+                val f123 = o as ActivityResult
 
                 // -1 is Activity.RESULT_OK. Cancelled results and intents without "data" add
                 // nothing.
-                if (f123.a == -1) {
-                    val data = f123.b
+                if (f123.resultCode == -1) {
+                    val data = f123.data
                     if (data != null) {
                         val serializableExtra = data.getSerializableExtra("data")
                         if (serializableExtra != null) {

@@ -1,7 +1,10 @@
 package app.ui.callbacks
 
-import D0.J_2
-import D0.r_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
+import androidx.paging.CombinedLoadStates
 import app.callbacks.FailureCallback
 import app.chart.ChartFragment
 import app.chart.ChartFragment2
@@ -137,13 +140,9 @@ class MultiCaseHandler(
                 val fragment = (target as MainStoreFragment)
                 val viewModel = fragment.viewModel
                 val callback = KalaSelectionHandler(fragment, kala)
-                R8.s0.b(
-                    A9.a_2.l(viewModel),
-                    R8.T_2.b,
-                    null,
-                    DeleteProductCoroutine(viewModel, kala, callback, null),
-                    2
-                )
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    DeleteProductCoroutine(viewModel, kala, callback).run()
+                }
             }
             10 -> {
                 val kala = p1 as Kala
@@ -157,9 +156,9 @@ class MultiCaseHandler(
                 )
             }
             12 -> {
-                val loadStates = p1 as r_2
-                // While the first load state is J_2.b_2, the no-result view is left as it is.
-                if (loadStates.a is J_2.b_2) return kotlin.Unit
+                val loadStates = p1 as CombinedLoadStates
+                // While the first load state is LoadState.Loading, the no-result view is left as it is.
+                if (loadStates.refresh is LoadState.Loading) return kotlin.Unit
                 val fragment = target as StoreSearchFragment
                 val adapter = fragment.adapter
                 if (adapter.d() == 0) {

@@ -1,7 +1,10 @@
 package app.ui.callbacks
 
-import R8.T_2
-import R8.s0
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import android.app.Activity
 import android.app.usage.UsageStatsManager
 import android.content.Context
@@ -39,7 +42,7 @@ import z5.v_2
 class ResultCallback(
     val type: Int,
     val target: Any
-) : f.b_2<Any?>, z5.e_2<Any?>, ValueCallback, FunctionWithThrowable<Any?, Any?>, y4.d_2<Any?> {
+) : ActivityResultCallback<Any?>, z5.e_2<Any?>, ValueCallback, FunctionWithThrowable<Any?, Any?>, y4.d_2<Any?> {
 
     /**
      * Delegates to F2_2.b; target must be an e2_2 and input a UsageStatsManager.
@@ -65,11 +68,11 @@ class ResultCallback(
         }
     }
 
-    override fun c(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         val owner = target
         when (type) {
             0 /* GoogleDriveActivity */ -> {
-                val data = (result as f.a_2).b
+                val data = (result as ActivityResult).data
                 if (data != null) {
                     // Only requires that a data URI came back
                     data.data!!
@@ -94,22 +97,22 @@ class ResultCallback(
                 }
             }
             3 /* DefineProductCategoryActivity */ -> {
-                val data = (result as f.a_2).b
+                val data = (result as ActivityResult).data
                 if (data != null) {
                     val selected = data.getIntArrayExtra("selected")
                     // An intent without the "selected" array leaves the view model untouched.
                     if (selected != null) {
                         val viewModel = (owner as DefineProductCategoryActivity).viewModel
-                        s0.b(A9.a_2.l(viewModel), T_2.b, null, PopulateProductsContinuation(selected, viewModel, null), 2)
+                        viewModel.viewModelScope.launch(Dispatchers.IO) { PopulateProductsContinuation(selected, viewModel).invokeSuspend() }
                     }
                 }
             }
             4 /* ManageInvoicesFragment */ -> {
-                result as f.a_2
+                result as ActivityResult
                 // The filter changes only on RESULT_OK with a "filter" extra. Other results keep
                 // the current filter.
-                if (result.a == Activity.RESULT_OK) {
-                    result.b?.extras?.apply {
+                if (result.resultCode == Activity.RESULT_OK) {
+                    result.data?.extras?.apply {
                         getSerializable("filter")?.let {
                             (owner as ManageInvoicesFragment).viewModel.filter.k(it as InvoiceFilter)
                         }
@@ -117,7 +120,7 @@ class ResultCallback(
                 }
             }
             5 /* TaxListActivity */ -> {
-                result as f.a_2
+                result as ActivityResult
                 ((owner as TaxListActivity).viewModelLazy.value as TaxListViewModel).updateRecyclerData()
             }
             6 /* FactorSettingsActivity */ -> {
@@ -136,22 +139,22 @@ class ResultCallback(
                 }
             }
             7 /* ProductGroupsActivity */ -> {
-                result as f.a_2
+                result as ActivityResult
                 // The view model is refreshed before loadGroups runs, and only on RESULT_OK.
-                if (result.a == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val activity = owner as ProductGroupsActivity
                     (activity.viewModelLazy.value as ProductGroupsViewModel).refresh()
                     activity.loadGroups()
                 }
             }
             else /* TreasuryManagerFragment */ -> {
-                result as f.a_2
+                result as ActivityResult
                 val fragment = owner as TreasuryManagerFragment
                 // RESULT_OK applies a returned filter. RESULT_CANCELED resets to a new DataParams
                 // and restarts the request. Other codes change nothing.
-                when (result.a) {
+                when (result.resultCode) {
                     Activity.RESULT_OK -> {
-                        val serializableExtra = result.b?.getSerializableExtra("filter")
+                        val serializableExtra = result.data?.getSerializableExtra("filter")
                         if (serializableExtra != null) {
                             fragment.viewModel.filterParams.k(serializableExtra as DataParams)
                         }

@@ -1,5 +1,9 @@
 package app.ui.callbacks
 
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import android.app.Activity
 import android.content.ContentUris
 import android.content.Intent
@@ -23,9 +27,9 @@ import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActi
 class ResultHandler(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
-) : N6.a_2,
+) : BarcodeCallback,
     J3.b_2.a_2<Any?>,
-    f.b_2<Any?>,
+    ActivityResultCallback<Any?>,
     i3.a_2,
     y4.e_2 {
 
@@ -41,7 +45,7 @@ class ResultHandler(
     }
 
     // Dispatches on kind to the result this instance was registered for.
-    override fun c(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         val b: Any? = target
         // kind 2 handles a picked contact, kind 4 a scan result, and any other value a result
         // carrying a TarafH.
@@ -126,11 +130,11 @@ class ResultHandler(
                 }
             }
             else -> {
-                val result = o as f.a_2
+                val result = o as ActivityResult
                 // -1 is Activity.RESULT_OK, and any other code is ignored.
-                if (result.a == -1) {
+                if (result.resultCode == -1) {
                     val tarafH = (b as TreasuryAddArticleActivity).viewModel.tarafH
-                    val data = result.b
+                    val data = result.data
                     // The result intent must carry a TarafH under "tarafH". A cast of null to the
                     // non-null type throws.
                     tarafH.k(data?.getSerializableExtra("tarafH") as TarafH)
@@ -139,11 +143,11 @@ class ResultHandler(
         }
     }
 
-    override fun d(result: N6.b_2) {
+    override fun barcodeResult(result: BarcodeResult) {
         val intent = Intent()
         intent.putExtra(
             "barcode",
-            result.a.a,
+            result.text,
         ) // Put the scanned barcode value as an extra
         val b = target as BarcodeScannerActivity
         b.setResult(

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.actions.ActionHandler
 import app.ui.actions.ResultDispatcher
 import app.ui.handlers.ChartHandler
@@ -72,19 +73,19 @@ class SwitchClickListener(
 
             2 -> {
                 with(activity as CharacterDetailActivity) {
-                    val builder = O4.b_2(this)
-                    builder.a.e = "نوع عملیات"
+                    val builder = MaterialAlertDialogBuilder(this)
+                    builder.setTitle("نوع عملیات")
                     // The items follow OperationType declaration order, so any position-based
                     // handling depends on that order.
                     val items = OperationType.entries.map { it.title }
-                    builder.c(
+                    builder.setItems(
                         items.toTypedArray(),
                         ProductTypeSelectListener(
                             this,
                             1,
                         )
                     )
-                    builder.b()
+                    builder.show()
                 }
             }
 

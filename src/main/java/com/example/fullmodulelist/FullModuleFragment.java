@@ -26,13 +26,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.List;
 
-import p0.k_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Full-screen list showing items mapped to FullModuleItemListModel. A selection is reported back
  * as the original item, not the mapped one.
  */
-public final class FullModuleFragment<T> extends k_2 {
+public final class FullModuleFragment<T> extends DialogFragment {
     public final List<FullModuleItemListModel> models;
     public final List<T> items;
 
@@ -61,12 +61,12 @@ public final class FullModuleFragment<T> extends k_2 {
     }
 
     @Override
-    public final void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fullModuleLayout = inflater.inflate(R.layout.fragment_full_module, container, false);
 
         RelativeLayout mainRelative = fullModuleLayout.findViewById(R.id.full_module_rel);
@@ -91,8 +91,8 @@ public final class FullModuleFragment<T> extends k_2 {
     }
 
     @Override
-    public final void S() {
-        super.S();
+    public final void onStart() {
+        super.onStart();
         // Sizes the window to MATCH_PARENT (-1) in both dimensions.
         this.B0.getWindow().setLayout(-1, -1);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 import app.callbacks3.MenuItemHandler;
-import o.P_2;
+import androidx.appcompat.widget.PopupMenu;
 import presentation.invoices.profile.ActivityEventDispatcher;
 
 public final class ItemMenuClickListener implements View.OnClickListener {
@@ -27,13 +27,13 @@ public final class ItemMenuClickListener implements View.OnClickListener {
 
         MenuItemHandler menuItemClick = new MenuItemHandler(this.adapter, this.model);
 
-        P_2 popup = new P_2(this.adapter.context, itemView);
-        popup.c = new ActivityEventDispatcher(5, menuItemClick);
+        PopupMenu popup = new PopupMenu(this.adapter.context, itemView);
+        popup.setOnMenuItemClickListener(new ActivityEventDispatcher(5, menuItemClick));
 
         for (int i = 0; i < this.adapter.menuItems.size(); i++) {
-            popup.a.a(1, i, i, FullModuleListTools.inst().getCustomTitle(this.adapter.menuItems.get(i)));
+            popup.getMenu().add(1, i, i, FullModuleListTools.inst().getCustomTitle(this.adapter.menuItems.get(i)));
         }
 
-        popup.a();
+        popup.show();
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * The creator sets all fields directly before the list is shown. items is what is displayed.
  */
-public final class ModuleListAdapter extends RecyclerView.e_2 {
+public final class ModuleListAdapter extends RecyclerView.Adapter {
 
     public List<FullModuleItemListModel> items;
     public List<FullModuleItemListModel> allItems;
@@ -38,12 +38,12 @@ public final class ModuleListAdapter extends RecyclerView.e_2 {
     public Boolean rtl;
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void m(RecyclerView.C_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ModuleViewHolder holder = (ModuleViewHolder) viewHolder;
         // A null rtl leaves the recycled view's direction as it was. Otherwise the code sets
         // right-to-left layout with any-RTL text (1, 2) or left-to-right for both (0, 3).
@@ -136,7 +136,7 @@ public final class ModuleListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.C_2 n(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Context context2 = parent.getContext();
         // The context is captured here, so it stays null until the first holder is created.
         this.context = context2;

@@ -28,13 +28,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import p0.k_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Full-screen list of modules with a search field; shows the complete list or the matches for the
  * current query.
  */
-public class ModuleListFragment extends k_2 {
+public class ModuleListFragment extends DialogFragment {
 
     public static ModuleListFragment instance = null;
     public RelativeLayout toolbarLayout;
@@ -83,8 +83,8 @@ public class ModuleListFragment extends k_2 {
      * it moduleList stays null and the later list building fails.
      */
     @Override
-    public final void I(@Nullable Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 16974125");
         }
@@ -103,7 +103,7 @@ public class ModuleListFragment extends k_2 {
      */
     @Nullable
     @Override
-    public final View J(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_search_toolbar_full_module, container, false);
         FrameLayout toolbar = view.findViewById(R.id.full_module_search_toolbar_frame);
 

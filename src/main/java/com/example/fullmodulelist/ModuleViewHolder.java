@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the row's views. ModuleListAdapter fills these fields right after construction, so they
  * are null until then.
  */
-public final class ModuleViewHolder extends RecyclerView.C_2 {
+public final class ModuleViewHolder extends RecyclerView.ViewHolder {
     public AppCompatImageView deleteButton;
     public MaterialTextView line1View;
     public MaterialTextView line2View;

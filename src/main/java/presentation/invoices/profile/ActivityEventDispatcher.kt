@@ -1,9 +1,13 @@
 package presentation.invoices.profile
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.MenuItem
-import R8.T_2
+import kotlinx.coroutines.Dispatchers
 import app.character.viewmodel.LoadTarafHCoroutine
 import app.treasury.viewmodel.UpdateSelectedPosContinuation
 import com.example.fullmodulelist.ResultCallback
@@ -14,26 +18,26 @@ import com.cyridex.gheyasintegrated.presentation.settings.SettingsActivity
 import com.cyridex.gheyasintegrated.presentation.store.StoreSearchFragment
 import com.cyridex.gheyasintegrated.presentation.treasury.PosDetailActivity
 import com.google.firebase.messaging.FirebaseMessaging
-import o.P_2
+import androidx.appcompat.widget.PopupMenu
 
 // Shared callback; [type] selects which handler runs against [target]
 class ActivityEventDispatcher(
     val type: Int,
     val target: Any?,
-) : f.b_2<Any?>, P_2.a_2, y4.f_2<Any?> {
+) : ActivityResultCallback<Any?>, PopupMenu.OnMenuItemClickListener, com.google.android.gms.tasks.OnSuccessListener<Any?> {
 
-    override fun c(value: Any?) {
+    override fun onActivityResult(value: Any?) {
         when (type) {
             0 -> {
-                val result = value as f.a_2
+                val result = value as ActivityResult
                 // -1 is the value of Activity.RESULT_OK. Any other result does nothing.
-                if (result.a == -1) {
+                if (result.resultCode == -1) {
                     val viewModel = (target as CharacterDetailActivity).viewModel
                     // Throws if a -1 result arrives without a data intent.
-                    val data = result.b!!
+                    val data = result.data!!
                     // A missing extra yields 0, which is still passed on to LoadTarafHCoroutine.
                     val tarafHId = data.getLongExtra("tarafHId", 0L)
-                    R8.s0.b(A9.a_2.l(viewModel), T_2.b, null, LoadTarafHCoroutine(viewModel, tarafHId, null), 2)
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { LoadTarafHCoroutine(viewModel, tarafHId)(this) }
                 }
             }
             1 -> {
@@ -58,9 +62,9 @@ class ActivityEventDispatcher(
                 }
             }
             3 -> {
-                val result = value as f.a_2
-                if (result.a == -1) {
-                    val data = result.b
+                val result = value as ActivityResult
+                if (result.resultCode == -1) {
+                    val data = result.data
                     if (data != null) {
                         val barcode = data.getStringExtra("barcode")
                         if (barcode != null) {
@@ -81,7 +85,7 @@ class ActivityEventDispatcher(
                 val viewModel = activity.viewModel
                 val bank = activity.viewModel.selectedBank.value!!
                 val bankCode = bank.code.toLong()
-                R8.s0.b(A9.a_2.l(viewModel), T_2.b, null, UpdateSelectedPosContinuation(viewModel, bankCode, null), 2)
+                viewModel.viewModelScope.launch(Dispatchers.IO) { UpdateSelectedPosContinuation(viewModel, bankCode)() }
             }
         }
     }

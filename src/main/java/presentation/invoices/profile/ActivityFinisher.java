@@ -6,7 +6,7 @@ import com.cyridex.gheyasintegrated.presentation.characters.profile.CharacterDet
  * Mode 0 expects a CharacterDetailActivity target, and any other mode expects an Iterable, so a
  * mismatched target fails the cast in invoke().
  */
-public final class ActivityFinisher implements z7.a_2 {
+public final class ActivityFinisher implements kotlin.jvm.functions.Function0<Object> {
     public final int mode;
     public final Object target;
 
@@ -24,8 +24,8 @@ public final class ActivityFinisher implements z7.a_2 {
                 CharacterDetailActivity characterDetailActivity = (CharacterDetailActivity) obj;
                 // -1 is Activity.RESULT_OK.
                 characterDetailActivity.setResult(-1);
-                characterDetailActivity.a().c();
-                return m7.p_2.a;
+                characterDetailActivity.getOnBackPressedDispatcher().onBackPressed();
+                return kotlin.Unit.INSTANCE;
             default:
                 return ((Iterable) obj).iterator();
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import component.ComponentManager;
 
@@ -13,13 +13,13 @@ import factory.ViewModelFactories;
 
 import util.ContextUtils;
 
-import p0.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Base fragment for CharacterInvoicesFragment that supplies the component manager, the wrapped
  * context and the view-model factory.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements ComponentManager {
+public abstract class BaseHiltFragment extends Fragment implements ComponentManager {
     public b7.h_2 componentContext;
     public volatile b7.f_2 componentManager;
     public final Object componentLock = new Object();
@@ -97,8 +97,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
     }
 
     @Override
-    public final l0_2.b_2 d() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory from super.d() is wrapped by ViewModelFactories.create.
-        return ViewModelFactories.create(this, super.d());
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 }

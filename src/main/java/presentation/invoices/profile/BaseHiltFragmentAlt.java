@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import component.ComponentManager;
 
@@ -13,13 +13,13 @@ import factory.ViewModelFactories;
 
 import util.ContextUtils;
 
-import p0.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Same setup as BaseHiltFragment, but for TransactionsFragment with a TransactionsInjector
  * component.
  */
-public abstract class BaseHiltFragmentAlt extends BaseFragment implements ComponentManager {
+public abstract class BaseHiltFragmentAlt extends Fragment implements ComponentManager {
     public b7.h_2 componentContext;
     public volatile b7.f_2 componentManager;
     public final Object componentLock = new Object();
@@ -96,8 +96,8 @@ public abstract class BaseHiltFragmentAlt extends BaseFragment implements Compon
     }
 
     @Override
-    public final l0_2.b_2 d() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory from super.d() is wrapped by ViewModelFactories.create.
-        return ViewModelFactories.create(this, super.d());
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -40,12 +40,12 @@ import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActi
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryFilterActivity
 import com.cyridex.sefaro.R
 import com.google.android.material.snackbar.Snackbar
-import A9.a_2
-import R8.T_2
-import R8.s0
-import d1.H_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.navigation.fragment.NavHostFragment
 import s5.b_2
-import z0.I_2
+import androidx.navigation.Navigation
 import java.io.Serializable
 
 /**
@@ -107,7 +107,7 @@ class ClickActionListener(
                     if (selectedPrice.d()?.count != 0.0) {
                         prices.k(prices.d()?.apply { add(selectedPrice.d()!!) })
                     }
-                    H_2.e(this).l()
+                    NavHostFragment.findNavController(this).popBackStack()
                 }
             }
 
@@ -143,7 +143,7 @@ class ClickActionListener(
                         for (perm in perms) {
                             // Only permissions not yet granted are collected, so granted ones are
                             // not asked for again.
-                            if (M.a_2.a(Z(), perm) != PackageManager.PERMISSION_GRANTED) {
+                            if (androidx.core.content.ContextCompat.checkSelfPermission(Z(), perm) != PackageManager.PERMISSION_GRANTED) {
                                 permissionsToRequest.add(perm)
                             }
                         }
@@ -168,7 +168,7 @@ class ClickActionListener(
                     // for this report is replaced.
                     model.downloadStates.value =
                         model.downloadStates.value + (report to state.copy(isDownloading = true, isVisible = true, isCompleted = false))
-                    s0.b(a_2.l(model), T_2.b, null, SaveReportCoroutine(model, report, context, null), 2)
+                    model.viewModelScope.launch(Dispatchers.IO) { SaveReportCoroutine(model, report, context)() }
                     // The dialog is closed right after the save is launched.
                     e0(false, false)
                 }
@@ -188,7 +188,7 @@ class ClickActionListener(
                         )
                         val bundle = Bundle()
                         // Moves on to SMS code validation with an empty bundle.
-                        I_2.b(binding.rootLayout).j(R.id.action_registerPhoneFragment_to_smsValidationCodeFragment, bundle, null, null)
+                        Navigation.findNavController(binding.rootLayout).navigate(R.id.action_registerPhoneFragment_to_smsValidationCodeFragment, bundle, null, null)
                     }
                 }
             }

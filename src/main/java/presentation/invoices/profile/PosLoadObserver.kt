@@ -1,8 +1,10 @@
 package presentation.invoices.profile
 
-import D0.J_2
-import D0.r_2
-import R8.T_2
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
+import androidx.paging.CombinedLoadStates
+import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.widget.ArrayAdapter
@@ -61,7 +63,7 @@ class PosLoadObserver(
                 val price = value as ProductPrice
                 val fragment = target as AddToCartFragment
                 fragment.viewModel.selectedProductPrice.value = price
-                d1.H_2.e(fragment).j(com.cyridex.sefaro.R.id.action_add_to_cart_to_edit_product, null, null, null)
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(com.cyridex.sefaro.R.id.action_add_to_cart_to_edit_product, null, null, null)
             }
             3 -> {
                 val stores = value as List<Store>?
@@ -85,7 +87,7 @@ class PosLoadObserver(
                 val activity = target as LandingActivity
                 // A missing user or thumbnail shows the default drawable.
                 if (picThumb == null) {
-                    val drawable = M.a_2.a_3.b(activity, com.cyridex.sefaro.R.drawable.abra_padded)
+                    val drawable = androidx.core.content.ContextCompat.getDrawable(activity, com.cyridex.sefaro.R.drawable.abra_padded)
                     activity.binding.profileImage.setImageDrawable(drawable)
                 } else {
                     // decodeByteArray returns null for undecodable bytes, which leaves the image
@@ -114,17 +116,17 @@ class PosLoadObserver(
                 }
             }
             7 -> {
-                val loadState = value as r_2
-                val source = loadState.d
+                val loadState = value as CombinedLoadStates
+                val source = loadState.source
                 // First error among the source's append, prepend and refresh states, then the combined one
-                val error = source.c as? J_2.a_2
-                    ?: source.b as? J_2.a_2
-                    ?: source.a as? J_2.a_2
-                    ?: loadState.c as? J_2.a_2
+                val error = source.append as? LoadState.Error
+                    ?: source.prepend as? LoadState.Error
+                    ?: source.refresh as? LoadState.Error
+                    ?: loadState.append as? LoadState.Error
                 // Only an error state shows a toast; loading and idle states are ignored. An error
                 // without a message reads "Error: null".
                 if (error != null) {
-                    Toast.makeText((target as StoreSearchFragment).r(), "Error: " + error.b.message, Toast.LENGTH_LONG).show()
+                    Toast.makeText((target as StoreSearchFragment).r(), "Error: " + error.error.message, Toast.LENGTH_LONG).show()
                 }
             }
             8 -> {
@@ -166,7 +168,7 @@ class PosLoadObserver(
                 // The delete coroutine receives a SwitchInvokeAction of type 11 bound to the same
                 // fragment as its callback.
                 val callback = SwitchInvokeAction(11, fragment)
-                R8.s0.b(A9.a_2.l(viewModel), T_2.b, null, DeleteSanadCoroutine(viewModel, id, callback, null), 2)
+                viewModel.viewModelScope.launch(Dispatchers.IO) { DeleteSanadCoroutine(viewModel, id, callback)() }
             }
         }
         // Unit is returned so every branch satisfies the (Any?) -> Any signature.

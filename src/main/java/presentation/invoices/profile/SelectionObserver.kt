@@ -1,7 +1,8 @@
 package presentation.invoices.profile
 
-import R8.T_2
-import R8.s0
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import android.database.Cursor
 
@@ -63,7 +64,7 @@ class SelectionObserver(val callback: ViewModel, val sub: Int) :
 
                 (callback as SectionViewModel).run {
 
-                    s0.b(A9.a_2.l(this), T_2.b, null, { invoke(parts) }, 2)
+                    viewModelScope.launch(Dispatchers.IO) { invoke(parts) }
 
                 }
             }
@@ -93,7 +94,7 @@ class SelectionObserver(val callback: ViewModel, val sub: Int) :
 
                 (callback as SanadViewModel).run {
 
-                    s0.b(A9.a_2.l(this), T_2.b, null, { invoke(token) }, 2)
+                    viewModelScope.launch(Dispatchers.IO) { invoke(token) }
 
                 }
             }

@@ -7,20 +7,20 @@ import android.view.ViewGroup
 import app.ui.binding.PartyFormBindingBase
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.sefaro.R
-import p0.m_2
+import androidx.fragment.app.Fragment
 
 class TarafInfoFragment(
     val taraf: TarafH,
-) : m_2() {
+) : Fragment() {
     lateinit var binding: PartyFormBindingBase
 
-    override fun J(
+    override fun onCreateView(
         inflater: LayoutInflater,
         group: ViewGroup?,
         bundle: Bundle?,
     ): View {
         binding =
-            h0.g_2.b(inflater, R.layout.character_info_fragment, group, true)
+            androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.character_info_fragment, group, true)
         binding.setTaraf(taraf)
         // Roles joined by "، "; a customer and supplier gives "مشتری، تامین کننده". The title
         // stays empty when code is null.
@@ -48,6 +48,6 @@ class TarafInfoFragment(
         return binding.e
     }
 
-    override fun U(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     }
 }

@@ -1,22 +1,22 @@
 package presentation.invoices.profile
 
-import a1.a_2
-import androidx.lifecycle.E_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.lifecycle.Lifecycle
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
-import p0.G_2
-import p0.m_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 
 class TarafPagerAdapter(
     val taraf: TarafH,
-    fm: G_2,
-    lifecycle: E_2,
-) : a_2(fm, lifecycle) {
+    fm: FragmentManager,
+    lifecycle: Lifecycle,
+) : FragmentStateAdapter(fm, lifecycle) {
     /**
      * Three pages; positions outside 0..2 are never requested.
      */
-    override fun d(): Int = 3
+    override fun getItemCount(): Int = 3
 
-    override fun y(position: Int): m_2 =
+    override fun createFragment(position: Int): Fragment =
         when (position) {
             1 -> CharacterInvoicesFragment(taraf)
             2 -> TransactionsFragment(taraf)

@@ -1,13 +1,13 @@
 package presentation.invoices.profile
 
-import D0.Z0_2
-import D0.Z_2
-import D0.v0_2
-import D0.w0_2
-import D0.x0_2
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import androidx.paging.liveData
 import android.database.Cursor
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.database.DatabaseHelper
 import app.filter.DataParams
 import app.model.OperationType
@@ -29,15 +29,12 @@ class TransactionSummaryViewModel(
     // Pages of 100 rows starting at key 1, cached in the view model's scope
     val pagingFlow = run {
         val sourceFactory: () -> DataRequest = { getReport() }
-        p4.y_2.c(
-            E8.x_2.d(
-                Z_2(
-                    if (sourceFactory is Z0_2) v0_2(sourceFactory) else w0_2(sourceFactory, null),
+        Pager(
+                    PagingConfig(100),
                     1,
-                    x0_2(100, 56),
-                ).f
-            ),
-            A9.a_2.l(this),
+                    sourceFactory,
+        ).liveData.cachedIn(
+            viewModelScope,
         )
     }
 

@@ -1,11 +1,10 @@
 package presentation.invoices.profile
 
-import D0.H0_2
-import D0.z0_2
+import androidx.paging.PagingData
 
 import com.cyridex.gheyasintegrated.presentation.treasury.objects.TreasuryListItem
 
-internal class TransactionsLoadJob(private val fragment: TransactionsFragment, private val state: z0_2<TreasuryListItem>?) {
+internal class TransactionsLoadJob(private val fragment: TransactionsFragment, private val state: PagingData<TreasuryListItem>?) {
 
     internal suspend operator fun invoke(){
 
@@ -15,10 +14,7 @@ internal class TransactionsLoadJob(private val fragment: TransactionsFragment, p
         val pagingData = state!!
 
         // Hands the paging data to the adapter's differ.
-        val differ = adapter.e
-        differ.i.incrementAndGet()
-        val presenter = differ.h
-        presenter.g.a(0, H0_2(presenter, pagingData, null))
+        adapter.submitData(pagingData)
 
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.ui.binding.ChipListBinding
 import app.ui.callbacks.ActionCallback
 import app.ui.callbacks.ActionHandler2
@@ -89,7 +89,7 @@ class GoogleDriveActivity : BaseActivity() {
             // Inside with, a bare adapter means the RecyclerView's property, so the activity's
             // adapter has to be named through this@GoogleDriveActivity.
             adapter = this@GoogleDriveActivity.adapter
-            i(s(this@GoogleDriveActivity))
+            addItemDecoration(DividerItemDecoration(this@GoogleDriveActivity, RecyclerView.VERTICAL))
         }
 
         // مشاهده live data

@@ -1,5 +1,6 @@
 package com.cyridex.gheyasintegrated.presentation.characters
 
+import androidx.activity.result.contract.ActivityResultContracts
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.graphics.Typeface
@@ -48,19 +49,19 @@ class CharacterDefineActivity : BackupActivity() {
     var imageUri: Uri? = null
 
     val pickImageLauncher =
-        registerForResult(ImagePickCallback(this, 0), g.e_2())
+        registerForResult(ImagePickCallback(this, 0), ActivityResultContracts.RequestPermission())
 
     val takePictureLauncher =
-        registerForResult(ResultHandler(2, this), g.b_2())
+        registerForResult(ResultHandler(2, this), ActivityResultContracts.PickContact())
 
     val requestPermissionLauncher =
-        registerForResult(ImagePickCallback(this, 1), g.c_2())
+        registerForResult(ImagePickCallback(this, 1), ActivityResultContracts.PickVisualMedia())
 
     val pickDocumentLauncher =
-        registerForResult(ActionCallback(1, this), g.g_2())
+        registerForResult(ActionCallback(1, this), ActivityResultContracts.TakePicture())
 
     val requestMultiplePermissionsLauncher =
-        registerForResult(DialogCallbacks(0, this), g.e_2())
+        registerForResult(DialogCallbacks(0, this), ActivityResultContracts.RequestPermission())
 
     /**
      * The buttons, hint and checkmarks always switch. The person-type flag is stored only when

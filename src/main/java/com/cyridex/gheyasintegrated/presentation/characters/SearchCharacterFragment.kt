@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.callbacks.DispatchingClickListener
 import com.cyridex.sefaro.R
 import app.ui.binding.SearchCharacterBinding
-import g.f_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import viewmodel.SearchCharacterViewModel
 
 class SearchCharacterFragment : SearchCharacterHiltFragment() {
@@ -34,7 +34,7 @@ class SearchCharacterFragment : SearchCharacterHiltFragment() {
      * launcher is registered after the fragment is started.
      */
     private val resultLauncher = registerForActivityResult(
-        f_2(),
+        StartActivityForResult(),
         ResultHandler(0, this)
     )
 

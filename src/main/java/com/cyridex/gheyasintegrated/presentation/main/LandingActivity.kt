@@ -29,10 +29,9 @@ import app.ui.binding.QuickAccessBinding
 import app.ui.callbacks.SwitchClickListener
 import com.cyridex.sefaro.R
 import data.Repository
-import g.f_2
-import n2.c_2
-import n2.d_2
-import n2.h_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetSequence
 import presentation.invoices.profile.PosLoadObserver
 import permissions.PermissionResultCallback
 import results.ResultCallback
@@ -51,7 +50,7 @@ class LandingActivity : BaseActivity() {
      * activity reaches STARTED, as registerForActivityResult requires.
      */
     private val intentLauncher =
-        registerForActivityResult(f_2(), ResultCallback(4, this))
+        registerForActivityResult(StartActivityForResult(), ResultCallback(4, this))
 
     private val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(1, this))
@@ -144,84 +143,86 @@ class LandingActivity : BaseActivity() {
                 // The start button is shown only so it can be the first target. It is hidden again
                 // when the target with r == 1 is reached.
                 this.binding.walkthroughStartButton.setVisibility(View.VISIBLE)
-                val sequence = d_2(this@LandingActivity)
-                val target1: c_2 = h_2(
+                val sequence = TapTargetSequence(this@LandingActivity)
+                val target1: TapTarget = TapTarget.forView(
                     this.binding.walkthroughStartButton,
                     "\u0628\u0647 \u0627\u0628\u0631\u0622 \u062e\u0648\u0634 \u0627\u0648\u0645\u062f\u06cc\u062f!",
                     "\u0647\u0645\u0631\u0627\u0647 \u0645\u0646 \u0634\u0648 \u062a\u0627 \u0628\u062e\u0634\u200c\u0647\u0627\u06cc \u0646\u0631\u0645\u200c\u0627\u0641\u0632\u0627\u0631 \u0631\u0648 \u0628\u0647\u062a\u0631 \u0628\u0634\u0646\u0627\u0633\u06cc \u0648 \u062a\u062c\u0631\u0628\u0647\u200c\u062a \u0627\u0632 \u06a9\u0627\u0631 \u0628\u0627\u0647\u0627\u0634 \u0628\u0647\u062a\u0631 \u0628\u0634\u0647."
                 ).apply {
                     // r tags each target so the listener can tell them apart. Only the values 1
                     // and 3 are acted on.
-                    r = 1
-                    e(Typeface.createFromAsset(this@LandingActivity.getAssets(), "abra_regular.ttf"))
-                    t = false
-                    s = false
+                    id(1)
+                    textTypeface(Typeface.createFromAsset(this@LandingActivity.getAssets(), "abra_regular.ttf"))
+                    cancelable(false)
+                    drawShadow(false)
                 }
-                val target2: c_2 = c_2.c(
+                val target2: TapTarget = TapTarget.forView(
                     this.binding.cardTwo,
                     "\u0627\u06cc\u0646\u062c\u0627 \u0645\u062f\u0644 \u062a\u062e\u0641\u06cc\u0641 \u0648 \u062f\u0633\u062a\u0647 \u0628\u0646\u062f\u06cc \u06a9\u0627\u0644\u0627\u0647\u0627\u062a \u0631\u0648 \u062a\u0639\u0631\u06cc\u0641 \u06a9\u0646."
                 ).apply {
-                    r = 2
-                    e(Typeface.createFromAsset(this@LandingActivity.getAssets(), "abra_regular.ttf"))
-                    t = false
-                    s = false
+                    id(2)
+                    textTypeface(Typeface.createFromAsset(this@LandingActivity.getAssets(), "abra_regular.ttf"))
+                    cancelable(false)
+                    drawShadow(false)
                 }
-                val target3: c_2 = c_2.c(
+                val target3: TapTarget = TapTarget.forView(
                     this.binding.cardFive,
                     "\u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0631\u0627\u0647\u200c\u0647\u0627\u06cc \u062f\u0631\u06cc\u0627\u0641\u062a \u0648 \u067e\u0631\u062f\u0627\u062e\u062a \u067e\u0648\u0644\u200c\u0647\u0627\u062a \u0631\u0648 \u0645\u0634\u062e\u0635 \u06a9\u0646."
                 ).apply {
-                    r = 3
-                    s = false
-                    t = false
-                    e(Typeface.createFromAsset(this@LandingActivity.getAssets(), "abra_regular.ttf"))
+                    id(3)
+                    drawShadow(false)
+                    cancelable(false)
+                    textTypeface(Typeface.createFromAsset(this@LandingActivity.getAssets(), "abra_regular.ttf"))
                 }
-                val target4: c_2 = c_2.c(
+                val target4: TapTarget = TapTarget.forView(
                     this.binding.cardThree,
                     "\u0627\u06cc\u0646\u062c\u0627 \u0644\u06cc\u0633\u062a \u06a9\u0627\u0644\u0627\u0647\u0627\u062a \u0631\u0648 \u0648\u0627\u0631\u062f \u06a9\u0646."
                 ).apply {
-                    r = 4
-                    e(Typeface.createFromAsset(this@LandingActivity.getAssets(), "abra_regular.ttf"))
-                    t = false
-                    s = false
+                    id(4)
+                    textTypeface(Typeface.createFromAsset(this@LandingActivity.getAssets(), "abra_regular.ttf"))
+                    cancelable(false)
+                    drawShadow(false)
                 }
-                val target5: c_2 = c_2.c(
+                val target5: TapTarget = TapTarget.forView(
                     this.binding.cardOne,
                     "\u0627\u06cc\u0646\u062c\u0627 \u0627\u0641\u0631\u0627\u062f\u06cc \u06a9\u0647 \u0628\u0627\u0647\u0627\u0634\u0648\u0646 \u0645\u0631\u0627\u0648\u062f\u0627\u062a \u0645\u0627\u0644\u06cc \u062f\u0627\u0631\u06cc \u0631\u0648 \u0648\u0627\u0631\u062f \u06a9\u0646"
                 ).apply {
-                    e(Typeface.createFromAsset(this@LandingActivity.getAssets(), "abra_regular.ttf"))
-                    t = false
-                    s = false
+                    textTypeface(Typeface.createFromAsset(this@LandingActivity.getAssets(), "abra_regular.ttf"))
+                    cancelable(false)
+                    drawShadow(false)
                 }
 
-                val targets = arrayOf<c_2>(target1, target2, target3, target4, target5)
+                val targets = arrayOf<TapTarget>(target1, target2, target3, target4, target5)
                 // Targets go into sequence.b in this array order.
-                Collections.addAll(sequence.b, *targets)
+                sequence.targets(*targets)
 
-                sequence.d = object : d_2.b_2 {
-                    override fun a(target: c_2?) {
-                        if (target != null && target.r == 1) {
+                sequence.listener(object : TapTargetSequence.Listener {
+                    override fun onSequenceStep(target: TapTarget?, targetClicked: Boolean) {
+                        if (target != null && target.id() == 1) {
                             this@LandingActivity.binding.walkthroughStartButton.setVisibility(View.GONE)
                         }
 
                         // The scroll is posted to the scroll view's queue instead of being run
                         // inside the callback.
-                        if (target != null && target.r == 3) {
+                        if (target != null && target.id() == 3) {
                             this@LandingActivity.binding.scrollView_landing.post(ScrollToTop(this@LandingActivity))
                         }
                     }
 
                     // This is the only place the flag is set, so a walkthrough that never finishes
                     // is shown again next time.
-                    override fun b() {
+                    override fun onSequenceFinish() {
                         val pref = this@LandingActivity.viewModel.prefs
                         val editor = pref.edit
                         editor.putBoolean("main-walkthrough", true)
                         editor.commit()
                     }
-                }
+
+                    override fun onSequenceCanceled(lastTarget: TapTarget?) {}
+                })
                 // The listener is assigned before this call, so it is in place when the sequence
                 // begins.
-                sequence.b()
+                sequence.start()
             }
         }
 

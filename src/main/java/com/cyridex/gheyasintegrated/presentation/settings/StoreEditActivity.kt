@@ -1,5 +1,6 @@
 package com.cyridex.gheyasintegrated.presentation.settings
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -101,9 +102,9 @@ class StoreEditActivity : BackupActivity() {
     fun showImageTypeDialog(imgType: String) {
         val options = arrayOf<CharSequence>("گالری", "دوربین")
         viewModel.factor = imgType
-        val builder = O4.b_2(this)
-        builder.c(options, FactorTypeClickListener(1, this))
-        builder.b()
+        val builder = MaterialAlertDialogBuilder(this)
+        builder.setItems(options, FactorTypeClickListener(1, this))
+        builder.show()
 
     }
 

@@ -1,6 +1,6 @@
 package com.cyridex.gheyasintegrated.presentation.settings
 
-import O4.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -11,9 +11,9 @@ import app.backup.BackupActivity
 import app.ui.binding.ActivityUserEditBinding
 import app.viewmodel.UserEditViewModel
 import com.cyridex.sefaro.R
-import g.c_2
-import g.e_2
-import g.g_2
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
+import androidx.activity.result.contract.ActivityResultContracts.TakePicture
 import java.io.ByteArrayOutputStream
 
 class UserEditActivity : BackupActivity() {
@@ -68,7 +68,7 @@ class UserEditActivity : BackupActivity() {
                 }
             }.d(it)
         }
-    }, c_2());
+    }, PickVisualMedia());
     /**
      * Same handling as pickImageLauncher; only the second argument passed to x differs.
      */
@@ -116,9 +116,9 @@ class UserEditActivity : BackupActivity() {
                     }
                 }.d(it)
             }
-        }, e_2());
+        }, RequestPermission());
     private val pickCategoryLauncher =
-        x({ }, g_2())
+        x({ }, TakePicture())
 
     fun showPickerDialog(type:String) {
         // Stored before the dialog opens so the picker callback, which runs later, knows whether
@@ -126,9 +126,9 @@ class UserEditActivity : BackupActivity() {
         viewModel.pendingSearch = type
         // Option order is gallery first, then camera.
         val options = arrayOf("گالری", "دوربین")
-        val builder = b_2(this)
-        builder.c(options) { _, _ -> }
-        builder.b()
+        val builder = MaterialAlertDialogBuilder(this)
+        builder.setItems(options) { _, _ -> }
+        builder.show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

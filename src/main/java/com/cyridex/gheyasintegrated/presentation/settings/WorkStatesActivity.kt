@@ -24,9 +24,9 @@ class WorkStatesActivity  : SettingsBaseActivity() {
      * recycler only when invoked, so it must not fire before onCreate.
      */
     init {
-        adapter.t(object : RecyclerView.g_2() {
-            override fun d(position: Int, count: Int) {
-                recycler.h0(position)
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(position: Int, count: Int) {
+                recycler.scrollToPosition(position)
             }
         })
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.sefaro.R
 import app.ui.binding.ShopFormBaseBinding
-import g.f_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import storeui.BaseStoreActivity
@@ -31,7 +31,7 @@ class AddProductGroupActivity : BaseStoreActivity() {
      * reaches STARTED. Only a result intent carrying a "selectedCategories" long array updates the
      * view model; any other result is ignored here.
      */
-    val resultLauncher = registerForActivityResult(f_2()) {
+    val resultLauncher = registerForActivityResult(StartActivityForResult()) {
         val intent = it?.data
         if (intent != null) {
             val data = intent.getLongArrayExtra("selectedCategories")

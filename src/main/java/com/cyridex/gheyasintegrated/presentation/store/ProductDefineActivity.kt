@@ -1,6 +1,6 @@
 package com.cyridex.gheyasintegrated.presentation.store
 
-import N6.r_2
+import com.journeyapps.barcodescanner.ScanContract
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -108,7 +108,7 @@ class ProductDefineActivity : BackupActivity() {
         }
     }
 
-    private val resultLauncher = registerForActivityResult(r_2()) { }
+    private val resultLauncher = registerForActivityResult(ScanContract()) { }
 
     private val cameraPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()

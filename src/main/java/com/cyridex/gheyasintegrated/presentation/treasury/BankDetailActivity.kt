@@ -11,7 +11,7 @@ import app.ui.callbacks.DispatchingClickListener
 import app.ui.results.ActivityResultHandler
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.sefaro.R
-import g.f_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import presentation.invoices.profile.ProfileClickListener
 
 class BankDetailActivity : BackupActivity() {
@@ -23,7 +23,7 @@ class BankDetailActivity : BackupActivity() {
      * started, as the Activity Result API requires.
      */
     val resultLauncher = registerForActivityResult(
-        f_2(),
+        StartActivityForResult(),
         ActivityResultHandler(4, this)
     )
 

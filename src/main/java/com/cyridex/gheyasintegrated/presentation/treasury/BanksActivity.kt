@@ -17,9 +17,9 @@ import app.ui.actions.PosSaveClickListener
 import app.ui.binding.PropertyListBinding
 import app.ui.callbacks.ActionHandler2
 import app.ui.callbacks.DeferredActionFunction
-import A9.a_2
-import R8.T_2
-import R8.s0
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.cyridex.sefaro.R
 
 class BanksActivity : BackupActivity() {
@@ -65,7 +65,7 @@ class BanksActivity : BackupActivity() {
         super.onResume()
         val value = viewModel
         // Reload the bank list in the view model's scope
-        s0.b(a_2.l(value), T_2.b, null, GetBanksCoroutine(value, null), 2)
+        value.viewModelScope.launch(Dispatchers.IO) { GetBanksCoroutine(value)() }
     }
 
 }

@@ -1,6 +1,6 @@
 package com.cyridex.gheyasintegrated.util.legacy_tools;
 
-import M.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -64,7 +64,7 @@ public class GeneralCheckBox extends LinearLayout {
         if (z) {
             AppTheme.getInstance();
             Context context = getContext();
-            Drawable icon = a_2.a_3.b(context, R.drawable.check_circle);
+            Drawable icon = ContextCompat.getDrawable(context, R.drawable.check_circle);
             if (icon != null) {
                 icon.setColorFilter(context.getResources().getColor(R.color.selected_color),
                         PorterDuff.Mode.SRC_ATOP);
@@ -74,7 +74,7 @@ public class GeneralCheckBox extends LinearLayout {
         } else {
             AppTheme.getInstance();
             Context context = getContext();
-            Drawable icon = a_2.a_3.b(context, R.drawable.close_circle);
+            Drawable icon = ContextCompat.getDrawable(context, R.drawable.close_circle);
             if (icon != null) {
                 icon.setColorFilter(context.getResources().getColor(R.color.hint_text_color),
                         PorterDuff.Mode.SRC_ATOP);

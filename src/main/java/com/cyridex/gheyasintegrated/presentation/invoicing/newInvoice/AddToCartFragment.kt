@@ -28,8 +28,8 @@ import app.ui.shop.CartSheetController
 import app.ui.shop.LoadStateFooterAdapter
 import app.ui.shop.ShopScreenAdapter
 import com.cyridex.sefaro.R
-import g.e_2
-import g.f_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import presentation.invoices.profile.FieldTextWatcher
 import presentation.invoices.profile.PosLoadObserver
 import android.os.Bundle
@@ -58,13 +58,13 @@ class AddToCartFragment : AddToCartFragmentBase() {
      * These launchers are fields because AndroidX allows registration only before the fragment is
      * created. Registering later, for example in onViewCreated, throws.
      */
-    val launcherA = registerForActivityResult(e_2(), ResultCallback(1, this))
+    val launcherA = registerForActivityResult(RequestPermission(), ResultCallback(1, this))
 
-    val launcherB = registerForActivityResult(f_2(), ResultHandler(6))
+    val launcherB = registerForActivityResult(StartActivityForResult(), ResultHandler(6))
 
     init {
         // Registered for its side effect only; the launcher is not kept.
-        registerForActivityResult(f_2(), EmptyResultCallback())
+        registerForActivityResult(StartActivityForResult(), EmptyResultCallback())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

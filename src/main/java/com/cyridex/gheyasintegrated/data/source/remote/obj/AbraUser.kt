@@ -4,7 +4,7 @@ import time.DateTimeProvider
 
 import app.ui.binding.AuthManager
 
-import X5.b_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Build
 
@@ -16,14 +16,14 @@ import androidx.annotation.Keep
  */
 @Keep
 data class AbraUser(
-    @b_2(value = "MobileNo") val mobileNo: String,
-    @b_2(value = "Name") val name: String,
-    @b_2(value = "MobileModel") val deviceModel: String = "${Build.MANUFACTURER}/${Build.DEVICE}/${Build.MODEL}",
-    @b_2(value = "FreeInvoiceCount") val freeInvoiceCount: Int,
-    @b_2(value = "BusinessName") val businessName: String?,
-    @b_2(value = "AppName") val appName: String = "sefaro",
-    @b_2(value = "AndroidVersion") val androidVersion: String = Build.VERSION.RELEASE,
+    @SerializedName(value = "MobileNo") val mobileNo: String,
+    @SerializedName(value = "Name") val name: String,
+    @SerializedName(value = "MobileModel") val deviceModel: String = "${Build.MANUFACTURER}/${Build.DEVICE}/${Build.MODEL}",
+    @SerializedName(value = "FreeInvoiceCount") val freeInvoiceCount: Int,
+    @SerializedName(value = "BusinessName") val businessName: String?,
+    @SerializedName(value = "AppName") val appName: String = "sefaro",
+    @SerializedName(value = "AndroidVersion") val androidVersion: String = Build.VERSION.RELEASE,
     // Key generated from the current date/time value
-    @b_2(value = "Key") val key: String = AuthManager.getInstance().generateKey(DateTimeProvider().getCurrentDateTime()),
-    @b_2(value = "IsPurchased") val isPurchased: Boolean
+    @SerializedName(value = "Key") val key: String = AuthManager.getInstance().generateKey(DateTimeProvider().getCurrentDateTime()),
+    @SerializedName(value = "IsPurchased") val isPurchased: Boolean
 )

@@ -1,6 +1,6 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
-import X5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope around a payload of type T; error flags failure, with message and description

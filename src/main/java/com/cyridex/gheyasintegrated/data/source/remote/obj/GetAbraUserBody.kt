@@ -2,7 +2,7 @@ package com.cyridex.gheyasintegrated.data.source.remote.obj
 
 import D2.AuthManager
 import P6.DateTimeProvider
-import X5.SerializedName
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**

@@ -1,17 +1,17 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
-import X5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four values are non-null and must be supplied when built.
  */
 data class HasPremiumRequest(
-    @b_2("Key")
+    @SerializedName("Key")
     val key: String,
-    @b_2("WebUserId")
+    @SerializedName("WebUserId")
     val webUserId: Int,
-    @b_2("MobileNo")
+    @SerializedName("MobileNo")
     val mobileNo: String,
-    @b_2("IMEI")
+    @SerializedName("IMEI")
     val imei: String
 )

@@ -1,15 +1,15 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
-import X5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are non-null, unlike GetUserResponse, whose fields all allow null.
  */
 data class HasPremiumResponse(
-    @b_2("Result")
+    @SerializedName("Result")
     val result: Boolean,
-    @b_2("Message")
+    @SerializedName("Message")
     val message: String,
-    @b_2("ErrorCode")
+    @SerializedName("ErrorCode")
     val errorCode: Int
 )

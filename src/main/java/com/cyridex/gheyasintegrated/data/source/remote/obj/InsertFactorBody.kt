@@ -1,12 +1,12 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
-import X5.b_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
 @Keep
 data class InsertFactorBody(
-        @field:b_2("Header")
+        @field:SerializedName("Header")
         var FactorHeader: FactorHeader? = null,
         var Artikles: List<Artikle>? = null,
 

@@ -1,6 +1,6 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
-import X5.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,20 +9,20 @@ import androidx.annotation.Keep
  */
 @Keep
 data class LoginBody(
-    @b_2("UserName")
+    @SerializedName("UserName")
     var username:String?,
-    @b_2("Password")
+    @SerializedName("Password")
     var password:String?,
-    @b_2("RegistrationSystem")
+    @SerializedName("RegistrationSystem")
     var registrationSystem: RegistrationSystem? = RegistrationSystem(),
-    @b_2("Captcha")
+    @SerializedName("Captcha")
     var captcha:String?=null,
-    @b_2("CaptchaId")
+    @SerializedName("CaptchaId")
     var captchaId:String?=null,
-    @b_2("Info")
+    @SerializedName("Info")
     var info:String?,
-    @b_2("Lang")
+    @SerializedName("Lang")
     var lang:String?="fa",
-    @b_2("Server")
+    @SerializedName("Server")
     var server:String?=""
 )

@@ -1,6 +1,6 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
-import X5.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,8 +8,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class Module(
-    @b_2("Code")
+    @SerializedName("Code")
     var code:Int?,
-    @b_2("Name")
+    @SerializedName("Name")
     var name:String?
 )

@@ -1,6 +1,6 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
-import X5.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,14 +8,14 @@ import androidx.annotation.Keep
  */
 @Keep
 data class MultiSerial(
-    @b_2("Serial")
+    @SerializedName("Serial")
     var serial:String?,
-    @b_2("IsExpiredDate")
+    @SerializedName("IsExpiredDate")
     var isExpiredDate:Boolean?,
-    @b_2("ExpireDate")
+    @SerializedName("ExpireDate")
     var expireDate:String?,
-    @b_2("AccountName")
+    @SerializedName("AccountName")
     var accountName:String?,
-    @b_2("PortalKey")
+    @SerializedName("PortalKey")
     var portalKey:String?
 )

@@ -2,7 +2,7 @@ package com.cyridex.gheyasintegrated.data.source.remote.obj
 
 import android.os.Build
 import androidx.annotation.Keep
-import X5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults read android.os.Build at construction. If getRadioVersion() returns null, the unique id
@@ -11,18 +11,18 @@ import X5.b_2
 @Keep
 data class RegistrationSystem (
 
-    @b_2("DeviceType")
+    @SerializedName("DeviceType")
     var deviceType: Int? = 2,
 
-    @b_2("DeviceName")
+    @SerializedName("DeviceName")
     var deviceName: String? = Build.MODEL+"/"+Build.DEVICE,
 
-    @b_2("DeviceVersion")
+    @SerializedName("DeviceVersion")
     var deviceVersion: String? = Build.VERSION.RELEASE + "/" + Build.VERSION.SDK_INT,
 
-    @b_2("DeviceUniqueId")
+    @SerializedName("DeviceUniqueId")
     var deviceUniqueId: String? = Build.BRAND + "/" + Build.DEVICE + Build.getRadioVersion(),
 
-    @b_2("Module")
+    @SerializedName("Module")
     var module: Int = 6
 )

@@ -1,6 +1,6 @@
 package com.cyridex.gheyasintegrated.data.source.local.db.model;
 
-import X5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -56,11 +56,11 @@ public class LUsers implements Serializable
      */
     private byte[] SignatureImage;
     private byte[] PicThumb;
-    @b_2("HasSign")
+    @SerializedName("HasSign")
     private boolean V_HasSign;
-    @b_2("HasPicThumb")
+    @SerializedName("HasPicThumb")
     private boolean V_HasPicThumb;
-    @b_2("FileImage")
+    @SerializedName("FileImage")
     private String V_FileImage;
     private boolean EncryptedPass;
 

@@ -1,6 +1,6 @@
 package com.cyridex.gheyasintegrated.data.source.local.db.model.online
 
-import X5.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,11 +9,11 @@ import java.io.Serializable
  * property type must stay serializable.
  */
 data class Store(
-        @b_2(value = "Code")
+        @SerializedName(value = "Code")
         var code: Long = 0,
-        @b_2(value = "Name")
+        @SerializedName(value = "Name")
         var name: String? = null,
-        @b_2(value = "StoreType")
+        @SerializedName(value = "StoreType")
         var storeType: Int? = null,
         var TafsilCode: Long? = null,
         var BranchCode: Long? = null,
