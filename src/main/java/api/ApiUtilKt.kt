@@ -1,7 +1,7 @@
 package api
 
-import S9.A_2
-import W5.i_2
+import retrofit2.Response
+import com.google.gson.Gson
 import com.cyridex.gheyasintegrated.data.source.remote.obj.GenericResponse
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -11,21 +11,21 @@ import java.net.UnknownHostException
  * Passes each value through unchanged, so the result carries the response data itself.
  */
 suspend fun <T> safeV2ApiCall(
-    block: suspend () -> A_2<GenericResponse<T>>
+    block: suspend () -> Response<GenericResponse<T>>
 ): Result<T> = safeV2ApiCallMapped(block) { it }
 
 suspend fun <T, V> safeV2ApiCallMapped(
-    block: suspend () -> A_2<GenericResponse<T>>,
+    block: suspend () -> Response<GenericResponse<T>>,
     mapper: (T) -> V
 ): Result<V> = try {
     // A null body on a passing response throws at the !! and ends in the generic Exception branch.
     val response = block()
-    if (response.a.p) {
-        Result.success(mapper(response.b!!.data))
+    if (response.isSuccessful) {
+        Result.success(mapper(response.body()!!.data))
     } else {
-        val errorMessage = response.c?.C()
+        val errorMessage = response.errorBody()?.string()
         // The failure carries only the message field of the parsed error body.
-        val errorResponse = i_2().b(GenericResponse::class.java, errorMessage)
+        val errorResponse = Gson().fromJson(errorMessage, GenericResponse::class.java)
         Result.failure(Exception(errorResponse.message))
     }
 } catch (e: UnknownHostException) {

@@ -166,12 +166,12 @@ class MultiCallback(
                     val stream = activity.contentResolver.openInputStream(uri)
                     if (stream != null) {
                         // The whole stream is read into memory, then sized to 800 by 800.
-                        val requestBuilder = com.bumptech.glide.b_2.b(activity).c(activity)
-                            .k().D(StreamUtils.readBytes(stream))
-                            .a(ImageOptions().resize(800, 800))
-                            .a(ImageOptions().cacheMode(CacheMode.PRESET))
+                        val requestBuilder = com.bumptech.glide.Glide.with(activity)
+                            .asBitmap().load(StreamUtils.readBytes(stream))
+                            .apply(ImageOptions().resize(800, 800))
+                            .apply(ImageOptions().cacheMode(CacheMode.PRESET))
 
-                        requestBuilder.A(StoreEditActivity.ImageTarget(activity), requestBuilder)
+                        requestBuilder.into(StoreEditActivity.ImageTarget(activity))
                     }
                 }
             }

@@ -97,10 +97,10 @@ class CallbackAdapter(
                     val activity = target as UserEditActivity
                     // The picked image is loaded as a bitmap, resized to 800x800, using the avatar
                     // disk-cache strategy.
-                    val request: com.bumptech.glide.l_2<Bitmap> = com.bumptech.glide.b_2.b(activity).c(activity).k()
-                        .C(uri).a(ImageRequestOptions().resize(800, 800))
-                        .a(ImageRequestOptions().cacheStrategy(DiskCacheStrategies.AVATAR_STRATEGY))
-                    request.A(UserEditActivity.AvatarTarget(activity), request)
+                    val request: com.bumptech.glide.RequestBuilder<Bitmap> = com.bumptech.glide.Glide.with(activity).asBitmap()
+                        .load(uri).apply(ImageRequestOptions().resize(800, 800))
+                        .apply(ImageRequestOptions().cacheStrategy(DiskCacheStrategies.AVATAR_STRATEGY))
+                    request.into(UserEditActivity.AvatarTarget(activity))
                 }
             }
 

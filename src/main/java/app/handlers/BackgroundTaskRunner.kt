@@ -114,7 +114,7 @@ class BackgroundTaskRunner(
                         worker.delegate = created
                         if (created == null) {
                             logger.debug(ConstraintTrackingLog.TAG, "No worker to delegate to.")
-                            worker.future.set(androidx.work.d_2.a_2.a_3())
+                            worker.future.set(androidx.work.ListenableWorker.Result.failure())
                         } else {
                             val runtime = WorkRuntime.getInstance(worker.applicationContext)
                             val workSpecDao = runtime.workDatabase.workSpecDao()
@@ -122,7 +122,7 @@ class BackgroundTaskRunner(
                             val workSpec = workSpecDao.getWorkSpec(id)
                             // A work spec that cannot be found for this id also fails the work.
                             if (workSpec == null) {
-                                worker.future.set(androidx.work.d_2.a_2.a_3())
+                                worker.future.set(androidx.work.ListenableWorker.Result.failure())
                             } else {
                                 val trackers = runtime.trackers
                                 val checker = WorkConstraintsChecker(trackers)
@@ -153,9 +153,9 @@ class BackgroundTaskRunner(
                                         synchronized(worker.f) {
                                             if (worker.g) {
                                                 logger.debug(tag, "Constraints were unmet, Retrying.")
-                                                worker.future.set(androidx.work.d_2.a_2.b_2())
+                                                worker.future.set(androidx.work.ListenableWorker.Result.retry())
                                             } else {
-                                                worker.future.set(androidx.work.d_2.a_2.a_3())
+                                                worker.future.set(androidx.work.ListenableWorker.Result.failure())
                                             }
                                         }
                                     }
@@ -164,13 +164,13 @@ class BackgroundTaskRunner(
                                         ConstraintTrackingLog.TAG,
                                         "Constraints not met for delegate " + className + ". Requesting retry."
                                     )
-                                    worker.future.set(androidx.work.d_2.a_2.b_2())
+                                    worker.future.set(androidx.work.ListenableWorker.Result.retry())
                                 }
                             }
                         }
                     } else {
                         logger.error(ConstraintTrackingLog.TAG, "No worker to delegate to.")
-                        worker.future.set(androidx.work.d_2.a_2.a_3())
+                        worker.future.set(androidx.work.ListenableWorker.Result.failure())
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.measurement
 
-import S.f_2
+import androidx.core.os.asOutcomeReceiver
 import android.adservices.measurement.MeasurementManager
 import android.content.Context
 import android.net.Uri
@@ -36,7 +36,7 @@ abstract class MeasurementApi {
             suspendCancellableCoroutine { cont ->
                 manager.getMeasurementApiStatus(
                     SimpleExecutor(),
-                    f_2(cont),
+                    cont.asOutcomeReceiver(),
                 )
             }
 
@@ -52,7 +52,7 @@ abstract class MeasurementApi {
                     uri,
                     inputEvent,
                     SimpleExecutor(),
-                    f_2(cont),
+                    cont.asOutcomeReceiver(),
                 )
             }
         }
@@ -62,7 +62,7 @@ abstract class MeasurementApi {
                 manager.registerTrigger(
                     trigger,
                     SimpleExecutor(),
-                    f_2(cont),
+                    cont.asOutcomeReceiver(),
                 )
             }
         }

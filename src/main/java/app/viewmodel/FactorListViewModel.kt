@@ -35,10 +35,10 @@ class FactorListViewModel(
 
         // Runs FileListQuery on the service's own executor; the two chained handlers receive its
         // outcome.
-        y4.k_2.c(driveService!!.executor, FileListQuery(driveService!!))
-            .e(y4.j.a, ListenerAdapter(9,
+        com.google.android.gms.tasks.Tasks.call(driveService!!.executor, FileListQuery(driveService!!))
+            .addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, ListenerAdapter(9,
                 ActionCallback(13, this@FactorListViewModel)
             ))
-            .d(y4.j.a, ResultHandler(6, this@FactorListViewModel))
+            .addOnFailureListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, ResultHandler(6, this@FactorListViewModel))
     }
 }

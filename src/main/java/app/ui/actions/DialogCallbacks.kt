@@ -85,7 +85,7 @@ class DialogCallbacks(val kind: Int, val target: Any?) : ActivityResultCallback<
                     Glide.with(activity).asBitmap()
                         .load(uri)
                         .apply(RequestOptions().override(800, 800))
-                        .apply(RequestOptions().diskCacheStrategy(Q1.m_2.b))
+                        .apply(RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
                         .into(FactorSettingsActivity.LogoRetryTarget(activity))
                 }
             }

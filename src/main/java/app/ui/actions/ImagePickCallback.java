@@ -46,10 +46,10 @@ public final class ImagePickCallback implements ActivityResultCallback {
                     if (uri != null) {
                         InputStream openInputStream = characterDefineActivity.getContentResolver().openInputStream(uri);
                         if (openInputStream != null) {
-                            // The stream opened above is handed to v8.b_2.b and is not closed in
+                            // The stream opened above is handed to ByteStreamsKt.readBytes and is not closed in
                             // this method.
-                            com.bumptech.glide.l_2<Bitmap> requestBuilder = com.bumptech.glide.b_2.b(characterDefineActivity).c(characterDefineActivity).k().D(v8.b_2.b(openInputStream)).a(new Z1.h_2().k(800, 800)).a(new Z1.h_2().g(Q1.m_2.b));
-                            requestBuilder.A(new AddImageThumbnailTarget(characterDefineActivity), requestBuilder);
+                            com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(characterDefineActivity).asBitmap().load(kotlin.io.ByteStreamsKt.readBytes(openInputStream)).apply(new com.bumptech.glide.request.RequestOptions().override(800, 800)).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE));
+                            requestBuilder.into(new AddImageThumbnailTarget(characterDefineActivity));
 
                         }
                     }

@@ -28,7 +28,7 @@ import java.util.concurrent.ScheduledFuture
 class ResultCallback(val kind: Int, val owner: Any) :
     ActivityResultCallback<Any?>,
     OnItemClickListener,
-    y4.d_2<Any?>,
+    com.google.android.gms.tasks.OnCompleteListener<Any?>,
     FunctionWithThrowable<Any?, Any?>,
     ActivationBarrierCallback {
     override fun onActivityResult(result: Any?) {

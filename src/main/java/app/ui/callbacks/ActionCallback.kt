@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import com.google.android.gms.auth.api.signin.GoogleSignInResult
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -32,8 +33,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.Q_2
-import y4.w_2
-import y4.x_2
+import java.util.concurrent.Executor
+import com.google.android.gms.tasks.Task
 import z5.v_2
 
 /**
@@ -42,7 +43,7 @@ import z5.v_2
 class ActionCallback(
     val type: Int,
     val target: Any
-) : ActivityResultCallback<Any?>, J3.b_2.a_2<Any?>, ValueCallback, InputContentCommitter, y4.f_2<Any?>,
+) : ActivityResultCallback<Any?>, J3.b_2.a_2<Any?>, ValueCallback, InputContentCommitter, com.google.android.gms.tasks.OnSuccessListener<Any?>,
     z5.e_2<Any?> {
 
     // Passes content committed by an IME on to the view as a content info.
@@ -154,29 +155,29 @@ class ActionCallback(
                     // Rebuild the sign-in result from the returned intent
                     val status = data.getParcelableExtra<Status>("googleSignInStatus")
                     val account = data.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount")
-                    // Without an account the result carries the returned status, or Status.g when
-                    // the intent has none. An account always pairs with Status.e.
-                    val signInResult: R3.b_2 = if (account == null) {
-                        R3.b_2(null, status ?: Status.g)
+                    // Without an account the result carries the returned status, or Status.RESULT_INTERNAL_ERROR when
+                    // the intent has none. An account always pairs with Status.RESULT_SUCCESS.
+                    val signInResult: GoogleSignInResult = if (account == null) {
+                        GoogleSignInResult(null, status ?: Status.RESULT_INTERNAL_ERROR)
                     } else {
-                        R3.b_2(account, Status.e)
+                        GoogleSignInResult(account, Status.RESULT_SUCCESS)
                     }
-                    val resultStatus = signInResult.a
-                    val signedInAccount = signInResult.b
-                    // The task succeeds only when the j() check passes and an account is present.
+                    val resultStatus = signInResult.status
+                    val signedInAccount = signInResult.signInAccount
+                    // The task succeeds only when the isSuccess check passes and an account is present.
                     // Otherwise it fails with an exception built from the status.
-                    val task: x_2 = if (resultStatus.j() && signedInAccount != null) {
-                        y4.k_2.e(signedInAccount)
+                    val task: Task<GoogleSignInAccount> = if (resultStatus.isSuccess && signedInAccount != null) {
+                        com.google.android.gms.tasks.Tasks.forResult(signedInAccount)
                     } else {
-                        y4.k_2.d(j3.e_2.l(resultStatus))
+                        com.google.android.gms.tasks.Tasks.forException(com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(resultStatus))
                     }
                     val successHandler = DriveSignInHandler(activity, driveHelper)
                     val successListener = CallbackRouter(9, successHandler)
-                    val mainExecutor: w_2 = y4.j.a
+                    val mainExecutor: Executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD
                     // Success and failure listeners share one executor, so exactly one of them
                     // runs there.
-                    task.e(mainExecutor, successListener)
-                    task.d(mainExecutor, DriveSignInFailureListener(activity, driveHelper))
+                    task.addOnSuccessListener(mainExecutor, successListener)
+                    task.addOnFailureListener(mainExecutor, DriveSignInFailureListener(activity, driveHelper))
                 }
             }
             else /* TreasuryAddArticleActivity */ -> {

@@ -118,21 +118,15 @@ class MultiCaseHandler(
                 val badge = activity.badgeDrawable
                 // A null category list gives the text "null"; three categories give "3".
                 val count = filter.categories?.size.toString()
-                val state = badge.e
                 // The badge is rewritten and redrawn only when its text actually changes.
-                if (!TextUtils.equals(state.b.j, count)) {
-                    state.a.j = count
-                    state.b.j = count
-                    badge.c.e = true
-                    badge.j()
-                    badge.l()
-                    badge.invalidateSelf()
+                if (!TextUtils.equals(badge.text, count)) {
+                    badge.text = count
                 }
                 val categories = filter.categories
                 if (categories != null && categories.size != 0) {
-                    C4.c_2.a(activity.badgeDrawable, activity.binding.filterButton)
+                    com.google.android.material.badge.BadgeUtils.attachBadgeDrawable(activity.badgeDrawable, activity.binding.filterButton)
                 } else {
-                    C4.c_2.b(activity.badgeDrawable, activity.binding.filterButton)
+                    com.google.android.material.badge.BadgeUtils.detachBadgeDrawable(activity.badgeDrawable, activity.binding.filterButton)
                 }
             }
             9 -> {
@@ -234,13 +228,13 @@ class MultiCaseHandler(
                 // Without a drive service nothing happens, and the loading flag is not set.
                 if (viewModel.driveService != null) {
                     // Loading is set before the task starts; both the success and failure
-                    // callbacks are registered on y4.j.a.
+                    // callbacks are registered on TaskExecutors.MAIN_THREAD.
                     viewModel.isLoading.k(true)
                     val driveService = viewModel.driveService!!
-                    val task = y4.k_2.c(driveService.executor, DriveFileRequest(driveService, id))
-                    val mainThread = y4.j.a
-                    task.e(mainThread, ResultCallback(9, BoundCaseHandler(2, viewModel, activity)))
-                    task.d(mainThread, FailureCallback(8, viewModel))
+                    val task = com.google.android.gms.tasks.Tasks.call(driveService.executor, DriveFileRequest(driveService, id))
+                    val mainThread = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD
+                    task.addOnSuccessListener(mainThread, ResultCallback(9, BoundCaseHandler(2, viewModel, activity)))
+                    task.addOnFailureListener(mainThread, FailureCallback(8, viewModel))
                 }
             }
             1 -> {

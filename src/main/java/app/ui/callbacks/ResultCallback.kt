@@ -42,7 +42,7 @@ import z5.v_2
 class ResultCallback(
     val type: Int,
     val target: Any
-) : ActivityResultCallback<Any?>, z5.e_2<Any?>, ValueCallback, FunctionWithThrowable<Any?, Any?>, y4.d_2<Any?> {
+) : ActivityResultCallback<Any?>, z5.e_2<Any?>, ValueCallback, FunctionWithThrowable<Any?, Any?>, com.google.android.gms.tasks.OnCompleteListener<Any?> {
 
     /**
      * Delegates to F2_2.b; target must be an e2_2 and input a UsageStatsManager.
@@ -88,10 +88,10 @@ class ResultCallback(
                     if (uri != null) {
                         val stream = activity.contentResolver.openInputStream(uri)
                         if (stream != null) {
-                            val request: com.bumptech.glide.l_2<Bitmap> = com.bumptech.glide.b_2.b(activity).c(activity)
-                                .k().D(v8.b_2.b(stream)).a(Z1.h_2().k(800, 800))
-                                .a(Z1.h_2().g(Q1.m_2.b))
-                            request.A(CharacterDefineActivity.ImageLayoutThumbnailTarget(activity), request)
+                            val request: com.bumptech.glide.RequestBuilder<Bitmap> = com.bumptech.glide.Glide.with(activity)
+                                .asBitmap().load(stream.readBytes()).apply(com.bumptech.glide.request.RequestOptions().override(800, 800))
+                                .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+                            request.into(CharacterDefineActivity.ImageLayoutThumbnailTarget(activity))
                         }
                     }
                 }

@@ -31,9 +31,9 @@ class ResultHandler(
     J3.b_2.a_2<Any?>,
     ActivityResultCallback<Any?>,
     i3.a_2,
-    y4.e_2 {
+    com.google.android.gms.tasks.OnFailureListener {
 
-    override fun I0(e: Exception) {
+    override fun onFailure(e: Exception) {
         val b = target as FactorListViewModel
         Log.e(b.tag, "Unable to query files.", e)
         b.loading.k(false)

@@ -1,9 +1,9 @@
 package com.example.fullmodulelist;
 
-import W5.n_2;
-import W5.o_2;
-import W5.u_2;
-import W5.w_2;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.ToNumberPolicy;
 
 import android.content.res.Resources;
 import android.graphics.Paint;
@@ -184,14 +184,14 @@ class FullModuleListTools {
      */
     public <T, G> T modelMapper(G model, Class<T> cls) {
         // Build the mapper used for reading the JSON back into the target type
-        Y5.f_2 exclusion = Y5.f_2.f;
-        u_2 longPolicy = u_2.DEFAULT;
-        W5.b_2 namingPolicy = W5.b_2.IDENTITY;
+        com.google.gson.internal.Excluder exclusion = com.google.gson.internal.Excluder.DEFAULT;
+        LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+        com.google.gson.FieldNamingPolicy namingPolicy = com.google.gson.FieldNamingPolicy.IDENTITY;
         HashMap creators = new HashMap<>();
         ArrayList factories = new ArrayList<>();
         ArrayList hierarchyFactories = new ArrayList<>();
-        w_2 objectStrategy = w_2.DOUBLE;
-        w_2 numberStrategy = w_2.LAZILY_PARSED_NUMBER;
+        ToNumberPolicy objectStrategy = ToNumberPolicy.DOUBLE;
+        ToNumberPolicy numberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
         LinkedList filters = new LinkedList<>();
         int size = factories.size();
         int capacity = hierarchyFactories.size() + size + 3;
@@ -201,26 +201,25 @@ class FullModuleListTools {
         ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
         Collections.reverse(reversedHierarchy);
         allFactories.addAll(reversedHierarchy);
-        boolean supported = c6.d_2.a;
+        boolean supported = com.google.gson.internal.sql.SqlTypesSupport.SUPPORTS_SQL_TYPES;
         HashMap creatorsCopy = new HashMap<>(creators);
         ArrayList factoriesCopy = new ArrayList<>(factories);
         ArrayList hierarchyCopy = new ArrayList<>(hierarchyFactories);
         ArrayList filtersCopy = new ArrayList<>(filters);
-        W5.i_2 mapper = new W5.i_2(exclusion, namingPolicy, creatorsCopy, true, true, longPolicy, factoriesCopy,
-                hierarchyCopy, allFactories, objectStrategy, numberStrategy, filtersCopy);
-        W5.i_2 serializer = new W5.i_2();
+        com.google.gson.Gson mapper = new com.google.gson.GsonBuilder().create();
+        com.google.gson.Gson serializer = new com.google.gson.Gson();
 
         String json;
         if (model == null) {
-            o_2 nullElement = o_2.a;
+            JsonNull nullElement = JsonNull.INSTANCE;
             StringWriter writer = new StringWriter();
             try {
                 if (false) {
                     throw (IOException) null;
                 }
-                serializer.f(nullElement, serializer.e(writer));
+                serializer.toJson(nullElement, serializer.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new n_2(e);
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         } else {
@@ -230,9 +229,9 @@ class FullModuleListTools {
                 if (false) {
                     throw (IOException) null;
                 }
-                serializer.g(model, modelClass, serializer.e(writer));
+                serializer.toJson(model, modelClass, serializer.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new n_2(e);
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         }
@@ -242,7 +241,7 @@ class FullModuleListTools {
             // newInstance runs first, so a class without an accessible no-argument constructor
             // yields null even when the JSON itself would parse.
             result = cls.newInstance();
-            result = mapper.b(cls, json);
+            result = mapper.fromJson(json, cls);
         } catch (Exception ignored){}
 
         return (T) result;

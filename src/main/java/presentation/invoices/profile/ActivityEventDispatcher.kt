@@ -47,9 +47,9 @@ class ActivityEventDispatcher(
                     val uri = activity.imageUri
                     // Nothing loads when permission is denied or no image URI has been picked.
                     if (uri != null) {
-                        val request: com.bumptech.glide.l_2<Bitmap> = com.bumptech.glide.b_2.b(activity).c(activity).k()
-                            .C(uri).a(Z1.h_2().k(800, 800)).a(Z1.h_2().g(Q1.m_2.b))
-                        request.A(FactorSettingsActivity.CompanyLogoTarget(activity), request)
+                        val request: com.bumptech.glide.RequestBuilder<Bitmap> = com.bumptech.glide.Glide.with(activity).asBitmap()
+                            .load(uri).apply(com.bumptech.glide.request.RequestOptions().override(800, 800)).apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+                        request.into(FactorSettingsActivity.CompanyLogoTarget(activity))
                     }
                 }
             }

@@ -151,7 +151,7 @@ class ClickActionListener(
                         // No request is made when everything is already granted; 101 is the
                         // request code sent with the request.
                         if (!permissionsToRequest.isEmpty()) {
-                            L.b_2.c(
+                            androidx.core.app.ActivityCompat.requestPermissions(
                                 Y(),
                                 permissionsToRequest.toTypedArray<String?>(),
                                 101,

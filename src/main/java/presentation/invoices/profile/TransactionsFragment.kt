@@ -38,7 +38,7 @@ class TransactionsFragment(val treasury: TarafH) : BaseHiltFragmentAlt() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = h0.g_2.b(inflater, R.layout.character_transactions_fragment, container, true)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.character_transactions_fragment, container, true)
         binding.vm = viewModel
         // Bindings follow the fragment's lifecycle, not the view's.
         binding.lifecycleOwner = this

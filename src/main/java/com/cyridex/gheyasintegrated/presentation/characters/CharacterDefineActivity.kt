@@ -1,5 +1,7 @@
 package com.cyridex.gheyasintegrated.presentation.characters
 
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
 import androidx.activity.result.contract.ActivityResultContracts
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -88,9 +90,9 @@ class CharacterDefineActivity : BackupActivity() {
      * This shows the loaded bitmap and saves a JPEG copy at quality 80 (out of 100) into picThumb.
      * If tarafH is null, the image is displayed but never saved.
      */
-    class AddImageThumbnailTarget(private val activity: CharacterDefineActivity) : a2.c_2<Bitmap>() {
-        override fun j(drawable: Drawable?) { }
-        override fun d(resource: Bitmap) {
+    class AddImageThumbnailTarget(private val activity: CharacterDefineActivity) : CustomTarget<Bitmap>() {
+        override fun onLoadCleared(drawable: Drawable?) { }
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             activity.binding.characterImage.setImageBitmap(resource)
             val bitmapData = ByteArrayOutputStream().apply {
                 resource.compress(Bitmap.CompressFormat.JPEG, 80, this)
@@ -106,9 +108,9 @@ class CharacterDefineActivity : BackupActivity() {
      * This matches AddImageThumbnailTarget except for the order of the two visibility changes.
      * Both end with the image shown and the add-image layout hidden.
      */
-    class ImageLayoutThumbnailTarget(private val activity: CharacterDefineActivity) : a2.c_2<Bitmap>() {
-        override fun j(drawable: Drawable?) { }
-        override fun d(resource: Bitmap) {
+    class ImageLayoutThumbnailTarget(private val activity: CharacterDefineActivity) : CustomTarget<Bitmap>() {
+        override fun onLoadCleared(drawable: Drawable?) { }
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             activity.binding.characterImage.setImageBitmap(resource)
             val bitmapData = ByteArrayOutputStream().apply {
                 resource.compress(Bitmap.CompressFormat.JPEG, 80, this)

@@ -1,5 +1,7 @@
 package com.cyridex.gheyasintegrated.presentation.settings
 
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -177,10 +179,10 @@ class StoreEditActivity : BackupActivity() {
      * than "logo" or "seal" reassigns the current value unchanged. It uses setValue, so it must
      * run on the main thread.
      */
-    class JpegImageTarget(private val activity: StoreEditActivity) : a2.c_2<Bitmap>() {
+    class JpegImageTarget(private val activity: StoreEditActivity) : CustomTarget<Bitmap>() {
 
 
-        override fun d(o: Any) {
+        override fun onResourceReady(o: Bitmap, transition: Transition<in Bitmap>?) {
 
             val jpegStream = ByteArrayOutputStream()
             (o as Bitmap).compress(Bitmap.CompressFormat.JPEG, 80, jpegStream) // 80 is the quality
@@ -195,17 +197,17 @@ class StoreEditActivity : BackupActivity() {
             }
         }
 
-        override fun j(drawable: Drawable?) {
+        override fun onLoadCleared(drawable: Drawable?) {
         }
     }
 
     /**
      * Same as JpegImageTarget, but PNG is lossless, so Bitmap.compress ignores the quality of 80.
      */
-    class PngImageTarget(private val activity: StoreEditActivity) : a2.c_2<Bitmap>() {
+    class PngImageTarget(private val activity: StoreEditActivity) : CustomTarget<Bitmap>() {
 
 
-        override fun d(o: Any) {
+        override fun onResourceReady(o: Bitmap, transition: Transition<in Bitmap>?) {
 
             val jpegStream = ByteArrayOutputStream()
             (o as Bitmap).compress(Bitmap.CompressFormat.PNG, 80, jpegStream) // 80 is the quality
@@ -220,7 +222,7 @@ class StoreEditActivity : BackupActivity() {
             }
         }
 
-        override fun j(drawable: Drawable?) {
+        override fun onLoadCleared(drawable: Drawable?) {
         }
     }
 

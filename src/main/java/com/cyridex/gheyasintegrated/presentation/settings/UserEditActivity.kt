@@ -1,5 +1,7 @@
 package com.cyridex.gheyasintegrated.presentation.settings
 
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -27,8 +29,8 @@ class UserEditActivity : BackupActivity() {
      */
     private val pickImageLauncher = x({ bitmap: Bitmap? ->
         bitmap?.let {
-            object : a2.c_2<Bitmap>() {
-                override fun d(resource: Bitmap) {
+            object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val byteArrayOutputStream = ByteArrayOutputStream()
                     var l = viewModel.usersLiveData
                     val users = when (viewModel.pendingSearch) {
@@ -64,9 +66,9 @@ class UserEditActivity : BackupActivity() {
                     l.k(users)
                 }
 
-                override fun j(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
                 }
-            }.d(it)
+            }.onResourceReady(it, null)
         }
     }, PickVisualMedia());
     /**
@@ -75,8 +77,8 @@ class UserEditActivity : BackupActivity() {
     private val pickFileLauncher =
         x({ bitmap: Bitmap? ->
             bitmap?.let {
-                object : a2.c_2<Bitmap>() {
-                    override fun d(resource: Bitmap) {
+                object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         val byteArrayOutputStream = ByteArrayOutputStream()
                         var l = viewModel.usersLiveData
                         val users = when (viewModel.pendingSearch) {
@@ -112,9 +114,9 @@ class UserEditActivity : BackupActivity() {
                         l.k(users)
                     }
 
-                    override fun j(placeholder: Drawable?) {
+                    override fun onLoadCleared(placeholder: Drawable?) {
                     }
-                }.d(it)
+                }.onResourceReady(it, null)
             }
         }, RequestPermission());
     private val pickCategoryLauncher =
@@ -134,7 +136,7 @@ class UserEditActivity : BackupActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // فراخوانی از ActivityUserEditBinding
-        binding = h0.g_2.c(this, R.layout.activity_user_edit)
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_user_edit)
         // متصل کردن ViewModel به View با استفاده از Data Binding
         binding.o(this)
         // The layout binds to the same activity-scoped view model that the picker callbacks

@@ -12,10 +12,10 @@ import viewmodel.StoreFilterViewModel
 class StoreFilterActivity : BackupActivity() {
     private lateinit var binding: StoreFilterBinding
     private val viewModel: StoreFilterViewModel by viewModels()
-    private lateinit var helper: C4.a_2
+    private lateinit var helper: com.google.android.material.badge.BadgeDrawable
 
     private val launcher = registerForActivityResult(
-        g.f_2()
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
             // A confirmed date selection closes this screen as well.
@@ -31,7 +31,7 @@ class StoreFilterActivity : BackupActivity() {
         // before the screen is built.
         viewModel.filter.value = intent.getSerializableExtra("filter") as StoreFilter
         binding.back.setOnClickListener { onBackPressed() }
-        helper = C4.a_2.c(this)
+        helper = com.google.android.material.badge.BadgeDrawable.create(this)
         // Registered after the filter is set, so the first emission already carries the incoming
         // filter.
         viewModel.filter.observe(this) {

@@ -17,11 +17,11 @@ import app.store.viewmodel.StoreSearchViewModel
 class StoreSearchFragment : SearchBaseFragment() {
     private lateinit var binding: SearchBindingBase
     private val viewModel: StoreSearchViewModel by viewModels()
-    private lateinit var helper: C4.a_2
+    private lateinit var helper: com.google.android.material.badge.BadgeDrawable
     private lateinit var adapter: StoreSearchAdapter
 
     private val cameraLauncher = registerForActivityResult(
-        g.f_2()
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // A RESULT_OK without result data throws here, and a missing "data" extra sets scanned
@@ -31,7 +31,7 @@ class StoreSearchFragment : SearchBaseFragment() {
     }
 
     private val galleryLauncher = registerForActivityResult(
-        g.f_2()
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // The gallery result is forwarded whole to the crop screen. Its result then comes back
@@ -75,7 +75,7 @@ class StoreSearchFragment : SearchBaseFragment() {
             val intent = Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE)
             cameraLauncher.launch(intent)
         }
-        helper = C4.a_2.c(requireContext())
+        helper = com.google.android.material.badge.BadgeDrawable.create(requireContext())
         adapter = StoreSearchAdapter { record ->
             viewModel.item.value = record
         }

@@ -22,7 +22,7 @@ class TreasuryDefinitionsFragment : TreasuryBaseFragment() {
     init {
         // Activity-result launchers must be registered before the fragment is created, so this
         // runs at construction rather than in onViewCreated.
-        registerForActivityResult(g.f_2()) { }
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { }
     }
 
     override fun onCreateView(

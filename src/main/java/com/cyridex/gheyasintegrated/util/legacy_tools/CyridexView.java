@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import app.ui.FontHelper;
 import app.ui.ProductFragment;
 
-import o.A_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class CyridexView extends A_2 {
+public class CyridexView extends AppCompatTextView {
     public CyridexView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Converts pixel size back to sp, truncating: 42 px at scaledDensity 3 gives 14.

@@ -100,7 +100,7 @@ class MultipleTypeBalanceFragment : MultipleTypeBalanceFragmentBase() {
      * Launchers are property initializers because registerForActivityResult must run before the
      * fragment reaches STARTED.
      */
-    private val cashDialogFragmentResultLauncher = registerForActivityResult(g.f_2()) { productPrice ->
+    private val cashDialogFragmentResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { productPrice ->
         for (item in viewModel.params_.tempProducts.value!!) {
             // Products are matched by idx, and only the first tempProducts entry with that idx is
             // updated. A null result throws here.
@@ -117,7 +117,7 @@ class MultipleTypeBalanceFragment : MultipleTypeBalanceFragmentBase() {
     /**
      * Same as the cash launcher, but copies posPaidAmount.
      */
-    private val posDialogFragmentResultLauncher = registerForActivityResult(g.f_2()) { productPrice ->
+    private val posDialogFragmentResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { productPrice ->
         for (item in viewModel.params_.tempProducts.value!!) {
             if (item.idx == productPrice!!.idx) {
                 item.posPaidAmount = productPrice.posPaidAmount
@@ -130,7 +130,7 @@ class MultipleTypeBalanceFragment : MultipleTypeBalanceFragmentBase() {
     /**
      * Same as the cash launcher, but copies chequePaidAmount.
      */
-    private val chequeDialogFragmentResultLauncher = registerForActivityResult(g.f_2()) { productPrice ->
+    private val chequeDialogFragmentResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { productPrice ->
         for (item in viewModel.params_.tempProducts.value!!) {
             if (item.idx == productPrice!!.idx) {
                 item.chequePaidAmount = productPrice.chequePaidAmount
@@ -143,7 +143,7 @@ class MultipleTypeBalanceFragment : MultipleTypeBalanceFragmentBase() {
     /**
      * Same as the cash launcher, but copies bankPaidAmount.
      */
-    private val bankDialogFragmentResultLauncher = registerForActivityResult(g.f_2()) { productPrice ->
+    private val bankDialogFragmentResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { productPrice ->
         for (item in viewModel.params_.tempProducts.value!!) {
             if (item.idx == productPrice!!.idx) {
                 item.bankPaidAmount = productPrice.bankPaidAmount

@@ -26,7 +26,7 @@ class SelectProductsViaBarcodeScanner : SelectProductsViaBarcodeScannerBase() {
     private lateinit var binding: ScannerBinding
 
     init {
-        registerForActivityResult(g.f_2()) { }
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { }
     }
 
     private var scannedCode: String = ""
