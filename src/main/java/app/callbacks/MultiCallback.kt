@@ -50,19 +50,19 @@ class MultiCallback(
     override fun onFailure(e: Exception) {
         val vm = target as FactorListViewModel
         Log.e(vm.tag, "Couldn't read file.", e)
-        vm.loading.k(false)
+        vm.loading.setValue(false)
     }
 
     override fun onItemSelected(o: Any?) {
         val group = o as AudienceGroup
         val actThis = target as CharacterDefineActivity
         // May be null. It is still passed back to k below, with only the group fields skipped.
-        val selectedEntity = actThis.viewModel.taraf.d()
+        val selectedEntity = actThis.viewModel.taraf.value
         if (selectedEntity != null) {
             selectedEntity.codeGrp = group.code
             selectedEntity.v_GroupName = group.name
         }
-        actThis.viewModel.taraf.k(selectedEntity)
+        actThis.viewModel.taraf.setValue(selectedEntity)
     }
 
     override fun perform(view: View): Boolean {
@@ -185,7 +185,7 @@ class MultiCallback(
                         val serializable = data.getSerializableExtra("data")
                         if (serializable != null) {
                             val temp = activity.viewModel.articles
-                            val d = activity.viewModel.articles.d()!!
+                            val d = activity.viewModel.articles.value!!
                             d.add(serializable as TreasuryArticle)
                             temp.k(d)
                             activity.viewModel.refresh()
@@ -202,7 +202,7 @@ class MultiCallback(
 
         // The message reports that sending the one-time code failed and asks the user to check the
         // device clock.
-        with(AlertDialogBuilder(frg.Z())) {
+        with(AlertDialogBuilder(frg.requireContext())) {
             a.e = "خطا"
             a.g = "عملیات ارسال رمز یکبار مصرف با شکست مواجه شد. لطفا از تنظیم بودن ساعت دستگاه خود اطمینان حاصل کنید."
             setConfirmButton("متوجه شدم", DismissClickListener(1))

@@ -22,29 +22,29 @@ class RegisterWalkthroughJob(private val fragment: FactorRegisterFragment) {
                 val tab1 = TapTarget.forView(binding.cardTwo, "مشخصات طرف حسابت رو وارد کن.").apply {
                     id(1)
                     drawShadow(false)
-                    textTypeface(Typeface.createFromAsset(Z().assets, "abra_regular.ttf"))
+                    textTypeface(Typeface.createFromAsset(requireContext().assets, "abra_regular.ttf"))
                     cancelable(false)
                     // d is the card height converted from pixels to dp, minus 40. For example, 480
                     // px at density 3.0 gives 160 - 40 = 120.
-                    targetRadius((binding.cardTwo.height.toFloat() / Z().resources.displayMetrics.density).toInt() - 40)
+                    targetRadius((binding.cardTwo.height.toFloat() / requireContext().resources.displayMetrics.density).toInt() - 40)
                 }
                 val tab2 = TapTarget.forView(binding.cardOne, "مالیات و تخفیف رو از اینجا ببین.").apply {
                     id(2)
                     drawShadow(false)
-                    textTypeface(Typeface.createFromAsset(Z().assets, "abra_regular.ttf"))
+                    textTypeface(Typeface.createFromAsset(requireContext().assets, "abra_regular.ttf"))
                     cancelable(false)
-                    targetRadius((binding.cardOne.height.toFloat() / Z().resources.displayMetrics.density).toInt())
+                    targetRadius((binding.cardOne.height.toFloat() / requireContext().resources.displayMetrics.density).toInt())
                 }
                 val tab3 = TapTarget.forView(binding.backIcon, "میتونی کالاهارو  با اسکن بارکدشون اضافه کنی.").apply {
                     drawShadow(false)
-                    textTypeface(Typeface.createFromAsset(Z().assets, "abra_regular.ttf"))
+                    textTypeface(Typeface.createFromAsset(requireContext().assets, "abra_regular.ttf"))
                 }
                 val tab4 = TapTarget.forView(binding.secondInputLayout, "اینجا می\u200cتونی کالای مورد نظرت رو جست\u200cو\u200cجو کنی.").apply {
                     drawShadow(false)
-                    textTypeface(Typeface.createFromAsset(Z().assets, "abra_regular.ttf"))
+                    textTypeface(Typeface.createFromAsset(requireContext().assets, "abra_regular.ttf"))
                     cancelable(false)
                 }
-                TapTargetSequence(Y()).apply {
+                TapTargetSequence(requireActivity()).apply {
                     // Targets show in this order. r = 2 is how WalkthroughListener recognises the
                     // cardOne step.
                     targets(tab1, tab2, tab3, tab4)

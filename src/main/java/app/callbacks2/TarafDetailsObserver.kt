@@ -16,9 +16,9 @@ class TarafDetailsObserver(val owner: ViewModel, val kind: Int) : Observer<Any> 
                 val t = value as TarafH
                 // Customer fields update even when the factor is null; only the factor's name and
                 // code are then skipped.
-                vm.customerName.k(t.name); vm.mobileNo.k(t.getMobileNo()); vm.deliveryAddress.k(t.getAddressTahvilKala())
-                (vm.factor.d() as Factor?)?.setNameTarafH(t.name)
-                (vm.factor.d() as Factor?)?.setCode_Tarafh(t.code)
+                vm.customerName.setValue(t.name); vm.mobileNo.setValue(t.getMobileNo()); vm.deliveryAddress.setValue(t.getAddressTahvilKala())
+                (vm.factor.value as Factor?)?.setNameTarafH(t.name)
+                (vm.factor.value as Factor?)?.setCode_Tarafh(t.code)
             }
             else -> (owner as PosPaymentViewModel).bankForm.rizsanad?.setCodeNoeAmaliyat((value as OperationType).code)
         }

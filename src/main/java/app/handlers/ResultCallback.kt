@@ -69,7 +69,7 @@ class ResultCallback(
     override fun invoke2(text: String?) {
         when (kind) {
             1 -> {
-                val price = (target as EditProductFragment).getViewModel().productPrice.d()
+                val price = (target as EditProductFragment).getViewModel().productPrice.value
                 // Input is dropped while the live data holds no value. text must then be non-null,
                 // or the !! throws.
                 if (price != null) {

@@ -62,20 +62,20 @@ class CharacterEditViewModel(
     }
 
     suspend fun dateObserverCoroutine(){
-        this@CharacterEditViewModel.products.i(reportRepo.generateInvoiceReport(
-            this@CharacterEditViewModel.saleType.d()!!,
-            this@CharacterEditViewModel.date.d()!!,
-            this@CharacterEditViewModel.billPeriod.d()!!
+        this@CharacterEditViewModel.products.postValue(reportRepo.generateInvoiceReport(
+            this@CharacterEditViewModel.saleType.value!!,
+            this@CharacterEditViewModel.date.value!!,
+            this@CharacterEditViewModel.billPeriod.value!!
         ))
     }
 
    suspend fun updateInvoices(){
        // A missing search text searches with an empty string.
-       val text = this@CharacterEditViewModel.searchText.d()?:""
-        val type = this@CharacterEditViewModel.saleType.d()!!
+       val text = this@CharacterEditViewModel.searchText.value?:""
+        val type = this@CharacterEditViewModel.saleType.value!!
         val result = this@CharacterEditViewModel.invoiceRepo.searchFactors(text, type)
         // On failure the previous list stays, but loading is still cleared.
-        result.onSuccess { this@CharacterEditViewModel.factors.i(it) }
-        this@CharacterEditViewModel.loading.i(false)
+        result.onSuccess { this@CharacterEditViewModel.factors.postValue(it) }
+        this@CharacterEditViewModel.loading.postValue(false)
     }
 }

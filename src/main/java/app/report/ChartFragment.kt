@@ -70,7 +70,7 @@ class ChartFragment : BaseFragment(), d_2 {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val tf =
             Typeface.createFromAsset(
-                Z().assets,
+                requireContext().assets,
                 "abra_regular.ttf"
             )
 
@@ -105,16 +105,16 @@ class ChartFragment : BaseFragment(), d_2 {
             setOnChartValueSelectedListener(this@ChartFragment)
         }
 
-        viewModel.reportLiveData.e(
+        viewModel.reportLiveData.observe(
             y(),
             FunctionObserver(PosLoadObserver(5, this))
         )
-        viewModel.dateRange.e(
+        viewModel.dateRange.observe(
             y(),
             FunctionObserver(MultiCaseHandler(6, this))
         )
         adapter = FactorListAdapter(
-            Z(),
+            requireContext(),
             ResultObserver(2, this),
             null,
             ProductResponseMapper(1)
@@ -123,9 +123,9 @@ class ChartFragment : BaseFragment(), d_2 {
         // Kind 0 sizes the invoice list to the root view's measured width and height.
         OneShotPreDrawListener.add(root, ChartResizer(root, this))
         binding.recyclerView.adapter = adapter
-        val manager = LinearLayoutManager(Z())
+        val manager = LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = manager
-        viewModel.invoices.e(
+        viewModel.invoices.observe(
             y(),
             FunctionObserver(CallbackDispatcher(3, this))
         )
@@ -149,16 +149,16 @@ class ChartFragment : BaseFragment(), d_2 {
         dateFilterApplied = true
         with(viewModel) {
             // Throws NullPointerException if period holds no value.
-            when (period.d()!!) {
+            when (period.value!!) {
                 ChartPeriod.Daily ->
-                    dateRange.k(
-                        dateRange.d()?.copy(
+                    dateRange.setValue(
+                        dateRange.value?.copy(
                             second = entry?.b()?.toInt() ?: 1
                         )
                     )
                 ChartPeriod.Monthly ->
-                    dateRange.k(
-                        dateRange.d()?.copy(
+                    dateRange.setValue(
+                        dateRange.value?.copy(
                             first = entry?.b()?.toInt() ?: 1
                         )
                     )

@@ -65,7 +65,7 @@ class ChartFragment2 : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val tf: Typeface =
-            Typeface.createFromAsset(Z().getAssets(), "abra_regular.ttf")
+            Typeface.createFromAsset(requireContext().getAssets(), "abra_regular.ttf")
 
         binding.pieChart.setEntryLabelColor(Color.BLACK)
 
@@ -88,7 +88,7 @@ class ChartFragment2 : BaseFragment() {
         )
         // Must be assigned before the recycler view and observers below can use it.
         adapter =
-            FactorListAdapter(Z(), CashDeskFieldClickListener(7, this),
+            FactorListAdapter(requireContext(), CashDeskFieldClickListener(7, this),
                 null,
                 TreasuryResponseMapper(1)
                 )
@@ -96,7 +96,7 @@ class ChartFragment2 : BaseFragment() {
         // Once measured, the list takes the root's size
         OneShotPreDrawListener.add(root, PairSelector(root, this))
         binding.recyclerView.setAdapter(adapter)
-        val layoutManager = LinearLayoutManager(Z())
+        val layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.setLayoutManager(layoutManager)
         // Observers are bound to the lifecycle owner returned by y(), so they stop with it rather
         // than with the fragment.

@@ -31,7 +31,7 @@ class FileDownloadJob(
             }
             // The restore reads the file just written, so the write must finish first.
             val flag = viewModel.bll.restoreFromBackup(context, Uri.fromFile(it))
-            viewModel.signedIn.i(false)
+            viewModel.signedIn.postValue(false)
             val restoreDialogJob = RestoreDialogJob(flag, context)
             // The dialog touches the UI, so it runs on the main thread.
             withContext(Dispatchers.Main) {

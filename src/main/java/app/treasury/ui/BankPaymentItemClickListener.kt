@@ -14,7 +14,7 @@ internal class BankPaymentItemClickListener(
         if (items[position] == "موردی یافت نشد") {
             activity.binding.input.text.clear()
         } else {
-            activity.viewModel.selection.k(activity.viewModel.bankItems.d()!![position])
+            activity.viewModel.selection.setValue(activity.viewModel.bankItems.value!![position])
         }
     }
 }

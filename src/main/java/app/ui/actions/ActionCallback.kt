@@ -86,14 +86,14 @@ class ActionCallback(
                 val pageType = input as PageType
                 val dialog = receiver as ChoosePdfTypeDialog
 
-                val sharedPreferences = dialog.Z().getSharedPreferences("androidhive-settings", Context.MODE_PRIVATE)
+                val sharedPreferences = dialog.requireContext().getSharedPreferences("androidhive-settings", Context.MODE_PRIVATE)
                 sharedPreferences.edit()
                 val isAppVersionPremium: Boolean = sharedPreferences.getBoolean("isPremium", false)
 
                 // For premium users the badge visibility is never touched and keeps whatever state
                 // it already had. If selectedPageType holds null, nothing changes either.
                 if (!isAppVersionPremium)
-                    dialog.selectedPageType.d()?.let {
+                    dialog.selectedPageType.value?.let {
                         dialog.binding.premiumExclusive.visibility =
                             if (it.premium) View.VISIBLE
                             else View.GONE
@@ -103,11 +103,11 @@ class ActionCallback(
             4 -> {
                 val invoice = input as Factor
                 val view = receiver as ManageInvoicesFragment
-                val builder = MaterialAlertDialogBuilder(view.Z())
+                val builder = MaterialAlertDialogBuilder(view.requireContext())
                 builder.setTitle(R.string.delete_factor)
                 builder.setMessage(R.string.delete_factor_message)
-                builder.setPositiveButton(view.w(R.string.yes), ActionClickListener(view, invoice, 0))
-                builder.setNegativeButton(view.w(R.string.cancel), CancelClickListener(0))
+                builder.setPositiveButton(view.getString(R.string.yes), ActionClickListener(view, invoice, 0))
+                builder.setNegativeButton(view.getString(R.string.cancel), CancelClickListener(0))
                 builder.show()
             }
 
@@ -118,7 +118,7 @@ class ActionCallback(
                 if (!isPremium) {
                     val view = receiver as FactorRegisterFragment
 
-                    val builder = MaterialAlertDialogBuilder(view.Z())
+                    val builder = MaterialAlertDialogBuilder(view.requireContext())
                     builder.setTitle("محدودیت نسخه رایگان")
                     builder.setMessage(
                         "صد عدد فاکتور رایگان شما به اتمام رسید." +
@@ -174,7 +174,7 @@ class ActionCallback(
                 val product = input as Kala
                 val view = receiver as StoreSearchFragment
 
-                val builder = MaterialAlertDialogBuilder(view.Z())
+                val builder = MaterialAlertDialogBuilder(view.requireContext())
                 builder.setTitle("حذف کالا")
                 builder.setMessage(
                     "آیا از حذف کردن " + product.name + " اطمینان دارید؟")
@@ -250,7 +250,7 @@ class ActionCallback(
                 viewModel.files. i (
                     fileList.files ?: listOf()
                 )
-                viewModel.signedIn.k(false)
+                viewModel.signedIn.setValue(false)
             }
         }
     }

@@ -51,7 +51,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0<Objec
                     lUsers2.setSignatureImage(null);
                     lUsers = lUsers2;
                 }
-                userLiveData.postValue(lUsers);
+                userLiveData.setValue(lUsers);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 int i3 = ProductDescriptionActivity.ZERO_CODE;

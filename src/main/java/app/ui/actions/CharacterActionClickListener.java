@@ -35,7 +35,7 @@ public final class CharacterActionClickListener implements View.OnClickListener 
             }
             default: {
                 int flag = CharacterDefineActivity.DEFAULT_FLAG;
-                activity.a().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
         }

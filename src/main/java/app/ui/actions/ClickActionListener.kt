@@ -58,37 +58,37 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
             1 -> {
                 target as CharacterDetailActivity
                 val intent = Intent(target, CharacterDefineActivity::class.java)
-                val characterTaraf = target.viewModel.tarafH.d()
+                val characterTaraf = target.viewModel.tarafH.value
                 // code is null when no value is present, so the extra is then put as null.
                 intent.putExtra("tarafHId", characterTaraf?.code)
                 target.resultLauncher.a(intent, null)
             }
             2 -> {
                 target as DefineProductCategoryActivity
-                target.a().c()
+                target.onBackPressedDispatcher.onBackPressed()
             }
             3 -> {
                 target as InvoicesFragment
-                val sequence = n2.d_2(target.Y())
+                val sequence = com.getkeepsafe.taptargetview.TapTargetSequence(target.requireActivity())
                 // starts with an empty list of entries
-                sequence.b.addAll(ArrayList())
-                sequence.b()
+                sequence.targets(ArrayList())
+                sequence.start()
             }
             4 -> {
                 target as ManageInvoicesFragment
-                target.p()?.a()?.c()
+                target.activity?.onBackPressedDispatcher?.onBackPressed()
             }
             5 -> {
                 target as ProductDiscountActivity
-                target.viewModel.discountType.i(DiscountType.Percentage)
+                target.viewModel.discountType.postValue(DiscountType.Percentage)
             }
             6 -> {
                 target as TaxDetailActivity
-                target.a().c()
+                target.onBackPressedDispatcher.onBackPressed()
             }
             7 -> {
                 target as MultipleTypeBalanceFragment
-                val intent = Intent(target.Z(), BankPaymentActivity::class.java)
+                val intent = Intent(target.requireContext(), BankPaymentActivity::class.java)
                 // The current values go under "data", "sum" and "remained"; the result comes back
                 // through bankResultLauncher.
                 intent.putExtra("data", target.viewModel.paymentItems.d())
@@ -98,7 +98,7 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
             }
             8 -> {
                 target as CodeValidationFragment
-                target.Y().finish()
+                target.requireActivity().finish()
             }
             9 -> {
                 target as FactorSettingsActivity
@@ -168,11 +168,11 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
             }
             13 -> {
                 target as ProductUnitsActivity
-                target.a().c()
+                target.onBackPressedDispatcher.onBackPressed()
             }
             14 -> {
                 target as DefineBankAccountActivity
-                target.a().c()
+                target.onBackPressedDispatcher.onBackPressed()
             }
             15 -> {
                 target as TreasuryAddArticleActivity
@@ -182,7 +182,7 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
                 target as TreasuryFilterActivity
                 val resIntent = Intent()
                 // The current filter goes back under "filter" together with RESULT_OK.
-                resIntent.putExtra("filter", target.viewModel.filter.d())
+                resIntent.putExtra("filter", target.viewModel.filter.value)
                 target.setResult(Activity.RESULT_OK, resIntent)
                 target.finish()
             }
@@ -193,7 +193,7 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
                     val intent = Intent()
                     target.launcher.a(intent, null)
                 } catch (e: ActivityNotFoundException) {
-                    Toast.makeText(target.Z(), "برنامه sefaro یافت نشد. لطفا از نصب بودن آن روی دستگاه خود اطمینان حاصل کنید", Toast.LENGTH_LONG).show()
+                    Toast.makeText(target.requireContext(), "برنامه sefaro یافت نشد. لطفا از نصب بودن آن روی دستگاه خود اطمینان حاصل کنید", Toast.LENGTH_LONG).show()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

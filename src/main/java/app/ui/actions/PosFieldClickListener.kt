@@ -66,7 +66,7 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, A
                 // result is ignored, so renaming the item text silently disables it.
                 if (result.first as String == "گروه های مخاطبین") {
                     val f = target as CharacterDefinitionsFragment
-                    val context = app.holder.Z()
+                    val context = app.holder.requireContext()
                     f.d0(Intent(context, AudienceGroupsActivity::class.java))
                 }
                 return Unit
@@ -74,7 +74,7 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, A
             2 -> {
                 val thirdParty = p1 as TarafH
                 val f = target as NewCharacterFragment
-                val context = app.holder.Z()
+                val context = app.holder.requireContext()
 
                 val builder = MaterialAlertDialogBuilder(context)
 
@@ -91,7 +91,7 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, A
             3 -> {
                 val factor = p1 as Factor
                 val f = target as InvoicesFragment
-                val context = app.holder.Z()
+                val context = app.holder.requireContext()
 
                 val invoiceActivityIntent = Intent (context, NewInvoiceActivity::class.java)
                 invoiceActivityIntent.putExtra("preFactor", factor)
@@ -150,7 +150,7 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, A
                     val defaultPageType = PageType.entries.firstOrNull { it.Code == defaultInvoiceId }
 
                     val pageType = ChoosePdfTypeDialog.PageTypeViewFactory
-                        .createPageView(defaultPageType ?: PageType.A4Type0, fragment.Z())
+                        .createPageView(defaultPageType ?: PageType.A4Type0, fragment.requireContext())
 
                     pageType.exportPdf(
                         fragment.viewModel.factorData.d(),

@@ -47,7 +47,7 @@ class ThunkCallback(caseId: Int, receiver: Any) : () -> Any? {
         2 -> {
             val fragment = receiver as TreasuryManagerFragment
 
-            val builder = MaterialAlertDialogBuilder(fragment.Z())
+            val builder = MaterialAlertDialogBuilder(fragment.requireContext())
             builder.setTitle("نوع سند")
             builder.setItems(OperationType.entries.map { it.title }.toTypedArray(), FactorTypeClickListener(2, fragment))
             builder.show()
@@ -60,15 +60,15 @@ class ThunkCallback(caseId: Int, receiver: Any) : () -> Any? {
             // returns null. The article's party, by contrast, may be null.
             viewModel.useCase.saveVoucher(
                 date = P6.a_2().getIranianDate(),
-                type = viewModel.selection.d()!!,
+                type = viewModel.selection.value!!,
                 sanad = Trs_SanadS(),
                 bankCode = viewModel.bankId,
-                party = viewModel.party.d()!!,
+                party = viewModel.party.value!!,
                 articles = listOf(
                     TreasuryArticle(ArticleType.Bank).apply {
-                        sanad = viewModel.sanad.d()
-                        party = viewModel.party.d()
-                        bank = viewModel.bank.d()
+                        sanad = viewModel.sanad.value
+                        party = viewModel.party.value
+                        bank = viewModel.bank.value
                     }
                 )
             )

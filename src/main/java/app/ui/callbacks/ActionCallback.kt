@@ -98,7 +98,7 @@ class ActionCallback(
                 // Input is ignored once a discount has been applied.
                 if (!activity.discountApplied) {
                     if (!input.isNullOrBlank()) {
-                        val discountType = activity.viewModel.discountType.d()!!
+                        val discountType = activity.viewModel.discountType.value!!
                         when ((discountType as DiscountType).ordinal) {
                             // Ordinal 0 caps the value at 100, so "150" is stored as "100". Within
                             // the cap, the original input string is stored, not the parsed number.
@@ -192,7 +192,7 @@ class ActionCallback(
                             val articles = activity.viewModel.articles
                             // The list is changed in place and then passed back through articles,
                             // so the addition is published before refreshArticles runs.
-                            val list = activity.viewModel.articles.d()!!
+                            val list = activity.viewModel.articles.value!!
                             (list as MutableList<TreasuryArticle>).add(serializableExtra as TreasuryArticle)
                             articles.k(list)
                             activity.viewModel.refreshArticles()
@@ -206,11 +206,11 @@ class ActionCallback(
     override fun onCommitError() {
         val fragment: androidx.fragment.app.Fragment = target as CodeValidationFragment
         // Shows a dialog titled with the error string and the data-entry error message.
-        val builder: AlertDialog.Builder = MaterialAlertDialogBuilder(fragment.Z())
-        val title = fragment.w(R.string.error)
+        val builder: AlertDialog.Builder = MaterialAlertDialogBuilder(fragment.requireContext())
+        val title = fragment.getString(R.string.error)
         val params = builder
         params.setTitle(title)
-        params.setMessage(fragment.w(R.string.error_entering_information))
+        params.setMessage(fragment.getString(R.string.error_entering_information))
         builder.show()
     }
 

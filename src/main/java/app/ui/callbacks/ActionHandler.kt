@@ -112,7 +112,7 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Activ
                             val articles = activity.viewModel.articles
                             // The current list is mutated in place, then passed back before the
                             // refresh. !! throws if d() returns null.
-                            val list = activity.viewModel.articles.d()!!
+                            val list = activity.viewModel.articles.value!!
                             list.add(serializableExtra as TreasuryArticle)
                             articles.k(list)
                             activity.viewModel.refreshArticles()
@@ -123,7 +123,7 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Activ
             else -> {
                 val backupActivity = target as BackupActivity
                 backupActivity.e0(false, false)
-                backupActivity.Y().finish()
+                backupActivity.requireActivity().finish()
             }
         }
     }

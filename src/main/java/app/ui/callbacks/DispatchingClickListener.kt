@@ -74,7 +74,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             3 -> {
                 val fragment = target as SearchCharacterFragment
                 fragment.resultLauncher.launch(
-                    Intent(fragment.Z(), CharacterFilterActivity::class.java).apply {
+                    Intent(fragment.requireContext(), CharacterFilterActivity::class.java).apply {
                         putExtra("filter", fragment.viewModel.filter.value)
                     },
                     null
@@ -90,7 +90,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             }
             6 -> {
                 val fragment = target as InvoicesFragment
-                fragment.f0(FactorType.SaleFactor.createIntent(fragment.Z()))
+                fragment.f0(FactorType.SaleFactor.createIntent(fragment.requireContext()))
             }
             7 -> {
                 val activity = target as ProductCategoriesActivity

@@ -63,21 +63,21 @@ class MultiCaseHandler(
                 // A null item list counts as a sum of 0. For example, a total of 1000 with items
                 // of 300 and 200 stores 500.
                 val sum = viewModel.items.d()?.sumOf { it.mablagh.toDouble() } ?: 0.0
-                viewModel.total.i(total - sum)
+                viewModel.total.postValue(total - sum)
             }
             3 -> {
                 val factor = p1 as Factor
                 val activity = target as RefundFactorListActivity
                 val i = Intent(activity, RefundAnInvoiceActivity::class.java)
                 // The invoice type is read when the item is picked and may be null.
-                i.putExtra("invoiceType", activity.viewModel.invoiceType.d())
+                i.putExtra("invoiceType", activity.viewModel.invoiceType.value)
                 i.putExtra("factor", factor)
                 activity.startActivity(i)
             }
             7 -> {
                 val factor = p1 as Factor
                 val fragment = target as ChartFragment2
-                val i = Intent(fragment.Z(), FactorDetailActivity::class.java)
+                val i = Intent(fragment.requireContext(), FactorDetailActivity::class.java)
                 i.putExtra("factor", factor)
                 fragment.d0(i)
             }
@@ -186,7 +186,7 @@ class MultiCaseHandler(
                 try {
                     // A null period throws here; the catch below prints it and the chart stays
                     // unchanged.
-                    val chartPeriod = fragment.viewModel.period.d()!!
+                    val chartPeriod = fragment.viewModel.period.value!!
                     // The Daily period uses dailyValue; every other period uses defaultValue.
                     val x = if (chartPeriod == ChartPeriod.Daily) range.dailyValue else range.defaultValue
                     val chart = fragment.binding.chart
@@ -212,7 +212,7 @@ class MultiCaseHandler(
                 if (items.isNullOrEmpty()) return kotlin.Unit
                 val fragment = target as FactorListDialogFragment
                 val adapter = ArrayAdapter(
-                    fragment.Z(),
+                    fragment.requireContext(),
                     com.cyridex.sefaro.R.layout.simple_item,
                     items.map { it.name })
                 fragment.binding.reportCombo.setAdapter(adapter)
@@ -229,7 +229,7 @@ class MultiCaseHandler(
                 if (viewModel.driveService != null) {
                     // Loading is set before the task starts; both the success and failure
                     // callbacks are registered on TaskExecutors.MAIN_THREAD.
-                    viewModel.isLoading.k(true)
+                    viewModel.isLoading.setValue(true)
                     val driveService = viewModel.driveService!!
                     val task = com.google.android.gms.tasks.Tasks.call(driveService.executor, DriveFileRequest(driveService, id))
                     val mainThread = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD

@@ -114,7 +114,7 @@ class ResultCallback(
                 if (result.resultCode == Activity.RESULT_OK) {
                     result.data?.extras?.apply {
                         getSerializable("filter")?.let {
-                            (owner as ManageInvoicesFragment).viewModel.filter.k(it as InvoiceFilter)
+                            (owner as ManageInvoicesFragment).viewModel.filter.setValue(it as InvoiceFilter)
                         }
                     }
                 }

@@ -36,7 +36,7 @@ class ResultHandler(
     override fun onFailure(e: Exception) {
         val b = target as FactorListViewModel
         Log.e(b.tag, "Unable to query files.", e)
-        b.loading.k(false)
+        b.loading.setValue(false)
     }
 
     override fun a(o: Any?) {
@@ -56,7 +56,7 @@ class ResultHandler(
                 if (uri != null) {
                     val activity = b as CharacterDefineActivity
                     // !! throws NullPointerException if d() returns null.
-                    val tarafH = activity.viewModel.tarafH.d()!!
+                    val tarafH = activity.viewModel.tarafH.value!!
                     activity.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
                         if (cursor.moveToFirst()) {
                             tarafH.name = cursor.getString(cursor.getColumnIndex("display_name"))
@@ -113,7 +113,7 @@ class ResultHandler(
                     }
                     // Runs even when the query returns no cursor or no rows, so tarafH is written
                     // back with only the fields that were filled.
-                    activity.viewModel.tarafH.k(tarafH)
+                    activity.viewModel.tarafH.setValue(tarafH)
                 }
             }
             4 -> {
@@ -123,7 +123,7 @@ class ResultHandler(
                 if (contents != null) {
                     val activity = b as ProductDefineActivity
                     val kalaData = activity.viewModel.kala
-                    val kala = activity.viewModel.kala.d()
+                    val kala = activity.viewModel.kala.value
                     // If kala is null, the assignment is skipped and null is still passed to i.
                     kala?.no_Fany = contents
                     kalaData.i(kala)

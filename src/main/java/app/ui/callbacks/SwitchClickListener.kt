@@ -106,13 +106,13 @@ class SwitchClickListener(
             4 -> {
                 with(activity as ShopDefinitionsFragment) {
                     // Nothing happens when p() or a() returns null.
-                    p()?.a()?.c()
+                    this.activity?.onBackPressedDispatcher?.onBackPressed()
                 }
             }
 
             5 -> {
                 with(activity as AddToCartFragment) {
-                    val context = Z()
+                    val context = requireContext()
                     val outValue = TypedValue()
                     val theme =
                         if (context.theme.resolveAttribute(R.attr.bottomSheetDialogTheme, outValue, true)) {
@@ -145,7 +145,7 @@ class SwitchClickListener(
                     // The safe call skips adapter setup if the layout has no such recycler.
                     bottomSheetDialog.findViewById<RecyclerView>(R.id.shop_bottomsheet_factor_recycler)
                         ?.apply {
-                            layoutManager = LinearLayoutManager(this@with.Z())
+                            layoutManager = LinearLayoutManager(this@with.requireContext())
                             adapter = cartAdapter
                         }
 
@@ -157,7 +157,7 @@ class SwitchClickListener(
                     // The result arrives through chooseCharacterLauncher; no launch options are
                     // passed.
                     chooseCharacterLauncher.a(
-                        Intent(Z(), ChooseCharacterActivity::class.java),
+                        Intent(requireContext(), ChooseCharacterActivity::class.java),
                         null
                     )
                 }
@@ -193,10 +193,10 @@ class SwitchClickListener(
                     // Only this chart variant clears the picked flag before the picker opens; the
                     // ChartFragment2 branch leaves it unchanged.
                     isDatePicked = false
-                    val range = viewModel.date.d() as ChartRange
+                    val range = viewModel.date.value as ChartRange
                     // The picker gets a month one lower than the stored range; for example, a
                     // stored month of 3 is passed as 2.
-                    val rangeEnd = (viewModel.date.d() as ChartRange).month - 1
+                    val rangeEnd = (viewModel.date.value as ChartRange).month - 1
                     val picked = range.copy(month = rangeEnd)
                     val listener = DatePickedHandler(2, this)
                     val picker = Q6.b_2()
@@ -210,8 +210,8 @@ class SwitchClickListener(
 
             10 -> {
                 with(activity as ChartFragment2) {
-                    val range = viewModel.date.d() as ChartRange
-                    val rangeEnd = (viewModel.date.d() as ChartRange).month - 1
+                    val range = viewModel.date.value as ChartRange
+                    val rangeEnd = (viewModel.date.value as ChartRange).month - 1
                     val picked = range.copy(month = rangeEnd)
                     val listener = ChartHandler(2, this)
                     val picker = Q6.b_2()
@@ -277,7 +277,7 @@ class SwitchClickListener(
                         ).apply {
                             putExtra(
                                 "chequeBookId",
-                                (viewModel.value as ChequeBookDetailViewModel).chequeBook.d()?.code
+                                (viewModel.value as ChequeBookDetailViewModel).chequeBook.value?.code
                             )
                         },
                         null

@@ -61,7 +61,7 @@ class ClickActionListener(
             1 -> {
                 (target as DefineProductCategoryActivity).let {
                     val intent = Intent(it, ChooseMultipleProductsActivity::class.java)
-                    val products = it.viewModel.products.d()
+                    val products = it.viewModel.products.value
                     // Codes of the current products become the preselection; with no product list
                     // an empty array is sent instead.
                     val selected: Serializable = products?.map { it.code }?.toIntArray() ?: arrayOf<Int>()
@@ -73,27 +73,27 @@ class ClickActionListener(
             2 -> {
                 val dial = Intent(Intent.ACTION_DIAL)
                 // With no party or no mobile number the dialer opens with an empty number.
-                val tel = (target as FactorDetailFragment).activity.viewModel.taraf.d()?.mobileNo ?: ""
+                val tel = (target as FactorDetailFragment).activity.viewModel.taraf.value?.mobileNo ?: ""
                 dial.data = Uri.parse("tel:$tel")
                 target.d0(dial)
             }
 
             3 -> {
-                (target as InvoicesFragment).apply { openNewInvoice(FactorType.BuyFactor.createIntent(Z())) }
+                (target as InvoicesFragment).apply { openNewInvoice(FactorType.BuyFactor.createIntent(requireContext())) }
             }
 
             4 -> {
                 (target as ManageInvoicesFragment).run {
-                    this.launcher.a(Intent(Z(), ShopFilterActivity::class.java).apply { putExtra("filter", viewModel.filter.d()) }, null)
+                    this.launcher.a(Intent(requireContext(), ShopFilterActivity::class.java).apply { putExtra("filter", viewModel.filter.value) }, null)
                 }
             }
 
             5 -> {
-                (target as ProductDiscountActivity).apply { viewModel.discountType.i(DiscountType.Price) }
+                (target as ProductDiscountActivity).apply { viewModel.discountType.postValue(DiscountType.Price) }
             }
 
             6 -> {
-                (target as TaxDetailActivity).a().c()
+                (target as TaxDetailActivity).onBackPressedDispatcher.onBackPressed()
             }
 
             7 -> {
@@ -118,11 +118,11 @@ class ClickActionListener(
             9 -> {
                 (target as MultipleTypeBalanceFragment).run {
                     chequeResultLauncher.a(
-                        Intent(Z(), ChequePaymentActivity::class.java).apply {
+                        Intent(requireContext(), ChequePaymentActivity::class.java).apply {
                             putExtra("trsType", viewModel.trsType.d())
                             putExtra("sum", viewModel.sum.d())
                             putExtra("remained", viewModel.remained.d())
-                            putExtra("tarafH", viewModel.taraf.d())
+                            putExtra("tarafH", viewModel.taraf.value)
                         },
                         null,
                     )
@@ -143,7 +143,7 @@ class ClickActionListener(
                         for (perm in perms) {
                             // Only permissions not yet granted are collected, so granted ones are
                             // not asked for again.
-                            if (androidx.core.content.ContextCompat.checkSelfPermission(Z(), perm) != PackageManager.PERMISSION_GRANTED) {
+                            if (androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), perm) != PackageManager.PERMISSION_GRANTED) {
                                 permissionsToRequest.add(perm)
                             }
                         }
@@ -152,7 +152,7 @@ class ClickActionListener(
                         // request code sent with the request.
                         if (!permissionsToRequest.isEmpty()) {
                             androidx.core.app.ActivityCompat.requestPermissions(
-                                Y(),
+                                requireActivity(),
                                 permissionsToRequest.toTypedArray<String?>(),
                                 101,
                             )
@@ -160,7 +160,7 @@ class ClickActionListener(
                     }
                     // The download below starts without waiting for the permission answer.
                     val model = viewModel
-                    val context = Z()
+                    val context = requireContext()
                     val report = remoteReport
                     // Update the report's state, then save it in the background
                     val state = model.downloadStates.value[report] ?: ReportDownloadState(report)
@@ -179,11 +179,11 @@ class ClickActionListener(
                     // An empty result from parsing the input counts as a bad number.
                     if (b_2.b().c(binding.phoneInput).isEmpty()) {
                         binding.phoneLayout.setErrorEnabled(true)
-                        binding.phoneLayout.error = w(R.string.bad_phone)
+                        binding.phoneLayout.error = getString(R.string.bad_phone)
                     } else {
                         // The raw input text is stored, quoted and escaped by sqlEscapeString; the
                         // statement has no WHERE clause, so every LUsers row gets this number.
-                        DatabaseHelper.getInstance(Z()).executeQuery(
+                        DatabaseHelper.getInstance(requireContext()).executeQuery(
                             "UPDATE LUsers set UserTelNo = " + DatabaseUtils.sqlEscapeString(binding.phoneInput.text.toString()),
                         )
                         val bundle = Bundle()
@@ -217,7 +217,7 @@ class ClickActionListener(
                 val result = Intent()
                 (target as StoreFilterActivity).run {
                     // The current filter goes back to the caller with RESULT_OK.
-                    setResult(Activity.RESULT_OK, result.putExtra("filter", viewModel.filter.d()))
+                    setResult(Activity.RESULT_OK, result.putExtra("filter", viewModel.filter.value))
                     finish()
                 }
             }
@@ -225,7 +225,7 @@ class ClickActionListener(
             16 -> {
                 (target as StoreSearchFragment).run {
                     cameraLauncher.a(
-                        Intent(Z(), BarcodeScannerActivity::class.java),
+                        Intent(requireContext(), BarcodeScannerActivity::class.java),
                         null,
                     )
                 }
@@ -234,7 +234,7 @@ class ClickActionListener(
             17 -> {
                 (target as CashPaymentActivity).run {
                     // The input is filled only when an amount is set.
-                    viewModel.amount.d()?.apply {
+                    viewModel.amount.value?.apply {
                         binding.amountInput.setText(
                             toString(),
                         )
@@ -261,9 +261,9 @@ class ClickActionListener(
                 (target as CharacterDetailActivity).run {
                     // An empty but non-null number still opens the dialer; only null shows the
                     // message that no contact phone is registered.
-                    if (viewModel.taraf.d()?.mobileNo != null) {
+                    if (viewModel.taraf.value?.mobileNo != null) {
                         val dial = Intent(Intent.ACTION_DIAL)
-                        val tel = viewModel.taraf.d()?.mobileNo
+                        val tel = viewModel.taraf.value?.mobileNo
                         dial.data = Uri.parse("tel:$tel")
                         startActivity(dial)
                     } else {

@@ -7,7 +7,7 @@ import app.settings.ui.SettingsBackupActivity;
  * The mode must match the activity type: mode 0 casts to InjectableActivity and any other mode to
  * SettingsBackupActivity, so a mismatch throws ClassCastException.
  */
-public final class DelegateCallback implements e.b_2 {
+public final class DelegateCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BackupActivity activity;
     public final int mode;
 
@@ -17,7 +17,7 @@ public final class DelegateCallback implements e.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         // Runs injection on the activity this callback was registered for
         switch (this.mode) {
             case 0:

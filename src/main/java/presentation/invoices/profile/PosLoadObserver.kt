@@ -55,7 +55,7 @@ class PosLoadObserver(
             1 -> {
                 val factor = value as Factor
                 val fragment = target as CharacterInvoicesFragment
-                val intent = Intent(fragment.Z(), NewInvoiceActivity::class.java)
+                val intent = Intent(fragment.requireContext(), NewInvoiceActivity::class.java)
                 intent.putExtra("preFactor", factor)
                 fragment.d0(intent)
             }
@@ -69,7 +69,7 @@ class PosLoadObserver(
                 val stores = value as List<Store>?
                 if (stores != null && stores.isNotEmpty()) {
                     val fragment = target as FactorRegisterFragment
-                    val context = fragment.Z()
+                    val context = fragment.requireContext()
                     val names = stores.map { it.name }
                     val adapter = StoreNameAdapter(stores, context, names)
                     fragment.binding.storeSelector.setAdapter(adapter)
@@ -108,7 +108,7 @@ class PosLoadObserver(
                 val items = value as List<ReportComboItem>?
                 if (items != null && items.isNotEmpty()) {
                     val fragment = target as ReportComboFragment
-                    val context = fragment.Z()
+                    val context = fragment.requireContext()
                     val names = items.map { it.name }
                     val adapter = ArrayAdapter(context, com.cyridex.sefaro.R.layout.simple_item, names)
                     fragment.binding.comboSelector.setAdapter(adapter)

@@ -83,7 +83,7 @@ class SelectionObserver(val callback: ViewModel, val sub: Int) :
 
                 val selection = value as PaymentType
 
-                (callback as BankPaymentViewModel).sanad.d()?.setCodeNoeAmaliyat(selection.strategyType)
+                (callback as BankPaymentViewModel).sanad.value?.setCodeNoeAmaliyat(selection.strategyType)
 
             }
 

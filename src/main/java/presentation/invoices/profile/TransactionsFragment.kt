@@ -31,7 +31,7 @@ class TransactionsFragment(val treasury: TarafH) : BaseHiltFragmentAlt() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Seeds the filter with this treasury's code before any view exists.
-        viewModel.filter.k(ListFilter(tarafCode = treasury.code))
+        viewModel.filter.setValue(ListFilter(tarafCode = treasury.code))
     }
 
     override fun onCreateView(

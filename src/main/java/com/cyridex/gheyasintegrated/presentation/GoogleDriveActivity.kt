@@ -95,7 +95,7 @@ class GoogleDriveActivity : BaseActivity() {
         // مشاهده live data
         viewModel.files.observe(this, CallbackObserver(ActionHandler2(NO_CODE, this)))
         // تغییر مقدار signedIn
-        viewModel.signedIn.k(true)
+        viewModel.signedIn.setValue(true)
 
         // درخواست ورود با حساب گوگل
         signInLauncher.launch(buildGoogleSignInIntent(), null)

@@ -179,16 +179,16 @@ class CharacterDefineActivity : BackupActivity() {
                 // of 400 and a height of 56 give 456.
                 val bottomOfButton = binding.contactLayout.height + topOfButton
 
-                val target = n2.c_2.b(
+                val target = com.getkeepsafe.taptargetview.TapTarget.forBounds(
                     Rect(leftOfButton, topOfButton, rightOfButton, bottomOfButton),
                     "\u0645\u06cc\u200c\u062a\u0648\u0646\u06cc \u0634\u062e\u0635 \u0631\u0648 \u0627\u0632 \u0644\u06cc\u0633\u062a \u0645\u062e\u0627\u0637\u0628\u0627\u0646 \u0645\u0648\u0628\u0627\u06cc\u0644\u062a \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc."
                 )
                 // createFromAsset throws if abra_regular.ttf is not in the assets folder. The hint
                 // would then fail on the first draw.
-                target.e(Typeface.createFromAsset(assets, "abra_regular.ttf"))
-                target.s = false
-                target.u = true
-                n2.e_2.g(this, target, WalkthroughListener(this))
+                target.textTypeface(Typeface.createFromAsset(assets, "abra_regular.ttf"))
+                target.drawShadow(false)
+                target.tintTarget(true)
+                com.getkeepsafe.taptargetview.TapTargetView.showFor(this, target, WalkthroughListener(this))
             }
         }
         binding.financialSettingButton.setOnClickListener(LayoutClickListener(this, 1))

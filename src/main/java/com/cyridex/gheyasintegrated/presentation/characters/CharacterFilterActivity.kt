@@ -39,7 +39,7 @@ class CharacterFilterActivity() : BackupActivity() {
         binding.setViewModel(vm)
         // Restore a filter handed over by the caller
         intent.getSerializableExtra("filter")?.let { value ->
-            viewModel.filter.k(value as CharacterFilter)
+            viewModel.filter.setValue(value as CharacterFilter)
         }
         binding.sectionTitle3.setOnClickListener(
             CharacterFilterSelectionOptionClickListener(1, this),

@@ -72,7 +72,7 @@ class ChooseCharacterActivity() : BackupActivity() {
                             // If "a", "ab" and "abc" are typed less than 400 ms apart, only "abc"
                             // reaches the view model.
                             delay(400)
-                            viewModel.searchText.i(s.toString())
+                            viewModel.searchText.postValue(s.toString())
                         }
                 }
 

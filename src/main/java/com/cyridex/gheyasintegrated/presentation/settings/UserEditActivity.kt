@@ -63,7 +63,7 @@ class UserEditActivity : BackupActivity() {
                     }
                     // The current value is re-posted even when its fields were changed in place,
                     // so observers see the edit.
-                    l.k(users)
+                    l.setValue(users)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -111,7 +111,7 @@ class UserEditActivity : BackupActivity() {
 
                             else -> viewModel.usersLiveData.value
                         }
-                        l.k(users)
+                        l.setValue(users)
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {

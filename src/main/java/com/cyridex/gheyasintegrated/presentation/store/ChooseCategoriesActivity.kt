@@ -50,7 +50,7 @@ class ChooseCategoriesActivity : BackupActivity() {
             CategoryRecyclerItem(category = it, isSelected = flag)
         }
 
-        viewModel.groups.k(categories)
+        viewModel.groups.setValue(categories)
 
         binding.buttonBack.setOnClickListener { onBackPressed() }
 
@@ -66,7 +66,7 @@ class ChooseCategoriesActivity : BackupActivity() {
                     it.copy(isSelected = flag)
                 else it
             }
-            viewModel.groups.k(newList!!)
+            viewModel.groups.setValue(newList!!)
         })
 
         binding.rvCategories.layoutManager = LinearLayoutManager(this)
@@ -95,7 +95,7 @@ class ChooseCategoriesActivity : BackupActivity() {
                 )
             }
 
-            viewModel.groups.k(categories)
+            viewModel.groups.setValue(categories)
         }
 
     }

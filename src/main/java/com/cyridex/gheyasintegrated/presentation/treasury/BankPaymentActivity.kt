@@ -36,7 +36,7 @@ class BankPaymentActivity : BackupActivity() {
         val backListener = ActionClickListener(20, this)
         binding.backButton.setOnClickListener(backListener)
         intent.extras?.getSerializable("data")?.let {
-            viewModel.selection.k(it as OperationType)
+            viewModel.selection.setValue(it as OperationType)
         }
         // Bundle.getDouble returns 0.0 for a missing key, so a missing "sum" and an explicit 0
         // both keep the per-person layout. Only a nonzero sum switches to the invoice remainder
@@ -45,16 +45,16 @@ class BankPaymentActivity : BackupActivity() {
             if (it != INITIAL_VALUE.toDouble()) {
                 binding.remainedFromInvoice.visibility = View.VISIBLE
                 binding.remainedFromPerson.visibility = View.GONE
-                viewModel.balance.k(it)
+                viewModel.balance.setValue(it)
             }
         }
         // This also defaults to 0.0, so whenever extras exist the total is overwritten, even if
         // "remained" was never passed.
         intent.extras?.getDouble("remained")?.let {
-            viewModel.total.k(it)
+            viewModel.total.setValue(it)
         }
         intent.extras?.getSerializable("tarafH")?.let {
-            viewModel.party.k(it as TarafH)
+            viewModel.party.setValue(it as TarafH)
         }
         // A missing "factorCode" stores 0L in bankId.
         intent.extras?.getLong("factorCode")?.let {

@@ -59,7 +59,7 @@ class SelectProductsViaBarcodeScanner : SelectProductsViaBarcodeScannerBase() {
         binding.barcodeView.initializeFromIntent(requireActivity().intent)
         binding.barcodeView.decodeContinuous(barcodeCallback)
         binding.barcodeView.setStatusText(getString(R.string.scan_barcode))
-        s6.e_2(requireActivity()).c = true
+        com.google.zxing.client.android.BeepManager(requireActivity()).isVibrateEnabled = true
 
         binding.list1.layoutManager = LinearLayoutManager(requireContext())
         viewModel.invoiceInfo.value
