@@ -69,7 +69,7 @@ class CallbackAdapter(
                 val granted = result as Boolean
                 if (!granted) {
                     // Duration 0 is Snackbar.LENGTH_LONG.
-                    Snackbar.make((target as LandingActivity).binding.contentLayout, "notifications blocked", 0).i()
+                    Snackbar.make((target as LandingActivity).binding.contentLayout, "notifications blocked", 0).show()
                 }
             }
 

@@ -44,10 +44,10 @@ class CharacterEditViewModel(
     val valueObserver = ValueObserver(this, 1)
 
     init {
-        saleType.f(selectionObserver)
-        billPeriod.f(selectionObserver)
-        date.f(dateObserver)
-        searchText.f(valueObserver)
+        saleType.observeForever(selectionObserver)
+        billPeriod.observeForever(selectionObserver)
+        date.observeForever(dateObserver)
+        searchText.observeForever(valueObserver)
     }
 
     /**
@@ -55,10 +55,10 @@ class CharacterEditViewModel(
      * removal here.
      */
     override fun c() {
-        saleType.j(selectionObserver)
-        billPeriod.j(selectionObserver)
-        date.j(dateObserver)
-        searchText.j(valueObserver)
+        saleType.removeObserver(selectionObserver)
+        billPeriod.removeObserver(selectionObserver)
+        date.removeObserver(dateObserver)
+        searchText.removeObserver(valueObserver)
     }
 
     suspend fun dateObserverCoroutine(){

@@ -61,10 +61,10 @@ class ChartFragment : BaseFragment(), d_2 {
             container,
             false
         )
-        binding.o(this)
+        binding.lifecycleOwner = this
         binding.setFilterHandler(viewModel)
         binding.setDataHandler(this)
-        return binding.e
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -106,11 +106,11 @@ class ChartFragment : BaseFragment(), d_2 {
         }
 
         viewModel.reportLiveData.observe(
-            y(),
+            viewLifecycleOwner,
             FunctionObserver(PosLoadObserver(5, this))
         )
         viewModel.dateRange.observe(
-            y(),
+            viewLifecycleOwner,
             FunctionObserver(MultiCaseHandler(6, this))
         )
         adapter = FactorListAdapter(
@@ -119,14 +119,14 @@ class ChartFragment : BaseFragment(), d_2 {
             null,
             ProductResponseMapper(1)
         )
-        val root = binding.e
+        val root = binding.root
         // Kind 0 sizes the invoice list to the root view's measured width and height.
         OneShotPreDrawListener.add(root, ChartResizer(root, this))
         binding.recyclerView.adapter = adapter
         val manager = LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = manager
         viewModel.invoices.observe(
-            y(),
+            viewLifecycleOwner,
             FunctionObserver(CallbackDispatcher(3, this))
         )
 

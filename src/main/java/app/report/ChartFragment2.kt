@@ -58,9 +58,9 @@ class ChartFragment2 : BaseFragment() {
         )
         binding.setSummaryModel(viewModel)
         binding.dataModel = this
-        binding.o(this) // Lifecycle support
+        binding.lifecycleOwner = this // Lifecycle support
 
-        return binding.e
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,7 +92,7 @@ class ChartFragment2 : BaseFragment() {
                 null,
                 TreasuryResponseMapper(1)
                 )
-        val root = binding.e
+        val root = binding.root
         // Once measured, the list takes the root's size
         OneShotPreDrawListener.add(root, PairSelector(root, this))
         binding.recyclerView.setAdapter(adapter)

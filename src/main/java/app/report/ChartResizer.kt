@@ -38,8 +38,8 @@ class ChartResizer : Runnable {
                 val list: View = fragment.binding.recyclerView
                 // Measured sizes stay 0 until the root has been measured, so this must run after
                 // layout.
-                list.layoutParams.width = fragment.binding.e.measuredWidth
-                list.layoutParams.height = fragment.binding.e.measuredHeight
+                list.layoutParams.width = fragment.binding.root.measuredWidth
+                list.layoutParams.height = fragment.binding.root.measuredHeight
             }
             else -> (target as v_2).a(
                 2,

@@ -50,8 +50,8 @@ class PairSelector : Runnable {
                 val list: View = fragment.binding.recyclerView
                 // Copies the root's measured size onto the list; measured sizes are 0 until the
                 // root has been laid out.
-                list.getLayoutParams().width = fragment.binding.e.getMeasuredWidth()
-                list.getLayoutParams().height = fragment.binding.e.getMeasuredHeight()
+                list.getLayoutParams().width = fragment.binding.root.getMeasuredWidth()
+                list.getLayoutParams().height = fragment.binding.root.getMeasuredHeight()
             }
 
             1 -> {

@@ -29,9 +29,9 @@ class SummaryViewModel(
     val filterObserver = TypeObserver(this, 1)
 
     init {
-        dateRange.f(selectedDateObserver)
-        selectedType.f(filterObserver)
-        period.f(filterObserver)
+        dateRange.observeForever(selectedDateObserver)
+        selectedType.observeForever(filterObserver)
+        period.observeForever(filterObserver)
     }
 
     /**
@@ -39,35 +39,35 @@ class SummaryViewModel(
      * registration in place.
      */
     override fun c() {
-        dateRange.j(selectedDateObserver)
-        selectedType.j(filterObserver)
-        period.j(filterObserver)
+        dateRange.removeObserver(selectedDateObserver)
+        selectedType.removeObserver(filterObserver)
+        period.removeObserver(filterObserver)
     }
 
     suspend fun loadSelectedDateInvoices(range: ChartRange) {
         val invoicesResult = invoiceRepo.getFilteredFactors(
             InvoiceFilter(
-                date = if (period.d() == ChartPeriod.Monthly) {
+                date = if (period.value == ChartPeriod.Monthly) {
                     // Monthly keeps only the first seven characters, e.g. a yyyy/MM/dd date
                     // becomes yyyy/MM; a shorter string throws StringIndexOutOfBoundsException.
                     range.toDateString().substring(0, 7)
                 } else {
                     range.toDateString()
                 },
-                type = selectedType.d()!!
+                type = selectedType.value!!
             )
         )
         // On failure the previous invoice list is kept and only a log entry is written.
         invoicesResult.getOrNull()
-            ?.let { invoices.i(it) }
+            ?.let { invoices.postValue(it) }
         invoicesResult.exceptionOrNull()
             ?.let { Log.e("Report", "getInvoicesFailure: ${it.message}") }
         // The statement is generated even when the invoice query failed.
-        reportLiveData.i(
+        reportLiveData.postValue(
             reportRepo.generateStatement(
-                selectedType.d()!!,
+                selectedType.value!!,
                 range,
-                period.d()!!
+                period.value!!
             )
         )
     }

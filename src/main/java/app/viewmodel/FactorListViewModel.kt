@@ -30,7 +30,7 @@ class FactorListViewModel(
         if (driveService == null) {
             return
         }
-        signedIn.k(true)
+        signedIn.setValue(true)
         Log.d(tag, "Querying for files.")
 
         // Runs FileListQuery on the service's own executor; the two chained handlers receive its

@@ -49,10 +49,10 @@ class Navigator(
             val data = HasPremiumRequest(token, userId, userMobile, DeviceFingerprint.fingerprint())
 
             return remoteRepo.checkOfflineMobile(data).let {
-                val body = it.b
-                // Returns body.result only when it.a.p holds and a body is present; any other
+                val body = it.body()
+                // Returns body.result only when it.isSuccessful holds and a body is present; any other
                 // response throws.
-                if (it.a.p && body != null) {
+                if (it.isSuccessful && body != null) {
                     body.result
                 }
                 else throw Exception("unsuccessful")
@@ -65,13 +65,13 @@ class Navigator(
             // Premium is checked first; with no web user id the state is Loading, otherwise
             // Failure.
             if (prefManager.isPremium()) {
-                premiumState.k(UiState.Success)
+                premiumState.setValue(UiState.Success)
             }
             else if (getWebUserId() == null) {
-                premiumState.k(UiState.Loading)
+                premiumState.setValue(UiState.Loading)
             }
             else {
-                premiumState.k(UiState.Failure)
+                premiumState.setValue(UiState.Failure)
             }
         }
     }

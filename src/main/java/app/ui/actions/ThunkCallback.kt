@@ -31,11 +31,11 @@ class ThunkCallback(caseId: Int, receiver: Any) : () -> Any? {
     override operator fun invoke(): Any? = when (caseId) {
         0 -> {
             val characterFragment = receiver as NewCharacterFragment
-            Snackbar.h(
-                characterFragment.binding.e,
+            Snackbar.make(
+                characterFragment.binding.root,
                 "شخص مورد نظر دارای فاکتور ثبت شده است. امکان حذف وجود ندارد.",
                 Snackbar.LENGTH_LONG
-            ).i()
+            ).show()
         }
 
         1 -> {

@@ -14,7 +14,7 @@ class DriveErrorHandler(
     override fun invoke(p1: Exception) {
         // The dialog is closed first; a null exception message shows up as the text null.
         dialog.dismiss()
-        Snackbar.make(activity.binding.e, "خطا: " + p1.message, Snackbar.LENGTH_LONG).show()
+        Snackbar.make(activity.binding.root, "خطا: " + p1.message, Snackbar.LENGTH_LONG).show()
         p1.printStackTrace()
     }
 }

@@ -264,7 +264,7 @@ class SwitchClickListener(
                         showSearch = true
                         singleSelect = true
                         onItemSelected = ResultDispatcher(4, this@with)
-                    }.h0(y(), "")
+                    }.show(supportFragmentManager, "")
                 }
             }
 

@@ -267,11 +267,11 @@ class ClickActionListener(
                         dial.data = Uri.parse("tel:$tel")
                         startActivity(dial)
                     } else {
-                        Snackbar.h(
-                            binding.e,
+                        Snackbar.make(
+                            binding.root,
                             "برای این شخص تلفن تماسی ثبت نشده است",
                             0,
-                        ).i()
+                        ).show()
                     }
                 }
             }

@@ -132,7 +132,7 @@ class PosLoadObserver(
             8 -> {
                 val message = value as String
                 // -1 is the value of Snackbar.LENGTH_SHORT.
-                Snackbar.h((target as BanksActivity).binding.e, message, -1).i()
+                Snackbar.make((target as BanksActivity).binding.root, message, -1).show()
             }
             9 -> {
                 val list = value as List<*>

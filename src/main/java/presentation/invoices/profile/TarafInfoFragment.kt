@@ -44,8 +44,8 @@ class TarafInfoFragment(
                 }
             }
         binding.setTitle(title)
-        binding.o(this)
-        return binding.e
+        binding.lifecycleOwner = this
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
