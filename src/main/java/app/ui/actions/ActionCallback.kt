@@ -167,7 +167,7 @@ class ActionCallback(
                 // The code is sent as a Long under "code", the same key and type that case 0 uses
                 // when opening AudienceGroupDefineActivity.
                 intent.putExtra("code", category.code.toLong())
-                view.resultLauncher.a(intent, null)
+                view.resultLauncher.launch(intent, null)
             }
 
             10 -> {

@@ -35,7 +35,7 @@ public final class AudienceGroupMenuListener implements View.OnClickListener {
 
             case 0:
                 ItemViewHolder customHolder = (ItemViewHolder) holder;
-                final androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(customHolder.a.getContext(), v);
+                final androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(customHolder.itemView.getContext(), v);
 
                 Menu menu = popupMenu.getMenu();
 
@@ -50,7 +50,7 @@ public final class AudienceGroupMenuListener implements View.OnClickListener {
             default:
 
                 BankViewHolder casDeskHolder = (BankViewHolder) holder;
-                PopupMenu popup = new PopupMenu(casDeskHolder.a.getContext(), v);
+                PopupMenu popup = new PopupMenu(casDeskHolder.itemView.getContext(), v);
                 Menu menu2 = popup.getMenu();
                 // Bank rows get two title-only entries, both with item id 0, so the listener can
                 // tell them apart only by title.

@@ -30,7 +30,7 @@ class CharacterListAdapter(
         CoroutineScope(Dispatchers.Main).launch {
             holder.nameText.text = tarafH.name
             holder.mobileText.text = tarafH.mobileNo
-            val itemView = holder.a
+            val itemView = holder.itemView
             // A null thumbnail falls back to the default avatar; otherwise the whole byte array is
             // decoded.
             if (tarafH.picThumb == null) {

@@ -61,7 +61,7 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
                 val characterTaraf = target.viewModel.tarafH.value
                 // code is null when no value is present, so the extra is then put as null.
                 intent.putExtra("tarafHId", characterTaraf?.code)
-                target.resultLauncher.a(intent, null)
+                target.resultLauncher.launch(intent, null)
             }
             2 -> {
                 target as DefineProductCategoryActivity
@@ -94,7 +94,7 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
                 intent.putExtra("data", target.viewModel.paymentItems.d())
                 intent.putExtra("sum", target.viewModel.sum.d())
                 intent.putExtra("remained", target.viewModel.remained.d())
-                target.bankResultLauncher.a(intent, null)
+                target.bankResultLauncher.launch(intent, null)
             }
             8 -> {
                 target as CodeValidationFragment
@@ -191,7 +191,7 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
                 target as BackupFragment
                 try {
                     val intent = Intent()
-                    target.launcher.a(intent, null)
+                    target.launcher.launch(intent, null)
                 } catch (e: ActivityNotFoundException) {
                     Toast.makeText(target.requireContext(), "برنامه sefaro یافت نشد. لطفا از نصب بودن آن روی دستگاه خود اطمینان حاصل کنید", Toast.LENGTH_LONG).show()
                 } catch (e: Exception) {

@@ -40,7 +40,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
 
             case 0:
                 CharacterViewHolder customHolder = (CharacterViewHolder) holder;
-                final PopupMenu popupMenu = new PopupMenu(customHolder.a.getContext(), v, 0, 0, R.style.popup_menu_style);
+                final PopupMenu popupMenu = new PopupMenu(customHolder.itemView.getContext(), v, 0, 0, R.style.popup_menu_style);
 
                 Menu menu = popupMenu.getMenu();
 
@@ -55,7 +55,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
 
             default:
                 CashDeskViewHolder casDeskHolder = (CashDeskViewHolder) holder;
-                PopupMenu popup = new PopupMenu(casDeskHolder.a.getContext(), v);
+                PopupMenu popup = new PopupMenu(casDeskHolder.itemView.getContext(), v);
                 Menu menu2 = popup.getMenu();
                 menu2.add("حذف");
                 popup.setOnMenuItemClickListener(new FactorMenuItemClickListener((CashDeskListAdapter) owner, (Khz_Sandogh) item, 1));

@@ -229,12 +229,12 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, A
             10 -> {
                 val list = p1 as List<*>
 
-                (target as AddProductGroupActivity).adapter.x(list)
+                (target as AddProductGroupActivity).adapter.submitList(list)
                 return Unit
             }
             11 -> {
                 val list = p1 as List<*>
-                (target as ProductGroupsActivity).adapter.x(
+                (target as ProductGroupsActivity).adapter.submitList(
                     list
                 )
                 return Unit
@@ -246,7 +246,7 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, A
                 // Null or empty lists show the no-result layout, but the adapter is still updated
                 // so stale rows are cleared.
                 view.binding.noResultLayout.visibility = if (banks.isNullOrEmpty()) VISIBLE else i
-                view.adapter.x(banks)
+                view.adapter.submitList(banks)
                 return Unit
             }
             else -> {

@@ -56,11 +56,11 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                                 // Set before launching, so the activity holds the target Uri while
                                 // the camera runs.
                                 characterDefineActivity.imageUri = uri;
-                                characterDefineActivity.pickDocumentLauncher.a(uri, null);
+                                characterDefineActivity.pickDocumentLauncher.launch(uri, null);
                                 return;
                             }
                             // Without the permission, this click only requests it.
-                            characterDefineActivity.requestMultiplePermissionsLauncher.a("android.permission.CAMERA", null);
+                            characterDefineActivity.requestMultiplePermissionsLauncher.launch("android.permission.CAMERA", null);
                             return;
                         }
                         // Indexes other than 0 and 1 are ignored.

@@ -42,7 +42,7 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Activ
                 b.startActivity(Intent(b, BackupManagement::class.java)) // مدیریت پشتیبان
             } else {
                 // The backup screen is not opened in this branch.
-                b.permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE", null)
+                b.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null)
             }
         } else {
             b.startActivity(Intent(b, BackupManagement::class.java)) // مدیریت پشتیبان
@@ -95,7 +95,7 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Activ
                 // The uri is stored before the launch, so the activity already holds it when the
                 // capture returns.
                 barcodeScannerHandler.imageUri = imageUri
-                barcodeScannerHandler.takePictureLauncher.a(imageUri, null)
+                barcodeScannerHandler.takePictureLauncher.launch(imageUri, null)
 
             }
             4 -> {

@@ -105,7 +105,7 @@ class MultiCaseHandler(
                         fragment.binding.linRegisterFactor.visibility = View.GONE
                     }
                 }
-                fragment.adapter.x(factors)
+                fragment.adapter.submitList(factors)
                 if (factors.isEmpty()) {
                     fragment.binding.txtCashPayment.visibility = View.GONE
                 } else {
@@ -155,7 +155,7 @@ class MultiCaseHandler(
                 if (loadStates.refresh is LoadState.Loading) return kotlin.Unit
                 val fragment = target as StoreSearchFragment
                 val adapter = fragment.adapter
-                if (adapter.d() == 0) {
+                if (adapter.itemCount == 0) {
                     NoResultVisibility.show(fragment.binding.noResult)
                 } else {
                     NoResultVisibility.hide(fragment.binding.noResult)
@@ -249,7 +249,7 @@ class MultiCaseHandler(
                 val fragment = (target as FactorInfoFragment)
                 val adapter = fragment.adapter
                 // A null list is passed to the adapter as is.
-                adapter.x(factors)
+                adapter.submitList(factors)
             }
             else -> return if (p1 === (target as AbstractCollection<*>)) "(this Collection)" else p1.toString()
         }

@@ -135,7 +135,7 @@ class ResultCallback(
                         tempFile
                     )
                     activity.imageUri = uri
-                    activity.pickImageLauncher.a(uri, null)
+                    activity.pickImageLauncher.launch(uri, null)
                 }
             }
             7 /* ProductGroupsActivity */ -> {

@@ -156,7 +156,7 @@ class SwitchClickListener(
                 with(activity as FactorRegisterFragment) {
                     // The result arrives through chooseCharacterLauncher; no launch options are
                     // passed.
-                    chooseCharacterLauncher.a(
+                    chooseCharacterLauncher.launch(
                         Intent(requireContext(), ChooseCharacterActivity::class.java),
                         null
                     )
@@ -225,7 +225,7 @@ class SwitchClickListener(
             11 -> {
                 with(activity as BackupManagement) {
                     // The result arrives through backupLauncher; no launch options are passed.
-                    backupLauncher.a(
+                    backupLauncher.launch(
                         Intent(context, BackUp::class.java),
                         null,
                     )
@@ -270,7 +270,7 @@ class SwitchClickListener(
 
             15 -> {
                 with(activity as ChequeBookDetailActivity) {
-                    resultLauncher.a(
+                    resultLauncher.launch(
                         Intent(
                             this,
                             DefineChequeBookActivity::class.java

@@ -94,7 +94,7 @@ public final class FullModuleFragment<T> extends DialogFragment {
     public final void onStart() {
         super.onStart();
         // Sizes the window to MATCH_PARENT (-1) in both dimensions.
-        this.B0.getWindow().setLayout(-1, -1);
+        this.getDialog().getWindow().setLayout(-1, -1);
     }
 
     /**
@@ -133,7 +133,7 @@ public final class FullModuleFragment<T> extends DialogFragment {
         recycler.setLayoutManager(new GridLayoutManager());
         recycler.setNestedScrollingEnabled(true);
         recycler.setAdapter(finalAdapter);
-        finalAdapter.g();
+        finalAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -165,7 +165,7 @@ public final class FullModuleFragment<T> extends DialogFragment {
         }
 
         if (closeOnSelect) {
-            e0(false, false);
+            dismiss();
         }
     }
 }

@@ -49,11 +49,11 @@ public final class ModuleListAdapter extends RecyclerView.Adapter {
         // right-to-left layout with any-RTL text (1, 2) or left-to-right for both (0, 3).
         if (this.rtl != null) {
             if (this.rtl) {
-                holder.a.setLayoutDirection(1);
-                holder.a.setTextDirection(2);
+                holder.itemView.setLayoutDirection(1);
+                holder.itemView.setTextDirection(2);
             } else {
-                holder.a.setLayoutDirection(0);
-                holder.a.setTextDirection(3);
+                holder.itemView.setLayoutDirection(0);
+                holder.itemView.setTextDirection(3);
             }
         }
         List<FullModuleItemListModel> list = this.items;
@@ -75,7 +75,7 @@ public final class ModuleListAdapter extends RecyclerView.Adapter {
             deleteButton.setOnClickListener(new ItemMenuClickListener(this, moduleListModel2));
         }
 
-        View view = holder.a;
+        View view = holder.itemView;
         view.setClickable(this.clickable);
         view.setFocusable(this.clickable);
         view.setOnClickListener(new ItemClickListener(this, moduleListModel2, 2));

@@ -88,13 +88,12 @@ public class ModuleListFragment extends DialogFragment {
         if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 16974125");
         }
-        u0 = 0;
-        v0 = android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen;
-        Bundle args = f;
+        setStyle(0, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
+        Bundle args = getArguments();
         if (args != null) {
             moduleList = (List<FullModuleItemListModel>) args.getSerializable("FULL_MODULE_LIST");
         }
-        p();
+        getActivity();
     }
 
 

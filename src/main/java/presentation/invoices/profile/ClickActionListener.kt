@@ -66,7 +66,7 @@ class ClickActionListener(
                     // an empty array is sent instead.
                     val selected: Serializable = products?.map { it.code }?.toIntArray() ?: arrayOf<Int>()
                     intent.putExtra("selected", selected)
-                    it.resultLauncher.a(intent, null)
+                    it.resultLauncher.launch(intent, null)
                 }
             }
 
@@ -84,7 +84,7 @@ class ClickActionListener(
 
             4 -> {
                 (target as ManageInvoicesFragment).run {
-                    this.launcher.a(Intent(requireContext(), ShopFilterActivity::class.java).apply { putExtra("filter", viewModel.filter.value) }, null)
+                    this.launcher.launch(Intent(requireContext(), ShopFilterActivity::class.java).apply { putExtra("filter", viewModel.filter.value) }, null)
                 }
             }
 
@@ -117,7 +117,7 @@ class ClickActionListener(
 
             9 -> {
                 (target as MultipleTypeBalanceFragment).run {
-                    chequeResultLauncher.a(
+                    chequeResultLauncher.launch(
                         Intent(requireContext(), ChequePaymentActivity::class.java).apply {
                             putExtra("trsType", viewModel.trsType.d())
                             putExtra("sum", viewModel.sum.d())
@@ -170,7 +170,7 @@ class ClickActionListener(
                         model.downloadStates.value + (report to state.copy(isDownloading = true, isVisible = true, isCompleted = false))
                     model.viewModelScope.launch(Dispatchers.IO) { SaveReportCoroutine(model, report, context)() }
                     // The dialog is closed right after the save is launched.
-                    e0(false, false)
+                    dismiss()
                 }
             }
 
@@ -224,7 +224,7 @@ class ClickActionListener(
 
             16 -> {
                 (target as StoreSearchFragment).run {
-                    cameraLauncher.a(
+                    cameraLauncher.launch(
                         Intent(requireContext(), BarcodeScannerActivity::class.java),
                         null,
                     )

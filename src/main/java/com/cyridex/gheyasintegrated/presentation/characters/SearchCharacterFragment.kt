@@ -77,7 +77,7 @@ class SearchCharacterFragment : SearchCharacterHiltFragment() {
         // the view is recreated.
         viewModel.results.observe(viewLifecycleOwner, Observer(SearchResultsAction(0, this)))
 
-        adapter.x(SwitchInvokeAction(1, this))
+        adapter.addLoadStateListener(SwitchInvokeAction(1, this))
 
         binding.addSavedSearchButton.setOnClickListener(IndexedClickListener(2, this))
 
