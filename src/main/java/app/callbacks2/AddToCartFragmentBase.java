@@ -49,17 +49,17 @@ public abstract class AddToCartFragmentBase extends androidx.fragment.app.Fragme
   }
 
   public final void ensureContextWrapper() {
-    // Created once. Later calls keep the first wrapper and flag even if super.r() changes.
+    // Created once. Later calls keep the first wrapper and flag even if super.getContext() changes.
     if (contextWrapper == null) {
-      contextWrapper = new b7.h_2(super.r(), this);
-      contextReady = X6.a_2.a(super.r());
+      contextWrapper = new b7.h_2(super.getContext(), this);
+      contextReady = X6.a_2.a(super.getContext());
     }
   }
 
   @Override
-  public final Context r() {
+  public final Context getContext() {
     // Returns null only while there is no base context and contextReady is still false.
-    if (super.r() == null && !contextReady) {
+    if (super.getContext() == null && !contextReady) {
       return null;
     }
     ensureContextWrapper();
@@ -72,14 +72,14 @@ public abstract class AddToCartFragmentBase extends androidx.fragment.app.Fragme
    * @return the cloned {@link LayoutInflater}
    */
   @Override
-  public final LayoutInflater N(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.N(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(new b7.h_2(inflater, this));
   }
 
   @Override
-  public final void G(Activity activity) {
-    D = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     // Holds when no wrapper exists yet or the existing one wraps this same activity.
     A1.d_2.f(
@@ -98,8 +98,8 @@ public abstract class AddToCartFragmentBase extends androidx.fragment.app.Fragme
   }
 
   @Override
-  public final void H(Context context) {
-    super.H(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;

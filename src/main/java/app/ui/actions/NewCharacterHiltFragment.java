@@ -30,8 +30,8 @@ public abstract class NewCharacterHiltFragment extends androidx.fragment.app.Fra
     }
 
     @Override
-    public final void G(Activity activity) {
-        D = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         b7.h_2 contextWrapper = this.hiltContext;
         // Once a context wrapper exists it must wrap this same activity; a fragment reattached to
         // another activity fails here.
@@ -51,8 +51,8 @@ public abstract class NewCharacterHiltFragment extends androidx.fragment.app.Fra
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         if (!injected) {
             injected = true;
@@ -63,8 +63,8 @@ public abstract class NewCharacterHiltFragment extends androidx.fragment.app.Fra
     }
 
     @Override
-    public final LayoutInflater N(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.N(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get the wrapper context rather than the plain one.
         return layoutInflater.cloneInContext(new b7.h_2(layoutInflater, this));
     }
@@ -88,16 +88,16 @@ public abstract class NewCharacterHiltFragment extends androidx.fragment.app.Fra
 
     public final void ensureContext() {
         if (hiltContext == null) {
-            hiltContext = new b7.h_2(super.r(), this);
-            contextReady = X6.a_2.a(super.r());
+            hiltContext = new b7.h_2(super.getContext(), this);
+            contextReady = X6.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // Before attach this returns null unless contextReady. Afterwards it always returns the
         // single wrapper made by ensureContext.
-        if (super.r() == null && !contextReady) return null;
+        if (super.getContext() == null && !contextReady) return null;
         ensureContext();
         return hiltContext;
     }

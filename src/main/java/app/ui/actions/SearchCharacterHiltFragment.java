@@ -28,8 +28,8 @@ public abstract class SearchCharacterHiltFragment extends androidx.fragment.app.
     }
 
     @Override
-    public final void G(Activity activity) {
-        D = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         b7.h_2 contextWrapper = this.hiltContext;
         // A wrapper that already exists has to belong to this activity; attaching the retained
         // fragment to a different one fails this check.
@@ -49,8 +49,8 @@ public abstract class SearchCharacterHiltFragment extends androidx.fragment.app.
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         if (!injected) {
             injected = true;
@@ -61,8 +61,8 @@ public abstract class SearchCharacterHiltFragment extends androidx.fragment.app.
     }
 
     @Override
-    public final LayoutInflater N(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.N(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapper, so inflated views see it instead of the bare
         // context.
         return layoutInflater.cloneInContext(new b7.h_2(layoutInflater, this));
@@ -87,16 +87,16 @@ public abstract class SearchCharacterHiltFragment extends androidx.fragment.app.
 
     public final void ensureContext() {
         if (hiltContext == null) {
-            hiltContext = new b7.h_2(super.r(), this);
-            contextReady = X6.a_2.a(super.r());
+            hiltContext = new b7.h_2(super.getContext(), this);
+            contextReady = X6.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // Returns null while unattached unless contextReady; once attached it always returns the
         // same wrapper, never the base context.
-        if (super.r() == null && !contextReady) return null;
+        if (super.getContext() == null && !contextReady) return null;
         ensureContext();
         return hiltContext;
     }

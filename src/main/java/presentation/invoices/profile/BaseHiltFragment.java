@@ -41,8 +41,8 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentMana
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         // Both attach paths, H with a Context and G with an Activity, reach this point, and the
         // flag ensures injection happens only once.
@@ -54,8 +54,8 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentMana
     }
 
     @Override
-    public final void G(Activity activity) {
-        this.D = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         b7.h_2 fragmentContextWrapperFindActivity = this.componentContext;
         // This check passes on the first attach, when no wrapper exists yet, and on a later attach
         // only if it is to the same activity.
@@ -69,18 +69,18 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentMana
     }
 
     @Override
-    public final LayoutInflater N(Bundle bundle) {
-        LayoutInflater layoutInflaterN = super.N(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterN = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a b7.h_2 built from the original inflater and
         // this fragment as their context.
         return layoutInflaterN.cloneInContext(new b7.h_2(layoutInflaterN, this));
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // This returns null only when there is no base context and the fallback flag is unset.
-        // Otherwise it returns the wrapper, even after super.r() becomes null.
-        if (super.r() == null && !this.needsContextFallback) {
+        // Otherwise it returns the wrapper, even after super.getContext() becomes null.
+        if (super.getContext() == null && !this.needsContextFallback) {
             return null;
         }
         ensureComponentContext();
@@ -91,8 +91,8 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentMana
         if (this.componentContext == null) {
             // The wrapper is built only once. The flag records whether the base context passed
             // ContextUtils.isHiltContext at that moment.
-            this.componentContext = new b7.h_2(super.r(), this);
-            this.needsContextFallback = ContextUtils.isHiltContext(super.r());
+            this.componentContext = new b7.h_2(super.getContext(), this);
+            this.needsContextFallback = ContextUtils.isHiltContext(super.getContext());
         }
     }
 

@@ -41,8 +41,8 @@ public abstract class BaseHiltFragmentAlt extends Fragment implements ComponentM
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         // H and G can both run, and the flag keeps injection to a single run.
         if (!this.injected) {
@@ -53,8 +53,8 @@ public abstract class BaseHiltFragmentAlt extends Fragment implements ComponentM
     }
 
     @Override
-    public final void G(Activity activity) {
-        this.D = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         b7.h_2 fragmentContextWrapperFindActivity = this.componentContext;
         // This check passes on the first attach and on any re-attach to the same activity, and
         // fails when the fragment is re-attached to a different one.
@@ -68,18 +68,18 @@ public abstract class BaseHiltFragmentAlt extends Fragment implements ComponentM
     }
 
     @Override
-    public final LayoutInflater N(Bundle bundle) {
-        LayoutInflater layoutInflaterN = super.N(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterN = super.onGetLayoutInflater(bundle);
         // Inflated views receive a b7.h_2 built from the original inflater and this fragment as
         // their context.
         return layoutInflaterN.cloneInContext(new b7.h_2(layoutInflaterN, this));
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // This returns null only when the base context is missing and no fallback was recorded.
         // Otherwise it returns the wrapper, even after detach.
-        if (super.r() == null && !this.needsContextFallback) {
+        if (super.getContext() == null && !this.needsContextFallback) {
             return null;
         }
         ensureComponentContext();
@@ -90,8 +90,8 @@ public abstract class BaseHiltFragmentAlt extends Fragment implements ComponentM
         if (this.componentContext == null) {
             // The wrapper is created once. The flag records whether the base context passed
             // ContextUtils.isHiltContext at creation time.
-            this.componentContext = new b7.h_2(super.r(), this);
-            this.needsContextFallback = ContextUtils.isHiltContext(super.r());
+            this.componentContext = new b7.h_2(super.getContext(), this);
+            this.needsContextFallback = ContextUtils.isHiltContext(super.getContext());
         }
     }
 

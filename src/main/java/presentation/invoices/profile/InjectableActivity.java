@@ -11,7 +11,7 @@ public abstract class InjectableActivity extends BackupActivity {
     public InjectableActivity() {
         // Registered from the constructor with mode 0, so the callback calls inject() on this
         // instance.
-        v(new DelegateCallback(this, 0));
+        addOnContextAvailableListener(new DelegateCallback(this, 0));
     }
 
     @Override
