@@ -88,7 +88,7 @@ class MultiCallback(
                             // and then handed back.
                             val d = vm.cashList.d()!!
                             d.add(serializable as TreasuryArticle)
-                            temp.k(d)
+                            temp.setValue(d)
                             // The cash list is shown only once an article has actually been added.
                             frg.binding.recyclerCash.visibility = View.VISIBLE
                             frg.binding.recyclerCash.adapter?.g()
@@ -187,7 +187,7 @@ class MultiCallback(
                             val temp = activity.viewModel.articles
                             val d = activity.viewModel.articles.value!!
                             d.add(serializable as TreasuryArticle)
-                            temp.k(d)
+                            temp.setValue(d)
                             activity.viewModel.refresh()
                         }
                     }

@@ -17,7 +17,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
   public final void onClick(DialogInterface dialogInterface, int i) {
     // Runs the same way for every button, since the index i is never read.
     Intent intent = new Intent(fragment.Z(), SettingsActivity.class);
-    fragment.d0(intent);
+    fragment.startActivity(intent);
     fragment.Y().finish();
   }
 }

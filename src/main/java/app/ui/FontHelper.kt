@@ -42,7 +42,7 @@ class FontHelper {
             }
 
             try {
-                if (view is o.j) {
+                if (view is androidx.appcompat.widget.AppCompatTextView) {
                     view.typeface = Typeface.createFromAsset(context.assets, "abra_regular.ttf")
                     tsp?.let { view.setTextSize(TypedValue.COMPLEX_UNIT_SP, it.toFloat()) }
                 } else if (view is EditText) {

@@ -34,7 +34,7 @@ class StoreSearchViewModel(bll: DatabaseHelper, private val repository: ProductR
             // Each filter change starts its own coroutine, which calls b() on the current source
             // after 500 ms.
             delay(500)
-            getAdapter()?.b()
+            getAdapter()?.invalidate()
         }
     }
 
@@ -60,7 +60,7 @@ class StoreSearchViewModel(bll: DatabaseHelper, private val repository: ProductR
     fun getAdapter(): ProductPagingSource? {
         // A new source is built when none exists or when a.e is true. filterState always starts
         // with a StoreFilter, so value!! holds.
-        if (adapter == null || adapter?.a?.e == true) adapter = ProductPagingSource(
+        if (adapter == null || adapter?.invalid == true) adapter = ProductPagingSource(
             repository = repository,
             filter = filterState.value!!
         )

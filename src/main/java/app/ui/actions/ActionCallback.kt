@@ -77,9 +77,9 @@ class ActionCallback(
                 val invoice = input as Factor
                 val fragment = receiver as CharacterInvoicesFragment
 
-                val intent = Intent(fragment.p(), FactorDetailActivity::class.java)
+                val intent = Intent(fragment.activity, FactorDetailActivity::class.java)
                 intent.putExtra("factor", invoice)
-                fragment.d0(intent)
+                fragment.startActivity(intent)
             }
 
             3 -> {
@@ -247,7 +247,7 @@ class ActionCallback(
 
                 // A null file list from the Drive query is replaced with an empty list, so files
                 // never receives null.
-                viewModel.files. i (
+                viewModel.files.postValue(
                     fileList.files ?: listOf()
                 )
                 viewModel.signedIn.setValue(false)

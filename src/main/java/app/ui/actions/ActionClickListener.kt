@@ -272,7 +272,7 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
             )
 
             25 -> {
-                (target as ModuleListFragment).e0(false, false)
+                (target as ModuleListFragment).dismiss()
                 // Clears the shared instance right after the call on this fragment.
                 ModuleListFragment.instance = null
             }

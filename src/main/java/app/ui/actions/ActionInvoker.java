@@ -38,7 +38,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0<Objec
                 Context context = searchCharacterFragment.Z();
                 // Opens CharacterDefineActivity with an explicit Intent built on the fragment's
                 // context.
-                searchCharacterFragment.d0(new Intent(context, CharacterDefineActivity.class));
+                searchCharacterFragment.startActivity(new Intent(context, CharacterDefineActivity.class));
                 return kotlin.Unit.INSTANCE;
             case 2:
                 int i2 = UserEditActivity.DEFAULT_VALUE;

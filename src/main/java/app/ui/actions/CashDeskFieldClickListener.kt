@@ -70,7 +70,7 @@ class CashDeskFieldClickListener(
                     }
                     val adapter: Array<CharSequence> = dataList.toTypedArray()
                     setItems(adapter, DialogItemClickListener(activity))
-                }.b()
+                }.show()
             }
             3 -> {
                 val activity = target as FactorDetailFragment
@@ -83,7 +83,7 @@ class CashDeskFieldClickListener(
                     }
                     val adapter: Array<CharSequence> = dataList.toTypedArray()
                     setItems(adapter, FactorDialogClickListener(0, activity))
-                }.b()
+                }.show()
             }
             4 -> {
                 val activity = target as InvoicesFragment
@@ -134,7 +134,7 @@ class CashDeskFieldClickListener(
                     }
                     val adapter: Array<CharSequence> = dataList.toTypedArray()
                     setItems(adapter, FactorTypeClickListener(0, activity))
-                }.b()
+                }.show()
 
             }
             8 -> {
@@ -147,7 +147,7 @@ class CashDeskFieldClickListener(
                     }
                     val adapter: Array<CharSequence> = dataList.toTypedArray()
                     setItems(adapter, ChartFragment2TypeClickListener(0, activity))
-                }.b()
+                }.show()
             }
             9 -> {
                 val activity = target as BackupManagement

@@ -91,9 +91,9 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
                 val intent = Intent(target.requireContext(), BankPaymentActivity::class.java)
                 // The current values go under "data", "sum" and "remained"; the result comes back
                 // through bankResultLauncher.
-                intent.putExtra("data", target.viewModel.paymentItems.d())
-                intent.putExtra("sum", target.viewModel.sum.d())
-                intent.putExtra("remained", target.viewModel.remained.d())
+                intent.putExtra("data", target.viewModel.paymentItems.value)
+                intent.putExtra("sum", target.viewModel.sum.value)
+                intent.putExtra("remained", target.viewModel.remained.value)
                 target.bankResultLauncher.launch(intent, null)
             }
             8 -> {
@@ -104,28 +104,28 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
                 target as FactorSettingsActivity
                 target.viewModel.apply {
                     val editor = pref.editor
-                    editor.putString("FactorFooter", footer.d())
+                    editor.putString("FactorFooter", footer.value)
                     editor.commit()
                     // Each !! throws on a null value; keys put and committed before that point
                     // stay saved.
-                    editor.putBoolean("ShouldShowFooter", showFooter.d()!!)
+                    editor.putBoolean("ShouldShowFooter", showFooter.value!!)
                     editor.commit()
-                    editor.putBoolean("ShouldShowLogo", showLogo.d()!!)
+                    editor.putBoolean("ShouldShowLogo", showLogo.value!!)
                     editor.commit()
-                    editor.putInt("defaultInvoiceId", defaultPageType.d()!!.Code)
+                    editor.putInt("defaultInvoiceId", defaultPageType.value!!.Code)
                     editor.commit()
-                    editor.putBoolean("shouldShowSeal", showSeal.d()!!)
+                    editor.putBoolean("shouldShowSeal", showSeal.value!!)
                     editor.commit()
-                    editor.putBoolean("shouldShowSignature", showSignature.d()!!)
+                    editor.putBoolean("shouldShowSignature", showSignature.value!!)
                     editor.commit()
-                    editor.putBoolean("shouldShowInvoicePayment", showInvoicePayment.d()!!)
+                    editor.putBoolean("shouldShowInvoicePayment", showInvoicePayment.value!!)
                     editor.commit()
-                    editor.putBoolean("shouldShowInvoiceRemained", showInvoiceRemained.d()!!)
+                    editor.putBoolean("shouldShowInvoiceRemained", showInvoiceRemained.value!!)
                     editor.commit()
-                    editor.putBoolean("shouldAutoInvoicePrint", autoInvoicePrint.d()!!)
+                    editor.putBoolean("shouldAutoInvoicePrint", autoInvoicePrint.value!!)
                     editor.commit()
                     storeLogic.deleteRows("Gn_CompanyInfo", "")
-                    storeLogic.save(companyInfo.d(), null)
+                    storeLogic.save(companyInfo.value, null)
                 }
                 // Reached only if every preference and store call above returned without throwing,
                 // so any failure leaves the screen open.

@@ -86,7 +86,7 @@ class ClickDispatcher2(
             }
             4 -> {
                 val fragment = target as AddToCartFragment
-                NavHelper.findNavController(fragment).l()
+                NavHelper.findNavController(fragment).popBackStack()
             }
             5 -> {
                 val fragment = target as MultipleTypeBalanceFragment
@@ -127,7 +127,7 @@ class ClickDispatcher2(
             }
             9 -> {
                 val fragment = target as RegisterPhoneFragment
-                Navigation.findNavController(fragment.binding.root).l()
+                Navigation.findNavController(fragment.binding.root).popBackStack()
             }
             10 -> {
                 val activity = target as StoreEditActivity

@@ -67,7 +67,7 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, A
                 if (result.first as String == "گروه های مخاطبین") {
                     val f = target as CharacterDefinitionsFragment
                     val context = app.holder.requireContext()
-                    f.d0(Intent(context, AudienceGroupsActivity::class.java))
+                    f.startActivity(Intent(context, AudienceGroupsActivity::class.java))
                 }
                 return Unit
             }
@@ -96,7 +96,7 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, A
                 val invoiceActivityIntent = Intent (context, NewInvoiceActivity::class.java)
                 invoiceActivityIntent.putExtra("preFactor", factor)
 
-                f.d0(invoiceActivityIntent)
+                f.startActivity(invoiceActivityIntent)
 
                 return Unit
             }

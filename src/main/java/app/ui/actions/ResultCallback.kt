@@ -65,9 +65,9 @@ class ResultCallback(val kind: Int, val owner: Any) :
                         owner.viewModel.articles.apply {
                             // The list must already be non-null. The article is appended to it and
                             // the same list is set again.
-                            val currentList = d()!!
+                            val currentList = value!!
                             currentList.add(treasuryArticle as TreasuryArticle)
-                            k(currentList)
+                            setValue(currentList)
                         }
                         owner.binding.recyclerPos.run {
                             // Shown every time an article is added, whatever its visibility was

@@ -47,7 +47,7 @@ class ActionCallback(
     z5.e_2<Any?> {
 
     // Passes content committed by an IME on to the view as a content info.
-    fun onCommitContent(inputContentInfo: b0.f_2, flags: Int, opts: Bundle?): Boolean {
+    fun onCommitContent(inputContentInfo: androidx.core.view.inputmethod.InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         // The caller's Bundle is copied before the content info key is added, so the IME's own
         // options are never changed.
         var extras = opts
@@ -57,12 +57,12 @@ class ActionCallback(
         // false.
         if (sdkInt >= 25 && (flags and 1) != 0) {
             try {
-                inputContentInfo.a.b()
+                inputContentInfo.requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
-            val info = inputContentInfo.a.d() as Parcelable
+            val info = inputContentInfo.unwrap() as Parcelable
             extras = if (extras == null) {
                 Bundle()
             } else {
@@ -70,24 +70,24 @@ class ActionCallback(
             }
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info)
         }
-        val impl: b0.f_2.c_2 = inputContentInfo.a
-        val clip = ClipData(inputContentInfo.a.description, ClipData.Item(impl.a()))
-        val builder: W.f_2.b_2
+        val impl: androidx.core.view.inputmethod.InputContentInfoCompat = inputContentInfo
+        val clip = ClipData(inputContentInfo.description, ClipData.Item(impl.contentUri))
+        val builder: androidx.core.view.ContentInfoCompat.Builder
         // Both branches use the same clip and source value 2, so the built content does not depend
         // on the API level.
         if (sdkInt >= 31) {
-            builder = W.f_2.a_2(clip, 2)
+            builder = androidx.core.view.ContentInfoCompat.Builder(clip, 2)
         } else {
-            val compatBuilder = W.f_2.c_2()
+            val compatBuilder = androidx.core.view.ContentInfoCompat.Builder(clip, 2)
             builder = compatBuilder
-            compatBuilder.a = clip
-            compatBuilder.b = 2
+            compatBuilder.setClip(clip)
+            compatBuilder.setSource(2)
         }
-        builder.b(impl.c())
-        builder.a(extras)
+        builder.setLinkUri(impl.linkUri)
+        builder.setExtras(extras)
         val content = builder.build()
         // The commit counts as handled only when the view call returns null.
-        return W.O_2.h(target as View, content) == null
+        return androidx.core.view.ViewCompat.performReceiveContent(target as View, content) == null
     }
 
     override fun invoke(input: String?) {
@@ -183,8 +183,8 @@ class ActionCallback(
             else /* TreasuryAddArticleActivity */ -> {
                 // An article is added only for RESULT_OK with a non-null "data" extra. Any other
                 // result leaves the list untouched.
-                if (activityResult.a == Activity.RESULT_OK) {
-                    val data = activityResult.b
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    val data = activityResult.data
                     if (data != null) {
                         val serializableExtra = data.getSerializableExtra("data")
                         if (serializableExtra != null) {
@@ -194,7 +194,7 @@ class ActionCallback(
                             // so the addition is published before refreshArticles runs.
                             val list = activity.viewModel.articles.value!!
                             (list as MutableList<TreasuryArticle>).add(serializableExtra as TreasuryArticle)
-                            articles.k(list)
+                            articles.setValue(list)
                             activity.viewModel.refreshArticles()
                         }
                     }

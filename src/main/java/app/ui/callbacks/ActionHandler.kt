@@ -114,7 +114,7 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Activ
                             // refresh. !! throws if d() returns null.
                             val list = activity.viewModel.articles.value!!
                             list.add(serializableExtra as TreasuryArticle)
-                            articles.k(list)
+                            articles.setValue(list)
                             activity.viewModel.refreshArticles()
                         }
                     }
@@ -122,7 +122,7 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Activ
             }
             else -> {
                 val backupActivity = target as BackupActivity
-                backupActivity.e0(false, false)
+                backupActivity.dismiss()
                 backupActivity.requireActivity().finish()
             }
         }
@@ -135,7 +135,7 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Activ
     override fun onModuleSelected(i: Int, fullModuleItemListModel: FullModuleItemListModel?) {
         val b = target as FullModuleListDialog
         b.listener.onModuleSelected(i, fullModuleItemListModel)
-        b.e0(false, false)
+        b.dismiss()
         FullModuleListDialog.instance = null
     }
 

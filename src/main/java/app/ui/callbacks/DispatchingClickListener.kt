@@ -82,7 +82,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             }
             4 -> {
                 val dialog = target as ChoosePdfTypeDialog
-                dialog.e0(false, false)
+                dialog.dismiss()
             }
             5 -> {
                 val activity = target as FactorDetailActivity
@@ -90,7 +90,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             }
             6 -> {
                 val fragment = target as InvoicesFragment
-                fragment.f0(FactorType.SaleFactor.createIntent(fragment.requireContext()))
+                fragment.startActivity(FactorType.SaleFactor.createIntent(fragment.requireContext()))
             }
             7 -> {
                 val activity = target as ProductCategoriesActivity
@@ -107,7 +107,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             10 -> {
                 val fragment = target as FactorInsertedFragment
                 val factor = fragment.viewModel.factorLiveData.value!!
-                ChoosePdfTypeDialog(factor, fragment.viewModel.itemsLiveData.value!!, 2).h0(fragment.u(), "")
+                ChoosePdfTypeDialog(factor, fragment.viewModel.itemsLiveData.value!!, 2).show(fragment.parentFragmentManager, "")
             }
             11 -> {
                 val activity = target as DevToolsActivity
@@ -128,7 +128,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             }
             13 -> {
                 val dialog = target as UserDetailActivity
-                ChangePasswordDialogFragment().h0(dialog.supportFragmentManager, "")
+                ChangePasswordDialogFragment().show(dialog.supportFragmentManager, "")
             }
             14 -> {
                 val activity = target as ProductDefineActivity
@@ -156,7 +156,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             }
             else -> {
                 val dialog = target as ModuleListDialogFragment
-                dialog.e0(false, false)
+                dialog.dismiss()
             }
         }
     }

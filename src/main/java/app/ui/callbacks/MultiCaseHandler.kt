@@ -79,7 +79,7 @@ class MultiCaseHandler(
                 val fragment = target as ChartFragment2
                 val i = Intent(fragment.requireContext(), FactorDetailActivity::class.java)
                 i.putExtra("factor", factor)
-                fragment.d0(i)
+                fragment.startActivity(i)
             }
             4 -> {
                 val factors = p1 as List<Factor>?
@@ -172,7 +172,7 @@ class MultiCaseHandler(
                     if (event !is TreasuryEvent.Amount) throw NoWhenBranchMatchedException()
                     val binder = fragment.binding
                     val amount = event.amount
-                    val text = fragment.x(com.cyridex.sefaro.R.string.rial_ph, NumberFormatter.getInstance().format(amount, true))
+                    val text = fragment.getString(com.cyridex.sefaro.R.string.rial_ph, NumberFormatter.getInstance().format(amount, true))
                     binder.txtBalance.setText(text)
                     fragment.binding.shimmerLayout.a()
                 }

@@ -117,8 +117,8 @@ class ResultHandler(
                 }
             }
             4 -> {
-                val result = o as N6.s
-                val contents = result.a
+                val result = o as com.journeyapps.barcodescanner.ScanIntentResult
+                val contents = result.contents
                 // Nothing changes when result.a is null.
                 if (contents != null) {
                     val activity = b as ProductDefineActivity

@@ -64,11 +64,11 @@ class SwitchClickListener(
         val activity = target
         when (kind) {
             0 -> {
-                with(activity as GoogleDriveActivity) { a().c() }
+                with(activity as GoogleDriveActivity) { onBackPressedDispatcher.onBackPressed() }
             }
 
             1 -> {
-                with(activity as AudienceGroupDefineActivity) { a().c() }
+                with(activity as AudienceGroupDefineActivity) { onBackPressedDispatcher.onBackPressed() }
             }
 
             2 -> {
@@ -204,7 +204,7 @@ class SwitchClickListener(
                     picker.G0.s(picked.year, picked.month, picked.day)
                     picker.Z0 = false
                     // The picker opens with an empty tag, the same as the ChartFragment2 branch.
-                    picker.h0(u(), "")
+                    picker.show(parentFragmentManager, "")
                 }
             }
 
@@ -218,7 +218,7 @@ class SwitchClickListener(
                     picker.H0 = listener
                     picker.G0.s(picked.year, picked.month, picked.day)
                     picker.Z0 = false
-                    picker.h0(u(), "")
+                    picker.show(parentFragmentManager, "")
                 }
             }
 
@@ -233,7 +233,7 @@ class SwitchClickListener(
             }
 
             12 -> {
-                with(activity as UserEditActivity) { a().c() }
+                with(activity as UserEditActivity) { onBackPressedDispatcher.onBackPressed() }
             }
 
             13 -> {
@@ -290,12 +290,12 @@ class SwitchClickListener(
                     (viewModelDelegate.value as DefineSandoghViewModel).apply {
                         // The existing row with this code is deleted only when a value is present;
                         // save is still called either way.
-                        sandogh.d()?.let { sandogh ->
+                        sandogh.value?.let { sandogh ->
                             bll.deleteRows("Khz_Sandogh", "Code = ${sandogh.code}")
                         }
                         // The screen closes only when save reports success; on failure it stays
                         // open.
-                        if (bll.save(sandogh.d(), null)) {
+                        if (bll.save(sandogh.value, null)) {
                             finish()
                         }
                     }
@@ -303,7 +303,7 @@ class SwitchClickListener(
             }
 
             17 -> {
-                with(activity as PosPaymentActivity) { a().c() }
+                with(activity as PosPaymentActivity) { onBackPressedDispatcher.onBackPressed() }
             }
 
             else -> {

@@ -75,7 +75,7 @@ class ClickActionListener(
                 // With no party or no mobile number the dialer opens with an empty number.
                 val tel = (target as FactorDetailFragment).activity.viewModel.taraf.value?.mobileNo ?: ""
                 dial.data = Uri.parse("tel:$tel")
-                target.d0(dial)
+                target.startActivity(dial)
             }
 
             3 -> {
@@ -120,7 +120,7 @@ class ClickActionListener(
                     chequeResultLauncher.launch(
                         Intent(requireContext(), ChequePaymentActivity::class.java).apply {
                             putExtra("trsType", viewModel.trsType.d())
-                            putExtra("sum", viewModel.sum.d())
+                            putExtra("sum", viewModel.sum.value)
                             putExtra("remained", viewModel.remained.d())
                             putExtra("tarafH", viewModel.taraf.value)
                         },

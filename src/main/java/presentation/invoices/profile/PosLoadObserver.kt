@@ -57,7 +57,7 @@ class PosLoadObserver(
                 val fragment = target as CharacterInvoicesFragment
                 val intent = Intent(fragment.requireContext(), NewInvoiceActivity::class.java)
                 intent.putExtra("preFactor", factor)
-                fragment.d0(intent)
+                fragment.startActivity(intent)
             }
             2 -> {
                 val price = value as ProductPrice

@@ -38,22 +38,18 @@ class BarcodeScannerActivity : BackupActivity() {
         binding.barcodeView.getBarcodeView().decoderFactory = DefaultDecoderFactory(desiredBarcodeFormats)
 
         // تنظیم اسکنر از روی intent
-        binding.barcodeView.a(intent)
+        binding.barcodeView.initializeFromIntent(intent)
 
         // تصمیم دادن به این که بعد از اسکن یعنی onResult صدا زده شود
         val scannerView = binding.barcodeView
-        val barcodeView = scannerView.a
-        val wrappedCallback = scannerView.WrappedCallback(barcodeCallback)
-        barcodeView.A = BarcodeView.DecodeMode.CONTINUOUS
-        barcodeView.B = wrappedCallback
-        barcodeView.i()
+        scannerView.decodeContinuous(barcodeCallback)
 
         // ست کردن متن راهنما در ویو
         binding.barcodeView.setStatusText(getString(R.string.scan_barcode))
 
         // beep is a local, so nothing here holds a reference to it after startScanner returns.
         val beep = BeepManager(this)
-        beep.c = true
+        beep.isVibrateEnabled = true
     }
 
     /**
@@ -85,11 +81,11 @@ class BarcodeScannerActivity : BackupActivity() {
     override fun onPause() {
         super.onPause()
         // binding is always assigned here, because onCreate runs before onResume and onPause.
-        binding.barcodeView.a.c()
+        binding.barcodeView.barcodeView.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.barcodeView.a.e()
+        binding.barcodeView.barcodeView.resume()
     }
 }

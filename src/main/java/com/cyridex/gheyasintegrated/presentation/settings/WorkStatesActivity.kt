@@ -93,12 +93,12 @@ class WorkStatesActivity  : SettingsBaseActivity() {
                 25f
             )
             val layoutManager = LinearLayoutManager(1)
-            layoutManager.c(null)
-            if (!layoutManager.t) {
-                layoutManager.t = true
-                layoutManager.o0()
+            layoutManager.assertNotInLayoutOrScroll(null)
+            if (!layoutManager.stackFromEnd) {
+                layoutManager.stackFromEnd = true
+                layoutManager.requestLayout()
             }
-            layoutManager.e1(true)
+            layoutManager.reverseLayout = true
             this.layoutManager = layoutManager
             // The qualifier is required because inside apply a bare adapter refers to the
             // RecyclerView's own property.

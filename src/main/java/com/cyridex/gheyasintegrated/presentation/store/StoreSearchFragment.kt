@@ -67,7 +67,7 @@ class StoreSearchFragment : SearchBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.getAdapter()?.b()
+        viewModel.getAdapter()?.invalidate()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,7 +86,7 @@ class StoreSearchFragment : SearchBaseFragment() {
         viewModel.pagedResults.observe(viewLifecycleOwner) {
             adapter.update(it)
         }
-        adapter.x {
+        adapter.addLoadStateListener {
             binding.list.scrollToPosition(0)
         }
 
@@ -102,7 +102,7 @@ class StoreSearchFragment : SearchBaseFragment() {
                 binding.filter.setImageDrawable(getResources().getDrawable(R.drawable.ic_filter))
             }
         }
-        adapter.x {
+        adapter.addLoadStateListener {
             binding.share.isEnabled = adapter.itemCount > 0
         }
         binding.share.setOnClickListener {

@@ -71,7 +71,7 @@ class TreasuryAddArticleActivity : BackupActivity() {
         } else {
             binding.tarafNameLayout.error = getString(R.string.field_required)
             // 33 = View.FOCUS_UP
-            binding.scrollView.e(33)
+            binding.scrollView.fullScroll(33)
             currentFocus?.clearFocus()
             false
         }
