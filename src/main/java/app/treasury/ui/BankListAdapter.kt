@@ -19,7 +19,7 @@ class BankListAdapter(
 ) : androidx.recyclerview.widget.ListAdapter<BANK, BankViewHolder>(BankDiffCallback) {
 
     override fun onBindViewHolder(holder: BankViewHolder, position: Int) {
-        val bankItem = w(position)
+        val bankItem = getItem(position)
         holder.title.text = bankItem.name
         holder.accountNumber.text = bankItem.accountNo ?: "---"
         holder.creditCardNumber.text = bankItem.creditCardNo ?: "---"

@@ -20,7 +20,7 @@ class CashDeskListAdapter(
 
     override fun onBindViewHolder(holder: CashDeskViewHolder, position: Int) {
 
-        val cashDesk = w(position)
+        val cashDesk = getItem(position)
 
         // Only the name is bound here.
         holder.name.text = cashDesk.name

@@ -155,7 +155,7 @@ class ActionCallback(
                     Glide.with(view).load(picThumb).into(view.binding.productImage)
                 } else
                     view.binding.productImage.setImageDrawable(
-                        E8.x_2.m(view, R.drawable.product)
+                        androidx.core.content.ContextCompat.getDrawable(view, R.drawable.product)
                     )
             }
 

@@ -24,7 +24,7 @@ class CharacterListAdapter(
     }
 
     override fun onBindViewHolder(holder: CharacterViewHolder, position: Int) {
-        val tarafH = w(position)
+        val tarafH = getItem(position)
         // A new scope is created on each bind. Dispatchers.Main posts the block, so the views are
         // filled after m returns.
         CoroutineScope(Dispatchers.Main).launch {
