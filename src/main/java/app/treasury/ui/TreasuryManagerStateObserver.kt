@@ -21,7 +21,7 @@ class TreasuryManagerStateObserver(
             fragment.binding.noResult.visibility = View.GONE
             fragment.binding.recyclerTrsArticle.visibility = View.GONE
             fragment.binding.shimmerPh.visibility = View.VISIBLE
-            fragment.binding.shimmerPh.d()
+            fragment.binding.shimmerPh.startShimmer()
         } else {
             // Every state other than Loading, errors included, lands here. A zero from adapter.d()
             // shows the no-result view; anything else shows the list.

@@ -210,10 +210,10 @@ class ActionHandler(
                                 R.string.rial_ph,
                                 NumberFormatter.formatNumber(event.value, true)
                             )
-                            binding.countShimmer.a()
+                            binding.countShimmer.hideShimmer()
                         }
 
-                        is TreasuryEvent.Empty -> binding.countShimmer.c()
+                        is TreasuryEvent.Empty -> binding.countShimmer.stopShimmer()
                     }
                 }
             }

@@ -199,14 +199,14 @@ class SwitchInvokeAction(val caseId: Int, val target: Any) : (Any?) -> Unit {
                 // Only Empty and Amount are handled; any other event throws.
                 if (it is TreasuryEvent.Empty) {
                     val fragment = target as TreasuryMainFragment
-                    fragment.binding.bottomShimmer.c()
+                    fragment.binding.bottomShimmer.stopShimmer()
                 } else if (it is TreasuryEvent.Amount) {
                     val fragment = target as TreasuryMainFragment
                     // The amount is formatted by NumberFormatter with the true flag and put into
                     // rial_ph before the shimmer's a() call.
                     fragment.binding.bottomText
                         .text = fragment.getString(R.string.rial_ph, NumberFormatter.getInstance().format(it.amount, true))
-                    fragment.binding.bottomShimmer.a()
+                    fragment.binding.bottomShimmer.hideShimmer()
                 } else {
                     throw NoWhenBranchMatchedException()
                 }

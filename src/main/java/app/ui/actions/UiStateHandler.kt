@@ -200,12 +200,12 @@ class UiStateHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val state = value as TransactionUiModel
                 val fragment = target as TreasuryMainFragment
                 when (state) {
-                    is TransactionUiModel.Empty -> fragment.binding.titleShimmer.c()
+                    is TransactionUiModel.Empty -> fragment.binding.titleShimmer.stopShimmer()
                     is TransactionUiModel.Amount -> {
                         // Only an Amount state writes the formatted amount into the rial string.
                         fragment.binding.shopName.text = fragment.getString(R.string.rial_ph,
                             NumberFormatter.getInstance().format(state.amount, true))
-                        fragment.binding.titleShimmer.a()
+                        fragment.binding.titleShimmer.hideShimmer()
                     }
                 }
             }

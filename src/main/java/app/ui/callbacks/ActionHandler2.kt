@@ -182,11 +182,11 @@ class ActionHandler2(
                             val amount =
                                 NumberFormatter.instance.format(arg.amount, true)
                             binding.labelText.text = getString(R.string.rial_ph, amount)
-                            binding.labelShimmer.a()
+                            binding.labelShimmer.hideShimmer()
                         }
 
                         is TreasuryEvent.Empty -> {
-                            binding.labelShimmer.c()
+                            binding.labelShimmer.stopShimmer()
                         }
                     }
                 }

@@ -166,7 +166,7 @@ class MultiCaseHandler(
                 val isEmpty = event is TreasuryEvent.Empty
                 val fragment = target as TreasuryMainFragment
                 if (isEmpty) {
-                    fragment.binding.shimmerLayout.c()
+                    fragment.binding.shimmerLayout.stopShimmer()
                 } else {
                     // Any event other than Empty or Amount throws.
                     if (event !is TreasuryEvent.Amount) throw NoWhenBranchMatchedException()
@@ -174,7 +174,7 @@ class MultiCaseHandler(
                     val amount = event.amount
                     val text = fragment.getString(com.cyridex.sefaro.R.string.rial_ph, NumberFormatter.getInstance().format(amount, true))
                     binder.txtBalance.setText(text)
-                    fragment.binding.shimmerLayout.a()
+                    fragment.binding.shimmerLayout.hideShimmer()
                 }
             }
             6 -> {

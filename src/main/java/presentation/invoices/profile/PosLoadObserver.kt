@@ -150,13 +150,13 @@ class PosLoadObserver(
                 val state = value as BalanceState
                 val fragment = target as TreasuryMainFragment
                 when (state) {
-                    is BalanceState.Loading -> fragment.binding.shimmerLayout.c()
+                    is BalanceState.Loading -> fragment.binding.shimmerLayout.stopShimmer()
                     is BalanceState.Loaded -> {
                         // The formatted balance fills the rial_ph string before shimmerLayout.a()
                         // is called. Loading calls c() instead.
                         val balance = NumberFormatter.getInstance().format(state.balance, true)
                         fragment.binding.balanceText.setText(fragment.x(com.cyridex.sefaro.R.string.rial_ph, balance))
-                        fragment.binding.shimmerLayout.a()
+                        fragment.binding.shimmerLayout.hideShimmer()
                     }
                 }
             }
