@@ -37,7 +37,7 @@ public final class ActivityStoreFilterBinding extends StoreFilterBinding {
     public long dirtyFlags;
 
     public ActivityStoreFilterBinding(View root) {
-        this(root, mapBindings(root, 9, viewIndices));
+        this(root, mapBindings(null, root, 9, null, viewIndices));
     }
 
     private ActivityStoreFilterBinding(View root, Object[] bindings) {
@@ -78,6 +78,19 @@ public final class ActivityStoreFilterBinding extends StoreFilterBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // No observables are ever registered, so no change can invalidate this binding.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.databinding.DataBindingBase;
-import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import app.ui.binding.adapters.BindingAdapters;
 import app.viewmodel.UserDetailViewModel;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers;
 import com.cyridex.gheyasintegrated.presentation.settings.component.AttachView;
@@ -41,7 +41,11 @@ public final class ActivityUserDetailBinding extends UserDetailBinding {
      */
     public final AttachView mboundView4;
     public ActivityUserDetailBinding(View view) {
-        Object[] bindings = DataBindingBase.mapBindings(view, 15, viewIds);
+        this(view, mapBindings(null, view, 15, null, viewIds));
+    }
+
+    private ActivityUserDetailBinding(View view, Object[] bindings) {
+        super(view, ((MaterialButton)bindings[6]), ((MaterialButton)bindings[14]), ((MaterialButton)bindings[7]), ((TextView)bindings[3]), ((ShapeableImageView)bindings[8]), ((TextView)bindings[1]), ((TextView)bindings[2]));
         // Views the binding does not keep are still checked for their type
         TextView description = (TextView)bindings[10];
         TextView emailDesc = (TextView)bindings[12];
@@ -49,7 +53,6 @@ public final class ActivityUserDetailBinding extends UserDetailBinding {
         TextView phoneNumberDesc = (TextView)bindings[11];
         MaterialCardView signatureCard = (MaterialCardView)bindings[13];
         ConstraintLayout toolbar = (ConstraintLayout)bindings[5];
-        super(view, ((MaterialButton)bindings[6]), ((MaterialButton)bindings[14]), ((MaterialButton)bindings[7]), ((TextView)bindings[3]), ((ShapeableImageView)bindings[8]), ((TextView)bindings[1]), ((TextView)bindings[2]));
         this.emailText.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.mboundView4 = (AttachView)bindings[4];
@@ -83,9 +86,9 @@ public final class ActivityUserDetailBinding extends UserDetailBinding {
         boolean emailMissing;
         boolean hasSignature;
         if(changedFlags != 0L) {
-            M_2<LUsers> usersLiveData = viewModel != null ? viewModel.usersLiveData : null;
+            MutableLiveData<LUsers> usersLiveData = viewModel != null ? viewModel.usersLiveData : null;
             this.updateLiveDataRegistration(0, usersLiveData);
-            LUsers users = usersLiveData != null ? usersLiveData.d() : null;
+            LUsers users = usersLiveData != null ? usersLiveData.getValue() : null;
             if(users != null) {
                 userTelNo = users.getUserTelNo();
                 signatureImage = users.getSignatureImage();
@@ -163,12 +166,12 @@ public final class ActivityUserDetailBinding extends UserDetailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if(localFieldId != 0) {
             return false;
         }
-        M_2 usersLiveData = (M_2)object;
+        MutableLiveData usersLiveData = (MutableLiveData)object;
         // Only field id 0 of slot 0 is observed, and it marks bit 1.
         if(fieldId == 0) {
             synchronized(this) {
@@ -187,5 +190,22 @@ public final class ActivityUserDetailBinding extends UserDetailBinding {
         }
         this.notifyPropertyChanged(12);
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((UserDetailViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

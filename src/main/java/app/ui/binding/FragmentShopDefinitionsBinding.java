@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import com.cyridex.sefaro.R;
 
 /**
@@ -26,11 +26,14 @@ public final class FragmentShopDefinitionsBinding extends ImageRecyclerBinding {
     public long dirtyFlags = -1L;
     public FragmentShopDefinitionsBinding(View view) {
         // The size 5 must stay above the largest slot, 4.
-        Object[] bindings = DataBindingBase.mapBindings(view, 5, viewIds);
+        this(view, mapBindings(null, view, 5, null, viewIds));
+    }
+
+    private FragmentShopDefinitionsBinding(View view, Object[] bindings) {
+        super(view, ((AppCompatImageView)bindings[1]), ((RecyclerView)bindings[4]));
         // Views the binding does not keep are still checked for their type
         AppCompatImageView imgHelp = (AppCompatImageView)bindings[2];
         ImageView imgNotifications = (ImageView)bindings[3];
-        super(view, ((AppCompatImageView)bindings[1]), ((RecyclerView)bindings[4]));
         ((LinearLayoutCompat)bindings[0]).setTag(null);
         this.setRootTag(view);
         synchronized(this) {
@@ -55,8 +58,21 @@ public final class FragmentShopDefinitionsBinding extends ImageRecyclerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change can mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
-import databinding.DataBindingBase;
+import app.ui.binding.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 import session.SessionInfo;
 
 import java.util.Set;
@@ -15,14 +15,14 @@ import java.util.UUID;
 /**
  * Shows the id, tags and level of a SessionInfo as text.
  */
-public final class SessionInfoBinding extends SessionInfoBaseBinding {
+public final class SessionInfoBinding extends SingleItemBinding {
     public long dirtyFlags = -1L;
     public final TextView tagsView;
 
     public SessionInfoBinding(View view) {
         // A null id map means the four slots come only from the tagged views: root, id, tags and
         // level.
-        this(view, DataBindingBase.mapBindings(view, 4, null));
+        this(view, mapBindings(null, view, 4, null, null));
     }
 
     private SessionInfoBinding(View view, Object[] os) {
@@ -96,7 +96,7 @@ public final class SessionInfoBinding extends SessionInfoBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int fieldId, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int fieldId) {
         return false;
     }
 
@@ -108,5 +108,22 @@ public final class SessionInfoBinding extends SessionInfoBaseBinding {
         }
         notifyPropertyChanged(13);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setSessionInfo((SessionInfo) variable);
+            return true;
+        }
+        return false;
     }
 }

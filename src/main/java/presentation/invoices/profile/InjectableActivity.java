@@ -20,7 +20,7 @@ public abstract class InjectableActivity extends BackupActivity {
         // again.
         if (!this.injected) {
             this.injected = true;
-            ActivityComponent component = (ActivityComponent) componentManager();
+            ProfileScreenInjector component = (ProfileScreenInjector) generatedComponent();
             // This cast only succeeds when the subclass is a CharacterDetailActivity.
             CharacterDetailActivity activity = (CharacterDetailActivity) this;
             component.getClass();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.sefaro.R
 
-import databinding.CharacterTransactionsFragmentBinding
+import app.ui.binding.DailyReportBindingBase as CharacterTransactionsFragmentBinding
 
 import kotlinx.coroutines.launch
 

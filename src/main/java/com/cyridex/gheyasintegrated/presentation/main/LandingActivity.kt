@@ -28,7 +28,7 @@ import base.ThirdClickListener
 import app.ui.binding.QuickAccessBinding
 import app.ui.callbacks.SwitchClickListener
 import com.cyridex.sefaro.R
-import data.Repository
+import app.context2.ContextHolder
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetSequence
@@ -41,7 +41,7 @@ import java.util.Collections
 class LandingActivity : BaseActivity() {
     lateinit var binding: QuickAccessBinding
 
-    lateinit var repository: Repository
+    lateinit var repository: ContextHolder
 
     val viewModel: Navigator by viewModels()
 
@@ -76,7 +76,7 @@ class LandingActivity : BaseActivity() {
 
         this.viewModel.loadState.observe(this, PosLoadObserver(4, this))
 
-        val date = this.viewModel.dateTime
+        val date = this.viewModel.deviceHelper
 
         this.binding.labelOne.setText(date.year.toString())
 

@@ -24,6 +24,6 @@ data class AbraUser(
     @SerializedName(value = "AppName") val appName: String = "sefaro",
     @SerializedName(value = "AndroidVersion") val androidVersion: String = Build.VERSION.RELEASE,
     // Key generated from the current date/time value
-    @SerializedName(value = "Key") val key: String = AuthManager.getInstance().generateKey(DateTimeProvider().getCurrentDateTime()),
+    @SerializedName(value = "Key") val key: String = AuthManager.getInstance().getApiKey(DateTimeProvider().getCurrentDateTime()),
     @SerializedName(value = "IsPurchased") val isPurchased: Boolean
 )
