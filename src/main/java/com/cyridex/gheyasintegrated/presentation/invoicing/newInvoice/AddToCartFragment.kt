@@ -58,7 +58,7 @@ class AddToCartFragment : AddToCartFragmentBase() {
      * These launchers are fields because AndroidX allows registration only before the fragment is
      * created. Registering later, for example in onViewCreated, throws.
      */
-    val launcherA = registerForActivityResult(RequestPermission(), ResultCallback(1, this))
+    val launcherA = registerForActivityResult(RequestPermission(), ResultCallback(1, this)::onActivityResult)
 
     val launcherB = registerForActivityResult(StartActivityForResult(), ResultHandler(6))
 
