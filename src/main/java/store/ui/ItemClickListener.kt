@@ -34,7 +34,7 @@ class ItemClickListener(
             3-> {
                 (owner as ShopPriceAdapter).apply {
                     onPricesChange(item as ProductPrice)
-                    g()
+                    notifyDataSetChanged()
                 }
             }
             else -> {

@@ -27,8 +27,8 @@ class WalkthroughStartListener(
                     fragment.requireContext().assets, "abra_regular.ttf"
                 )
             )
-            target.t = false
-            target.s = false
+            target.cancelable(false)
+            target.drawShadow(false)
             TapTargetView.showFor(
                 activity,
                 target,

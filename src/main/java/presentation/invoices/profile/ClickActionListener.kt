@@ -199,7 +199,7 @@ class ClickActionListener(
 
             13 -> {
                 (target as ChooseMultipleProductsActivity).run {
-                    a().c()
+                    onBackPressedDispatcher.onBackPressed()
                 }
             }
 
@@ -253,7 +253,7 @@ class ClickActionListener(
 
             18 -> {
                 (target as TreasuryAddArticleActivity).run {
-                    a().c()
+                    onBackPressedDispatcher.onBackPressed()
                 }
             }
 

@@ -126,7 +126,7 @@ class PosLoadObserver(
                 // Only an error state shows a toast; loading and idle states are ignored. An error
                 // without a message reads "Error: null".
                 if (error != null) {
-                    Toast.makeText((target as StoreSearchFragment).r(), "Error: " + error.error.message, Toast.LENGTH_LONG).show()
+                    Toast.makeText((target as StoreSearchFragment).context, "Error: " + error.error.message, Toast.LENGTH_LONG).show()
                 }
             }
             8 -> {
@@ -155,7 +155,7 @@ class PosLoadObserver(
                         // The formatted balance fills the rial_ph string before shimmerLayout.a()
                         // is called. Loading calls c() instead.
                         val balance = NumberFormatter.getInstance().format(state.balance, true)
-                        fragment.binding.balanceText.setText(fragment.x(com.cyridex.sefaro.R.string.rial_ph, balance))
+                        fragment.binding.balanceText.setText(fragment.getString(com.cyridex.sefaro.R.string.rial_ph, balance))
                         fragment.binding.shimmerLayout.hideShimmer()
                     }
                 }

@@ -36,8 +36,8 @@ class SelectionObserver(val callback: ViewModel, val sub: Int) :
 
                 (callback as TransactionSummaryViewModel).run {
 
-                    totalPay.k(queryTotals(PaymentType.Receive))
-                    totalReceive.k(queryTotals(PaymentType.Pay))
+                    totalPay.setValue(queryTotals(PaymentType.Receive))
+                    totalReceive.setValue(queryTotals(PaymentType.Pay))
 
                     val code = data.tarafCode
                     // Sums RizFactor lines of this code's factors in states 1 or 8, minus those in
@@ -51,7 +51,7 @@ class SelectionObserver(val callback: ViewModel, val sub: Int) :
 
                     // Throws if either total is unset. For example, totalPay 1000, difference 300
                     // and totalReceive 200 give 1100.
-                    total.k(totalPay.d()!!.second + difference - totalReceive.d()!!.second)
+                    total.setValue(totalPay.value!!.second + difference - totalReceive.value!!.second)
                 }
             }
 

@@ -59,7 +59,7 @@ class TransactionSummaryViewModel(
     fun getReport(): DataRequest {
         // A new DataRequest is built when none exists yet or when a.e is anything but false. The
         // new one captures the current _state value, which must be non-null.
-        if (businessLogic?.a?.e != false)
+        if (businessLogic?.invalid != false)
             businessLogic = DataRequest(this.repository, _state.value!!)
         return businessLogic!!
     }
