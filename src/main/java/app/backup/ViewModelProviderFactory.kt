@@ -1,6 +1,6 @@
 package app.backup
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.accounting.VoucherSaver as BllFacade
 import app.ui.binding.SmsCodeListener as DefaultUseCase
@@ -410,7 +410,7 @@ class ViewModelProviderFactory(
         58 -> {
           component.bllProvider.get()
           val viewModel = Z2.z_2()
-          M_2(true)
+          MutableLiveData(true)
           ArrayList<Any>()
           return viewModel as T
         }

@@ -17,15 +17,15 @@ import java.io.Serializable;
 
 public final class PopupMenuClickListener implements View.OnClickListener {
 
-    public final androidx.recyclerview.widget.x_2 owner;
+    public final androidx.recyclerview.widget.ListAdapter owner;
 
-    public final RecyclerView.C_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
     public final Serializable item;
 
     public final int menuType;
 
-    public PopupMenuClickListener(RecyclerView.C_2 holder, androidx.recyclerview.widget.x_2 owner, Serializable item, int menuType) {
+    public PopupMenuClickListener(RecyclerView.ViewHolder holder, androidx.recyclerview.widget.ListAdapter owner, Serializable item, int menuType) {
         this.menuType = menuType;
         this.holder = holder;
         this.owner = owner;
@@ -40,7 +40,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
 
             case 0:
                 CharacterViewHolder customHolder = (CharacterViewHolder) holder;
-                final PopupMenu popupMenu = new PopupMenu(customHolder.a.getContext(), v, 0, 0, R.style.popup_menu_style);
+                final PopupMenu popupMenu = new PopupMenu(customHolder.itemView.getContext(), v, 0, 0, R.style.popup_menu_style);
 
                 Menu menu = popupMenu.getMenu();
 
@@ -55,7 +55,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
 
             default:
                 CashDeskViewHolder casDeskHolder = (CashDeskViewHolder) holder;
-                PopupMenu popup = new PopupMenu(casDeskHolder.a.getContext(), v);
+                PopupMenu popup = new PopupMenu(casDeskHolder.itemView.getContext(), v);
                 Menu menu2 = popup.getMenu();
                 menu2.add("حذف");
                 popup.setOnMenuItemClickListener(new FactorMenuItemClickListener((CashDeskListAdapter) owner, (Khz_Sandogh) item, 1));

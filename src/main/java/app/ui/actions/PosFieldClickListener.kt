@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.util.Base64
@@ -15,10 +16,9 @@ import app.landing.UrlClickListener
 import app.types.FactorType
 import app.types.PosTerminal
 import app.ui.callbacks.ActionHandler
-import A9.a_2
-import O4.b_2
-import R8.T_2
-import R8.s0
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import T6.r_2
 import com.cyridex.sefaro.R
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
@@ -56,7 +56,7 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, A
                 val id = p1 as Long
                 val a = target as AudienceGroupsActivity
                 with(a.viewModel.value as AudienceGroupsViewModel) {
-                    s0.b(a_2.l(this), T_2.b, null, AudienceGroupDeleteContinuation(this, id, null), 2)
+                    viewModelScope.launch(Dispatchers.IO) { AudienceGroupDeleteContinuation(this, id)() }
                 }
                 return Unit
             }
@@ -66,24 +66,24 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, A
                 // result is ignored, so renaming the item text silently disables it.
                 if (result.first as String == "گروه های مخاطبین") {
                     val f = target as CharacterDefinitionsFragment
-                    val context = app.holder.Z()
-                    f.d0(Intent(context, AudienceGroupsActivity::class.java))
+                    val context = app.holder.requireContext()
+                    f.startActivity(Intent(context, AudienceGroupsActivity::class.java))
                 }
                 return Unit
             }
             2 -> {
                 val thirdParty = p1 as TarafH
                 val f = target as NewCharacterFragment
-                val context = app.holder.Z()
+                val context = app.holder.requireContext()
 
-                val builder = b_2(context)
+                val builder = MaterialAlertDialogBuilder(context)
 
                 with(builder) {
-                    a.e = "حذف شخص"
-                    a.g = "آیا از حذف کردن ${thirdParty.name} اطمینان دارید؟"
-                    g(R.string.confirm, DialogActionListener(0, f, thirdParty))
-                    e(R.string.cancel, DialogButtonListener(0))
-                    b()
+                    setTitle("حذف شخص")
+                    setMessage("آیا از حذف کردن ${thirdParty.name} اطمینان دارید؟")
+                    setPositiveButton(R.string.confirm, DialogActionListener(0, f, thirdParty))
+                    setNegativeButton(R.string.cancel, DialogButtonListener(0))
+                    show()
                 }
 
                 return Unit
@@ -91,12 +91,12 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, A
             3 -> {
                 val factor = p1 as Factor
                 val f = target as InvoicesFragment
-                val context = app.holder.Z()
+                val context = app.holder.requireContext()
 
                 val invoiceActivityIntent = Intent (context, NewInvoiceActivity::class.java)
                 invoiceActivityIntent.putExtra("preFactor", factor)
 
-                f.d0(invoiceActivityIntent)
+                f.startActivity(invoiceActivityIntent)
 
                 return Unit
             }
@@ -150,7 +150,7 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, A
                     val defaultPageType = PageType.entries.firstOrNull { it.Code == defaultInvoiceId }
 
                     val pageType = ChoosePdfTypeDialog.PageTypeViewFactory
-                        .createPageView(defaultPageType ?: PageType.A4Type0, fragment.Z())
+                        .createPageView(defaultPageType ?: PageType.A4Type0, fragment.requireContext())
 
                     pageType.exportPdf(
                         fragment.viewModel.factorData.d(),
@@ -229,12 +229,12 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, A
             10 -> {
                 val list = p1 as List<*>
 
-                (target as AddProductGroupActivity).adapter.x(list)
+                (target as AddProductGroupActivity).adapter.submitList(list)
                 return Unit
             }
             11 -> {
                 val list = p1 as List<*>
-                (target as ProductGroupsActivity).adapter.x(
+                (target as ProductGroupsActivity).adapter.submitList(
                     list
                 )
                 return Unit
@@ -246,7 +246,7 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, A
                 // Null or empty lists show the no-result layout, but the adapter is still updated
                 // so stale rows are cleared.
                 view.binding.noResultLayout.visibility = if (banks.isNullOrEmpty()) VISIBLE else i
-                view.adapter.x(banks)
+                view.adapter.submitList(banks)
                 return Unit
             }
             else -> {

@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.app.Activity
 import articles.TreasuryArticle
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
@@ -30,11 +31,11 @@ class ThunkCallback(caseId: Int, receiver: Any) : () -> Any? {
     override operator fun invoke(): Any? = when (caseId) {
         0 -> {
             val characterFragment = receiver as NewCharacterFragment
-            Snackbar.h(
-                characterFragment.binding.e,
+            Snackbar.make(
+                characterFragment.binding.root,
                 "شخص مورد نظر دارای فاکتور ثبت شده است. امکان حذف وجود ندارد.",
                 Snackbar.LENGTH_LONG
-            ).i()
+            ).show()
         }
 
         1 -> {
@@ -46,10 +47,10 @@ class ThunkCallback(caseId: Int, receiver: Any) : () -> Any? {
         2 -> {
             val fragment = receiver as TreasuryManagerFragment
 
-            val builder = O4.b_2(fragment.Z())
-            builder.a.e = "نوع سند"
-            builder.c(OperationType.entries.map { it.title }.toTypedArray(), FactorTypeClickListener(2, fragment))
-            builder.b()
+            val builder = MaterialAlertDialogBuilder(fragment.requireContext())
+            builder.setTitle("نوع سند")
+            builder.setItems(OperationType.entries.map { it.title }.toTypedArray(), FactorTypeClickListener(2, fragment))
+            builder.show()
             Unit
         }
 
@@ -59,15 +60,15 @@ class ThunkCallback(caseId: Int, receiver: Any) : () -> Any? {
             // returns null. The article's party, by contrast, may be null.
             viewModel.useCase.saveVoucher(
                 date = P6.a_2().getIranianDate(),
-                type = viewModel.selection.d()!!,
+                type = viewModel.selection.value!!,
                 sanad = Trs_SanadS(),
                 bankCode = viewModel.bankId,
-                party = viewModel.party.d()!!,
+                party = viewModel.party.value!!,
                 articles = listOf(
                     TreasuryArticle(ArticleType.Bank).apply {
-                        sanad = viewModel.sanad.d()
-                        party = viewModel.party.d()
-                        bank = viewModel.bank.d()
+                        sanad = viewModel.sanad.value
+                        party = viewModel.party.value
+                        bank = viewModel.bank.value
                     }
                 )
             )
@@ -82,7 +83,7 @@ class ThunkCallback(caseId: Int, receiver: Any) : () -> Any? {
             val viewModel = receiver as SandoghViewModel
             // The filter keeps only rows whose ParentCode is set and non-zero. Rows with a null
             // ParentCode or a ParentCode of 0 are both left out.
-            androidx.lifecycle.M_2(
+            androidx.lifecycle.MutableLiveData(
                 viewModel.business.select(
                     BANK::class.java,
                     null,

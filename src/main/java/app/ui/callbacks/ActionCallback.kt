@@ -1,5 +1,9 @@
 package app.ui.callbacks
 
+import com.google.android.gms.auth.api.signin.GoogleSignInResult
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import android.app.Activity
 import android.content.ClipData
 import android.os.Build
@@ -7,7 +11,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import android.view.View
-import androidx.appcompat.app.AlertController
+import androidx.appcompat.app.AlertDialog
 import app.discount.DiscountType
 import app.helpers.parseDoubleLoose
 import app.helpers.parseIntLoose
@@ -29,8 +33,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.Q_2
-import y4.w_2
-import y4.x_2
+import java.util.concurrent.Executor
+import com.google.android.gms.tasks.Task
 import z5.v_2
 
 /**
@@ -39,11 +43,11 @@ import z5.v_2
 class ActionCallback(
     val type: Int,
     val target: Any
-) : f.b_2<Any?>, J3.b_2.a_2<Any?>, ValueCallback, InputContentCommitter, y4.f_2<Any?>,
+) : ActivityResultCallback<Any?>, J3.b_2.a_2<Any?>, ValueCallback, InputContentCommitter, com.google.android.gms.tasks.OnSuccessListener<Any?>,
     z5.e_2<Any?> {
 
     // Passes content committed by an IME on to the view as a content info.
-    fun onCommitContent(inputContentInfo: b0.f_2, flags: Int, opts: Bundle?): Boolean {
+    fun onCommitContent(inputContentInfo: androidx.core.view.inputmethod.InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         // The caller's Bundle is copied before the content info key is added, so the IME's own
         // options are never changed.
         var extras = opts
@@ -53,12 +57,12 @@ class ActionCallback(
         // false.
         if (sdkInt >= 25 && (flags and 1) != 0) {
             try {
-                inputContentInfo.a.b()
+                inputContentInfo.requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
-            val info = inputContentInfo.a.d() as Parcelable
+            val info = inputContentInfo.unwrap() as Parcelable
             extras = if (extras == null) {
                 Bundle()
             } else {
@@ -66,24 +70,24 @@ class ActionCallback(
             }
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info)
         }
-        val impl: b0.f_2.c_2 = inputContentInfo.a
-        val clip = ClipData(inputContentInfo.a.description, ClipData.Item(impl.a()))
-        val builder: W.f_2.b_2
+        val impl: androidx.core.view.inputmethod.InputContentInfoCompat = inputContentInfo
+        val clip = ClipData(inputContentInfo.description, ClipData.Item(impl.contentUri))
+        val builder: androidx.core.view.ContentInfoCompat.Builder
         // Both branches use the same clip and source value 2, so the built content does not depend
         // on the API level.
         if (sdkInt >= 31) {
-            builder = W.f_2.a_2(clip, 2)
+            builder = androidx.core.view.ContentInfoCompat.Builder(clip, 2)
         } else {
-            val compatBuilder = W.f_2.c_2()
+            val compatBuilder = androidx.core.view.ContentInfoCompat.Builder(clip, 2)
             builder = compatBuilder
-            compatBuilder.a = clip
-            compatBuilder.b = 2
+            compatBuilder.setClip(clip)
+            compatBuilder.setSource(2)
         }
-        builder.b(impl.c())
-        builder.a(extras)
+        builder.setLinkUri(impl.linkUri)
+        builder.setExtras(extras)
         val content = builder.build()
         // The commit counts as handled only when the view call returns null.
-        return W.O_2.h(target as View, content) == null
+        return androidx.core.view.ViewCompat.performReceiveContent(target as View, content) == null
     }
 
     override fun invoke(input: String?) {
@@ -94,7 +98,7 @@ class ActionCallback(
                 // Input is ignored once a discount has been applied.
                 if (!activity.discountApplied) {
                     if (!input.isNullOrBlank()) {
-                        val discountType = activity.viewModel.discountType.d()!!
+                        val discountType = activity.viewModel.discountType.value!!
                         when ((discountType as DiscountType).ordinal) {
                             // Ordinal 0 caps the value at 100, so "150" is stored as "100". Within
                             // the cap, the original input string is stored, not the parsed number.
@@ -138,12 +142,12 @@ class ActionCallback(
         }
     }
 
-    override fun c(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         val owner = target
-        val activityResult = result as f.a_2
+        val activityResult = result as ActivityResult
         when (type) {
             0 /* GoogleDriveActivity */ -> {
-                val data = activityResult.b
+                val data = activityResult.data
                 if (data != null) {
                     val activity = owner as GoogleDriveActivity
                     Log.i(activity.logTag, "signInLauncher body")
@@ -151,36 +155,36 @@ class ActionCallback(
                     // Rebuild the sign-in result from the returned intent
                     val status = data.getParcelableExtra<Status>("googleSignInStatus")
                     val account = data.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount")
-                    // Without an account the result carries the returned status, or Status.g when
-                    // the intent has none. An account always pairs with Status.e.
-                    val signInResult: R3.b_2 = if (account == null) {
-                        R3.b_2(null, status ?: Status.g)
+                    // Without an account the result carries the returned status, or Status.RESULT_INTERNAL_ERROR when
+                    // the intent has none. An account always pairs with Status.RESULT_SUCCESS.
+                    val signInResult: GoogleSignInResult = if (account == null) {
+                        GoogleSignInResult(null, status ?: Status.RESULT_INTERNAL_ERROR)
                     } else {
-                        R3.b_2(account, Status.e)
+                        GoogleSignInResult(account, Status.RESULT_SUCCESS)
                     }
-                    val resultStatus = signInResult.a
-                    val signedInAccount = signInResult.b
-                    // The task succeeds only when the j() check passes and an account is present.
+                    val resultStatus = signInResult.status
+                    val signedInAccount = signInResult.signInAccount
+                    // The task succeeds only when the isSuccess check passes and an account is present.
                     // Otherwise it fails with an exception built from the status.
-                    val task: x_2 = if (resultStatus.j() && signedInAccount != null) {
-                        y4.k_2.e(signedInAccount)
+                    val task: Task<GoogleSignInAccount> = if (resultStatus.isSuccess && signedInAccount != null) {
+                        com.google.android.gms.tasks.Tasks.forResult(signedInAccount)
                     } else {
-                        y4.k_2.d(j3.e_2.l(resultStatus))
+                        com.google.android.gms.tasks.Tasks.forException(com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(resultStatus))
                     }
                     val successHandler = DriveSignInHandler(activity, driveHelper)
                     val successListener = CallbackRouter(9, successHandler)
-                    val mainExecutor: w_2 = y4.j.a
+                    val mainExecutor: Executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD
                     // Success and failure listeners share one executor, so exactly one of them
                     // runs there.
-                    task.e(mainExecutor, successListener)
-                    task.d(mainExecutor, DriveSignInFailureListener(activity, driveHelper))
+                    task.addOnSuccessListener(mainExecutor, successListener)
+                    task.addOnFailureListener(mainExecutor, DriveSignInFailureListener(activity, driveHelper))
                 }
             }
             else /* TreasuryAddArticleActivity */ -> {
                 // An article is added only for RESULT_OK with a non-null "data" extra. Any other
                 // result leaves the list untouched.
-                if (activityResult.a == Activity.RESULT_OK) {
-                    val data = activityResult.b
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    val data = activityResult.data
                     if (data != null) {
                         val serializableExtra = data.getSerializableExtra("data")
                         if (serializableExtra != null) {
@@ -188,9 +192,9 @@ class ActionCallback(
                             val articles = activity.viewModel.articles
                             // The list is changed in place and then passed back through articles,
                             // so the addition is published before refreshArticles runs.
-                            val list = activity.viewModel.articles.d()!!
+                            val list = activity.viewModel.articles.value!!
                             (list as MutableList<TreasuryArticle>).add(serializableExtra as TreasuryArticle)
-                            articles.k(list)
+                            articles.setValue(list)
                             activity.viewModel.refreshArticles()
                         }
                     }
@@ -200,14 +204,14 @@ class ActionCallback(
     }
 
     override fun onCommitError() {
-        val fragment: p0.m_2 = target as CodeValidationFragment
+        val fragment: androidx.fragment.app.Fragment = target as CodeValidationFragment
         // Shows a dialog titled with the error string and the data-entry error message.
-        val builder: androidx.appcompat.app.b_2.a_2 = O4.b_2(fragment.Z())
-        val title = fragment.w(R.string.error)
-        val params: AlertController.b_2 = builder.a
-        params.e = title
-        params.g = fragment.w(R.string.error_entering_information)
-        builder.b()
+        val builder: AlertDialog.Builder = MaterialAlertDialogBuilder(fragment.requireContext())
+        val title = fragment.getString(R.string.error)
+        val params = builder
+        params.setTitle(title)
+        params.setMessage(fragment.getString(R.string.error_entering_information))
+        builder.show()
     }
 
     /**

@@ -1,7 +1,10 @@
 package app.ui.callbacks
 
-import D0.J_2
-import D0.r_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
+import androidx.paging.CombinedLoadStates
 import app.callbacks.FailureCallback
 import app.chart.ChartFragment
 import app.chart.ChartFragment2
@@ -60,23 +63,23 @@ class MultiCaseHandler(
                 // A null item list counts as a sum of 0. For example, a total of 1000 with items
                 // of 300 and 200 stores 500.
                 val sum = viewModel.items.d()?.sumOf { it.mablagh.toDouble() } ?: 0.0
-                viewModel.total.i(total - sum)
+                viewModel.total.postValue(total - sum)
             }
             3 -> {
                 val factor = p1 as Factor
                 val activity = target as RefundFactorListActivity
                 val i = Intent(activity, RefundAnInvoiceActivity::class.java)
                 // The invoice type is read when the item is picked and may be null.
-                i.putExtra("invoiceType", activity.viewModel.invoiceType.d())
+                i.putExtra("invoiceType", activity.viewModel.invoiceType.value)
                 i.putExtra("factor", factor)
                 activity.startActivity(i)
             }
             7 -> {
                 val factor = p1 as Factor
                 val fragment = target as ChartFragment2
-                val i = Intent(fragment.Z(), FactorDetailActivity::class.java)
+                val i = Intent(fragment.requireContext(), FactorDetailActivity::class.java)
                 i.putExtra("factor", factor)
-                fragment.d0(i)
+                fragment.startActivity(i)
             }
             4 -> {
                 val factors = p1 as List<Factor>?
@@ -102,7 +105,7 @@ class MultiCaseHandler(
                         fragment.binding.linRegisterFactor.visibility = View.GONE
                     }
                 }
-                fragment.adapter.x(factors)
+                fragment.adapter.submitList(factors)
                 if (factors.isEmpty()) {
                     fragment.binding.txtCashPayment.visibility = View.GONE
                 } else {
@@ -115,21 +118,15 @@ class MultiCaseHandler(
                 val badge = activity.badgeDrawable
                 // A null category list gives the text "null"; three categories give "3".
                 val count = filter.categories?.size.toString()
-                val state = badge.e
                 // The badge is rewritten and redrawn only when its text actually changes.
-                if (!TextUtils.equals(state.b.j, count)) {
-                    state.a.j = count
-                    state.b.j = count
-                    badge.c.e = true
-                    badge.j()
-                    badge.l()
-                    badge.invalidateSelf()
+                if (!TextUtils.equals(badge.text, count)) {
+                    badge.text = count
                 }
                 val categories = filter.categories
                 if (categories != null && categories.size != 0) {
-                    C4.c_2.a(activity.badgeDrawable, activity.binding.filterButton)
+                    com.google.android.material.badge.BadgeUtils.attachBadgeDrawable(activity.badgeDrawable, activity.binding.filterButton)
                 } else {
-                    C4.c_2.b(activity.badgeDrawable, activity.binding.filterButton)
+                    com.google.android.material.badge.BadgeUtils.detachBadgeDrawable(activity.badgeDrawable, activity.binding.filterButton)
                 }
             }
             9 -> {
@@ -137,13 +134,9 @@ class MultiCaseHandler(
                 val fragment = (target as MainStoreFragment)
                 val viewModel = fragment.viewModel
                 val callback = KalaSelectionHandler(fragment, kala)
-                R8.s0.b(
-                    A9.a_2.l(viewModel),
-                    R8.T_2.b,
-                    null,
-                    DeleteProductCoroutine(viewModel, kala, callback, null),
-                    2
-                )
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    DeleteProductCoroutine(viewModel, kala, callback).run()
+                }
             }
             10 -> {
                 val kala = p1 as Kala
@@ -157,12 +150,12 @@ class MultiCaseHandler(
                 )
             }
             12 -> {
-                val loadStates = p1 as r_2
-                // While the first load state is J_2.b_2, the no-result view is left as it is.
-                if (loadStates.a is J_2.b_2) return kotlin.Unit
+                val loadStates = p1 as CombinedLoadStates
+                // While the first load state is LoadState.Loading, the no-result view is left as it is.
+                if (loadStates.refresh is LoadState.Loading) return kotlin.Unit
                 val fragment = target as StoreSearchFragment
                 val adapter = fragment.adapter
-                if (adapter.d() == 0) {
+                if (adapter.itemCount == 0) {
                     NoResultVisibility.show(fragment.binding.noResult)
                 } else {
                     NoResultVisibility.hide(fragment.binding.noResult)
@@ -173,15 +166,15 @@ class MultiCaseHandler(
                 val isEmpty = event is TreasuryEvent.Empty
                 val fragment = target as TreasuryMainFragment
                 if (isEmpty) {
-                    fragment.binding.shimmerLayout.c()
+                    fragment.binding.shimmerLayout.stopShimmer()
                 } else {
                     // Any event other than Empty or Amount throws.
                     if (event !is TreasuryEvent.Amount) throw NoWhenBranchMatchedException()
                     val binder = fragment.binding
                     val amount = event.amount
-                    val text = fragment.x(com.cyridex.sefaro.R.string.rial_ph, NumberFormatter.getInstance().format(amount, true))
+                    val text = fragment.getString(com.cyridex.sefaro.R.string.rial_ph, NumberFormatter.getInstance().format(amount, true))
                     binder.txtBalance.setText(text)
-                    fragment.binding.shimmerLayout.a()
+                    fragment.binding.shimmerLayout.hideShimmer()
                 }
             }
             6 -> {
@@ -193,7 +186,7 @@ class MultiCaseHandler(
                 try {
                     // A null period throws here; the catch below prints it and the chart stays
                     // unchanged.
-                    val chartPeriod = fragment.viewModel.period.d()!!
+                    val chartPeriod = fragment.viewModel.period.value!!
                     // The Daily period uses dailyValue; every other period uses defaultValue.
                     val x = if (chartPeriod == ChartPeriod.Daily) range.dailyValue else range.defaultValue
                     val chart = fragment.binding.chart
@@ -219,7 +212,7 @@ class MultiCaseHandler(
                 if (items.isNullOrEmpty()) return kotlin.Unit
                 val fragment = target as FactorListDialogFragment
                 val adapter = ArrayAdapter(
-                    fragment.Z(),
+                    fragment.requireContext(),
                     com.cyridex.sefaro.R.layout.simple_item,
                     items.map { it.name })
                 fragment.binding.reportCombo.setAdapter(adapter)
@@ -235,13 +228,13 @@ class MultiCaseHandler(
                 // Without a drive service nothing happens, and the loading flag is not set.
                 if (viewModel.driveService != null) {
                     // Loading is set before the task starts; both the success and failure
-                    // callbacks are registered on y4.j.a.
-                    viewModel.isLoading.k(true)
+                    // callbacks are registered on TaskExecutors.MAIN_THREAD.
+                    viewModel.isLoading.setValue(true)
                     val driveService = viewModel.driveService!!
-                    val task = y4.k_2.c(driveService.executor, DriveFileRequest(driveService, id))
-                    val mainThread = y4.j.a
-                    task.e(mainThread, ResultCallback(9, BoundCaseHandler(2, viewModel, activity)))
-                    task.d(mainThread, FailureCallback(8, viewModel))
+                    val task = com.google.android.gms.tasks.Tasks.call(driveService.executor, DriveFileRequest(driveService, id))
+                    val mainThread = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD
+                    task.addOnSuccessListener(mainThread, ResultCallback(9, BoundCaseHandler(2, viewModel, activity)))
+                    task.addOnFailureListener(mainThread, FailureCallback(8, viewModel))
                 }
             }
             1 -> {
@@ -256,7 +249,7 @@ class MultiCaseHandler(
                 val fragment = (target as FactorInfoFragment)
                 val adapter = fragment.adapter
                 // A null list is passed to the adapter as is.
-                adapter.x(factors)
+                adapter.submitList(factors)
             }
             else -> return if (p1 === (target as AbstractCollection<*>)) "(this Collection)" else p1.toString()
         }

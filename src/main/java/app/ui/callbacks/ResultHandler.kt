@@ -1,5 +1,9 @@
 package app.ui.callbacks
 
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import android.app.Activity
 import android.content.ContentUris
 import android.content.Intent
@@ -23,16 +27,16 @@ import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActi
 class ResultHandler(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
-) : N6.a_2,
+) : BarcodeCallback,
     J3.b_2.a_2<Any?>,
-    f.b_2<Any?>,
+    ActivityResultCallback<Any?>,
     i3.a_2,
-    y4.e_2 {
+    com.google.android.gms.tasks.OnFailureListener {
 
-    override fun I0(e: Exception) {
+    override fun onFailure(e: Exception) {
         val b = target as FactorListViewModel
         Log.e(b.tag, "Unable to query files.", e)
-        b.loading.k(false)
+        b.loading.setValue(false)
     }
 
     override fun a(o: Any?) {
@@ -41,7 +45,7 @@ class ResultHandler(
     }
 
     // Dispatches on kind to the result this instance was registered for.
-    override fun c(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         val b: Any? = target
         // kind 2 handles a picked contact, kind 4 a scan result, and any other value a result
         // carrying a TarafH.
@@ -52,7 +56,7 @@ class ResultHandler(
                 if (uri != null) {
                     val activity = b as CharacterDefineActivity
                     // !! throws NullPointerException if d() returns null.
-                    val tarafH = activity.viewModel.tarafH.d()!!
+                    val tarafH = activity.viewModel.tarafH.value!!
                     activity.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
                         if (cursor.moveToFirst()) {
                             tarafH.name = cursor.getString(cursor.getColumnIndex("display_name"))
@@ -109,28 +113,28 @@ class ResultHandler(
                     }
                     // Runs even when the query returns no cursor or no rows, so tarafH is written
                     // back with only the fields that were filled.
-                    activity.viewModel.tarafH.k(tarafH)
+                    activity.viewModel.tarafH.setValue(tarafH)
                 }
             }
             4 -> {
-                val result = o as N6.s
-                val contents = result.a
+                val result = o as com.journeyapps.barcodescanner.ScanIntentResult
+                val contents = result.contents
                 // Nothing changes when result.a is null.
                 if (contents != null) {
                     val activity = b as ProductDefineActivity
                     val kalaData = activity.viewModel.kala
-                    val kala = activity.viewModel.kala.d()
+                    val kala = activity.viewModel.kala.value
                     // If kala is null, the assignment is skipped and null is still passed to i.
                     kala?.no_Fany = contents
                     kalaData.i(kala)
                 }
             }
             else -> {
-                val result = o as f.a_2
+                val result = o as ActivityResult
                 // -1 is Activity.RESULT_OK, and any other code is ignored.
-                if (result.a == -1) {
+                if (result.resultCode == -1) {
                     val tarafH = (b as TreasuryAddArticleActivity).viewModel.tarafH
-                    val data = result.b
+                    val data = result.data
                     // The result intent must carry a TarafH under "tarafH". A cast of null to the
                     // non-null type throws.
                     tarafH.k(data?.getSerializableExtra("tarafH") as TarafH)
@@ -139,11 +143,11 @@ class ResultHandler(
         }
     }
 
-    override fun d(result: N6.b_2) {
+    override fun barcodeResult(result: BarcodeResult) {
         val intent = Intent()
         intent.putExtra(
             "barcode",
-            result.a.a,
+            result.text,
         ) // Put the scanned barcode value as an extra
         val b = target as BarcodeScannerActivity
         b.setResult(

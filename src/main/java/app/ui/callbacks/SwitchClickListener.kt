@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.actions.ActionHandler
 import app.ui.actions.ResultDispatcher
 import app.ui.handlers.ChartHandler
@@ -63,28 +64,28 @@ class SwitchClickListener(
         val activity = target
         when (kind) {
             0 -> {
-                with(activity as GoogleDriveActivity) { a().c() }
+                with(activity as GoogleDriveActivity) { onBackPressedDispatcher.onBackPressed() }
             }
 
             1 -> {
-                with(activity as AudienceGroupDefineActivity) { a().c() }
+                with(activity as AudienceGroupDefineActivity) { onBackPressedDispatcher.onBackPressed() }
             }
 
             2 -> {
                 with(activity as CharacterDetailActivity) {
-                    val builder = O4.b_2(this)
-                    builder.a.e = "نوع عملیات"
+                    val builder = MaterialAlertDialogBuilder(this)
+                    builder.setTitle("نوع عملیات")
                     // The items follow OperationType declaration order, so any position-based
                     // handling depends on that order.
                     val items = OperationType.entries.map { it.title }
-                    builder.c(
+                    builder.setItems(
                         items.toTypedArray(),
                         ProductTypeSelectListener(
                             this,
                             1,
                         )
                     )
-                    builder.b()
+                    builder.show()
                 }
             }
 
@@ -105,13 +106,13 @@ class SwitchClickListener(
             4 -> {
                 with(activity as ShopDefinitionsFragment) {
                     // Nothing happens when p() or a() returns null.
-                    p()?.a()?.c()
+                    this.activity?.onBackPressedDispatcher?.onBackPressed()
                 }
             }
 
             5 -> {
                 with(activity as AddToCartFragment) {
-                    val context = Z()
+                    val context = requireContext()
                     val outValue = TypedValue()
                     val theme =
                         if (context.theme.resolveAttribute(R.attr.bottomSheetDialogTheme, outValue, true)) {
@@ -144,7 +145,7 @@ class SwitchClickListener(
                     // The safe call skips adapter setup if the layout has no such recycler.
                     bottomSheetDialog.findViewById<RecyclerView>(R.id.shop_bottomsheet_factor_recycler)
                         ?.apply {
-                            layoutManager = LinearLayoutManager(this@with.Z())
+                            layoutManager = LinearLayoutManager(this@with.requireContext())
                             adapter = cartAdapter
                         }
 
@@ -155,8 +156,8 @@ class SwitchClickListener(
                 with(activity as FactorRegisterFragment) {
                     // The result arrives through chooseCharacterLauncher; no launch options are
                     // passed.
-                    chooseCharacterLauncher.a(
-                        Intent(Z(), ChooseCharacterActivity::class.java),
+                    chooseCharacterLauncher.launch(
+                        Intent(requireContext(), ChooseCharacterActivity::class.java),
                         null
                     )
                 }
@@ -192,10 +193,10 @@ class SwitchClickListener(
                     // Only this chart variant clears the picked flag before the picker opens; the
                     // ChartFragment2 branch leaves it unchanged.
                     isDatePicked = false
-                    val range = viewModel.date.d() as ChartRange
+                    val range = viewModel.date.value as ChartRange
                     // The picker gets a month one lower than the stored range; for example, a
                     // stored month of 3 is passed as 2.
-                    val rangeEnd = (viewModel.date.d() as ChartRange).month - 1
+                    val rangeEnd = (viewModel.date.value as ChartRange).month - 1
                     val picked = range.copy(month = rangeEnd)
                     val listener = DatePickedHandler(2, this)
                     val picker = Q6.b_2()
@@ -203,28 +204,28 @@ class SwitchClickListener(
                     picker.G0.s(picked.year, picked.month, picked.day)
                     picker.Z0 = false
                     // The picker opens with an empty tag, the same as the ChartFragment2 branch.
-                    picker.h0(u(), "")
+                    picker.show(parentFragmentManager, "")
                 }
             }
 
             10 -> {
                 with(activity as ChartFragment2) {
-                    val range = viewModel.date.d() as ChartRange
-                    val rangeEnd = (viewModel.date.d() as ChartRange).month - 1
+                    val range = viewModel.date.value as ChartRange
+                    val rangeEnd = (viewModel.date.value as ChartRange).month - 1
                     val picked = range.copy(month = rangeEnd)
                     val listener = ChartHandler(2, this)
                     val picker = Q6.b_2()
                     picker.H0 = listener
                     picker.G0.s(picked.year, picked.month, picked.day)
                     picker.Z0 = false
-                    picker.h0(u(), "")
+                    picker.show(parentFragmentManager, "")
                 }
             }
 
             11 -> {
                 with(activity as BackupManagement) {
                     // The result arrives through backupLauncher; no launch options are passed.
-                    backupLauncher.a(
+                    backupLauncher.launch(
                         Intent(context, BackUp::class.java),
                         null,
                     )
@@ -232,7 +233,7 @@ class SwitchClickListener(
             }
 
             12 -> {
-                with(activity as UserEditActivity) { a().c() }
+                with(activity as UserEditActivity) { onBackPressedDispatcher.onBackPressed() }
             }
 
             13 -> {
@@ -263,20 +264,20 @@ class SwitchClickListener(
                         showSearch = true
                         singleSelect = true
                         onItemSelected = ResultDispatcher(4, this@with)
-                    }.h0(y(), "")
+                    }.show(supportFragmentManager, "")
                 }
             }
 
             15 -> {
                 with(activity as ChequeBookDetailActivity) {
-                    resultLauncher.a(
+                    resultLauncher.launch(
                         Intent(
                             this,
                             DefineChequeBookActivity::class.java
                         ).apply {
                             putExtra(
                                 "chequeBookId",
-                                (viewModel.value as ChequeBookDetailViewModel).chequeBook.d()?.code
+                                (viewModel.value as ChequeBookDetailViewModel).chequeBook.value?.code
                             )
                         },
                         null
@@ -289,12 +290,12 @@ class SwitchClickListener(
                     (viewModelDelegate.value as DefineSandoghViewModel).apply {
                         // The existing row with this code is deleted only when a value is present;
                         // save is still called either way.
-                        sandogh.d()?.let { sandogh ->
+                        sandogh.value?.let { sandogh ->
                             bll.deleteRows("Khz_Sandogh", "Code = ${sandogh.code}")
                         }
                         // The screen closes only when save reports success; on failure it stays
                         // open.
-                        if (bll.save(sandogh.d(), null)) {
+                        if (bll.save(sandogh.value, null)) {
                             finish()
                         }
                     }
@@ -302,7 +303,7 @@ class SwitchClickListener(
             }
 
             17 -> {
-                with(activity as PosPaymentActivity) { a().c() }
+                with(activity as PosPaymentActivity) { onBackPressedDispatcher.onBackPressed() }
             }
 
             else -> {

@@ -40,12 +40,12 @@ import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActi
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryFilterActivity
 import com.cyridex.sefaro.R
 import com.google.android.material.snackbar.Snackbar
-import A9.a_2
-import R8.T_2
-import R8.s0
-import d1.H_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.navigation.fragment.NavHostFragment
 import s5.b_2
-import z0.I_2
+import androidx.navigation.Navigation
 import java.io.Serializable
 
 /**
@@ -61,39 +61,39 @@ class ClickActionListener(
             1 -> {
                 (target as DefineProductCategoryActivity).let {
                     val intent = Intent(it, ChooseMultipleProductsActivity::class.java)
-                    val products = it.viewModel.products.d()
+                    val products = it.viewModel.products.value
                     // Codes of the current products become the preselection; with no product list
                     // an empty array is sent instead.
                     val selected: Serializable = products?.map { it.code }?.toIntArray() ?: arrayOf<Int>()
                     intent.putExtra("selected", selected)
-                    it.resultLauncher.a(intent, null)
+                    it.resultLauncher.launch(intent, null)
                 }
             }
 
             2 -> {
                 val dial = Intent(Intent.ACTION_DIAL)
                 // With no party or no mobile number the dialer opens with an empty number.
-                val tel = (target as FactorDetailFragment).activity.viewModel.taraf.d()?.mobileNo ?: ""
+                val tel = (target as FactorDetailFragment).activity.viewModel.taraf.value?.mobileNo ?: ""
                 dial.data = Uri.parse("tel:$tel")
-                target.d0(dial)
+                target.startActivity(dial)
             }
 
             3 -> {
-                (target as InvoicesFragment).apply { openNewInvoice(FactorType.BuyFactor.createIntent(Z())) }
+                (target as InvoicesFragment).apply { openNewInvoice(FactorType.BuyFactor.createIntent(requireContext())) }
             }
 
             4 -> {
                 (target as ManageInvoicesFragment).run {
-                    this.launcher.a(Intent(Z(), ShopFilterActivity::class.java).apply { putExtra("filter", viewModel.filter.d()) }, null)
+                    this.launcher.launch(Intent(requireContext(), ShopFilterActivity::class.java).apply { putExtra("filter", viewModel.filter.value) }, null)
                 }
             }
 
             5 -> {
-                (target as ProductDiscountActivity).apply { viewModel.discountType.i(DiscountType.Price) }
+                (target as ProductDiscountActivity).apply { viewModel.discountType.postValue(DiscountType.Price) }
             }
 
             6 -> {
-                (target as TaxDetailActivity).a().c()
+                (target as TaxDetailActivity).onBackPressedDispatcher.onBackPressed()
             }
 
             7 -> {
@@ -107,7 +107,7 @@ class ClickActionListener(
                     if (selectedPrice.d()?.count != 0.0) {
                         prices.k(prices.d()?.apply { add(selectedPrice.d()!!) })
                     }
-                    H_2.e(this).l()
+                    NavHostFragment.findNavController(this).popBackStack()
                 }
             }
 
@@ -117,12 +117,12 @@ class ClickActionListener(
 
             9 -> {
                 (target as MultipleTypeBalanceFragment).run {
-                    chequeResultLauncher.a(
-                        Intent(Z(), ChequePaymentActivity::class.java).apply {
+                    chequeResultLauncher.launch(
+                        Intent(requireContext(), ChequePaymentActivity::class.java).apply {
                             putExtra("trsType", viewModel.trsType.d())
-                            putExtra("sum", viewModel.sum.d())
+                            putExtra("sum", viewModel.sum.value)
                             putExtra("remained", viewModel.remained.d())
-                            putExtra("tarafH", viewModel.taraf.d())
+                            putExtra("tarafH", viewModel.taraf.value)
                         },
                         null,
                     )
@@ -143,7 +143,7 @@ class ClickActionListener(
                         for (perm in perms) {
                             // Only permissions not yet granted are collected, so granted ones are
                             // not asked for again.
-                            if (M.a_2.a(Z(), perm) != PackageManager.PERMISSION_GRANTED) {
+                            if (androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), perm) != PackageManager.PERMISSION_GRANTED) {
                                 permissionsToRequest.add(perm)
                             }
                         }
@@ -151,8 +151,8 @@ class ClickActionListener(
                         // No request is made when everything is already granted; 101 is the
                         // request code sent with the request.
                         if (!permissionsToRequest.isEmpty()) {
-                            L.b_2.c(
-                                Y(),
+                            androidx.core.app.ActivityCompat.requestPermissions(
+                                requireActivity(),
                                 permissionsToRequest.toTypedArray<String?>(),
                                 101,
                             )
@@ -160,7 +160,7 @@ class ClickActionListener(
                     }
                     // The download below starts without waiting for the permission answer.
                     val model = viewModel
-                    val context = Z()
+                    val context = requireContext()
                     val report = remoteReport
                     // Update the report's state, then save it in the background
                     val state = model.downloadStates.value[report] ?: ReportDownloadState(report)
@@ -168,9 +168,9 @@ class ClickActionListener(
                     // for this report is replaced.
                     model.downloadStates.value =
                         model.downloadStates.value + (report to state.copy(isDownloading = true, isVisible = true, isCompleted = false))
-                    s0.b(a_2.l(model), T_2.b, null, SaveReportCoroutine(model, report, context, null), 2)
+                    model.viewModelScope.launch(Dispatchers.IO) { SaveReportCoroutine(model, report, context)() }
                     // The dialog is closed right after the save is launched.
-                    e0(false, false)
+                    dismiss()
                 }
             }
 
@@ -179,16 +179,16 @@ class ClickActionListener(
                     // An empty result from parsing the input counts as a bad number.
                     if (b_2.b().c(binding.phoneInput).isEmpty()) {
                         binding.phoneLayout.setErrorEnabled(true)
-                        binding.phoneLayout.error = w(R.string.bad_phone)
+                        binding.phoneLayout.error = getString(R.string.bad_phone)
                     } else {
                         // The raw input text is stored, quoted and escaped by sqlEscapeString; the
                         // statement has no WHERE clause, so every LUsers row gets this number.
-                        DatabaseHelper.getInstance(Z()).executeQuery(
+                        DatabaseHelper.getInstance(requireContext()).executeQuery(
                             "UPDATE LUsers set UserTelNo = " + DatabaseUtils.sqlEscapeString(binding.phoneInput.text.toString()),
                         )
                         val bundle = Bundle()
                         // Moves on to SMS code validation with an empty bundle.
-                        I_2.b(binding.rootLayout).j(R.id.action_registerPhoneFragment_to_smsValidationCodeFragment, bundle, null, null)
+                        Navigation.findNavController(binding.rootLayout).navigate(R.id.action_registerPhoneFragment_to_smsValidationCodeFragment, bundle, null, null)
                     }
                 }
             }
@@ -199,7 +199,7 @@ class ClickActionListener(
 
             13 -> {
                 (target as ChooseMultipleProductsActivity).run {
-                    a().c()
+                    onBackPressedDispatcher.onBackPressed()
                 }
             }
 
@@ -217,15 +217,15 @@ class ClickActionListener(
                 val result = Intent()
                 (target as StoreFilterActivity).run {
                     // The current filter goes back to the caller with RESULT_OK.
-                    setResult(Activity.RESULT_OK, result.putExtra("filter", viewModel.filter.d()))
+                    setResult(Activity.RESULT_OK, result.putExtra("filter", viewModel.filter.value))
                     finish()
                 }
             }
 
             16 -> {
                 (target as StoreSearchFragment).run {
-                    cameraLauncher.a(
-                        Intent(Z(), BarcodeScannerActivity::class.java),
+                    cameraLauncher.launch(
+                        Intent(requireContext(), BarcodeScannerActivity::class.java),
                         null,
                     )
                 }
@@ -234,7 +234,7 @@ class ClickActionListener(
             17 -> {
                 (target as CashPaymentActivity).run {
                     // The input is filled only when an amount is set.
-                    viewModel.amount.d()?.apply {
+                    viewModel.amount.value?.apply {
                         binding.amountInput.setText(
                             toString(),
                         )
@@ -253,7 +253,7 @@ class ClickActionListener(
 
             18 -> {
                 (target as TreasuryAddArticleActivity).run {
-                    a().c()
+                    onBackPressedDispatcher.onBackPressed()
                 }
             }
 
@@ -261,17 +261,17 @@ class ClickActionListener(
                 (target as CharacterDetailActivity).run {
                     // An empty but non-null number still opens the dialer; only null shows the
                     // message that no contact phone is registered.
-                    if (viewModel.taraf.d()?.mobileNo != null) {
+                    if (viewModel.taraf.value?.mobileNo != null) {
                         val dial = Intent(Intent.ACTION_DIAL)
-                        val tel = viewModel.taraf.d()?.mobileNo
+                        val tel = viewModel.taraf.value?.mobileNo
                         dial.data = Uri.parse("tel:$tel")
                         startActivity(dial)
                     } else {
-                        Snackbar.h(
-                            binding.e,
+                        Snackbar.make(
+                            binding.root,
                             "برای این شخص تلفن تماسی ثبت نشده است",
                             0,
-                        ).i()
+                        ).show()
                     }
                 }
             }

@@ -1,7 +1,8 @@
 package presentation.invoices.profile
 
-import R8.T_2
-import R8.s0
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import android.database.Cursor
 
@@ -35,8 +36,8 @@ class SelectionObserver(val callback: ViewModel, val sub: Int) :
 
                 (callback as TransactionSummaryViewModel).run {
 
-                    totalPay.k(queryTotals(PaymentType.Receive))
-                    totalReceive.k(queryTotals(PaymentType.Pay))
+                    totalPay.setValue(queryTotals(PaymentType.Receive))
+                    totalReceive.setValue(queryTotals(PaymentType.Pay))
 
                     val code = data.tarafCode
                     // Sums RizFactor lines of this code's factors in states 1 or 8, minus those in
@@ -50,7 +51,7 @@ class SelectionObserver(val callback: ViewModel, val sub: Int) :
 
                     // Throws if either total is unset. For example, totalPay 1000, difference 300
                     // and totalReceive 200 give 1100.
-                    total.k(totalPay.d()!!.second + difference - totalReceive.d()!!.second)
+                    total.setValue(totalPay.value!!.second + difference - totalReceive.value!!.second)
                 }
             }
 
@@ -63,7 +64,7 @@ class SelectionObserver(val callback: ViewModel, val sub: Int) :
 
                 (callback as SectionViewModel).run {
 
-                    s0.b(A9.a_2.l(this), T_2.b, null, { invoke(parts) }, 2)
+                    viewModelScope.launch(Dispatchers.IO) { invoke(parts) }
 
                 }
             }
@@ -73,7 +74,7 @@ class SelectionObserver(val callback: ViewModel, val sub: Int) :
                 (callback as CharacterEditViewModel).accounts.run {
 
                     // Reassigns the current value so observers are notified again.
-                    k(d())
+                    setValue(value)
 
                 }
             }
@@ -82,7 +83,7 @@ class SelectionObserver(val callback: ViewModel, val sub: Int) :
 
                 val selection = value as PaymentType
 
-                (callback as BankPaymentViewModel).sanad.d()?.setCodeNoeAmaliyat(selection.strategyType)
+                (callback as BankPaymentViewModel).sanad.value?.setCodeNoeAmaliyat(selection.strategyType)
 
             }
 
@@ -93,7 +94,7 @@ class SelectionObserver(val callback: ViewModel, val sub: Int) :
 
                 (callback as SanadViewModel).run {
 
-                    s0.b(A9.a_2.l(this), T_2.b, null, { invoke(token) }, 2)
+                    viewModelScope.launch(Dispatchers.IO) { invoke(token) }
 
                 }
             }

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import app.ui.binding.PartyFormBindingBase
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.sefaro.R
-import p0.m_2
+import androidx.fragment.app.Fragment
 
 class TarafInfoFragment(
     val taraf: TarafH,
-) : m_2() {
+) : Fragment() {
     lateinit var binding: PartyFormBindingBase
 
-    override fun J(
+    override fun onCreateView(
         inflater: LayoutInflater,
         group: ViewGroup?,
         bundle: Bundle?,
@@ -44,10 +44,10 @@ class TarafInfoFragment(
                 }
             }
         binding.setTitle(title)
-        binding.o(this)
-        return binding.e
+        binding.lifecycleOwner = this
+        return binding.root
     }
 
-    override fun U(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     }
 }

@@ -1,5 +1,8 @@
 package com.cyridex.gheyasintegrated.presentation.characters
 
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import androidx.activity.result.contract.ActivityResultContracts
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.graphics.Typeface
@@ -48,19 +51,19 @@ class CharacterDefineActivity : BackupActivity() {
     var imageUri: Uri? = null
 
     val pickImageLauncher =
-        registerForResult(ImagePickCallback(this, 0), g.e_2())
+        registerForResult(ImagePickCallback(this, 0), ActivityResultContracts.RequestPermission())
 
     val takePictureLauncher =
-        registerForResult(ResultHandler(2, this), g.b_2())
+        registerForResult(ResultHandler(2, this), ActivityResultContracts.PickContact())
 
     val requestPermissionLauncher =
-        registerForResult(ImagePickCallback(this, 1), g.c_2())
+        registerForResult(ImagePickCallback(this, 1), ActivityResultContracts.PickVisualMedia())
 
     val pickDocumentLauncher =
-        registerForResult(ActionCallback(1, this), g.g_2())
+        registerForResult(ActionCallback(1, this), ActivityResultContracts.TakePicture())
 
     val requestMultiplePermissionsLauncher =
-        registerForResult(DialogCallbacks(0, this), g.e_2())
+        registerForResult(DialogCallbacks(0, this), ActivityResultContracts.RequestPermission())
 
     /**
      * The buttons, hint and checkmarks always switch. The person-type flag is stored only when
@@ -87,9 +90,9 @@ class CharacterDefineActivity : BackupActivity() {
      * This shows the loaded bitmap and saves a JPEG copy at quality 80 (out of 100) into picThumb.
      * If tarafH is null, the image is displayed but never saved.
      */
-    class AddImageThumbnailTarget(private val activity: CharacterDefineActivity) : a2.c_2<Bitmap>() {
-        override fun j(drawable: Drawable?) { }
-        override fun d(resource: Bitmap) {
+    class AddImageThumbnailTarget(private val activity: CharacterDefineActivity) : CustomTarget<Bitmap>() {
+        override fun onLoadCleared(drawable: Drawable?) { }
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             activity.binding.characterImage.setImageBitmap(resource)
             val bitmapData = ByteArrayOutputStream().apply {
                 resource.compress(Bitmap.CompressFormat.JPEG, 80, this)
@@ -105,9 +108,9 @@ class CharacterDefineActivity : BackupActivity() {
      * This matches AddImageThumbnailTarget except for the order of the two visibility changes.
      * Both end with the image shown and the add-image layout hidden.
      */
-    class ImageLayoutThumbnailTarget(private val activity: CharacterDefineActivity) : a2.c_2<Bitmap>() {
-        override fun j(drawable: Drawable?) { }
-        override fun d(resource: Bitmap) {
+    class ImageLayoutThumbnailTarget(private val activity: CharacterDefineActivity) : CustomTarget<Bitmap>() {
+        override fun onLoadCleared(drawable: Drawable?) { }
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             activity.binding.characterImage.setImageBitmap(resource)
             val bitmapData = ByteArrayOutputStream().apply {
                 resource.compress(Bitmap.CompressFormat.JPEG, 80, this)
@@ -176,16 +179,16 @@ class CharacterDefineActivity : BackupActivity() {
                 // of 400 and a height of 56 give 456.
                 val bottomOfButton = binding.contactLayout.height + topOfButton
 
-                val target = n2.c_2.b(
+                val target = com.getkeepsafe.taptargetview.TapTarget.forBounds(
                     Rect(leftOfButton, topOfButton, rightOfButton, bottomOfButton),
                     "\u0645\u06cc\u200c\u062a\u0648\u0646\u06cc \u0634\u062e\u0635 \u0631\u0648 \u0627\u0632 \u0644\u06cc\u0633\u062a \u0645\u062e\u0627\u0637\u0628\u0627\u0646 \u0645\u0648\u0628\u0627\u06cc\u0644\u062a \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc."
                 )
                 // createFromAsset throws if abra_regular.ttf is not in the assets folder. The hint
                 // would then fail on the first draw.
-                target.e(Typeface.createFromAsset(assets, "abra_regular.ttf"))
-                target.s = false
-                target.u = true
-                n2.e_2.g(this, target, WalkthroughListener(this))
+                target.textTypeface(Typeface.createFromAsset(assets, "abra_regular.ttf"))
+                target.drawShadow(false)
+                target.tintTarget(true)
+                com.getkeepsafe.taptargetview.TapTargetView.showFor(this, target, WalkthroughListener(this))
             }
         }
         binding.financialSettingButton.setOnClickListener(LayoutClickListener(this, 1))

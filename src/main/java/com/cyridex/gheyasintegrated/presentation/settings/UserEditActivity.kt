@@ -1,6 +1,8 @@
 package com.cyridex.gheyasintegrated.presentation.settings
 
-import O4.b_2
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -11,9 +13,9 @@ import app.backup.BackupActivity
 import app.ui.binding.ActivityUserEditBinding
 import app.viewmodel.UserEditViewModel
 import com.cyridex.sefaro.R
-import g.c_2
-import g.e_2
-import g.g_2
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
+import androidx.activity.result.contract.ActivityResultContracts.TakePicture
 import java.io.ByteArrayOutputStream
 
 class UserEditActivity : BackupActivity() {
@@ -27,8 +29,8 @@ class UserEditActivity : BackupActivity() {
      */
     private val pickImageLauncher = x({ bitmap: Bitmap? ->
         bitmap?.let {
-            object : a2.c_2<Bitmap>() {
-                override fun d(resource: Bitmap) {
+            object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val byteArrayOutputStream = ByteArrayOutputStream()
                     var l = viewModel.usersLiveData
                     val users = when (viewModel.pendingSearch) {
@@ -61,22 +63,22 @@ class UserEditActivity : BackupActivity() {
                     }
                     // The current value is re-posted even when its fields were changed in place,
                     // so observers see the edit.
-                    l.k(users)
+                    l.setValue(users)
                 }
 
-                override fun j(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
                 }
-            }.d(it)
+            }.onResourceReady(it, null)
         }
-    }, c_2());
+    }, PickVisualMedia());
     /**
      * Same handling as pickImageLauncher; only the second argument passed to x differs.
      */
     private val pickFileLauncher =
         x({ bitmap: Bitmap? ->
             bitmap?.let {
-                object : a2.c_2<Bitmap>() {
-                    override fun d(resource: Bitmap) {
+                object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         val byteArrayOutputStream = ByteArrayOutputStream()
                         var l = viewModel.usersLiveData
                         val users = when (viewModel.pendingSearch) {
@@ -109,16 +111,16 @@ class UserEditActivity : BackupActivity() {
 
                             else -> viewModel.usersLiveData.value
                         }
-                        l.k(users)
+                        l.setValue(users)
                     }
 
-                    override fun j(placeholder: Drawable?) {
+                    override fun onLoadCleared(placeholder: Drawable?) {
                     }
-                }.d(it)
+                }.onResourceReady(it, null)
             }
-        }, e_2());
+        }, RequestPermission());
     private val pickCategoryLauncher =
-        x({ }, g_2())
+        x({ }, TakePicture())
 
     fun showPickerDialog(type:String) {
         // Stored before the dialog opens so the picker callback, which runs later, knows whether
@@ -126,9 +128,9 @@ class UserEditActivity : BackupActivity() {
         viewModel.pendingSearch = type
         // Option order is gallery first, then camera.
         val options = arrayOf("گالری", "دوربین")
-        val builder = b_2(this)
-        builder.c(options) { _, _ -> }
-        builder.b()
+        val builder = MaterialAlertDialogBuilder(this)
+        builder.setItems(options) { _, _ -> }
+        builder.show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -136,7 +138,7 @@ class UserEditActivity : BackupActivity() {
         // فراخوانی از ActivityUserEditBinding
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_user_edit)
         // متصل کردن ViewModel به View با استفاده از Data Binding
-        binding.o(this)
+        binding.lifecycleOwner = this
         // The layout binds to the same activity-scoped view model that the picker callbacks
         // update.
         binding.setViewModel(this.viewModel)

@@ -24,9 +24,9 @@ class WorkStatesActivity  : BackupActivity() {
      * recycler only when invoked, so it must not fire before onCreate.
      */
     init {
-        adapter.t(object : RecyclerView.g_2() {
-            override fun d(position: Int, count: Int) {
-                recycler.h0(position)
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(position: Int, count: Int) {
+                recycler.scrollToPosition(position)
             }
         })
     }
@@ -93,12 +93,12 @@ class WorkStatesActivity  : BackupActivity() {
                 25f
             )
             val layoutManager = LinearLayoutManager(1)
-            layoutManager.c(null)
-            if (!layoutManager.t) {
-                layoutManager.t = true
-                layoutManager.o0()
+            layoutManager.assertNotInLayoutOrScroll(null)
+            if (!layoutManager.stackFromEnd) {
+                layoutManager.stackFromEnd = true
+                layoutManager.requestLayout()
             }
-            layoutManager.e1(true)
+            layoutManager.reverseLayout = true
             this.layoutManager = layoutManager
             // The qualifier is required because inside apply a bare adapter refers to the
             // RecyclerView's own property.

@@ -26,7 +26,7 @@ class SelectProductsViaBarcodeScanner : SelectProductsViaBarcodeScannerBase() {
     private lateinit var binding: ScannerBinding
 
     init {
-        registerForActivityResult(g.f_2()) { }
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { }
     }
 
     private var scannedCode: String = ""
@@ -59,7 +59,7 @@ class SelectProductsViaBarcodeScanner : SelectProductsViaBarcodeScannerBase() {
         binding.barcodeView.initializeFromIntent(requireActivity().intent)
         binding.barcodeView.decodeContinuous(barcodeCallback)
         binding.barcodeView.setStatusText(getString(R.string.scan_barcode))
-        s6.e_2(requireActivity()).c = true
+        com.google.zxing.client.android.BeepManager(requireActivity()).isVibrateEnabled = true
 
         binding.list1.layoutManager = LinearLayoutManager(requireContext())
         viewModel.invoiceInfo.value
