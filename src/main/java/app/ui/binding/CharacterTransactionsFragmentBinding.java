@@ -170,8 +170,8 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
                 kotlin.Pair<Integer, Integer> mSecondaryTotalsD = secondaryTotals != null ? secondaryTotals.getValue() : null;
                 // In both pairs b is the sum and a is the count. Swapping them would put counts
                 // into the sum slot.
-                Integer sum = mSecondaryTotalsD != null ? (Integer) mSecondaryTotalsD.b : null;
-                Integer count = mSecondaryTotalsD != null ? (Integer) mSecondaryTotalsD.a : null;
+                Integer sum = mSecondaryTotalsD != null ? (Integer) mSecondaryTotalsD.getSecond() : null;
+                Integer count = mSecondaryTotalsD != null ? (Integer) mSecondaryTotalsD.getFirst() : null;
                 dailySum = safeUnbox(sum);
                 dailyCount = safeUnbox(count);
             } else {
@@ -200,8 +200,8 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
                 }
                 this.updateLiveDataRegistration(2, primaryTotals);
                 kotlin.Pair<Integer, Integer> mPrimaryTotalsD = primaryTotals != null ? primaryTotals.getValue() : null;
-                Integer count = mPrimaryTotalsD != null ? (Integer) mPrimaryTotalsD.a : null;
-                Integer sum = mPrimaryTotalsD != null ? (Integer) mPrimaryTotalsD.b : null;
+                Integer count = mPrimaryTotalsD != null ? (Integer) mPrimaryTotalsD.getFirst() : null;
+                Integer sum = mPrimaryTotalsD != null ? (Integer) mPrimaryTotalsD.getSecond() : null;
                 weeklyCount = safeUnbox(count);
                 weeklySum = safeUnbox(sum);
             } else {

@@ -154,7 +154,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        InvoicesViewModel invoicesViewModel = this.viewModel;
+        InvoicesViewModel invoicesViewModel = this.mViewModel;
         // Totals whose bits are clear stay at zero here, but they are also not written out below,
         // so those views keep their last values.
         int state0Count = 0;
@@ -178,8 +178,8 @@ public final class DashboardBinding extends HomeDashboardBinding {
                 Pair<Integer, Float> state1Totals = state1Data != null ? state1Data.getValue() : null;
                 // Field a is used as the count and b as the sum. A null view model, holder or
                 // field gives a sum of 0.0.
-                Integer count = state1Totals != null ? state1Totals.a : null;
-                Float sum = state1Totals != null ? state1Totals.b : null;
+                Integer count = state1Totals != null ? state1Totals.getFirst() : null;
+                Float sum = state1Totals != null ? state1Totals.getSecond() : null;
                 state1Sum = sum == null ? 0.0f : sum.floatValue();
                 state1Count = safeUnbox(count);
             }
@@ -187,8 +187,8 @@ public final class DashboardBinding extends HomeDashboardBinding {
                 MutableLiveData<Pair<Integer, Float>> state3Data = invoicesViewModel != null ? invoicesViewModel.totalsForState3 : null;
                 updateLiveDataRegistration(1, state3Data);
                 Pair<Integer, Float> state3Totals = state3Data != null ? state3Data.getValue() : null;
-                Integer count = state3Totals != null ? state3Totals.a : null;
-                Float sum = state3Totals != null ? state3Totals.b : null;
+                Integer count = state3Totals != null ? state3Totals.getFirst() : null;
+                Float sum = state3Totals != null ? state3Totals.getSecond() : null;
                 state3Sum = sum == null ? 0.0f : sum.floatValue();
                 state3Count = safeUnbox(count);
             }
@@ -196,8 +196,8 @@ public final class DashboardBinding extends HomeDashboardBinding {
                 MutableLiveData<Pair<Integer, Float>> state4Data = invoicesViewModel != null ? invoicesViewModel.totalsForState4 : null;
                 updateLiveDataRegistration(2, state4Data);
                 Pair<Integer, Float> state4Totals = state4Data != null ? state4Data.getValue() : null;
-                Integer count = state4Totals != null ? state4Totals.a : null;
-                Float sum = state4Totals != null ? state4Totals.b : null;
+                Integer count = state4Totals != null ? state4Totals.getFirst() : null;
+                Float sum = state4Totals != null ? state4Totals.getSecond() : null;
                 state4Count = safeUnbox(count);
                 state4Sum = sum == null ? 0.0f : sum.floatValue();
             }
@@ -205,8 +205,8 @@ public final class DashboardBinding extends HomeDashboardBinding {
                 MutableLiveData<Pair<Integer, Float>> state2Data = invoicesViewModel != null ? invoicesViewModel.totalsForState2 : null;
                 updateLiveDataRegistration(3, state2Data);
                 Pair<Integer, Float> state2Totals = state2Data != null ? state2Data.getValue() : null;
-                Integer count = state2Totals != null ? state2Totals.a : null;
-                Float sum = state2Totals != null ? state2Totals.b : null;
+                Integer count = state2Totals != null ? state2Totals.getFirst() : null;
+                Float sum = state2Totals != null ? state2Totals.getSecond() : null;
                 state2Sum = sum == null ? 0.0f : sum.floatValue();
                 state2Count = safeUnbox(count);
             }
@@ -214,8 +214,8 @@ public final class DashboardBinding extends HomeDashboardBinding {
                 MutableLiveData<Pair<Integer, Float>> state0Data = invoicesViewModel != null ? invoicesViewModel.totalsForState0 : null;
                 updateLiveDataRegistration(4, state0Data);
                 Pair<Integer, Float> state0Totals = state0Data != null ? state0Data.getValue() : null;
-                Integer count = state0Totals != null ? state0Totals.a : null;
-                Float sum = state0Totals != null ? state0Totals.b : null;
+                Integer count = state0Totals != null ? state0Totals.getFirst() : null;
+                Float sum = state0Totals != null ? state0Totals.getSecond() : null;
                 state0Count = safeUnbox(count);
                 state0Sum = sum == null ? 0.0f : sum.floatValue();
             }
@@ -273,7 +273,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
 
     @Override // app.ui.binding.HomeDashboardBinding
     public void setViewModel(InvoicesViewModel invoicesViewModel) {
-        this.viewModel = invoicesViewModel;
+        this.mViewModel = invoicesViewModel;
         synchronized (this) {
             // Bit 32 is in every per-total mask, so swapping the view model re-reads and rewrites
             // all five views. A null view model shows sums of 0.0.
