@@ -106,8 +106,8 @@ public final class PayReceiveDetailBinding extends ViewBindingBase2 {
         MaterialTextView txtPosDetailTitle = (MaterialTextView) bindings[27];
 
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        ((MaterialTextView) this.titleText).setTag(null);
-        ((MaterialTextView) this.subtitleText).setTag(null);
+        ((MaterialTextView) this.firstText).setTag(null);
+        ((MaterialTextView) this.firstView).setTag(null);
 
         setRootTag(root);
 
@@ -148,9 +148,9 @@ public final class PayReceiveDetailBinding extends ViewBindingBase2 {
             summaryModelKeyParamName = String.valueOf(safeUnbox((Long) null));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText((MaterialTextView) this.titleText, summaryModelKeyParamName);
+            TextViewBindingAdapter.setText((MaterialTextView) this.firstText, summaryModelKeyParamName);
             // The subtitle is always set to null here.
-            TextViewBindingAdapter.setText((MaterialTextView) this.subtitleText, (String) null);
+            TextViewBindingAdapter.setText((MaterialTextView) this.firstView, (String) null);
         }
     }
 

@@ -12,22 +12,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProductDefineBindingBase extends ViewDataBinding {
 
-    public final TextInputEditText firstInput;
-    public final TextInputEditText secondInput;
-    public final TextInputEditText thirdInput;
-    public final TextInputEditText fourthInput;
+    public final TextInputEditText firstEdit;
+    public final TextInputEditText secondEdit;
+    public final TextInputEditText thirdEdit;
+    public final TextInputEditText statusView;
 
     public ProductDefineBindingBase(
             View view,
-            TextInputEditText firstInput,
-            TextInputEditText secondInput,
-            TextInputEditText thirdInput,
-            TextInputEditText fourthInput) {
+            TextInputEditText firstEdit,
+            TextInputEditText secondEdit,
+            TextInputEditText thirdEdit,
+            TextInputEditText statusView) {
         super(null, view, 1);
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
-        this.fourthInput = fourthInput;
+        this.firstEdit = firstEdit;
+        this.secondEdit = secondEdit;
+        this.thirdEdit = thirdEdit;
+        this.statusView = statusView;
 
     }
 

@@ -507,8 +507,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Clears the plain tags that the layout put on these views. If this root is the view
           // passed in, its "layout/..._0" string is gone afterwards. Passing the same view to c()
           // again would then get null from getTag() and throw "view must have a tag".
-          binding.rootLayout.setTag(null);
-          binding.titleText.setTag(null);
+          binding.firstView.setTag(null);
+          binding.firstText.setTag(null);
           // Links the root view to this binding. Case 77 does the same step directly with
           // view.setTag(R.id.dataBinding, binding).
           Bindings.setRootTag(binding, view);

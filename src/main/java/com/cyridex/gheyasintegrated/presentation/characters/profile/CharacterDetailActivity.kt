@@ -27,7 +27,7 @@ import presentation.invoices.profile.ProfileResultCallback
 import presentation.invoices.profile.TarafHPagerAdapter
 import result.CategoryPickerLauncher
 import scopes.ScopeProvider
-import app.ui.binding.ViewBindingBase2
+import tabs.ViewBindingBase2
 
 class CharacterDetailActivity : BaseProfileActivity() {
     private val viewModel by viewModels<CharacterDetailViewModel>()
