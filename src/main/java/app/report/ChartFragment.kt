@@ -62,10 +62,10 @@ class ChartFragment : BaseFragment(), d_2 {
             container,
             false
         )
-        binding.o(this)
+        binding.lifecycleOwner = this
         binding.setFilterHandler(viewModel)
         binding.setDataHandler(this)
-        return binding.e
+        return binding.root
     }
 
     override fun U(view: View) {
@@ -120,7 +120,7 @@ class ChartFragment : BaseFragment(), d_2 {
             null,
             ProductResponseMapper(1)
         )
-        val root = binding.e
+        val root = binding.root
         // Kind 0 sizes the invoice list to the root view's measured width and height.
         z_2.a(root, ChartResizer(root, this))
         binding.recyclerView.adapter = adapter

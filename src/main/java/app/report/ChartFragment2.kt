@@ -58,9 +58,9 @@ class ChartFragment2 : BaseFragment() {
         )
         binding.setSummaryModel(viewModel)
         binding.dataModel = this
-        binding.o(this) // Lifecycle support
+        binding.lifecycleOwner = this // Lifecycle support
 
-        return binding.e
+        return binding.root
     }
 
     override fun U(view: View) {
@@ -92,7 +92,7 @@ class ChartFragment2 : BaseFragment() {
                 null,
                 TreasuryResponseMapper(1)
                 )
-        val root = binding.e
+        val root = binding.root
         // Once measured, the list takes the root's size
         z_2.a(root, PairSelector(root, this))
         binding.recyclerView.setAdapter(adapter)

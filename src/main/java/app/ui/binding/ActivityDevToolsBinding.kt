@@ -49,7 +49,7 @@ class ActivityDevToolsBinding private constructor(view: View, bindings: Array<An
             if (viewModel != null) {
                 val viewModelPrefValue = viewModel.prefValue
                 if (viewModelPrefValue != null) {
-                    viewModelPrefValue.k(inputFieldInputfield)
+                    viewModelPrefValue.value = inputFieldInputfield
                 }
             }
         }
@@ -144,7 +144,7 @@ class ActivityDevToolsBinding private constructor(view: View, bindings: Array<An
 
         if (dirtyFlags and 0x7L != 0L) {
             // read viewModel.prefValue
-            val viewModelGetPrefValue: androidx.lifecycle.M_2<String>? = viewModel?.prefValue
+            val viewModelGetPrefValue: androidx.lifecycle.MutableLiveData<String>? = viewModel?.prefValue
             updateLiveDataRegistration(0, viewModelGetPrefValue)
 
             // read viewModel.prefValue's value
@@ -174,5 +174,20 @@ class ActivityDevToolsBinding private constructor(view: View, bindings: Array<An
         if (dirtyFlags and 0x6L != 0L) {
             actionButton.setOnClickListener(listenerValue)
         }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId == 12) {
+            setViewModel(variable as PrefViewModel?)
+            return true
+        }
+        return false
     }
 }

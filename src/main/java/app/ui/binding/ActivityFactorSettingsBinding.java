@@ -160,7 +160,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
             }
         };
         this.dirtyFlags = -1;
-        this.pageSizeText.setTag(null);
+        this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.firstCheckBox = (MaterialCheckBox) bindings[2];
         this.firstCheckBox.setTag(null);
@@ -280,7 +280,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
             canIssueInvoice = false;
         }
         if ((776 & flags) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageSizeText, pageSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, pageSize);
         }
         if ((770 & flags) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, hasPremium);

@@ -160,7 +160,7 @@ class ActivityShopFactorFilterBinding private constructor(view: View, bindings: 
 
         if (dirtyFlags and 0x7L != 0L) {
             // read viewModel.partyState
-            val viewModelGetPartyState: androidx.lifecycle.M_2<InvoiceFilter>? = viewModel?.partyState
+            val viewModelGetPartyState: androidx.lifecycle.MutableLiveData<InvoiceFilter>? = viewModel?.partyState
             // Local field 0 is re-pointed at the current view model's partyState on every pass.
             // onFieldChange watches this field.
             updateLiveDataRegistration(0, viewModelGetPartyState)
@@ -194,5 +194,20 @@ class ActivityShopFactorFilterBinding private constructor(view: View, bindings: 
             BindingAdapters.setTextWatcher(this.secondEdit, this.firstTextSync)
             BindingAdapters.setTextWatcher(this.thirdEdit, this.secondTextSync)
         }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId == 12) {
+            setViewModel(variable as PartyViewModel?)
+            return true
+        }
+        return false
     }
 }

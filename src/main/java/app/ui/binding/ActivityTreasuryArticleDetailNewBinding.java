@@ -137,7 +137,7 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TreasuryArticleDetailViewModel viewModel = this.mViewModel;
+        TreasuryArticleDetailViewModel viewModel = this.viewModel;
         String cashTotalText = null;
         String bankTotalText = null;
         String bankRootTotalText = null;
@@ -383,7 +383,7 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
     public final void setViewModel(TreasuryArticleDetailViewModel ViewModel) {
         // The reference is stored outside the lock. Bit 0x100 is in every mask, so the next pass
         // re-reads all eight values from the new model, even when it is null.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one party's details and a title into fixed text views. dirtyFlags is read and written only
  * under the instance lock.
  */
-public final class CharacterInfoFragmentBinding extends DetailBindingBase {
+public final class CharacterInfoFragmentBinding extends PartyFormBindingBase {
   // 0x1: title changed, 0x2: party changed
   public long dirtyFlags = -1;
 

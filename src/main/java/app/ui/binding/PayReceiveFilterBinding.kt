@@ -292,4 +292,18 @@ class PayReceiveFilterBinding private constructor(view: View, objs: Array<Any?>)
         }
     }
 
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 4L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId == 12) {
+            setViewModel(variable as FormViewModel?)
+            return true
+        }
+        return false
+    }
 }

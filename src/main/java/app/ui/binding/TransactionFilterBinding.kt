@@ -215,4 +215,19 @@ class TransactionFilterBinding private constructor(view: View,
             put(R.id.toolbar, 10)
         }
     }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 4L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId == 12) {
+            setViewModel(variable as CharacterFilterViewModel?)
+            return true
+        }
+        return false
+    }
 }

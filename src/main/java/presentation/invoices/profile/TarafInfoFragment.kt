@@ -21,7 +21,7 @@ class TarafInfoFragment(
     ): View {
         binding =
             androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.character_info_fragment, group, true)
-        binding.setTaraf(taraf)
+        binding.setParty(taraf)
         // Roles joined by "، "; a customer and supplier gives "مشتری، تامین کننده". The title
         // stays empty when code is null.
         val title =
@@ -44,8 +44,8 @@ class TarafInfoFragment(
                 }
             }
         binding.setTitle(title)
-        binding.o(this)
-        return binding.e
+        binding.lifecycleOwner = this
+        return binding.root
     }
 
     override fun U(view: View) {

@@ -136,7 +136,7 @@ class UserEditActivity : BackupActivity() {
         // فراخوانی از ActivityUserEditBinding
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_user_edit)
         // متصل کردن ViewModel به View با استفاده از Data Binding
-        binding.o(this)
+        binding.lifecycleOwner = this
         // The layout binds to the same activity-scoped view model that the picker callbacks
         // update.
         binding.setViewModel(this.viewModel)
