@@ -9,7 +9,7 @@ public abstract class RegisterUserBaseBinding extends ViewDataBinding {
     public final TextInputEditText edtName;
 
     public RegisterUserBaseBinding(View root, TextInputEditText edtMobile, TextInputEditText edtName) {
-        super(null, root, 0);
+        super(null, root, 1);
         this.edtMobile = edtMobile;
         this.edtName = edtName;
     }
