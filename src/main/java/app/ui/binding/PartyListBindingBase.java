@@ -19,38 +19,38 @@ import app.treasury.viewmodel.BankPaymentViewModel;
 public abstract class PartyListBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final MaterialButton actionButton;
-    public final AutoCompleteTextView partyInput;
-    public final TextInputEditText amountInput;
-    public final TextInputEditText descriptionInput;
-    public final AppCompatImageView iconView;
+    public final AutoCompleteTextView bankSelectButton;
+    public final TextInputEditText amountEditText;
+    public final TextInputEditText summaryEdit;
+    public final AppCompatImageView backButton;
     public final TextInputLayout amountLayout;
     public final TextInputLayout descriptionLayout;
-    public final TextView titleView;
-    public final TextView subtitleView;
-    public final CardView firstCard;
-    public final CardView secondCard;
-    public final MaterialButton confirmButton;
+    public final TextView balanceView;
+    public final TextView totalView;
+    public final CardView remainedFromInvoice;
+    public final CardView remainedFromPerson;
+    public final MaterialButton saveButton;
     public BankPaymentViewModel viewModel;
 
     /**
-     * The parameter order differs from the field order: confirmButton comes last here, though it
+     * The parameter order differs from the field order: saveButton comes last here, though it
      * is assigned first. Subclasses must pass views in parameter order, or buttons, inputs and
      * cards end up swapped.
      */
-    public PartyListBindingBase(View view, MaterialButton actionButton, AutoCompleteTextView partyInput, TextInputEditText amountInput, TextInputEditText descriptionInput, AppCompatImageView iconView, TextInputLayout amountLayout, TextInputLayout descriptionLayout, TextView titleView, TextView subtitleView, CardView firstCard, CardView secondCard, MaterialButton confirmButton) {
+    public PartyListBindingBase(View view, MaterialButton actionButton, AutoCompleteTextView bankSelectButton, TextInputEditText amountEditText, TextInputEditText summaryEdit, AppCompatImageView backButton, TextInputLayout amountLayout, TextInputLayout descriptionLayout, TextView balanceView, TextView totalView, CardView remainedFromInvoice, CardView remainedFromPerson, MaterialButton saveButton) {
         super(null, view, 5);
-        this.confirmButton = confirmButton;
+        this.saveButton = saveButton;
         this.actionButton = actionButton;
-        this.partyInput = partyInput;
-        this.amountInput = amountInput;
-        this.descriptionInput = descriptionInput;
-        this.iconView = iconView;
+        this.bankSelectButton = bankSelectButton;
+        this.amountEditText = amountEditText;
+        this.summaryEdit = summaryEdit;
+        this.backButton = backButton;
         this.amountLayout = amountLayout;
         this.descriptionLayout = descriptionLayout;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
+        this.balanceView = balanceView;
+        this.totalView = totalView;
+        this.remainedFromInvoice = remainedFromInvoice;
+        this.remainedFromPerson = remainedFromPerson;
     }
 
     public abstract void setViewModel(BankPaymentViewModel ViewModel);

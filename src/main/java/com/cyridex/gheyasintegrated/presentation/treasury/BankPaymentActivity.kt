@@ -32,7 +32,7 @@ class BankPaymentActivity : BackupActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bank_payment)
         binding.setLifecycleOwner(this)
-        binding.setItem(viewModel)
+        binding.setViewModel(viewModel)
         val backListener = ActionClickListener(20, this)
         binding.backButton.setOnClickListener(backListener)
         intent.extras?.getSerializable("data")?.let {
