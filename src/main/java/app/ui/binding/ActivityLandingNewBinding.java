@@ -147,7 +147,7 @@ public final class ActivityLandingNewBinding extends QuickAccessBinding  {
 
     @Override
     public final void setNavigator(@Nullable app.viewmodel.Navigator Navigator) {
-        this.navigator = Navigator;
+        this.mNavigator = Navigator;
         synchronized(this) {
             // Replacing the navigator sets flag 1, which forces the greeting to be rebuilt from
             // the new navigator's users.
@@ -188,7 +188,7 @@ public final class ActivityLandingNewBinding extends QuickAccessBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.viewmodel.Navigator navigator = this.navigator;
+        app.viewmodel.Navigator navigator = this.mNavigator;
         java.lang.String usersUserName1 = null;
         // 0x7 covers all three flags, so any one of them triggers a rebuild.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -74,7 +74,7 @@ public final class DialogChoosePdfTypeBinding extends PagerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChoosePdfTypeDialog model = this.model;
+        ChoosePdfTypeDialog model = this.viewModel;
         long dirtyFlagsOr = dirtyFlags & 0x7L;
         String size = null;
         String name = null;
@@ -128,7 +128,7 @@ public final class DialogChoosePdfTypeBinding extends PagerBinding {
 
     @Override
     public final void setViewModel(ChoosePdfTypeDialog viewModel) {
-        this.model = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

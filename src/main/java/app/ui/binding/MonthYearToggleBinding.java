@@ -15,7 +15,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import E8.x_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import callback.Listeners;
 import chart.ChartFragment2;
 import chart.ChartPeriod2;
@@ -183,7 +183,7 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
                 if ((dirtyFlags & 0x68L) != 0) {
                     boolean isMonthly = chartPeriod == ChartPeriod2.Monthly;
                     dirtyFlags |= isMonthly ? 0x100L : 0x80L;
-                    rightBackground = x_2.m(this.txtTitle.getContext(),
+                    rightBackground = AppCompatResources.getDrawable(this.titleText.getContext(),
                             isMonthly ? R.drawable.shape_button_clicked_right : R.drawable.shape_button_not_clicked_right);
                 } else {
                     rightBackground = null;
@@ -199,7 +199,7 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
                     dirtyFlags |= isYearly ? 0x4000L : 0x2000L;
                 }
                 leftBackground = (dirtyFlags & 0x68L) != 0
-                        ? x_2.m(this.titleText.getContext(),
+                        ? AppCompatResources.getDrawable(this.titleText.getContext(),
                         isYearly ? R.drawable.shape_button_clicked_left : R.drawable.shape_button_not_clicked_left)
                         : null;
             } else {
