@@ -87,7 +87,7 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
         this.progressIndicator.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
-        this.txtTitle.setTag(null);
+        this.valueText.setTag(null);
 
         setRootTag(root);
         // listeners
@@ -183,7 +183,7 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
                 if ((dirtyFlags & 0x68L) != 0) {
                     boolean isMonthly = chartPeriod == ChartPeriod2.Monthly;
                     dirtyFlags |= isMonthly ? 0x100L : 0x80L;
-                    rightBackground = AppCompatResources.getDrawable(this.titleText.getContext(),
+                    rightBackground = AppCompatResources.getDrawable(this.valueText.getContext(),
                             isMonthly ? R.drawable.shape_button_clicked_right : R.drawable.shape_button_not_clicked_right);
                 } else {
                     rightBackground = null;
@@ -247,11 +247,11 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.titleText.setBackground(leftBackground);
-            this.txtTitle.setBackground(rightBackground);
+            this.valueText.setBackground(rightBackground);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             this.titleText.setOnClickListener(this.yearlyListener);
-            this.txtTitle.setOnClickListener(this.monthlyListener);
+            this.valueText.setOnClickListener(this.monthlyListener);
         }
     }
 
