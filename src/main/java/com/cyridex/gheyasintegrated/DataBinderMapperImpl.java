@@ -503,7 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityMainCloudBinding binding = new ActivityMainCloudBinding(view, (CoordinatorLayout) bindings[0], (MaterialTextView) bindings[1]);
           // All bits are set while tags are cleared and the root is linked. The value is replaced
           // under the binding's lock below, before the first rebind.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // Clears the plain tags that the layout put on these views. If this root is the view
           // passed in, its "layout/..._0" string is gone afterwards. Passing the same view to c()
           // again would then get null from getTag() and throw "view must have a tag".
@@ -516,7 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // locks the same binding. The starting value differs by layout (4L, 1L, 16L, 64L) and
           // stays as each case sets it.
           synchronized (binding) {
-            binding.dirtyFlags = 4L;
+            binding.mDirtyFlags = 4L;
           }
           // Comes after the flags are final, so the first binding pass sees the value set just
           // above rather than the temporary all-bits value.
@@ -593,9 +593,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityPropertyListBinding binding = new ActivityPropertyListBinding(view, (MaterialButton) bindings[5],
               (ExtendedFloatingActionButton) bindings[3], (NoResult) bindings[2], (RecyclerView) bindings[8], (TextView) bindings[1]);
           binding.dirtyFlags = -1L;
-          binding.extendedFab.setTag(null);
+          binding.fab.setTag(null);
           ((CoordinatorLayout) bindings[0]).setTag(null);
-          binding.noResult.setTag(null);
+          binding.emptyView.setTag(null);
           binding.titleText.setTag(null);
           Bindings.setRootTag(binding, view);
           synchronized (binding) {
@@ -921,20 +921,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FragmentFactorInfoBinding binding = new FragmentFactorInfoBinding(view, (TextView) bindings[3], (TextView) bindings[5],
               (LinearLayout) bindings[0], (TextView) bindings[1], (RecyclerView) bindings[8], (TextView) bindings[4],
               (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[7]);
-          binding.dirtyFlags = -1L;
-          binding.boundText3.setTag(null);
-          binding.boundText5.setTag(null);
-          binding.rootLayout.setTag(null);
-          binding.boundText1.setTag(null);
-          binding.boundText4.setTag(null);
-          binding.boundText6.setTag(null);
-          binding.boundText2.setTag(null);
-          binding.boundText7.setTag(null);
+          binding.mDirtyFlags = -1L;
+          binding.dateText.setTag(null);
+          binding.priceText.setTag(null);
+          binding.detailsLayout.setTag(null);
+          binding.codeText.setTag(null);
+          binding.quantityText.setTag(null);
+          binding.totalText.setTag(null);
+          binding.timeText.setTag(null);
+          binding.unitPriceText.setTag(null);
           // Stores the binding on the passed view under R.id.dataBinding directly, instead of
           // through setRootTag as the other inline cases do.
           view.setTag(R.id.dataBinding, binding);
           synchronized (binding) {
-            binding.dirtyFlags = 64L;
+            binding.mDirtyFlags = 64L;
           }
           Bindings.requestRebind(binding);
           return binding;
@@ -1176,10 +1176,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               (TextInputEditText) bindings[3], (TextInputEditText) bindings[2], (AppCompatImageView) bindings[5],
               (TextInputLayout) bindings[7], (MaterialTextView) bindings[1]);
           binding.dirtyFlags = -1L;
-          binding.boundEdit3.setTag(null);
-          binding.boundEdit2.setTag(null);
+          binding.editText.setTag(null);
+          binding.editText2.setTag(null);
           ((RelativeLayout) bindings[0]).setTag(null);
-          binding.boundText1.setTag(null);
+          binding.title.setTag(null);
           Bindings.setRootTag(binding, view);
           synchronized (binding) {
             binding.dirtyFlags = 16L;
