@@ -125,15 +125,15 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
         if ((dirtyFlags & 28L) != 0) {
 
             // With no view model or live data, this sets the text to null.
-            BindingAdapters.setText(this.popupCalculateProductPriceDiscountTxtDiscountPayablePrice, paidAmountTextPopupCalculateProductPriceDiscountTxtDiscountPayablePrice);
+            BindingAdapters.setText(this.title, paidAmountTextPopupCalculateProductPriceDiscountTxtDiscountPayablePrice);
         }
         if ((dirtyFlags & 26L) != 0) {
 
-            BindingAdapters.setText(this.popupCalculateProductPriceDiscountExtPercent, currentPercentPopupCalculateProductPriceDiscountExtPercent);
+            BindingAdapters.setText(this.editText2, currentPercentPopupCalculateProductPriceDiscountExtPercent);
         }
         if ((dirtyFlags & 25L) != 0) {
 
-            BindingAdapters.setText(this.popupCalculateProductPriceDiscountExtAmount, currentAmountPopupCalculateProductPriceDiscountExtAmount);
+            BindingAdapters.setText(this.editText, currentAmountPopupCalculateProductPriceDiscountExtAmount);
         }
     }
     @Override

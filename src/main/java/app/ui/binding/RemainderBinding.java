@@ -78,7 +78,7 @@ final class RemainderBinding extends FactorChartBindingBase {
                 (( TextView ) bindings[5]),
                 (( MaterialButton ) bindings[17]),
                 (( MaterialTextView ) bindings[1]) );
-        this.fromPersonText.setTag( null );
+        this.dateText.setTag( null );
         (( RelativeLayout ) bindings[0]).setTag( null );
         this.personNameText = (( TextView ) bindings[3]);
         this.personNameText.setTag( null );
@@ -234,7 +234,7 @@ final class RemainderBinding extends FactorChartBindingBase {
                         stateLabel = HtmlAppender.concat(operationTypeDStringFa, " \u0646\u0642\u062f\u06cc");
                         // The string is read through fromPersonText's resources, which is also the
                         // view that shows it.
-                        directionText = fromPersonText.getResources().getString(operationTypeReceive ? R.string.from : R.string.to);
+                        directionText = dateText.getResources().getString(operationTypeReceive ? R.string.from : R.string.to);
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
                         MutableLiveData<Double> amount = null;
@@ -269,7 +269,7 @@ final class RemainderBinding extends FactorChartBindingBase {
         }
         // State drives two views: the direction text and the label shown on monthlyButton.
         if ((dirtyFlags & 0x32L) != 0) {
-                BindingAdapters.setText(fromPersonText, directionText);
+                BindingAdapters.setText(dateText, directionText);
                 BindingAdapters.setText(monthlyButton, stateLabel);
         }
         if ((dirtyFlags & 0x38L) != 0) {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.adapters.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
-import session.SessionInfo;
+import androidx.work.WorkInfo;
 
 import java.util.Set;
 import java.util.UUID;
@@ -52,7 +52,7 @@ public final class SessionInfoBinding extends SingleItemBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        SessionInfo sessionInfo = this.sessionInfo;
+        WorkInfo sessionInfo = this.sessionInfo;
 
         // Either bit rebuilds all three texts together.
         long changed = flags & 3L;
@@ -62,14 +62,14 @@ public final class SessionInfoBinding extends SingleItemBinding {
 
         if (changed != 0) {
             Set<String> tags;
-            SessionInfo.Level level;
+            WorkInfo.State level;
             UUID id;
             // A null sessionInfo gives null for all three fields, which clears the views instead
             // of keeping the old text.
             if (sessionInfo != null) {
-                tags = sessionInfo.tags;
-                level = sessionInfo.level;
-                id = sessionInfo.id;
+                tags = sessionInfo.getTags();
+                level = sessionInfo.getState();
+                id = sessionInfo.getId();
             } else {
                 tags = null;
                 level = null;
@@ -101,7 +101,7 @@ public final class SessionInfoBinding extends SingleItemBinding {
     }
 
     @Override
-    public final void setSessionInfo(SessionInfo sessionInfo) {
+    public final void setWorkInfo(WorkInfo sessionInfo) {
         this.sessionInfo = sessionInfo;
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -121,7 +121,7 @@ public final class SessionInfoBinding extends SingleItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (13 == variableId) {
-            setSessionInfo((SessionInfo) variable);
+            setWorkInfo((WorkInfo) variable);
             return true;
         }
         return false;

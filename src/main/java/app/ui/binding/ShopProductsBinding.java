@@ -88,8 +88,8 @@ public final class ShopProductsBinding extends ListScreenBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        this.titleView.setTag(null);
-        this.actionButton.setTag(null);
+        this.searchHints.setTag(null);
+        this.tvSaveList.setTag(null);
         ((RelativeLayout) objArr[0]).setTag(null);
         ((LinearLayout) objArr[2]).setTag(null);
         // Slots 5 to 11 may be null, so each is passed to ImageHelper.bind only when present.
@@ -121,7 +121,7 @@ public final class ShopProductsBinding extends ListScreenBinding {
         if (view8 != null) {
             ImageHelper.bind(view8);
         }
-        this.contentLayout.setTag(null);
+        this.vendorListBody.setTag(null);
         setRootTag(view);
         synchronized (this) {
             // Bit 8 is in both masks 13 and 14, so the first pass sets both the title and the
@@ -161,7 +161,7 @@ public final class ShopProductsBinding extends ListScreenBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ListViewModel listViewModel = this.viewModel;
+        ListViewModel listViewModel = this.mViewModel;
         // 15 is all four bits. 13 = 1 + 4 + 8 selects the total and 14 = 2 + 4 + 8 the count, so a
         // new view model or a full rebind refreshes both.
         if ((15 & dirty) != 0) {
@@ -170,7 +170,7 @@ public final class ShopProductsBinding extends ListScreenBinding {
                 updateLiveDataRegistration(0, totalData);
                 // A null view model or an empty value reaches the formatter as null.
                 String formattedTotal = PriceFormatter.format(totalData != null ? totalData.getValue() : null, true);
-                Button button = this.actionButton;
+                Button button = this.tvSaveList;
                 // The text is "<continue_register_factor> (<total> <formatted total>)"; for a
                 // formatted total of 250 the tail reads " (<total> 250)".
                 buttonText = button.getResources().getString(R.string.continue_register_factor) + " (" + button.getResources().getString(R.string.total) + " " + formattedTotal + ")";
@@ -189,10 +189,10 @@ public final class ShopProductsBinding extends ListScreenBinding {
         // Each view is written only under its own mask, so a null text left by the branches above
         // never reaches a view whose value did not change.
         if ((14 & dirty) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchHints, countText);
         }
         if ((dirty & 13) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSaveList, buttonText);
         }
     }
 
@@ -217,7 +217,7 @@ public final class ShopProductsBinding extends ListScreenBinding {
 
     @Override // app.ui.binding.ListScreenBinding
     public void setViewModel(ListViewModel listViewModel) {
-        this.viewModel = listViewModel;
+        this.mViewModel = listViewModel;
         synchronized (this) {
             // Bit 4 is in both masks, so a new view model rewrites both the title and the button.
             this.dirtyFlags |= 4;

@@ -3,22 +3,22 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import model.ItemModel;
+import androidx.work.WorkInfo;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for item bindings with two text views and an ItemModel set through setItemModel.
  */
 public abstract class SingleItemBinding extends ViewDataBinding {
-    public final TextView firstText;
-    public final TextView secondText;
-    public ItemModel viewModel;
-    public abstract void setItemModel(ItemModel itemModel);
+    public final TextView idView;
+    public final TextView levelView;
+    public WorkInfo sessionInfo;
+    public abstract void setWorkInfo(WorkInfo sessionInfo);
 
-    public SingleItemBinding(View root, TextView firstText, TextView secondText) {
+    public SingleItemBinding(View root, TextView idView, TextView levelView) {
         super(null, root, 0);
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.idView = idView;
+        this.levelView = levelView;
     }
 
 }
