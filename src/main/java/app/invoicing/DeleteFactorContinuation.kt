@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DeleteFactorContinuation(
-    private val viewModel: InvoicesFragmentViewModel,
+    private val viewModel: InvoicesViewModel,
     private val factor: Factor
 ) {
     suspend fun invokeSuspend() {

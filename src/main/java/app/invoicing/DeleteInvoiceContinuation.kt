@@ -3,7 +3,7 @@ package app.invoicing
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 
 class DeleteInvoiceContinuation(
-    private val viewModel: ManageInvoicesFragmentViewModel,
+    private val viewModel: ManageInvoicesViewModel,
     private val factor: Factor
 ) {
     suspend fun invokeSuspend() {

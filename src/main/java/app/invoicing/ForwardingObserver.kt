@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chart.ChartRange
 import app.store.viewmodel.ProductListViewModel
-import app.summary.SummaryViewModel
+import app.report.SummaryViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /**
  * kind fixes both the value and target types. 0 expects a Kala_Category and
- * ProductCategoryActivityViewModel, 1 a ChartRange and SummaryViewModel, and anything else a
+ * ProductCategoryViewModel, 1 a ChartRange and SummaryViewModel, and anything else a
  * ProductListViewModel. A mismatch throws ClassCastException.
  */
 class ForwardingObserver(
@@ -24,7 +24,7 @@ class ForwardingObserver(
         when (kind) {
             0 -> {
                 val category = value as Kala_Category
-                val vm = target as ProductCategoryActivityViewModel
+                val vm = target as ProductCategoryViewModel
                 vm.viewModelScope.launch(Dispatchers.IO) {
                     vm.bll.select(
                         Kala::class.java,

@@ -3,7 +3,7 @@ package app.invoicing
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
 
 class PopulateCategoryContinuation(
-    private val viewModel: ProductCategoryActivityViewModel,
+    private val viewModel: ProductCategoryViewModel,
     private val categoryCode: Int
 ) {
     suspend fun invokeSuspend() {

@@ -4,7 +4,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
 
 class PopulateProductsContinuation(
     private val productCodes: IntArray,
-    private val viewModel: ProductCategoryActivityViewModel
+    private val viewModel: ProductCategoryViewModel
 ) {
     suspend fun invokeSuspend() {
         // Builds a comma list, e.g. [3, 7] gives "3,7". productCodes must be non-empty, or

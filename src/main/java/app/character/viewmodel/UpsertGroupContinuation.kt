@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun upsertGroup(
-    viewModel: AudienceGroupDefineActivityViewModel,
+    viewModel: AudienceGroupViewModel,
     onSuccess: () -> Unit,
     onError: (String?) -> Unit
 ) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.characteredit.CharacterEditLoadCoroutine
-import app.characteredit.CharacterEditViewModel
+import app.report.CharacterEditViewModel
 import app.treasury.viewmodel.BankPaymentViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import kotlinx.coroutines.Dispatchers

@@ -26,7 +26,7 @@ class FactorListDialogFragment(val remoteReport: RemoteReport) : DialogFragment(
     lateinit var binding: ReportComboBinding
 
     // Shared with the hosting activity.
-    val viewModel: RemoteReportActivityViewModel by activityViewModels()
+    val viewModel: RemoteReportViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

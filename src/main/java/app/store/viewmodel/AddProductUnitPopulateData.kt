@@ -1,7 +1,7 @@
 package app.store.viewmodel
 
 class AddProductUnitPopulateData(
-    private val viewModel: AddProductUnitActivityViewModel,
+    private val viewModel: AddProductUnitViewModel,
     private val unitId: Long
 ) {
     /**

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AddProductUnitUpsert(
-    private val viewModel: AddProductUnitActivityViewModel,
+    private val viewModel: AddProductUnitViewModel,
     private val onSuccess: () -> Unit,
     private val onError: (String?) -> Unit
 ) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  * حذف کالای انتخاب‌شده و اعلام نتیجه در نخ اصلی از طریق [onSuccess] یا [onError].
  */
 class DeleteKalaSuspend(
-    private val viewModel: ProductDescriptionActivityViewModel,
+    private val viewModel: ProductDescriptionViewModel,
     private val onSuccess: () -> Unit,
     private val onError: (String?) -> Unit
 ) {

@@ -4,7 +4,7 @@ package app.store.viewmodel
  * دریافت کالا بر اساس [code] و [name] و قرار دادن آن به عنوان کالای انتخاب‌شده.
  */
 class UpdateKalaSuspend(
-    private val viewModel: ProductDescriptionActivityViewModel,
+    private val viewModel: ProductDescriptionViewModel,
     private val code: Long,
     private val name: String
 ) {

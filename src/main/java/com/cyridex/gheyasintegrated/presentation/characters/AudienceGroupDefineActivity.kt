@@ -11,7 +11,7 @@ import databinding.ActivityAudienceGroupDefineBinding
 import app.ui.actions.IndexedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import viewmodel.AudienceGroupViewModel
+import app.character.viewmodel.AudienceGroupViewModel
 
 class AudienceGroupDefineActivity : BackupActivity() {
     companion object {

@@ -17,7 +17,7 @@ import app.ui.actions.PosFieldClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.AudienceGroupTitles
-import viewmodel.AudienceGroupsViewModel
+import app.character.viewmodel.AudienceGroupsViewModel
 
 class AudienceGroupsActivity : BackupActivity() {
     companion object {

@@ -21,7 +21,7 @@ import app.ui.callbacks.DispatchingClickListener
 import com.cyridex.sefaro.R
 import app.ui.binding.SearchCharacterBinding
 import g.f_2
-import viewmodel.SearchCharacterViewModel
+import app.character.viewmodel.SearchCharacterViewModel
 
 class SearchCharacterFragment : SearchCharacterHiltFragment() {
 

@@ -12,11 +12,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.actions.ClickActionListener
 import app.ui.actions.SwitchInvokeAction
-import viewmodel.TreasuryArticleDetailsViewModel
+import app.treasury.viewmodel.TreasuryArticleDetailViewModel
 
 class TreasuryArticleDetailsActivity : BackupActivity() {
     private lateinit var binding: TreasuryArticleDetailBinding
-    private val viewModel: TreasuryArticleDetailsViewModel by viewModels()
+    private val viewModel: TreasuryArticleDetailViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

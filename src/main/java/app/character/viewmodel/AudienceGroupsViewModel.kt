@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class AudienceGroupsActivityViewModel @Inject constructor(
+class AudienceGroupsViewModel @Inject constructor(
     val repo: PartyRepository
 ) : ViewModel() {
 
@@ -21,13 +21,13 @@ class AudienceGroupsActivityViewModel @Inject constructor(
     val groups = MutableLiveData<List<AudienceGroup>>()
 
     fun populateGroups() {
-        viewModelScope.launch(Dispatchers.IO) { populateGroups(this@AudienceGroupsActivityViewModel) }
+        viewModelScope.launch(Dispatchers.IO) { populateGroups(this@AudienceGroupsViewModel) }
     }
 
     /**
      * The refresh happens inside the continuation, only after the repository call succeeds.
      */
     fun delete(groupId: Long) {
-        viewModelScope.launch(Dispatchers.IO) { deleteAudienceGroup(this@AudienceGroupsActivityViewModel, groupId) }
+        viewModelScope.launch(Dispatchers.IO) { deleteAudienceGroup(this@AudienceGroupsViewModel, groupId) }
     }
 }

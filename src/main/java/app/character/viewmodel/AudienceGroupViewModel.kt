@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class AudienceGroupDefineActivityViewModel @Inject constructor(
+class AudienceGroupViewModel @Inject constructor(
     val repo: PartyRepository
 ) : ViewModel() {
 
@@ -24,7 +24,7 @@ class AudienceGroupDefineActivityViewModel @Inject constructor(
      * The loaded group arrives later through group and replaces any value set meanwhile.
      */
     fun populateGroup(groupId: Long) {
-        viewModelScope.launch(Dispatchers.IO) { populateGroup(this@AudienceGroupDefineActivityViewModel, groupId) }
+        viewModelScope.launch(Dispatchers.IO) { populateGroup(this@AudienceGroupViewModel, groupId) }
     }
 
     /**
@@ -32,7 +32,7 @@ class AudienceGroupDefineActivityViewModel @Inject constructor(
      */
     fun upsertGroup(onSuccess: () -> Unit, onError: (String?) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            upsertGroup(this@AudienceGroupDefineActivityViewModel, onSuccess, onError)
+            upsertGroup(this@AudienceGroupViewModel, onSuccess, onError)
         }
     }
 }

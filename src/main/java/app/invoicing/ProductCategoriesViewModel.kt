@@ -8,7 +8,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ProductCategoriesActivityViewModel(val bll: DatabaseHelper) : ViewModel() {
+class ProductCategoriesViewModel(val bll: DatabaseHelper) : ViewModel() {
     val categories = MutableLiveData<List<Kala_Category>>(listOf())
 
     init {

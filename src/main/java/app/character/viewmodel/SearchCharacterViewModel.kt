@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class SearchCharacterFragmentViewModel @Inject constructor(
+class SearchCharacterViewModel @Inject constructor(
     val repo: PartyRepository
 ) : ViewModel() {
 
@@ -80,6 +80,6 @@ class SearchCharacterFragmentViewModel @Inject constructor(
     }
 
     fun deleteCharacter(character: TarafH) {
-        viewModelScope.launch(Dispatchers.IO) { deleteCharacter(this@SearchCharacterFragmentViewModel, character) }
+        viewModelScope.launch(Dispatchers.IO) { deleteCharacter(this@SearchCharacterViewModel, character) }
     }
 }

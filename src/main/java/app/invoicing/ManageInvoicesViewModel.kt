@@ -14,7 +14,7 @@ import app.paging.InvoiceSource
 import app.repository.FactorRepository
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 
-class ManageInvoicesFragmentViewModel(val repo: FactorRepository) : ViewModel() {
+class ManageInvoicesViewModel(val repo: FactorRepository) : ViewModel() {
 
     val dateRange = MutableLiveData(InvoiceFilter().apply {
         from = repo.getLatestFactorCode() + "/01/01"

@@ -13,7 +13,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
  *
  * @param bll ارتباط با پایگاه داده
  */
-class ProductDescriptionActivityViewModel(
+class ProductDescriptionViewModel(
     bll: DatabaseHelper,
     val repo: ProductRepository,
     val invoiceRepo: FactorRepository

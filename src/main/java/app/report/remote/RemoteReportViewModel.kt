@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class RemoteReportActivityViewModel(val repo: ReportRepository) : ViewModel() {
+class RemoteReportViewModel(val repo: ReportRepository) : ViewModel() {
 
     var thirdCombo: ReportComboItem? = null
     var secondCombo: ReportComboItem? = null

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
 import app.repository.ProductRepository
 
-class AddProductUnitActivityViewModel(
+class AddProductUnitViewModel(
     val repo: ProductRepository
 ) : ViewModel() {
     /**

@@ -8,7 +8,7 @@ import app.repository.CompanyRepository
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
 import kotlinx.coroutines.launch
 
-class StoreEditActivityViewModel(
+class StoreEditViewModel(
     bll: DatabaseHelper,
     val repo: CompanyRepository
 ) : ViewModel() {

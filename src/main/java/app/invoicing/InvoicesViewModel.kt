@@ -9,7 +9,7 @@ import app.ui.FactorUtils
 import app.util.DateTimeProvider
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 
-class InvoicesFragmentViewModel(
+class InvoicesViewModel(
     val bll: DatabaseHelper,
     val repo: FactorRepository,
     factorUtils: FactorUtils

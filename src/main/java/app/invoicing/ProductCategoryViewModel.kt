@@ -7,7 +7,7 @@ import app.ui.FactorUtils
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
 
-class ProductCategoryActivityViewModel(
+class ProductCategoryViewModel(
     val bll: DatabaseHelper,
     factorUtils: FactorUtils
 ) : ViewModel() {
