@@ -10,6 +10,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.liveData
+import app.paging.CharacterSearchLoader
 import app.repository.PartyRepository
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -41,7 +41,7 @@ class CallbackDispatcher(
                 val pagingData = value as PagingData<TarafH>?
                 (target as ChooseCharacterActivity).apply {
                     // Paging is tied to the activity lifecycle, and pagingData must be non-null.
-                    clickTarget.submitData(lifecycle, pagingData!!)
+                    adapter.submitData(lifecycle, pagingData!!)
                 }
             }
             1 -> {

@@ -75,7 +75,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
                 val fragment = target as SearchCharacterFragment
                 fragment.resultLauncher.launch(
                     Intent(fragment.Z(), CharacterFilterActivity::class.java).apply {
-                        putExtra("filter", fragment.viewModel.filter.value)
+                        putExtra("filter", fragment.viewModel.filterState.value)
                     },
                     null
                 )

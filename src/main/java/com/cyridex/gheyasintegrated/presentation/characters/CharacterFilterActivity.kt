@@ -5,11 +5,11 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.backup.BackupActivity
 import com.cyridex.sefaro.R
-import common.ConfirmClickListener
+import app.ui.callbacks.DispatchingClickListener
 import app.ui.binding.CharacterFilterBinding
-import ui.CancelClickListener
-import ui.CharacterFilterSelectionOptionClickListener
-import ui.ClanFilterClickListener
+import app.ui.actions.PosSaveClickListener
+import app.ui.actions.ActionClickListener
+import app.ui.actions.ClickDispatcher
 import app.ui.actions.FilterFlagAListener
 import app.ui.actions.FilterFlagBListener
 import app.ui.actions.FilterFlagCListener
@@ -17,8 +17,8 @@ import app.ui.actions.FilterFlagDListener
 import app.ui.actions.FilterFlagEListener
 import app.ui.actions.FilterFlagFListener
 import app.ui.actions.FilterFlagGListener
-import ui.SaveClickListener
-import ui.SubTypeFilterClickListener
+import app.ui.actions.ClickActionListener2
+import app.ui.actions.ClickActionListener
 import app.character.viewmodel.CharacterFilter
 import app.character.viewmodel.CharacterFilterViewModel
 
@@ -42,18 +42,18 @@ class CharacterFilterActivity() : BackupActivity() {
             viewModel.filter.k(value as CharacterFilter)
         }
         binding.sectionTitle3.setOnClickListener(
-            CharacterFilterSelectionOptionClickListener(1, this),
+            ActionClickListener(1, this),
         )
         binding.sectionTitle2.setOnClickListener(
-            SubTypeFilterClickListener(0, this),
+            ClickActionListener(0, this),
         )
         binding.sectionTitle1.setOnClickListener(
-            ClanFilterClickListener(0, this),
+            ClickDispatcher(0, this),
         )
         // Button names are positional only: secondButton saves, thirdButton confirms and
         // firstButton cancels.
         binding.secondButton.setOnClickListener(
-            SaveClickListener(0, this),
+            ClickActionListener2(1, this),
         )
         // Checkbox numbers do not follow the flag letters. checkBox3 drives A and checkBox1 drives
         // D, so match by listener, not by index, when editing the layout.
@@ -79,10 +79,10 @@ class CharacterFilterActivity() : BackupActivity() {
             FilterFlagGListener(this),
         )
         binding.thirdButton.setOnClickListener(
-            ConfirmClickListener(1, this),
+            DispatchingClickListener(1, this),
         )
         binding.firstButton.setOnClickListener(
-            CancelClickListener(1, this),
+            PosSaveClickListener(0, this),
         )
     }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.ui.setupWithNavController
 import app.backup.BackupActivity
 import com.cyridex.sefaro.R
 import app.ui.binding.BottomNavBinding
-import ui.CharactersResultCallback
+import app.ui.actions.ResultCallback
 import app.character.viewmodel.TarafHListViewModel
 
 class CharactersActivity : BackupActivity() {
@@ -21,7 +21,7 @@ class CharactersActivity : BackupActivity() {
      * activity reaches STARTED.
      */
     init {
-        registerForActivityResult(StartActivityForResult(), CharactersResultCallback(0, this))
+        registerForActivityResult(StartActivityForResult(), ResultCallback(0, this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,26 +19,26 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ui.AddCharacterClickListener
-import ui.CharacterListAdapter
-import ui.CharacterListChangeHandler
-import ui.CharacterLoadedCallback
-import ui.CharacterSelectedCallback
-import ui.CloseClickListener
-import ui.NewCharacterResultCallback
+import app.ui.actions.CashDeskFieldClickListener
+import app.ui.actions.SearchResultAdapter
+import app.ui.actions.CallbackDispatcher
+import app.ui.actions.SwitchInvokeAction
+import app.ui.actions.ActionHandler
+import app.ui.actions.ClickDispatcher2
+import app.ui.actions.ResultDispatcher
 import app.character.viewmodel.ChooseCharacterViewModel
 import app.character.viewmodel.LoadTarafHCoroutine2
 
 class ChooseCharacterActivity() : BackupActivity() {
     val viewModel: ChooseCharacterViewModel by viewModels()
-    val adapter: CharacterListAdapter = CharacterListAdapter(CharacterSelectedCallback(0, this), null)
+    val adapter: SearchResultAdapter = SearchResultAdapter(ActionHandler(0, this), null)
     lateinit var binding: CharacterListBindingBase
     /**
      * Registering as a property initializer happens before the activity is started, as the
      * activity result API requires.
      */
     val newCharacterLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityForResult(), NewCharacterResultCallback(0, this))
+        registerForActivityResult(StartActivityForResult(), ResultDispatcher(0, this))
     private var searchJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,7 +47,7 @@ class ChooseCharacterActivity() : BackupActivity() {
         val vm = viewModel
         binding.lifecycleOwner = this
         binding.firstButton.setOnClickListener(
-            CloseClickListener(0, this),
+            ClickDispatcher2(0, this),
         )
         binding.recyclerView.apply {
             // A RecyclerView shows no rows until it has a layout manager.
@@ -56,9 +56,9 @@ class ChooseCharacterActivity() : BackupActivity() {
         }
         // The observer is tied to this activity's lifecycle. Updates arrive only while it is
         // started, and the observer is removed on destroy.
-        viewModel.state.observe(this, Observer(CharacterListChangeHandler(0, this)))
+        viewModel.state.observe(this, Observer(CallbackDispatcher(0, this)))
         binding.secondButton.setOnClickListener(
-            AddCharacterClickListener(1, this),
+            CashDeskFieldClickListener(1, this),
         )
         binding.search.addTextChangedListener(
             object : TextWatcher {
@@ -103,7 +103,7 @@ class ChooseCharacterActivity() : BackupActivity() {
         // dispatcher keeps it off the main thread.
         value.viewModelScope.launch(
             Dispatchers.IO,
-            block = LoadTarafHCoroutine2(value, characterId, CharacterLoadedCallback(0, this), null),
+            block = LoadTarafHCoroutine2(value, characterId, SwitchInvokeAction(0, this), null),
         )
     }
 }

@@ -2,7 +2,7 @@ package com.cyridex.gheyasintegrated.presentation.characters
 
 import app.ui.actions.CaseActionFunction
 import app.ui.actions.CharacterListAdapter
-import actions.CharacterListObserver
+import app.ui.actions.ActionCallback
 import app.ui.actions.NewCharacterHiltFragment
 import app.ui.actions.PosFieldClickListener
 import app.ui.actions.PosSaveClickListener
@@ -63,10 +63,10 @@ class NewCharacterFragment : NewCharacterHiltFragment() {
 
         // Observing with the view lifecycle drops this observer when the view is destroyed, so a
         // recreated view does not stack duplicate observers.
-        viewModel.characters.observe(viewLifecycleOwner, Observer(CharacterListObserver(1, this)))
+        viewModel.characters.observe(viewLifecycleOwner, Observer(ActionCallback(1, this)))
 
         binding.findCharacterButton.setOnClickListener(StateChangeAction(1, this))
 
-        binding.addSaveButton.setOnClickListener(PosSaveClickListener(2, this))
+        binding.addSaveButton.setOnClickListener(PosSaveClickListener(1, this))
     }
 }

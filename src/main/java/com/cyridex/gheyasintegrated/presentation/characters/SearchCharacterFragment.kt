@@ -3,11 +3,11 @@ package com.cyridex.gheyasintegrated.presentation.characters
 import app.ui.actions.ActionInvoker
 import app.ui.actions.CallbackDispatcher
 import app.ui.actions.IndexedClickListener
-import actions.ResultHandler
-import actions.SearchCaseFunction
+import app.ui.actions.CallbackRouter
+import app.ui.actions.SearchCaseFunction
 import app.ui.actions.SearchCharacterHiltFragment
-import actions.SearchResultAdapter
-import actions.SearchResultsAction
+import app.ui.actions.SearchResultAdapter
+import app.ui.actions.ActionInvoker2
 import app.ui.actions.SwitchInvokeAction
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,16 +26,16 @@ import app.character.viewmodel.SearchCharacterViewModel
 class SearchCharacterFragment : SearchCharacterHiltFragment() {
 
     lateinit var binding: SearchCharacterBinding
-    private lateinit var adapter: SearchResultAdapter
-    private val viewModel: SearchCharacterViewModel by viewModels()
+    lateinit var adapter: SearchResultAdapter
+    val viewModel: SearchCharacterViewModel by viewModels()
 
     /**
      * Registration happens as a property initializer because the Activity Result API throws if a
      * launcher is registered after the fragment is started.
      */
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         f_2(),
-        ResultHandler(0, this)
+        CallbackRouter(0, this)
     )
 
     override fun onCreateView(
@@ -75,7 +75,7 @@ class SearchCharacterFragment : SearchCharacterHiltFragment() {
 
         // Tied to the view lifecycle so the observer ends with the view and is not duplicated when
         // the view is recreated.
-        viewModel.results.observe(viewLifecycleOwner, Observer(SearchResultsAction(0, this)))
+        viewModel.characters.observe(viewLifecycleOwner, ActionInvoker2(0, this)::invoke)
 
         adapter.x(SwitchInvokeAction(1, this))
 

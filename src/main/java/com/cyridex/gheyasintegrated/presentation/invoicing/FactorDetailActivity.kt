@@ -19,7 +19,7 @@ import coroutines.AppDispatchers
 import coroutines.CoroutineLauncher
 import databinding.BindingUtil
 import labels.CountListener
-import presentation.invoices.profile.InvoiceClickListener
+import presentation.invoices.profile.ViewClickListener
 import scopes.ScopeProvider
 
 class FactorDetailActivity : BaseFactorActivity() {
@@ -52,7 +52,7 @@ class FactorDetailActivity : BaseFactorActivity() {
 
         binding.backButton.setOnClickListener(DispatchingClickListener(5, this))
         binding.printButton.setOnClickListener(ClickActionListener2(4, this))
-        binding.paymentButton.setOnClickListener(InvoiceClickListener(2, this))
+        binding.paymentButton.setOnClickListener(ViewClickListener(2, this))
         binding.addPosButton.setOnClickListener(PosAddClickListener(1, this))
         binding.savePosButton.setOnClickListener(PosSaveClickListener(2, this))
 

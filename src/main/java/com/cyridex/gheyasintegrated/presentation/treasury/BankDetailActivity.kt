@@ -12,7 +12,7 @@ import app.ui.results.ActivityResultHandler
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.sefaro.R
 import g.f_2
-import presentation.invoices.profile.ProfileClickListener
+import presentation.invoices.profile.ViewClickListener
 
 class BankDetailActivity : BackupActivity() {
     lateinit var binding: BankAccountBaseBinding
@@ -39,11 +39,11 @@ class BankDetailActivity : BackupActivity() {
         intent.extras?.getSerializable("bank")?.let {
             viewModel.bank.set(it as BANK)
         }
-        val editListener = DispatchingClickListener(16, this)
+        val editListener = ClickActionListener2(16, this)
         binding.editButton.setOnClickListener(editListener)
-        val deleteListener = ClickActionListener2(16, this)
+        val deleteListener = ViewClickListener(13, this)
         binding.deleteButton.setOnClickListener(deleteListener)
-        val backListener = ProfileClickListener(13, this)
+        val backListener = DispatchingClickListener(16, this)
         binding.backButton.setOnClickListener(backListener)
     }
 }

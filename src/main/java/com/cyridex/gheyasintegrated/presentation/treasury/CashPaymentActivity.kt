@@ -10,7 +10,7 @@ import app.ui.actions.ClickDispatcher
 import app.ui.actions.ClickDispatcher2
 import text.TextChangeWatcher
 import input.ResultCallback
-import profile.ProfileClickListener
+import presentation.invoices.profile.ProfileClickListener
 import app.treasury.viewmodel.TransactionViewModel
 import enums.OperationType
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH

@@ -6,7 +6,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import p0.G_2
 import p0.m_2
 
-class TarafPagerAdapter(
+class TarafHPagerAdapter(
     val taraf: TarafH,
     fm: G_2,
     lifecycle: E_2,

@@ -52,7 +52,7 @@ import java.io.Serializable
  * One listener serves many screens: action selects the branch and target must be the matching
  * type, or the cast throws ClassCastException.
  */
-class ClickActionListener(
+class ProfileClickListener(
     val action: Int,
     val target: Any,
 ) : View.OnClickListener {
