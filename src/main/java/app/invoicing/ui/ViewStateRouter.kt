@@ -42,7 +42,7 @@ class ViewStateRouter(
                 fragment.binding.recyclerFactor.setVisibility(View.GONE)
                 fragment.binding.shimmerPh.setVisibility(View.VISIBLE)
                 fragment.binding.shimmerPh.startShimmer()
-            } else if (adapter.itemCount() == 0) {
+            } else if (adapter.itemCount == 0) {
                 // With no items the empty message is shown, but the recycler's visibility is left
                 // as it was.
                 NoResultVisibility.show(fragment.binding.noResult)

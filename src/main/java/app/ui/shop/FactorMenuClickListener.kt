@@ -8,7 +8,7 @@ import com.cyridex.sefaro.R
 
 class FactorMenuClickListener(
     private val context: Context,
-    private val adapter: FactorFragment,
+    private val adapter: InvoiceListAdapter,
     private val factor: Factor,
 ) : PopupMenu.OnMenuItemClickListener {
 
