@@ -2,7 +2,7 @@ package store.ui
 
 import android.view.View
 import app.treasury.ui.TreasuryArticleAdapter
-import app.ui.shop.ShopPriceAdapter
+import app.ui.shop.CartAdapter
 import treasury.TreasuryArticle
 import com.example.fullmodulelist.FullModuleItemListAdapter
 import com.example.fullmodulelist.FullModuleItemListModel
@@ -32,9 +32,9 @@ class ItemClickListener(
             }
             // Mode 3 passes the price to the owner, then calls g.
             3-> {
-                (owner as ShopPriceAdapter).apply {
-                    onPricesChange(item as ProductPrice)
-                    g()
+                (owner as CartAdapter).apply {
+                    onDeleteClick(item as ProductPrice)
+                    notifyDataSetChanged()
                 }
             }
             else -> {

@@ -23,7 +23,7 @@ class SelectedProductPriceAdapter(
     val onPriceClick: (ProductPrice) -> Unit,
     val onPriceSelect: (ProductPrice) -> Unit
 ) : ClickTarget<ProductPrice>(
-    ShopProductDiffCallback
+    ProductPriceDiffCallback
 ) {
 
     /**

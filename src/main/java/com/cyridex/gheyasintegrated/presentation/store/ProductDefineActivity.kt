@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.backup.BackupActivity
 import app.store.viewmodel.ProductDefineActivityViewModel
-import app.ui.TextWatcherAdapter
+import app.ui.NumberFormatWatcher
 import app.ui.binding.ProductDefineBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -142,10 +142,10 @@ class ProductDefineActivity : BackupActivity() {
         })
 
         binding.tilCode.setEndIconOnClickListener {  }
-        binding.etCode.addTextChangedListener(TextWatcherAdapter(binding.etCode){
+        binding.etCode.addTextChangedListener(NumberFormatWatcher(binding.etCode){
 
         })
-        binding.etName.addTextChangedListener(TextWatcherAdapter(binding.etName){
+        binding.etName.addTextChangedListener(NumberFormatWatcher(binding.etName){
 
         })
         binding.btnTreasury.setOnClickListener {  }

@@ -9,12 +9,12 @@ import app.callbacks2.ScreenActions
 import app.model.OperationType
 import app.settings.ui.ActivityActionFunction
 import app.treasury.viewmodel.BankPaymentViewModel
-import app.ui.TextWatcherAdapter
+import app.ui.NumberFormatWatcher
 import app.ui.actions.ActionClickListener
 import app.ui.actions.CashDeskFieldClickListener
-import app.ui.actions.PaymentClickListener
+import app.ui.actions.ActionClickListener2
 import app.ui.binding.BankPaymentBinding
-import app.ui.callbacks.TextChangeCallback
+import app.ui.callbacks.ActionCallback
 import android.os.Bundle
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.sefaro.R
@@ -69,10 +69,10 @@ class BankPaymentActivity : BackupActivity() {
                 viewModel.onCompleted = ScreenActions(3, this)
         }
         viewModel.banks.observe(this, ResultObserver(7, this))
-        val amountChangeCallback = TextChangeCallback(4, this)
+        val amountChangeCallback = ActionCallback(4, this)
         val amountEditText = binding.amountEditText
-        amountEditText.addTextChangedListener(TextWatcherAdapter(amountEditText, amountChangeCallback))
-        val saveListener = PaymentClickListener(13, this)
+        amountEditText.addTextChangedListener(NumberFormatWatcher(amountEditText, amountChangeCallback))
+        val saveListener = ActionClickListener2(13, this)
         binding.saveButton.setOnClickListener(saveListener)
         val bankSelectListener = CashDeskFieldClickListener(15, this)
         binding.bankSelectButton.setOnClickListener(bankSelectListener)

@@ -10,7 +10,7 @@ import app.treasury.viewmodel.CashDesksViewModel
 import app.ui.actions.CashDesksActionFunction
 import app.ui.actions.ActionHandler
 import app.ui.actions.ClickDispatcher2
-import app.ui.actions.PaymentClickListener
+import app.ui.actions.ActionClickListener2
 import app.ui.binding.CashDesksBinding
 import app.ui.callbacks.ActionHandler2
 import app.ui.toolbar.ToolbarButtonAction
@@ -35,7 +35,7 @@ class CashDesksActivity : BackupActivity() {
         viewModel.run {
             val addListener = ClickDispatcher2(17, this@CashDesksActivity)
             binding.addButton.setOnClickListener(addListener)
-            val backListener = PaymentClickListener(14, this@CashDesksActivity)
+            val backListener = ActionClickListener2(14, this@CashDesksActivity)
             binding.backButton.setOnClickListener(backListener)
             val manager = LinearLayoutManager(this@CashDesksActivity)
             binding.recyclerView.layoutManager = manager

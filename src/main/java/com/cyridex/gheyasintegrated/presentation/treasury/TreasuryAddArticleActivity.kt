@@ -1,7 +1,7 @@
 package com.cyridex.gheyasintegrated.presentation.treasury
 
 import actions.ClickAction
-import adapters.ItemCallbackAdapter
+import app.ui.shop.ItemCallbackAdapter
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels

@@ -24,9 +24,9 @@ import app.ui.adapters.AdapterCallback
 import app.ui.binding.ListScreenBinding
 import app.ui.callbacks.ActionHandler2
 import app.ui.callbacks.SwitchClickListener
-import app.ui.shop.CartSheetController
+import app.ui.shop.CartAdapter
 import app.ui.shop.LoadStateFooterAdapter
-import app.ui.shop.ShopScreenAdapter
+import app.ui.shop.SelectedProductPriceAdapter
 import com.cyridex.sefaro.R
 import g.e_2
 import g.f_2
@@ -45,9 +45,9 @@ class AddToCartFragment : AddToCartFragmentBase() {
 
     lateinit var binding: ListScreenBinding
 
-    lateinit var productAdapter: ShopScreenAdapter
+    lateinit var productAdapter: SelectedProductPriceAdapter
 
-    lateinit var cartSheetController: CartSheetController
+    lateinit var cartSheetController: CartAdapter
 
     // Shared with the other screens of the new invoice navigation graph.
     val viewModel: ListViewModel by hiltNavGraphViewModels(R.id.new_invoice_nav)
@@ -110,7 +110,7 @@ class AddToCartFragment : AddToCartFragmentBase() {
 
         // sheetState must already hold a value here, or the !! throws. The adapter receives that
         // value as it is at this moment.
-        productAdapter = ShopScreenAdapter(
+        productAdapter = SelectedProductPriceAdapter(
             viewModel.productPrices,
             viewModel.sheetState.value!!,
             PosLoadObserver(2, this),
@@ -122,7 +122,7 @@ class AddToCartFragment : AddToCartFragmentBase() {
         // Footer rows always come after all product rows.
         binding.rvProducts.adapter = ConcatAdapter(productAdapter, footerAdapter)
 
-        cartSheetController = CartSheetController(
+        cartSheetController = CartAdapter(
             viewModel.sheetState.value!!,
             ActionHandler2(4, this),
             UiStateHandler(4, this)

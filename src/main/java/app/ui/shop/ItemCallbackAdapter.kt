@@ -2,7 +2,7 @@ package app.ui.shop
 
 import app.ui.binding.NumberFormatter
 
-import callbacks.CallbackClickListener
+import store.ui.ItemClickListener
 
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +21,7 @@ import types.OperationType
 /**
  * The list diffs by receipt through TrsRizsanadDiffCallback; onItemClick may be null.
  */
-class RizsanadListAdapter(
+class ItemCallbackAdapter(
     private val type: OperationType,
     val onItemClick: ((TreasuryArticle) -> Unit)?
 ) : ListAdapter<TreasuryArticle, RecyclerView.ViewHolder>(TrsRizsanadDiffCallback) {
@@ -38,7 +38,7 @@ class RizsanadListAdapter(
         // keeps its layout visibility.
         onItemClick?.let { listener ->
             holder.deleteView.visibility = View.VISIBLE
-            holder.deleteView.setOnClickListener(CallbackClickListener(4, listener, item))
+            holder.deleteView.setOnClickListener(ItemClickListener(listener, item, 4))
         }
         // Only Receipts and Payments set the description; for any other type a recycled row keeps
         // its earlier text.
