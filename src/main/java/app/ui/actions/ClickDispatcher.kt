@@ -302,7 +302,7 @@ class ClickDispatcher(
                 // what it expects.
                 val productTypes = arrayOf("گالری", "دوربین")
                 val dialogBuilder = AlertDialogBuilder(screen)
-                dialogBuilder.setItems(productTypes, ProductTypeSelectListener(screen, 2))
+                dialogBuilder.setItems(productTypes, SelectionDialogListener(screen, 2))
                 dialogBuilder.show()
             }
 

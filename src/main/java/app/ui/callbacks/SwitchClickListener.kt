@@ -2,8 +2,8 @@ package app.ui.callbacks
 
 import app.ui.actions.ActionHandler
 import app.ui.actions.ResultDispatcher
-import app.ui.handlers.ChartHandler
-import app.ui.handlers.ProductTypeSelectListener
+import app.ui.actions.CallbackRouter
+import app.ui.actions.SelectionDialogListener
 import app.character.viewmodel.CharacterActionTask
 import app.ui.pickers.DatePickedHandler
 import app.store.viewmodel.AddProductUnitViewModel
@@ -79,7 +79,7 @@ class SwitchClickListener(
                     val items = OperationType.entries.map { it.title }
                     builder.c(
                         items.toTypedArray(),
-                        ProductTypeSelectListener(
+                        SelectionDialogListener(
                             this,
                             1,
                         )
@@ -212,7 +212,7 @@ class SwitchClickListener(
                     val range = viewModel.date.d() as ChartRange
                     val rangeEnd = (viewModel.date.d() as ChartRange).month - 1
                     val picked = range.copy(month = rangeEnd)
-                    val listener = ChartHandler(2, this)
+                    val listener = CallbackRouter(2, this)
                     val picker = Q6.b_2()
                     picker.H0 = listener
                     picker.G0.s(picked.year, picked.month, picked.day)
