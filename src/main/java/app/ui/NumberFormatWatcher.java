@@ -12,13 +12,12 @@ import java.text.NumberFormat;
 import java.util.Locale;
 import java.util.StringTokenizer;
 
-import m7.p_2;
 
 public final class NumberFormatWatcher implements TextWatcher {
-    public final ValueCallback<String, p_2> callback;
+    public final ValueCallback callback;
     public final EditText editText;
 
-    public NumberFormatWatcher(TextInputEditText editText, ValueCallback<String, p_2> callback) {
+    public NumberFormatWatcher(TextInputEditText editText, ValueCallback callback) {
         this.editText = editText;
         this.callback = callback;
     }
@@ -72,9 +71,9 @@ public final class NumberFormatWatcher implements TextWatcher {
                 resultString = formattedNumber;
             }
 
-            ValueCallback<String, p_2> valueCallback = callback;
+            ValueCallback valueCallback = callback;
             if (valueCallback != null) {
-                valueCallback.invoke2(resultString);
+                valueCallback.invoke(resultString);
             }
             editText.addTextChangedListener(this);
 

@@ -10,7 +10,7 @@ import com.cyridex.gheyasintegrated.presentation.store.ProductDefineActivity
 class ProductDefineInputCallbacks(
     val activity: ProductDefineActivity
 ) : ValueCallback, ActivityResultCallback<Boolean> {
-    override fun onValue(value: String?) {
+    override fun invoke(value: String?) {
         // The value must be non-null. The parsed price is stored only when a product is loaded.
         activity.viewModel.kala.value?.buyPrice =
             ProductDefineActivity.parsePrice(value!!)

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.FileProvider
-import app.ui.TextListener
+import app.ui.ValueCallback
 import app.ui.binding.NumberFormatter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -25,8 +25,8 @@ import java.io.File
  * price.
  */
 class DialogCallbacks(val kind: Int, val target: Any?) : ActivityResultCallback<Any?>,
-    TextListener {
-    override fun onTextChanged(text: String?) {
+    ValueCallback {
+    override fun invoke(text: String?) {
         when (kind) {
             1 -> {
                 val activity = target as ProductDiscountActivity

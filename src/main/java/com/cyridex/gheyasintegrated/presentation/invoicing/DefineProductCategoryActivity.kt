@@ -10,7 +10,7 @@ import app.ui.actions.CategoryActionHandler
 import app.ui.actions.ClickActionListener
 import app.ui.actions.ClickDispatcher
 import app.ui.binding.ProductGroupBaseBinding
-import app.ui.callbacks.CategoryResultCallback
+import app.ui.callbacks.ResultCallback
 import com.cyridex.sefaro.R
 import contract.ResultContract
 import coroutines.AppDispatchers
@@ -28,7 +28,7 @@ class DefineProductCategoryActivity : BackupActivity() {
      * started.
      */
     private val resultLauncher: CategoryPickerLauncher =
-        registerForActivityResult(ResultContract(), CategoryResultCallback(3, this))
+        registerForActivityResult(ResultContract(), ResultCallback(3, this))
 
     companion object {
         const val DEFAULT_ID = 0

@@ -11,15 +11,15 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.backup.BackupActivity
 import app.ui.callbacks.ClickHandler
-import callbacks.TextChangeHandler
+import app.ui.callbacks.ActionCallback
 import com.cyridex.sefaro.R
 import app.ui.binding.DiscountBindingBase
 import app.ui.binding.NumberFormatter
 import listeners.DiscountFocusListener
 import listeners.PriceFocusListener
 import pricing.DiscountType
-import profile.ProfileClickHandler
-import text.FormatTextWatcher
+import presentation.invoices.profile.ProfileClickListener
+import app.ui.NumberFormatWatcher
 import app.invoicing.PriceDiscountViewModel
 
 class ProductDiscountActivity : BackupActivity() {
@@ -56,10 +56,10 @@ class ProductDiscountActivity : BackupActivity() {
 
         binding.saveButton.setOnClickListener(PosSaveClickListener(3, this))
         binding.removeDiscountButton.setOnClickListener(ClickActionListener(5, this))
-        binding.closeButton.setOnClickListener(ProfileClickHandler(5, this))
-        binding.priceInput.addTextChangedListener(FormatTextWatcher(binding.priceInput, TextChangeHandler(2, this)))
+        binding.closeButton.setOnClickListener(ProfileClickListener(5, this))
+        binding.priceInput.addTextChangedListener(NumberFormatWatcher(binding.priceInput, ActionCallback(2, this)))
         binding.priceInput.onFocusChangeListener = PriceFocusListener(this)
-        binding.discountInput.addTextChangedListener(FormatTextWatcher(binding.discountInput, DialogCallbacks(1, this)))
+        binding.discountInput.addTextChangedListener(NumberFormatWatcher(binding.discountInput, DialogCallbacks(1, this)))
         binding.discountInput.onFocusChangeListener = DiscountFocusListener(this)
         binding.discountTypeToggle.setOnClickListener(IndexedClickListener(5, this))
         binding.backButton.setOnClickListener(ClickHandler(2, this))
