@@ -26,7 +26,7 @@ import coroutines.CoroutineLaunching
 import coroutines.DispatcherPool
 
 import inputs.FileReadyListener
-import inputs.TextValueListener
+import app.ui.ValueCallback
 
 import invoices.InvoiceExporter
 
@@ -54,7 +54,7 @@ import java.io.File
 class ResultCallback(
     val kind: Int,
     val target: Any
-) : InvoiceExporter.InvoiceLiveDataHandler, TextValueListener, BarcodeProcessor, ItemClickListener,
+) : InvoiceExporter.InvoiceLiveDataHandler, ValueCallback, BarcodeProcessor, ItemClickListener,
     ActivityResultListener, ModuleSelectionListener, TaskSuccessListener, FileReadyListener {
 
     override fun onItemClick(item: Any?) {
@@ -66,7 +66,7 @@ class ResultCallback(
      * Kind 1 sets the discount on the product price; any other kind sets the amount on rizsanad.
      * Both parse the text.
      */
-    override fun invoke2(text: String?) {
+    override fun invoke(text: String?) {
         when (kind) {
             1 -> {
                 val price = (target as EditProductFragment).getViewModel().productPrice.d()

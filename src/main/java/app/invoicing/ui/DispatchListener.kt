@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.FileProvider
-import app.callbacks.ItemCallback
+import app.ui.ValueCallback
 import app.treasury.model.TreasuryArticle
 import app.ui.UserActionListener
 import app.util.convert
@@ -33,7 +33,7 @@ class DispatchListener(
     private val kind: Int,
     private val target: Any,
 ) : ActivityResultCallback<Any?>,
-    ItemCallback,
+    ValueCallback,
     UserActionListener,
     ModuleSelectionListener,
     FunctionWithThrowable<Any?, Any?> {
@@ -56,7 +56,7 @@ class DispatchListener(
     /**
      * Changes the current cheque data in place. A null value skips the write; a null text throws.
      */
-    override fun setChequeSerial(text: String?) {
+    override fun invoke(text: String?) {
         (target as ChequePaymentActivity)
             .viewModel.chequeData.value
             ?.amount = text!!.convert()

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import app.callback.ItemCallback
-import app.input.TextInputCallback
+import app.ui.ValueCallback
 import app.tasks.SuccessListener
 import app.treasury.TreasuryArticle
 import app.util.parseNumber
@@ -47,7 +47,7 @@ class ListenerAdapter(
     private val tag: Int,
     private val target: Any
 ) : ActivityResultCallback<Any?>,
-    TextInputCallback,
+    ValueCallback,
     ItemCallback,
     TabLayoutMediator.TabConfigurationStrategy,
     OnModuleItemListener,
@@ -73,7 +73,7 @@ class ListenerAdapter(
         return u_2.a(target as u_2, t as LocationManager)
     }
 
-    override fun onPriceEntered(value: String?) {
+    override fun invoke(value: String?) {
         val editProductFragment = target as EditProductFragment
         val product = editProductFragment.viewModel.productPrice.value
         // A null value throws. If no product is loaded, the parsed price is discarded.

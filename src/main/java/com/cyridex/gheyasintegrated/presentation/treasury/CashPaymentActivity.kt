@@ -8,8 +8,8 @@ import app.backup.BackupActivity
 import app.ui.binding.FactorChartBindingBase
 import app.ui.actions.ClickDispatcher
 import app.ui.actions.ClickDispatcher2
-import text.TextChangeWatcher
-import input.ResultCallback
+import app.ui.NumberFormatWatcher
+import app.handlers.ResultCallback
 import presentation.invoices.profile.ProfileClickListener
 import app.treasury.viewmodel.TransactionViewModel
 import enums.OperationType
@@ -76,7 +76,7 @@ class CashPaymentActivity : BackupActivity() {
         // Requires a transaction type to be set
         val trsType = viewModel.state.value!!
         binding.amountInput.addTextChangedListener(
-            TextChangeWatcher(
+            NumberFormatWatcher(
                 binding.amountInput,
                 ResultCallback(
                     6,

@@ -10,13 +10,13 @@ import app.ui.binding.ChequeEditBindingBase
 import app.ui.actions.ActionClickListener
 import app.ui.actions.ClickDispatcher
 import app.ui.actions.PosSaveClickListener
-import text.TextChangeWatcher
+import app.ui.NumberFormatWatcher
 import app.treasury.ui.BankAccountItemClickListener
 import treasury.BankItemClickListener
 import app.util.ItemAdapter
 import app.treasury.viewmodel.PaymentFormViewModel
 import app.invoicing.ui.DispatchListener
-import profile.ListClickListener
+import presentation.invoices.profile.ViewClickListener
 import loading.LoadingIndicatorHelper
 import enums.IrBank
 import enums.OperationType
@@ -69,9 +69,9 @@ class ChequePaymentActivity : BackupActivity() {
             }
         }
 
-        binding.listButton.setOnClickListener(ListClickListener(14, this))
+        binding.listButton.setOnClickListener(ViewClickListener(14, this))
         binding.amountInput.addTextChangedListener(
-            TextChangeWatcher(
+            NumberFormatWatcher(
                 binding.amountInput,
                 DispatchListener(5, this)
             )

@@ -6,15 +6,15 @@ import app.callbacks2.DiscountWatcher
 import app.callbacks2.EditProductFragmentBase
 import app.callbacks2.ListViewModel
 import app.invoicing.ui.ListenerAdapter
-import app.ui.FieldWatcher
+import app.ui.NumberFormatWatcher
 import app.ui.actions.ActionClickListener
 import app.ui.actions.ClickDispatcher
 import app.ui.actions.PosAddClickListener
 import app.ui.binding.FactorFormBinding
 import app.ui.binding.NumberFormatter
-import app.ui.results.ResultCallback
+import app.handlers.ResultCallback
 import com.cyridex.sefaro.R
-import presentation.invoices.profile.SubmitClickListener
+import presentation.invoices.profile.ProfileClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -50,16 +50,16 @@ class EditProductFragment : EditProductFragmentBase() {
         // reaches ListenerAdapter.
         binding.inputPrice.setText(price)
 
-        binding.inputPrice.addTextChangedListener(FieldWatcher(binding.inputPrice,
+        binding.inputPrice.addTextChangedListener(NumberFormatWatcher(binding.inputPrice,
             ListenerAdapter(1, this)))
 
         binding.buttonTwo.setOnClickListener(ActionClickListener(6, this))
         binding.layoutExtras.setOnClickListener(ClickDispatcher(4, this))
         // Both watchers see every edit and are called in the order they are added.
         binding.edtDiscount.addTextChangedListener(DiscountWatcher(this))
-        binding.edtDiscount.addTextChangedListener(FieldWatcher(binding.edtDiscount,
+        binding.edtDiscount.addTextChangedListener(NumberFormatWatcher(binding.edtDiscount,
             ResultCallback(1, this)))
-        binding.buttonThree.setOnClickListener(SubmitClickListener(7, this))
+        binding.buttonThree.setOnClickListener(ProfileClickListener(7, this))
 
 
     }

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.EditProductFragment
 
-class DiscountTextWatcher(private val fragment: EditProductFragment) : TextWatcher {
+class DiscountWatcher(private val fragment: EditProductFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
