@@ -15,7 +15,7 @@ import com.cyridex.sefaro.R
  */
 class KalaAdapter(
     val onItemClick: (Kala) -> Unit
-) : ListAdapter<Kala, RecyclerView.ViewHolder>(TreasuryMainFragmentViewModel) {
+) : ListAdapter<Kala, RecyclerView.ViewHolder>(ProductDiffCallback) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ProductViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.choose_characters_item, parent, false)

@@ -13,7 +13,7 @@ class MultiSelectProductAdapter(
     private val checkedItems: List<String>,
     val onCheckedChanged: (Kala, Boolean) -> Unit
 ) : D0_2<Kala>(
-    TreasuryMainFragmentViewModel
+    ProductDiffCallback
 ) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ProductViewHolder(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // Each overview total is queried in its own background coroutine; a NULL sum is reported as 0.
-fun CoroutineScope.calculateOverviews(viewModel: TreasuryMainFragmentViewModel) {
+fun CoroutineScope.calculateOverviews(viewModel: TreasuryMainViewModel) {
     // The coroutines run concurrently on Default, so their results arrive in no fixed order. Each
     // state depends only on its own query.
     launch(Dispatchers.Default) {

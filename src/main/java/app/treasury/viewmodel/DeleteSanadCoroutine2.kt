@@ -4,7 +4,7 @@ package app.treasury.viewmodel
  * The callback gets (true, "") on success and (false, message) on failure. A null message becomes
  * the text "null".
  */
-suspend fun deleteSanadCoroutine2(viewModel: TreasuryMainFragmentViewModel, sanadId: Long, errorCallback: (Pair<Boolean, String>) -> Unit) {
+suspend fun deleteSanadCoroutine2(viewModel: TreasuryMainViewModel, sanadId: Long, errorCallback: (Pair<Boolean, String>) -> Unit) {
     viewModel.repository.deleteBankById(sanadId)
         .onSuccess { errorCallback(Pair(true, "")) }
         .onFailure { exception ->

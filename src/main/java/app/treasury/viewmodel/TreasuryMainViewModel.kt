@@ -1,6 +1,7 @@
 package app.treasury.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.database.DatabaseHelper
@@ -14,8 +15,8 @@ import kotlinx.coroutines.launch
  * Exposes the treasury list and one event stream per operation type.
  */
 class TreasuryMainViewModel(
-   private val bll: DatabaseHelper,
-   private val repository: TreasuryRepository
+   val database: DatabaseHelper,
+   val repository: TreasuryRepository
 ) : ViewModel() {
 
    /**
@@ -65,5 +66,11 @@ class TreasuryMainViewModel(
 
    override fun onCleared() {
       treasuryItems.removeObserver(observer)
+   }
+
+   inner class TreasuryObserver : Observer<List<TreasuryListItem>> {
+      override fun onChanged(value: List<TreasuryListItem>) {
+         viewModelScope.calculateOverviews(this@TreasuryMainViewModel)
+      }
    }
 }

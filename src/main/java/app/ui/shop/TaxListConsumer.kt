@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Tax
 import com.cyridex.sefaro.R
 
-import store.DefineItemMoreListener
+import store.ui.ProductMenuClickListener
 
 import app.report.remote.ReportClickListener
 
@@ -38,7 +38,7 @@ class TaxListConsumer(
         // row.
         holder.itemView.setOnClickListener(ReportClickListener(1, this, item))
         holder.moreButton.setOnClickListener(
-            DefineItemMoreListener(
+            ProductMenuClickListener(
                 holder, this, item, 1
             )
         )

@@ -17,7 +17,7 @@ import databinding.CharacterTransactionsFragmentBinding
 
 import kotlinx.coroutines.launch
 
-import presentation.adapters.TreasuryListAdapter
+import app.ui.shop.TreasuryListAdapter
 import presentation.filters.ListFilter
 
 class TransactionsFragment(val treasury: TarafH) : BaseHiltFragmentAlt() {
