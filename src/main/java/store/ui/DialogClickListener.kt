@@ -1,7 +1,7 @@
 package store.ui
 
 import android.content.DialogInterface
-import app.treasury.ui.TreasuryArticleAdapter
+import app.treasury.ui.ChequebookAdapter
 import com.cyridex.gheyasintegrated.data.source.local.db.model.DASTACHAK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
 import com.cyridex.gheyasintegrated.presentation.store.StoreSearchFragment
@@ -17,7 +17,7 @@ class DialogClickListener(
         // TreasuryArticleAdapter and DASTACHAK, and a mismatch throws ClassCastException.
         when (mode) {
             0->(owner as StoreSearchFragment).viewModel.onKalaDialogConfirmed(item as Kala)
-            else->(owner as TreasuryArticleAdapter).onDialogConfirm(item as DASTACHAK)
+            else->(owner as ChequebookAdapter).onDialogConfirm(item as DASTACHAK)
         }
     }
 }

@@ -1,7 +1,7 @@
 package store.ui
 
 import android.view.View
-import app.treasury.ui.TreasuryArticleAdapter
+import app.treasury.ui.ChequebookAdapter
 import app.ui.shop.CartAdapter
 import treasury.TreasuryArticle
 import com.example.fullmodulelist.FullModuleItemListAdapter
@@ -21,7 +21,7 @@ class ItemClickListener(
         when(mode) {
             0->(owner as KalaAdapter).onItemClick(item as Kala)
 
-            1->{(owner as TreasuryArticleAdapter).onItemClick(item as DASTACHAK)}
+            1->{(owner as ChequebookAdapter).onItemClick(item as DASTACHAK)}
             2-> {
                 (owner as FullModuleItemListAdapter).apply {
                     // Looks up the owner's own item with the same code. If none matches, or the

@@ -16,7 +16,7 @@ import app.ui.actions.PosAddClickListener
 import app.ui.actions.PosFieldClickListener
 import app.ui.actions.PosSaveClickListener
 import app.character.viewmodel.ActionRunner
-import treasury.ChequebookAdapter
+import app.treasury.ui.ChequebookAdapter
 import treasury.ChequebookTitles
 import app.treasury.viewmodel.ChequebookViewModel
 import com.cyridex.sefaro.R
