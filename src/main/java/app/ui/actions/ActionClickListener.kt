@@ -45,7 +45,6 @@ import views.toggleIcon
 import app.util.ConstructionDialog
 import animations.ExpandCollapseUtils
 import dialogs.AlertDialogBuilder
-import callbacks.DialogItemClickListener
 import store.ui.CategoryRecyclerItem
 import factors.FactorType
 
@@ -213,8 +212,8 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
                 val act = target as ProductDefineActivity
                 AlertDialogBuilder(act).apply {
                     setItems(
-                        arrayOf("گالری", "دوربین"), DialogItemClickListener(
-                            1, act
+                        arrayOf("گالری", "دوربین"), SelectionDialogListener(
+                            act, 2
                         )
                     )
                     show()

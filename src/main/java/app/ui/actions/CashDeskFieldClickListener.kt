@@ -3,15 +3,14 @@ package app.ui.actions
 import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.report.DialogItemClickListener
+import presentation.invoices.profile.InvoiceTypeClickListener
 import app.invoicing.ui.FactorDetailFragment
 import app.invoicing.ui.FactorDialogClickListener
 import app.model.FactorType
 import app.model.OperationType
 import app.report.ChartFragment
 import app.report.ChartFragment2
-import app.report.ChartFragment2TypeClickListener
-import app.report.FactorTypeClickListener
+import app.invoicing.ui.FactorTypeClickListener
 import app.settings.ui.RestoreResultCallback
 import app.treasury.viewmodel.BottomSheetState
 import com.cyridex.gheyasintegrated.component.weekView.CalendarView
@@ -68,7 +67,7 @@ class CashDeskFieldClickListener(
                         dataList.add(consts.title)
                     }
                     val adapter: Array<CharSequence> = dataList.toTypedArray()
-                    c(adapter, DialogItemClickListener(activity))
+                    c(adapter, InvoiceTypeClickListener(activity))
                 }.b()
             }
             3 -> {
@@ -145,7 +144,7 @@ class CashDeskFieldClickListener(
                         dataList.add(consts.title)
                     }
                     val adapter: Array<CharSequence> = dataList.toTypedArray()
-                    c(adapter, ChartFragment2TypeClickListener(0, activity))
+                    c(adapter, FactorTypeClickListener(3, activity))
                 }.b()
             }
             9 -> {

@@ -19,10 +19,10 @@ class StoreEditActivity : BackupActivity() {
 
     private lateinit var binding: AttachFormBinding
     val viewModel: StoreEditViewModel by viewModels()
-    private var imageUri: Uri? = null
+    var imageUri: Uri? = null
 
     // لانچر برای انتخاب از گالری
-    private val pickImageLauncher =
+    val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri != null) {
                 imageUri = uri
@@ -50,7 +50,7 @@ class StoreEditActivity : BackupActivity() {
         }
 
     // لانچر برای گرفتن عکس با دوربین
-    private val takePictureLauncher =
+    val takePictureLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess: Boolean ->
             if (isSuccess && imageUri != null) {
                 val file = File(imageUri!!.path!!)
