@@ -16,15 +16,15 @@ import app.character.viewmodel.DefineCharacterViewModel
 import app.character.viewmodel.InsertCharacterJob
 import app.character.viewmodel.LoadTarafHJob
 import app.character.viewmodel.UpdateCharacterJob
-import app.ui.actions.ActionClickListener
+import app.ui.actions.ActionClickListener2
 import app.ui.actions.ActivityClickListener
-import app.ui.actions.ButtonClickListener
+import app.ui.actions.CharacterActionClickListener
 import app.ui.actions.DialogCallbacks
 import app.ui.actions.ImagePickCallback
 import app.ui.actions.IndexedClickListener
-import app.ui.actions.LayoutClickListener
-import app.ui.actions.ToggleClickListener
-import app.ui.actions.ViewClickListener
+import app.ui.actions.CharacterOptionsClickListener
+import app.ui.actions.CharacterPickerClickListener
+import app.ui.actions.CharacterImageClickListener
 import app.ui.actions.WalkthroughListener
 import app.ui.binding.CharacterDefineBinding
 import app.ui.callbacks.ActionCallback
@@ -140,27 +140,27 @@ class CharacterDefineActivity : BackupActivity() {
             viewModel.viewModelScope.launch(block = LoadTarafHJob(viewModel, tarafHId, null))
         }
 
-        binding.backButton.setOnClickListener(ButtonClickListener(this, 1))
+        binding.backButton.setOnClickListener(CharacterActionClickListener(this, 1))
 
-        binding.realPersonButton.setOnClickListener(ToggleClickListener(this, 1))
+        binding.realPersonButton.setOnClickListener(CharacterPickerClickListener(this, 1))
 
-        binding.legalPersonButton.setOnClickListener(ViewClickListener(this, 1))
+        binding.legalPersonButton.setOnClickListener(CharacterImageClickListener(this, 1))
 
         binding.financialDialogButton.setOnClickListener(ActivityClickListener(0, this))
 
-        binding.galleryButton.setOnClickListener(IndexedClickListener(0, this))
+        binding.galleryButton.setOnClickListener(IndexedClickListener(1, this))
 
-        binding.contactLayout.setEndIconOnClickListener(ButtonClickListener(this, 0))
+        binding.contactLayout.setEndIconOnClickListener(CharacterActionClickListener(this, 0))
 
         viewModel.tarafH.observe(this, Function1Action(1, this))
 
-        binding.addImageLayout.setOnClickListener(LayoutClickListener(this, 0))
+        binding.addImageLayout.setOnClickListener(CharacterOptionsClickListener(this, 0))
 
-        binding.saveButton.setOnClickListener(ToggleClickListener(this, 0))
+        binding.saveButton.setOnClickListener(ActionClickListener2(0, this))
 
-        binding.characterImage.setOnClickListener(ViewClickListener(this, 0))
+        binding.characterImage.setOnClickListener(CharacterImageClickListener(this, 0))
 
-        binding.fullImageButton.setOnClickListener(ActionClickListener(1, this))
+        binding.fullImageButton.setOnClickListener(CharacterPickerClickListener(this, 0))
 
         // First-run hint pointing at the contact picker icon
         if (!viewModel.prefs.sharedPreferences.getBoolean("character-define-walkthrough", false)) {
@@ -188,7 +188,7 @@ class CharacterDefineActivity : BackupActivity() {
                 n2.e_2.g(this, target, WalkthroughListener(this))
             }
         }
-        binding.financialSettingButton.setOnClickListener(LayoutClickListener(this, 1))
+        binding.financialSettingButton.setOnClickListener(CharacterOptionsClickListener(this, 1))
     }
 
     /**
