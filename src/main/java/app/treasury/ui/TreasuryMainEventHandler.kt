@@ -20,7 +20,7 @@ internal class TreasuryMainEventHandler(private val fragment: TreasuryMainFragme
                 val longValue = value as Long
 
                 val intent = Intent(fragment.requireContext(), TreasuryArticleDetailsActivity::class.java)
-                intent.putExtra("sanad", longValue)
+                intent.putExtra("sanadCode", longValue)
                 fragment.startActivity(intent)
             }
 

@@ -1,6 +1,7 @@
 package app.treasury.ui
 
 import android.view.View
+import com.cyridex.gheyasintegrated.presentation.treasury.objects.TreasuryListItem
 import app.common.ImageHelper
 import app.common.NoResultVisibility
 import app.treasury.model.TreasuryEvent
@@ -22,7 +23,7 @@ internal class TreasuryMainListHandler(private val fragment: TreasuryMainFragmen
                 if (list.isEmpty()) {
                     NoResultVisibility.hide(fragment.binding.recentTransactions)
                 } else {
-                    fragment.listAdapter.x(list)
+                    fragment.adapter.submitList(list as List<TreasuryListItem>)
                     // Show is called only when the section is not already visible.
                     if (fragment.binding.recentTransactions.visibility != View.VISIBLE)
                         NoResultVisibility.show(fragment.binding.recentTransactions)

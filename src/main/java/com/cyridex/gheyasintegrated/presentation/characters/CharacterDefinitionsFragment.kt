@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.actions.FragmentClickListener
-import app.ui.actions.ItemClickHandler
+import app.ui.actions.PosAddClickListener
+import app.ui.actions.PosFieldClickListener
 import app.ui.binding.CharacterDefinitionsBinding
 import app.ui.shop.PairItem
 import app.ui.shop.PairSelector
@@ -48,7 +48,7 @@ class CharacterDefinitionsFragment : Fragment() {
                 R.drawable.people
             )
         )
-        binding.recyclerView.adapter = PairSelector(pagerItems, ItemClickHandler(1, this))
-        binding.backButton.setOnClickListener(FragmentClickListener(0, this))
+        binding.recyclerView.adapter = PairSelector(pagerItems, PosFieldClickListener(1, this))
+        binding.backButton.setOnClickListener(PosAddClickListener(0, this))
     }
 }

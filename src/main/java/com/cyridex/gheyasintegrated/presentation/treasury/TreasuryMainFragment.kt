@@ -13,19 +13,18 @@ import com.cyridex.sefaro.R
 import databinding.FragmentTreasuryMainNewBinding
 import app.treasury.viewmodel.TreasuryMainViewModel
 import app.treasury.viewmodel.UpdateRecyclerCoroutine
-import adapters.TreasuryMainAdapter
+import app.ui.shop.TreasuryListAdapter
 import treasuryui.TreasuryBaseFragment
 import app.treasury.ui.TreasuryMainActionHandler
 import app.treasury.ui.TreasuryMainEventHandler
 import app.treasury.ui.TreasuryMainListHandler
 import app.ui.callbacks.ClickHandler
 import app.ui.actions.CallbackDispatcher
-import listeners.HeaderClickListener
+import app.ui.actions.PosSaveClickListener
 import app.ui.actions.IndexedClickListener
-import listeners.SummaryClickListener
+import app.ui.actions.ActionInvoker2
 import app.ui.actions.ActionHandler
 import listeners.ReportStateObserver
-import listeners.DispatchCallbackHandler
 import app.ui.actions.SwitchInvokeAction
 import app.ui.actions.UiStateHandler
 import app.ui.callbacks.ActionHandler2
@@ -35,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class TreasuryMainFragment : TreasuryBaseFragment() {
-    lateinit var adapter: TreasuryMainAdapter
+    lateinit var adapter: TreasuryListAdapter
     lateinit var binding: FragmentTreasuryMainNewBinding
     val viewModel: TreasuryMainViewModel by viewModels()
 
@@ -60,12 +59,12 @@ class TreasuryMainFragment : TreasuryBaseFragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.headerLayout.setOnClickListener(HeaderClickListener(16, this))
+        binding.headerLayout.setOnClickListener(IndexedClickListener(16, this))
 
         binding.arrowImage.setOnClickListener(ClickHandler(13, this))
          // Adapter is a lateinit field set here, after binding exists. Reading it before
          // onViewCreated throws.
-         adapter = TreasuryMainAdapter(
+         adapter = TreasuryListAdapter(
              requireContext(),
              TreasuryMainEventHandler(this, 0),
              TreasuryMainActionHandler(this, 0)
@@ -82,14 +81,14 @@ class TreasuryMainFragment : TreasuryBaseFragment() {
 
         binding.detailCard.setOnClickListener(IndexedClickListener(18, this))
 
-        binding.summaryCard.setOnClickListener(SummaryClickListener(20, this))
+        binding.summaryCard.setOnClickListener(PosSaveClickListener(20, this))
 
         viewModel.incomeState.observe(viewLifecycleOwner,PosLoadObserver(10,this))
         viewModel.expenseState.observe(viewLifecycleOwner,UiStateHandler(11,this))
         viewModel.transferState.observe(viewLifecycleOwner,MultiCaseHandler(13,this))
-        viewModel.receiptState.observe(viewLifecycleOwner,DispatchCallbackHandler(10,this))
+        viewModel.receiptState.observe(viewLifecycleOwner,ActionInvoker2(10,this))
         viewModel.paymentState.observe(viewLifecycleOwner,CallbackDispatcher(8,this))
-        viewModel.balanceState.observe(viewLifecycleOwner,ActionHandler(6, this))
+        viewModel.balanceState.observe(viewLifecycleOwner,ActionHandler(12, this))
         viewModel.chequeState.observe(viewLifecycleOwner,SwitchInvokeAction(10,this))
         viewModel.draftState.observe(viewLifecycleOwner,ActionHandler2(12,this))
         viewModel.reportState.observe(viewLifecycleOwner,ReportStateObserver(12, this))

@@ -17,7 +17,6 @@ import treasuryui.TreasuryManagerBaseFragment
 import app.treasury.ui.TreasuryManagerSearchWatcher
 import app.treasury.ui.TreasuryManagerStateObserver
 import app.ui.actions.IndexedClickListener
-import listeners.ItemClickHandler
 import app.ui.actions.DispatchCallback
 import app.ui.actions.ClickDispatcher2
 import presentation.invoices.profile.PosLoadObserver
@@ -61,7 +60,7 @@ class TreasuryManagerFragment : TreasuryManagerBaseFragment() {
         binding.list.layoutAnimation = controller
 
         val listAdapter = TreasuryEventBinder(requireContext(),
-            ItemClickHandler(12,this),
+            DispatchCallback(12,this),
             PosLoadObserver(11,this))
         val layoutManager = LinearLayoutManager(requireContext())
         binding.list.layoutManager = layoutManager
