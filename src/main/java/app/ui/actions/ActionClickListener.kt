@@ -258,7 +258,7 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
                 val act = target as TreasuryAddArticleActivity
                 // The account picker opens only when the name passes validation.
                 if (act.validateName()) {
-                    act.sanadPickerLauncher.launch(Intent(act, BankPaymentActivity::class.java).apply {
+                    act.addBankLauncher.launch(Intent(act, BankPaymentActivity::class.java).apply {
                         putExtra("data", act.viewModel.selectedAccount.value)
                         putExtra("tarafH", act.viewModel.party.value)
                     }, null)

@@ -145,7 +145,7 @@ class ClickActionListener2(private val caseIndex: Int, private val target: Any) 
                 // The picker opens only when validateName() returns true; otherwise the click does
                 // nothing here.
                 if (activity.validateName()) {
-                    activity.personPickerLauncher.launch(Intent(activity, CashPaymentActivity::class.java).apply {
+                    activity.addCashLauncher.launch(Intent(activity, CashPaymentActivity::class.java).apply {
                         putExtra("trsType", activity.viewModel.trsType.value)
                         putExtra("tarafH", activity.viewModel.tarafH.value)
                     })

@@ -358,7 +358,7 @@ class ClickDispatcher(
                         putExtra("trsType", screen.viewModel.trsType.value)
                         putExtra("tarafH", screen.viewModel.tarafH.value)
                     }
-                    screen.tarafPickerLauncher.launch(intent, null)
+                    screen.addChequeLauncher.launch(intent, null)
                 }
             }
 

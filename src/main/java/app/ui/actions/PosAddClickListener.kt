@@ -188,7 +188,7 @@ class PosAddClickListener(private val kind: Int, private val target: Any) : View
 
             17 -> {
                 val activity = target as TreasuryAddArticleActivity
-                activity.chooseCharacterLauncher.launch(Intent(activity, ChooseCharacterActivity::class.java), null)
+                activity.selectTarafLauncher.launch(Intent(activity, ChooseCharacterActivity::class.java), null)
             }
 
             18 -> {

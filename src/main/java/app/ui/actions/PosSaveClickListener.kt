@@ -279,7 +279,7 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                     val intent = Intent(activity, PosPaymentActivity::class.java)
                     intent.putExtra("trsType", activity.viewModel.trsType.value)
                     intent.putExtra("tarafH", activity.viewModel.party.value)
-                    activity.articlePickerLauncher.launch(intent, null)
+                    activity.addPosLauncher.launch(intent, null)
                 }
             }
             19 -> {

@@ -1,6 +1,6 @@
 package com.cyridex.gheyasintegrated.presentation.treasury
 
-import actions.ClickAction
+import app.ui.actions.PosSaveClickListener
 import app.ui.shop.ItemCallbackAdapter
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
@@ -10,33 +10,30 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.backup.BackupActivity
 import app.callbacks.MultiCallback
-import callbacks.ResultCallback
+import app.handlers.ResultCallback
 import app.ui.callbacks.ResultHandler
-import callbacks.ResultListener
+import app.ui.callbacks.ActionCallback
 import clicks.TreasuryClickListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
 import com.cyridex.sefaro.R
 import app.ui.binding.TreasuryAddArticleBinding
 import enums.OperationTypeBridge
-import handlers.ResultConsumer
 import invoice.TreasuryInvoiceType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import launchers.LauncherCallback
 import app.ui.actions.ActionClickListener
-import listeners.ActionHandler
+import app.ui.callbacks.ActionHandler
 import app.ui.callbacks.ActionHandler2
-import listeners.CallbackDispatcherBridge
+import app.ui.actions.CallbackDispatcher
 import app.ui.actions.ClickDispatcher
-import listeners.ClickForwarder
-import listeners.ClickHandler
-import listeners.ClickRelay
-import listeners.ClickRouter
+import app.ui.actions.ClickActionListener2
+import app.ui.actions.ClickActionListener
+import app.ui.actions.PosAddClickListener
+import app.ui.actions.ClickDispatcher2
 import app.ui.actions.DispatchCallback
 import app.ui.callbacks.SwitchClickListener
 import app.ui.actions.SwitchInvokeAction
-import listeners.UpdateHandler
 import utils.DateTimeProvider
 import utils.LoadingIndicatorHelper
 import app.treasury.viewmodel.TreasuryAddArticleViewModel
@@ -53,11 +50,11 @@ class TreasuryAddArticleActivity : BackupActivity() {
      * The launchers are property initializers because registerForActivityResult must be called
      * before the activity reaches STARTED.
      */
-    val selectTarafLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(5, this))
-    val addCashLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(4, this))
-    val addPosLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherCallback(7, this))
-    val addChequeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultConsumer(7, this))
-    val addBankLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultListener(5, this))
+    val selectTarafLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(5, this))
+    val addCashLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(7, this))
+    val addPosLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionCallback(7, this))
+    val addChequeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(7, this))
+    val addBankLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionHandler(4, this))
 
     /**
      * Returns false and shows the required-field error when no taraf is selected or its name is
@@ -114,32 +111,32 @@ class TreasuryAddArticleActivity : BackupActivity() {
         }
         LoadingIndicatorHelper.getInstance().bind(binding.dateText, supportFragmentManager)
         binding.btnDatePicker.setOnClickListener(ClickDispatcher(18, this))
-        binding.btnTaraf.setOnClickListener(ClickRouter(18, this))
-        binding.btnAddArticle.setOnClickListener(ClickForwarder(23, this))
-        binding.btnAddCash.setOnClickListener(ClickRelay(16, this))
-        binding.btnAddBank.setOnClickListener(ClickHandler(15, this))
-        binding.btnAddPos.setOnClickListener(ClickAction(18, this))
-        binding.btnAddCheque.setOnClickListener(SwitchClickListener(19, this))
+        binding.btnTaraf.setOnClickListener(ClickActionListener2(18, this))
+        binding.btnAddArticle.setOnClickListener(ActionClickListener(23, this))
+        binding.btnAddCash.setOnClickListener(ClickDispatcher(16, this))
+        binding.btnAddBank.setOnClickListener(ClickActionListener(15, this))
+        binding.btnAddPos.setOnClickListener(PosSaveClickListener(18, this))
+        binding.btnAddCheque.setOnClickListener(ClickDispatcher2(19, this))
         // This uses the same listener type as btnSendAll below. Only the second argument (0 here,
         // 1 there) tells the two apart.
         binding.btnSaveCheque.setOnClickListener(TreasuryClickListener(this, 0))
-        binding.btnSavePos.setOnClickListener(ActionClickListener(17, this))
+        binding.btnSavePos.setOnClickListener(PosAddClickListener(17, this))
         binding.recyclerCash.layoutManager = LinearLayoutManager(this)
         binding.recyclerPos.layoutManager = LinearLayoutManager(this)
         binding.recyclerBank.layoutManager = LinearLayoutManager(this)
         binding.recyclerCheque.layoutManager = LinearLayoutManager(this)
         // The !! throws unless operationType already holds a value at this point. Each adapter
         // gets the value current now, so later changes to operationType do not reach the adapters.
-        recyclerCashAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, CallbackDispatcherBridge(7, this))
+        recyclerCashAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, CallbackDispatcher(7, this))
         recyclerPosAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, SwitchInvokeAction(4, this))
-        recyclerChequeAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, ResultHandler(11, this))
-        recyclerBankAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, ActionHandler(10, this))
+        recyclerChequeAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, ActionHandler2(11, this))
+        recyclerBankAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, app.ui.actions.ActionHandler(10, this))
         binding.recyclerCash.adapter = recyclerCashAdapter
         binding.recyclerPos.adapter = recyclerPosAdapter
         binding.recyclerCheque.adapter = recyclerChequeAdapter
         binding.recyclerBank.adapter = recyclerBankAdapter
         viewModel.articles.observe(this, DispatchCallback(11, this))
-        viewModel.status.observe(this, UpdateHandler(9, this))
+        viewModel.status.observe(this, SwitchInvokeAction(9, this))
         binding.btnSendAll.setOnClickListener(TreasuryClickListener(this, 1))
         viewModel.sendResult.observe(this, ActionHandler2(12, this))
     }
