@@ -4,7 +4,7 @@ import android.content.Context
 
 import O4.b_2
 
-import app.invoicing.ui.DialogClickListener
+import presentation.invoices.profile.DismissListener
 
 import com.cyridex.sefaro.R
 
@@ -17,7 +17,7 @@ object ConstructionDialog {
         bundle.c = R.drawable.construction
         bundle.e = "به زودی..."
         bundle.g = "این قسمت در دست توسعه است و به زودی قابل استفاده خواهد بود"
-        dialog.h("باشه", DialogClickListener(2))
+        dialog.h("باشه", DismissListener(2))
 
         dialog.b()
     }

@@ -30,7 +30,6 @@ import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActi
 import com.cyridex.sefaro.R
 import com.google.api.services.drive.model.FileList
 import app.invoicing.ui.ActionClickListener
-import dialogs.CancelClickListener
 import app.invoicing.ui.ChoosePdfTypeDialog
 import app.invoicing.ui.FactorDialogClickListener
 import app.viewmodel.FactorListViewModel
@@ -106,7 +105,7 @@ class ActionCallback(
                 builder.i(R.string.delete_factor)
                 builder.d(R.string.delete_factor_message)
                 builder.h(view.w(R.string.yes), ActionClickListener(view, invoice, 0))
-                builder.f(view.w(R.string.cancel), CancelClickListener(0))
+                builder.f(view.w(R.string.cancel), DismissListener(0))
                 builder.b()
             }
 

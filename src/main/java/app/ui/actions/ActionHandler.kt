@@ -30,7 +30,6 @@ import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActi
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryDefinitionsFragment
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryMainFragment
 import com.cyridex.sefaro.R
-import cashdesk.CashDeskCancelClickListener
 import app.treasury.ui.CashDeskDeleteClickListener
 import app.util.ConstructionDialog
 import app.ui.binding.NumberFormatter
@@ -168,7 +167,7 @@ class ActionHandler(
                         // Deletion happens only in the confirm listener. Showing the dialog
                         // changes nothing.
                         setPositiveButton(R.string.confirm, CashDeskDeleteClickListener(this@run, account))
-                        setNegativeButton(R.string.cancel, CashDeskCancelClickListener())
+                        setNegativeButton(R.string.cancel, DismissDialogListener())
                     }
                     builder.show()
                 }

@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.invoicing.ui.FactorDeleteListener
-import app.invoicing.ui.FactorCancelListener
 import app.treasury.viewmodel.DeleteChequebookTask
 import balance.TreasuryArticle
 import com.cyridex.gheyasintegrated.data.source.local.db.model.DASTACHAK
@@ -61,7 +60,7 @@ class CaseActionFunction(private val caseIndex: Int, private val target: Any) : 
                     // Deletion runs only from the positive button, and dismissing the dialog by
                     // back press or an outside tap calls neither listener.
                     setPositiveButton(fragment.getString(R.string.yes), FactorDeleteListener(fragment, factor))
-                    setNegativeButton(fragment.getString(R.string.cancel), FactorCancelListener())
+                    setNegativeButton(fragment.getString(R.string.cancel), DismissDialogListener())
                 }.show()
             }
 

@@ -29,7 +29,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import presentation.invoices.profile.CancelClickListener
 import presentation.invoices.profile.ProfileFragment
-import store.ui.DismissListener
 
 // Shared callback that routes the received value to the screen selected by [kind].
 class DispatchCallback(
@@ -108,7 +107,7 @@ class DispatchCallback(
                 )
                 .setNegativeButton(
                     activity.getString(com.cyridex.sefaro.R.string.cancel),
-                    DismissListener(),
+                    DismissDialogListener(),
                 )
                 .show()
             Unit

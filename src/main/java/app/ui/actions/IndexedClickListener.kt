@@ -35,8 +35,8 @@ import extensions.collapse
 import extensions.expand
 import helpers.favor
 import items.ActionItem
-import profile.CancelListener
-import profile.DeleteProfileListener
+import presentation.invoices.profile.DismissListener
+import presentation.invoices.profile.ActionClickListener
 import app.settings.ui.SettingsActionFunction
 
 import kotlinx.coroutines.launch
@@ -81,8 +81,8 @@ class IndexedClickListener(val caseId: Int, val target: Any) : View.OnClickListe
                 MaterialAlertDialogBuilder(activity)
                     .setTitle("حذف طرف حساب")
                     .setMessage("آیا از حذف این شخص اطمینان دارید؟")
-                    .setPositiveButton("بله", DeleteProfileListener(activity))
-                    .setNegativeButton("انصراف", CancelListener(0))
+                    .setPositiveButton("بله", ActionClickListener(activity))
+                    .setNegativeButton("انصراف", DismissListener(0))
                     .show()
             }
 

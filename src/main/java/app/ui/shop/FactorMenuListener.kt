@@ -6,7 +6,7 @@ import android.widget.PopupMenu
 
 import com.cyridex.sefaro.R
 
-import invoicing.DialogClickListener
+import presentation.invoices.profile.DismissListener
 
 import dialog.AlertDialogBuilder
 
@@ -31,7 +31,7 @@ class FactorMenuListener(
                 // onDelete.
                 AlertDialogBuilder(anchor.context).apply {
                     setMessage(R.string.sure_delete)
-                    setNegativeButton(R.string.cancel, DialogClickListener(3))
+                    setNegativeButton(R.string.cancel, DismissListener(3))
                     setPositiveButton(R.string.confirm, LongValueClickListener(onDelete, factorId))
                     show()
                 }

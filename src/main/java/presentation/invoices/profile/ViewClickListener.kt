@@ -34,7 +34,6 @@ import com.cyridex.gheyasintegrated.presentation.treasury.BankDetailActivity
 import com.cyridex.gheyasintegrated.presentation.treasury.ChequePaymentActivity
 import app.treasury.ui.BankDetailSnackbarObserver
 import com.cyridex.gheyasintegrated.store.ui.ProductDeleteListener
-import com.cyridex.gheyasintegrated.store.ui.CancelListener
 import com.cyridex.sefaro.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.Dispatchers
@@ -246,7 +245,7 @@ class ViewClickListener(
                     h.getString(R.string.delete),
                     ProductDeleteListener(h)
                 )
-                dialogBuilder.setNegativeButton(h.getString(R.string.cancel), CancelListener())
+                dialogBuilder.setNegativeButton(h.getString(R.string.cancel), CancelClickListener())
                 dialogBuilder.show()
             }
             12 -> {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Dismisses the dialog whatever button index is clicked.
  */
-public final class CloseDialogListener implements DialogInterface.OnClickListener {
+public final class CancelClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
