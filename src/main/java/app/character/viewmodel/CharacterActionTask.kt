@@ -22,7 +22,7 @@ internal class CharacterActionTask(
      */
     override fun invoke(): Any? = when (kind) {
         // Throws if searchLoader has not been set.
-        0 -> (target as CharacterSearchViewModel).searchLoader!!
+        0 -> (target as SearchCharacterViewModel).getPager()
         1 -> DatabaseHelper.getInstance((target as FactorBalanceFragment).requireContext())
         2 -> {
             // -1 is Snackbar.LENGTH_SHORT; this kind returns Unit.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.callbacks2.ListViewModel
-import app.invoicing.InvoicingController
+import app.invoicing.RefundFactorListViewModel
 import app.model.FactorType
 import app.treasury.viewmodel.PosPaymentViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
@@ -19,9 +19,9 @@ internal class CharacterLiveDataObserver(
     override fun onChanged(value: Any) {
         when (kind) {
             // If the current filter is null, the copy is null too, so the query is dropped.
-            0 -> (owner as CharacterSearchViewModel).filterLiveData.value =
+            0 -> (owner as SearchCharacterViewModel).filterState.value =
                 (value as String).let { query ->
-                    owner.filterLiveData.value?.copy(search = query)
+                    owner.filterState.value?.copy(search = query)
                 }
             1 -> (owner as ListViewModel).let { viewModel ->
                 val factor = value as Factor
@@ -42,7 +42,7 @@ internal class CharacterLiveDataObserver(
                 }
             }
             // Reload runs off the main thread and is cancelled when the controller is cleared.
-            2 -> (owner as InvoicingController).viewModelScope.launch(Dispatchers.IO) {
+            2 -> (owner as RefundFactorListViewModel).viewModelScope.launch(Dispatchers.IO) {
                 owner.reload()
             }
             else -> {

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import binding.StoreMainBinding
 import com.cyridex.sefaro.R
 import ui.StoreBaseFragment
-import ui.StoreProductAdapter
+import store.ui.ProductAdapter
 import app.store.viewmodel.MainStoreFragmentViewModel
 
 class MainStoreFragment : StoreBaseFragment() {
     private lateinit var binding: StoreMainBinding
     private val viewModel: MainStoreFragmentViewModel by viewModels()
-    private lateinit var adapter: StoreProductAdapter
+    private lateinit var adapter: ProductAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +44,7 @@ class MainStoreFragment : StoreBaseFragment() {
             findNavController().navigate(R.id.action_mainStoreFragment_to_nav_goods)
         }
 
-        adapter = StoreProductAdapter { _, _ ->
+        adapter = ProductAdapter { _, _ ->
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter

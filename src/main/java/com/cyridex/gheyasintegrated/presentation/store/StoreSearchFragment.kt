@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.SearchBindingBase
 import com.cyridex.sefaro.R
 import app.store.viewmodel.StoreSearchViewModel
+import store.ui.ProductListAdapter
+import store.ui.SearchTextWatcher
 
 class StoreSearchFragment : SearchBaseFragment() {
     private lateinit var binding: SearchBindingBase
     private val viewModel: StoreSearchViewModel by viewModels()
     private lateinit var helper: C4.a_2
-    private lateinit var adapter: StoreSearchAdapter
+    private lateinit var adapter: ProductListAdapter
 
     private val cameraLauncher = registerForActivityResult(
         g.f_2()
@@ -76,7 +78,7 @@ class StoreSearchFragment : SearchBaseFragment() {
             cameraLauncher.launch(intent)
         }
         helper = C4.a_2.c(requireContext())
-        adapter = StoreSearchAdapter { record ->
+        adapter = ProductListAdapter { record ->
             viewModel.item.value = record
         }
         val layoutManager = LinearLayoutManager(requireContext())

@@ -1,5 +1,6 @@
 package com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice
 
+import app.callbacks2.ListViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ class MultipleTypeBalanceFragment : MultipleTypeBalanceFragmentBase() {
      * Scoped to the new_invoice_nav graph, so it shares state with the other screens in that
      * graph.
      */
-    val viewModel: SelectProductsViewModel by hiltNavGraphViewModels(R.id.new_invoice_nav)
+    val viewModel: ListViewModel by hiltNavGraphViewModels(R.id.new_invoice_nav)
     private lateinit var binding: ContentListBinding
     private lateinit var cashAdapter: PaymentAdapter
     private lateinit var posAdapter: PaymentAdapter

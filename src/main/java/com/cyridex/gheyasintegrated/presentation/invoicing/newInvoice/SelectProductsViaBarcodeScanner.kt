@@ -1,5 +1,6 @@
 package com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice
 
+import app.callbacks2.ListViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ScannerBinding
-import app.ui.diff.ProductPriceDiffCallback
+import app.ui.shop.ProductPriceDiffCallback
 import app.ui.shop.ProductPriceAdapter
 import com.cyridex.sefaro.R
 import com.google.zxing.BarcodeFormat
@@ -22,7 +23,7 @@ import java.util.TimerTask
  * Adds products to the invoice by scanning barcodes or by tapping rows in the product list.
  */
 class SelectProductsViaBarcodeScanner : SelectProductsViaBarcodeScannerBase() {
-    val viewModel: SelectProductsViewModel by hiltNavGraphViewModels(R.id.new_invoice_nav)
+    val viewModel: ListViewModel by hiltNavGraphViewModels(R.id.new_invoice_nav)
     private lateinit var binding: ScannerBinding
 
     init {

@@ -7,21 +7,26 @@ import app.repository.FactorRepository
 import app.state.BottomSheetState
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 
-class ShopReturnFactorViewModel(
+class RefundFactorListViewModel(
     private val repository: FactorRepository
 ) : ViewModel() {
 
-    val factorState = MutableLiveData<BottomSheetState>()
+    val invoiceType = MutableLiveData<BottomSheetState>()
     val invoiceTypeObserver = CharacterLiveDataObserver(this, 2)
     val factors = MutableLiveData<List<Factor>>()
 
     init {
-        // Every factorState change reaches the observer until onCleared detaches it;
+        // Every invoiceType change reaches the observer until onCleared detaches it;
         // observeForever gives no automatic removal.
-        factorState.observeForever(invoiceTypeObserver)
+        invoiceType.observeForever(invoiceTypeObserver)
     }
 
     override fun onCleared() {
-        factorState.removeObserver(invoiceTypeObserver)
+        invoiceType.removeObserver(invoiceTypeObserver)
+    }
+
+    suspend fun reload() {
+        repository.searchFactors(null, invoiceType.value?.parentType)
+            .onSuccess { factors.postValue(it) }
     }
 }
