@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 class AddProductGroupLoadData(
     private val scope: CoroutineScope,
-    private val viewModel: AddProductGroupActivityViewModel,
+    private val viewModel: AddProductGroupViewModel,
     private val groupId: Long
 ) {
     /**

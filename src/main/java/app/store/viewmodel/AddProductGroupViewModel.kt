@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AddProductGroupViewModel(bll: DatabaseHelper, private val repository: ProductRepository) :
+class AddProductGroupViewModel(bll: DatabaseHelper, val repository: ProductRepository) :
     ViewModel() {
     val selectedGroup = MutableLiveData(Kala_Grp())
     val products = MutableLiveData<List<Kala>>()
@@ -24,6 +24,10 @@ class AddProductGroupViewModel(bll: DatabaseHelper, private val repository: Prod
                 groups.value = it
             }
         }
+    }
+
+    fun loadData(groupId: Long) {
+        AddProductGroupLoadData(viewModelScope, this, groupId).run()
     }
 
     fun insertOrUpdateKalaGroup(onSuccess: () -> Unit, onError: (String?) -> Unit) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * حذف گروه کالا [group] و اعلام نتیجه در نخ اصلی از طریق [onSuccess] یا [onError].
  */
 class DeleteGroupSuspend(
-    private val viewModel: ProductGroupsActivityViewModel,
+    private val viewModel: ProductGroupsViewModel,
     private val group: Kala_Grp,
     private val onSuccess: () -> Unit,
     private val onError: (String?) -> Unit

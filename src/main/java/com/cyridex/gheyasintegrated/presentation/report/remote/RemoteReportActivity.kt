@@ -6,6 +6,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.backup.BackupActivity
+import app.report.remote.RemoteReportViewModel
+import app.report.remote.ReportListAdapter
 import app.ui.actions.SwitchInvokeAction
 import app.ui.binding.RecyclerBinding
 import com.cyridex.sefaro.R

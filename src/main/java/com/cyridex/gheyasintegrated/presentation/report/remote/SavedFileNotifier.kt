@@ -1,6 +1,7 @@
 package com.cyridex.gheyasintegrated.presentation.report.remote
 
 import android.net.Uri
+import app.report.remote.ReportClickListener
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.FlowCollector
 
