@@ -3,7 +3,7 @@ package app.invoicing
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 
 class FactorPopulateContinuation(
-    private val viewModel: FactorDetailActivityViewModel,
+    private val viewModel: SectionViewModel,
     private val factor: Factor
 ) {
     suspend fun invokeSuspend() {
@@ -11,8 +11,8 @@ class FactorPopulateContinuation(
         // factor and prices unchanged.
         val result = viewModel.repo.getInvoiceWithArticles(factor.code.toLong(), factor.salMali.toLong())
         result.onSuccess { invoice ->
-            viewModel.factorLive.postValue(invoice.header.toFactor())
-            viewModel.productPrices.postValue(invoice.artikles.map { it.toProductPrice() })
+            viewModel.factor.postValue(invoice.header.toFactor())
+            viewModel.items.postValue(invoice.artikles.map { it.toProductPrice() })
         }
     }
 }

@@ -41,7 +41,7 @@ class FactorInfoFragment : BaseFragment() {
 
         // The observer is tied to viewLifecycleOwner, so it is removed with the view. Each
         // emission replaces the whole list.
-        activity.viewModel.factorItems.observe(viewLifecycleOwner) { items ->
+        activity.viewModel.items.observe(viewLifecycleOwner) { items ->
             adapter.submitList(items)
         }
     }

@@ -77,7 +77,7 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                 val activity = target as FactorDetailActivity
                 val intent = Intent(activity, NewInvoiceActivity::class.java)
                 intent.putExtra("editFactor", activity.viewModel.factor.value)
-                intent.putExtra("tarafH", activity.viewModel.party.value)
+                intent.putExtra("tarafH", activity.viewModel.taraf.value)
                 intent.putExtra("bottomSheetState", activity.viewModel.factorType.value?.toSerializable(activity))
                 activity.startActivity(intent)
                 activity.finish()

@@ -149,8 +149,8 @@ class UiStateHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
             6 -> {
                 val receipts = value as List<Trs_Rizsanad>?
                 val viewModel = target as SectionViewModel
-                val remaining = viewModel.remainingLiveData
-                val total = viewModel.totalLiveData.value
+                val remaining = viewModel.remained
+                val total = viewModel.payable.value
                 // For example, a total of 1000 with receipts of 300 and 200 posts 500. When the
                 // total is unset, null is posted and receipts are not read. Otherwise receipts
                 // must be non-null.

@@ -86,7 +86,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             }
             5 -> {
                 val activity = target as FactorDetailActivity
-                println("testing, passed tarafH code: ${activity.viewModel.tarafH.value?.getCode()}")
+                println("testing, passed tarafH code: ${activity.viewModel.taraf.value?.getCode()}")
             }
             6 -> {
                 val fragment = target as InvoicesFragment

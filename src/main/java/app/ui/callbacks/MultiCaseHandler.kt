@@ -59,8 +59,8 @@ class MultiCaseHandler(
                 val viewModel = (target as SectionViewModel)
                 // A null item list counts as a sum of 0. For example, a total of 1000 with items
                 // of 300 and 200 stores 500.
-                val sum = viewModel.items.d()?.sumOf { it.mablagh.toDouble() } ?: 0.0
-                viewModel.total.i(total - sum)
+                val sum = viewModel.rizsanadList.value?.sumOf { it.mablagh.toDouble() } ?: 0.0
+                viewModel.remained.value = total - sum
             }
             3 -> {
                 val factor = p1 as Factor

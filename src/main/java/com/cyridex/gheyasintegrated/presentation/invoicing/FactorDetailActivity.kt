@@ -23,7 +23,7 @@ import presentation.invoices.profile.ViewClickListener
 import scopes.ScopeProvider
 
 class FactorDetailActivity : BaseFactorActivity() {
-    private val viewModel by viewModels<SectionViewModel>()
+    val viewModel by viewModels<SectionViewModel>()
     private lateinit var binding: TabsBinding
 
     companion object {
@@ -48,7 +48,7 @@ class FactorDetailActivity : BaseFactorActivity() {
         )
         // Registering after the launch loses no result, because LiveData delivers its latest value
         // when the activity starts. Intermediate values may still be skipped.
-        viewModel.factorState.observe(this, ActionHandler(2, this)::invoke)
+        viewModel.factor.observe(this, ActionHandler(2, this)::invoke)
 
         binding.backButton.setOnClickListener(DispatchingClickListener(5, this))
         binding.printButton.setOnClickListener(ClickActionListener2(4, this))
