@@ -42,9 +42,9 @@ class ForwardingObserver(
 
                 // loading is set synchronously with value, so onChanged must be called on the main
                 // thread.
-                summaryViewModel.loading.value = true
+                summaryViewModel.isLoading.value = true
                 summaryViewModel.viewModelScope.launch {
-                    loadSummaryChart(summaryViewModel, range)
+                    summaryViewModel.loadSelectedDateInvoices(range)
                 }
             }
             else -> {
