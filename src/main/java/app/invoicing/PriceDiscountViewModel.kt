@@ -12,7 +12,7 @@ class PriceDiscountViewModel : ViewModel() {
 
     val subtitle = MutableLiveData("")
 
-    val amountObserver = BankObserver(this, 1)
+    val amountObserver = app.invoicing.BankObserver(this, 1)
     val textObserver = NoOpStringObserver()
 
     init {
