@@ -2,7 +2,7 @@ package com.cyridex.gheyasintegrated.presentation.invoicing
 
 import app.ui.actions.CaseActionFunction
 import app.ui.actions.PosFieldClickListener
-import adapters.ProductCategoryAdapter
+import app.category.adapter.ProductCategoryAdapter
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
