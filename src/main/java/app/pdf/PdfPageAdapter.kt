@@ -21,7 +21,9 @@ class PdfPageAdapter(diffCallback: DiffUtil.ItemCallback<PageType>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder {
-        return PageViewHolder(DefineItemTwoLinesBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        val binding = DefineItemTwoLinesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        return PageViewHolder(binding)
     }
 
     class PageViewHolder(val binding: DefineItemTwoLinesBinding) : RecyclerView.ViewHolder(binding.root)
