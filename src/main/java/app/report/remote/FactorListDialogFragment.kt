@@ -14,7 +14,7 @@ import app.ui.actions.UiStateHandler
 import app.ui.binding.ReportComboBinding
 import app.ui.callbacks.MultiCaseHandler
 import com.cyridex.sefaro.R
-import presentation.invoices.profile.PosClickListener
+import presentation.invoices.profile.ProfileClickListener
 import presentation.invoices.profile.PosLoadObserver
 
 /**
@@ -83,7 +83,7 @@ class FactorListDialogFragment(val remoteReport: RemoteReport) : DialogFragment(
                 onReport4534
             )
         )
-        val onConfirmClick = PosClickListener(10, this)
+        val onConfirmClick = ProfileClickListener(10, this)
         binding.confirmButton.setOnClickListener(onConfirmClick)
 
     }

@@ -10,7 +10,7 @@ import android.widget.Toast
 import app.callbacks2.StoreFilterItemClickListener
 import app.callbacks2.StoreNameAdapter
 import app.report.ChartFragment
-import app.report.remote.ReportComboFragment
+import app.report.remote.FactorListDialogFragment
 import app.report.remote.ReportComboItemClickListener
 import app.treasury.state.BalanceState
 import app.treasury.ui.DefinePosBankListener
@@ -105,7 +105,7 @@ class PosLoadObserver(
             6 -> {
                 val items = value as List<ReportComboItem>?
                 if (items != null && items.isNotEmpty()) {
-                    val fragment = target as ReportComboFragment
+                    val fragment = target as FactorListDialogFragment
                     val context = fragment.Z()
                     val names = items.map { it.name }
                     val adapter = ArrayAdapter(context, com.cyridex.sefaro.R.layout.simple_item, names)
