@@ -12,4 +12,8 @@ class ChequeBookDetailViewModel(
      * Starts with an empty DASTACHAK, so the initial value is not null.
      */
     val chequeBook = MutableLiveData(DASTACHAK())
+
+    suspend fun deleteChequeBook(onSuccess: () -> Any?, onFailure: () -> Any?) {
+        DeleteChequeBookTask(this, { onSuccess() }, { onFailure() })()
+    }
 }
