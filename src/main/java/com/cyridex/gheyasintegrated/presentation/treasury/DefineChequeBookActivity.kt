@@ -1,6 +1,6 @@
 package com.cyridex.gheyasintegrated.presentation.treasury
 
-import actions.ActionClickListener
+import app.ui.actions.ClickActionListener2
 import android.os.Bundle
 import android.widget.ArrayAdapter
 import androidx.activity.viewModels
@@ -17,7 +17,7 @@ import app.treasury.ui.ChequeBookItemClickListener
 import app.treasury.viewmodel.DefineChequeBookViewModel
 
 class DefineChequeBookActivity : BackupActivity() {
-    private val viewModel: DefineChequeBookViewModel by viewModels()
+    val viewModel: DefineChequeBookViewModel by viewModels()
 
     lateinit var binding: DefineChequeBookBinding
 
@@ -54,7 +54,7 @@ class DefineChequeBookActivity : BackupActivity() {
 
         binding.issueDateField.setOnClickListener(DispatchingClickListener(17, this))
 
-        binding.deleteButton.setOnClickListener(ActionClickListener(17, this))
+        binding.deleteButton.setOnClickListener(ClickActionListener2(17, this))
 
 
     }

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.backup.BackupActivity
-import callbacks.ClickCallback
+import app.ui.callbacks.SwitchClickListener
 import com.cyridex.sefaro.R
 import databinding.TreasuryArticleDetailBinding
 import kotlinx.coroutines.Dispatchers
@@ -36,6 +36,6 @@ class TreasuryArticleDetailsActivity : BackupActivity() {
         }
         binding.btnAddArticle.setOnClickListener(ClickActionListener(15, this))
         viewModel.articleDetail.observe(this, SwitchInvokeAction(5, this))
-        binding.btnEditArticle.setOnClickListener(ClickCallback(18, this))
+        binding.btnEditArticle.setOnClickListener(SwitchClickListener(18, this))
     }
 }

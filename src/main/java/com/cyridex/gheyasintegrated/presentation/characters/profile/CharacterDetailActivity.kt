@@ -23,7 +23,7 @@ import databinding.BindingUtil
 import presentation.invoices.profile.AppBarOffsetListener
 import presentation.invoices.profile.BaseProfileActivity
 import presentation.invoices.profile.ProfileClickListener
-import presentation.invoices.profile.ProfileResultCallback
+import presentation.invoices.profile.ActivityEventDispatcher
 import presentation.invoices.profile.TarafHPagerAdapter
 import result.CategoryPickerLauncher
 import scopes.ScopeProvider
@@ -37,7 +37,7 @@ class CharacterDetailActivity : BaseProfileActivity() {
      * activity reaches STARTED; registering later throws.
      */
     private val resultLauncher: CategoryPickerLauncher =
-        registerForActivityResult(ResultContract(), ProfileResultCallback(0, this))
+        registerForActivityResult(ResultContract(), ActivityEventDispatcher(0, this))
 
     companion object {
         const val DEFAULT_ID = 0
