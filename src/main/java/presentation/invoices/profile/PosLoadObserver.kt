@@ -138,7 +138,7 @@ class PosLoadObserver(
                 // which must be non-null here.
                 if (!list.isEmpty()) {
                     val activity = target as DefinePosActivity
-                    val names = activity.viewModel.banks.value!!.map { it.name }
+                    val names = activity.viewModel.posList.value!!.map { it.name }
                     val adapter = ArrayAdapter(activity, com.cyridex.sefaro.R.layout.simple_item, names)
                     activity.binding.bankSelector.setAdapter(adapter)
                     activity.binding.bankSelector.setOnItemClickListener(DefinePosBankListener(activity))

@@ -19,7 +19,7 @@ import app.treasury.ui.PosItemClickListener
 import app.treasury.viewmodel.DefinePosViewModel
 
 class DefinePosActivity : BackupActivity() {
-    private val viewModel: DefinePosViewModel by viewModels()
+    val viewModel: DefinePosViewModel by viewModels()
 
     lateinit var binding: DefinePosBinding
     override fun onCreate(savedInstanceState: Bundle?) {
