@@ -11,8 +11,8 @@ import databinding.ActivityPropertyListBinding
 import app.ui.actions.ActionClickListener
 import app.ui.actions.ClickActionListener2
 import app.ui.actions.DispatchCallback
-import groups.PairAdapter
-import groups.PosFieldActionListener
+import app.ui.actions.AudienceGroupAdapter
+import app.ui.actions.ActionCallback
 import app.ui.actions.PosFieldClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ class AudienceGroupsActivity : BackupActivity() {
     }
 
     lateinit var binding: ActivityPropertyListBinding
-    lateinit var adapter: PairAdapter
+    lateinit var adapter: AudienceGroupAdapter
     val viewModel by viewModels<AudienceGroupsViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,7 +38,7 @@ class AudienceGroupsActivity : BackupActivity() {
         val click = ClickActionListener2(DEFAULT_VALUE, this)
         binding.addButton.setOnClickListener(click)
 
-        adapter = PairAdapter(PosFieldClickListener(DEFAULT_VALUE, this), PosFieldActionListener(DEFAULT_VALUE, this))
+        adapter = AudienceGroupAdapter(ActionCallback(DEFAULT_VALUE, this), PosFieldClickListener(DEFAULT_VALUE, this)::invoke)
         val layoutManager = LinearLayoutManager(this)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
