@@ -311,7 +311,7 @@ class ClickDispatcher(
                 screen.launcher.launch(
                     Intent(screen, ChooseCategoriesActivity::class.java).apply {
                         // When the filter has no value yet, a null extra is sent.
-                        putExtra("selectedCategories", screen.viewModel.storeFilter.value?.categories)
+                        putExtra("selectedCategories", screen.viewModel.filter.value?.categories)
                     }, null
                 )
             }

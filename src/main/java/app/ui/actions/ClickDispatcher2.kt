@@ -162,7 +162,7 @@ class ClickDispatcher2(
                 val activity = target as StoreFilterActivity
                 activity.setResult(
                     Activity.RESULT_OK,
-                    Intent().putExtra("filter", activity.viewModel.filterLiveData.value!!.copy(categories = null))
+                    Intent().putExtra("filter", activity.viewModel.filter.value!!.copy(categories = null))
                 )
                 activity.finish()
             }

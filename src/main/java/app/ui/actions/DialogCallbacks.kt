@@ -93,10 +93,10 @@ class DialogCallbacks(val kind: Int, val target: Any?) : ActivityResultCallback<
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val activity = target as StoreFilterActivity
-                    val filterLiveData = activity.viewModel.filterLiveData
+                    val filterLiveData = activity.viewModel.filter
                     // Other filter fields are kept. A missing extra clears the categories, and a
                     // null filter stays null.
-                    filterLiveData.value = activity.viewModel.filterLiveData.value?.copy(
+                    filterLiveData.value = activity.viewModel.filter.value?.copy(
                         categories = activityResult.data?.getIntArrayExtra("selectedCategories")
                     )
                 }

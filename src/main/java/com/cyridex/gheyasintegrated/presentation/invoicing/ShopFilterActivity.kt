@@ -15,7 +15,7 @@ import P6.d_2
 
 class ShopFilterActivity : BackupActivity() {
     private lateinit var binding: PosBaseBinding
-    private val viewModel: ShopFilterViewModel by viewModels()
+    val viewModel: ShopFilterViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

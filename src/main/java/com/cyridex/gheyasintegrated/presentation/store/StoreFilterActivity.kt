@@ -7,11 +7,11 @@ import androidx.databinding.DataBindingUtil
 import app.backup.BackupActivity
 import app.ui.binding.StoreFilterBinding
 import com.cyridex.sefaro.R
-import viewmodel.StoreFilterViewModel
+import app.store.viewmodel.StoreFilterViewModel
 
 class StoreFilterActivity : BackupActivity() {
     private lateinit var binding: StoreFilterBinding
-    private val viewModel: StoreFilterViewModel by viewModels()
+    val viewModel: StoreFilterViewModel by viewModels()
     private lateinit var helper: C4.a_2
 
     private val launcher = registerForActivityResult(
