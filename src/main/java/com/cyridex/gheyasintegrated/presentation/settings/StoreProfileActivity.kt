@@ -5,6 +5,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.backup.BackupActivity
+import app.ui.actions.ActionClickListener2
+import app.ui.actions.ClickDispatcher2
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
 import com.cyridex.sefaro.R
 import app.ui.binding.StoreProfileBindingBase
@@ -35,10 +37,10 @@ class StoreProfileActivity : BackupActivity() {
         }
 
         binding.leftButton.setOnClickListener {
-            launchEdit(EditStoreClickListener(this))
+            ActionClickListener2(10, this).onClick(it)
         }
         binding.rightButton.setOnClickListener {
-            launchDashboard(MoveToDashboardClickListener(this))
+            ClickDispatcher2(11, this).onClick(it)
         }
     }
 
