@@ -61,6 +61,6 @@ class RefundAnInvoiceActivity : BackupActivity() {
 		viewModel.invoiceType.observe(this, CaseActionFunction(3, this))
 		viewModel.factor.observe(this, PosFieldClickListener(5, this))
 		binding.refundButton.setOnClickListener(PosAddClickListener(2, this))
-		viewModel.factors.observe(this, DispatchCallback(4, this))
+		viewModel.refundItems.observe(this, DispatchCallback(4, this))
 	}
 }
