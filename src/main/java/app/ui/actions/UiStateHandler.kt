@@ -14,7 +14,7 @@ import app.report.remote.FactorListDialogFragment
 import app.report.remote.ItemClickListener
 import app.ui.binding.NumberFormatter
 import app.ui.callbacks.MultiCaseHandler
-import app.ui.shop.ProductAdapter
+import app.ui.shop.RefundFactorAdapter
 import com.example.fullmodulelist.ModuleListDialog
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
@@ -34,7 +34,7 @@ import com.cyridex.sefaro.R
 import com.google.android.material.badge.BadgeUtils
 import discount.DiscountType
 import kotlinx.coroutines.launch
-import presentation.invoices.profile.ProfileViewModel
+import presentation.invoices.profile.CharacterInvoicesFragment
 import store.ui.StoreFilter
 import treasury.TransactionUiModel
 import util.ContextDrawables
@@ -64,9 +64,9 @@ class UiStateHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
             }
             1 -> {
                 val pagingData = value as PagingData<*>
-                val viewModel = target as ProfileViewModel
-                // The view model's scope cancels the submission once the view model is cleared.
-                viewModel.viewModelScope.launch { viewModel.submitPagingData(pagingData) }
+                val fragment = target as CharacterInvoicesFragment
+                // The view lifecycle cancels the submission once the view is destroyed.
+                fragment.adapter.submitData(fragment.viewLifecycleOwner.lifecycle, pagingData as PagingData<Nothing>)
             }
             2 -> {
                 val invoices = value as List<Nothing>
@@ -120,9 +120,9 @@ class UiStateHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val activity = target as RefundFactorListActivity
                 // Each emission builds a new adapter rather than updating the old one.
                 activity.binding.recycler.layoutManager = LinearLayoutManager(activity)
-                activity.binding.recycler.adapter = ProductAdapter(
+                activity.binding.recycler.adapter = RefundFactorAdapter(
                     activity, products,
-                    MultiCallback(3, activity),
+                    MultiCaseHandler(3, activity)::invoke,
                     TreasuryResponseMapper(0),
                     ProductResponseMapper(0)
                 )
