@@ -15,6 +15,7 @@ import app.report.remote.ItemClickListener
 import app.ui.binding.NumberFormatter
 import app.ui.callbacks.MultiCaseHandler
 import app.ui.shop.RefundFactorAdapter
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.example.fullmodulelist.ModuleListDialog
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
@@ -66,7 +67,7 @@ class UiStateHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val pagingData = value as PagingData<*>
                 val fragment = target as CharacterInvoicesFragment
                 // The view lifecycle cancels the submission once the view is destroyed.
-                fragment.adapter.submitData(fragment.viewLifecycleOwner.lifecycle, pagingData as PagingData<Nothing>)
+                fragment.adapter.submitData(fragment.viewLifecycleOwner.lifecycle, pagingData as PagingData<Factor>)
             }
             2 -> {
                 val invoices = value as List<Nothing>
