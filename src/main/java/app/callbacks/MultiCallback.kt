@@ -16,8 +16,8 @@ import app.events.ErrorListener
 import app.image.ImageOptions
 import app.io.StreamUtils
 import app.model.TreasuryArticle
-import app.result.ActivityResult
-import app.result.ResultListener
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.sync.Synchronizer
 import app.tasks.FailureListener
 import app.viewmodel.FactorListViewModel
@@ -44,7 +44,7 @@ import java.io.FileInputStream
 class MultiCallback(
     @JvmField val kind: Int,
     @JvmField val target: Any,
-) : ViewAction, Synchronizer.Action, ItemSelectListener, ResultListener, FailureListener, ErrorListener,
+) : ViewAction, Synchronizer.Action, ItemSelectListener, ActivityResultCallback<Any?>, FailureListener, ErrorListener,
     TouchListener {
 
     override fun onFailure(e: Exception) {
@@ -70,7 +70,7 @@ class MultiCallback(
         return v.c()
     }
 
-    override fun onResult(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         // Only 3, 4 and 6 are matched. Every other kind falls through to the treasury-article
         // branch.
         when (kind) {
