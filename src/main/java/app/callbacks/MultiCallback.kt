@@ -19,7 +19,7 @@ import app.model.TreasuryArticle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.sync.Synchronizer
-import app.tasks.FailureListener
+import com.google.android.gms.tasks.OnFailureListener
 import app.viewmodel.FactorListViewModel
 import app.work.WorkTask
 import com.example.fullmodulelist.ItemSelectListener
@@ -44,7 +44,7 @@ import java.io.FileInputStream
 class MultiCallback(
     @JvmField val kind: Int,
     @JvmField val target: Any,
-) : ViewAction, Synchronizer.Action, ItemSelectListener, ActivityResultCallback<Any?>, FailureListener, ErrorListener,
+) : ViewAction, Synchronizer.Action, ItemSelectListener, ActivityResultCallback<Any?>, OnFailureListener, ErrorListener,
     TouchListener {
 
     override fun onFailure(e: Exception) {

@@ -6,7 +6,7 @@ import android.util.Log
 
 import androidx.core.content.FileProvider
 
-import activityresult.ActivityResultListener
+import androidx.activity.result.ActivityResultCallback
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.DASTACHAK
 import com.cyridex.gheyasintegrated.presentation.main.LandingActivity
@@ -38,8 +38,8 @@ import requestoptions.ImageRequestOptions
 
 import selection.SelectionSheet
 
-import tasklisteners.TaskCompleteListener
-import tasklisteners.TaskErrorListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
 
 import uploads.UploadClient
 
@@ -52,8 +52,8 @@ import java.io.File
 class CallbackAdapter(
     val kind: Int,
     val target: Any
-) : UploadClient.Task_Upload, ActivityResultListener, SelectionSheet.Listener, ItemClickListener, CriticalGuard.Section,
-    InstanceFactory, TaskCompleteListener, TaskErrorListener {
+) : UploadClient.Task_Upload, ActivityResultCallback<Any?>, SelectionSheet.Listener, ItemClickListener, CriticalGuard.Section,
+    InstanceFactory, OnCompleteListener<Any?>, OnFailureListener {
     override fun onFailure(error: Exception) {
         Log.e("upload", "ERROR")
         (target as (Any?) -> Unit).invoke(error)
@@ -126,7 +126,7 @@ class CallbackAdapter(
         return null
     }
 
-    override fun onComplete(task: Task<*>) {
+    override fun onComplete(task: Task<Any?>) {
         (target as V_2.a_2).b.d(null)
     }
 

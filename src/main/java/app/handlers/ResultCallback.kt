@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.content.FileProvider
 
 import activityresult.ActivityOutcome
-import activityresult.ActivityResultListener
+import androidx.activity.result.ActivityResultCallback
 
 import articles.TreasuryArticle
 
@@ -43,7 +43,7 @@ import scanning.ScanResult
 
 import scopes.ViewModelScopes
 
-import tasklisteners.TaskSuccessListener
+import com.google.android.gms.tasks.OnSuccessListener
 
 import java.io.File
 
@@ -55,7 +55,7 @@ class ResultCallback(
     val kind: Int,
     val target: Any
 ) : InvoiceExporter.InvoiceLiveDataHandler, ValueCallback, BarcodeProcessor, ItemClickListener,
-    ActivityResultListener, ModuleSelectionListener, TaskSuccessListener, FileReadyListener {
+    ActivityResultCallback<Any?>, ModuleSelectionListener, OnSuccessListener<Any?>, FileReadyListener {
 
     override fun onItemClick(item: Any?) {
         val activity = target as SettingsActivity

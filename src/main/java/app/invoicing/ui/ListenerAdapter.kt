@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import app.callback.ItemCallback
 import app.ui.ValueCallback
-import app.tasks.SuccessListener
+import com.google.android.gms.tasks.OnSuccessListener
 import app.treasury.TreasuryArticle
 import app.util.parseNumber
 import com.bumptech.glide.Glide
@@ -51,7 +51,7 @@ class ListenerAdapter(
     ItemCallback,
     TabLayoutMediator.TabConfigurationStrategy,
     OnModuleItemListener,
-    SuccessListener,
+    OnSuccessListener<Any?>,
     FunctionWithThrowable<Any?, Any?> {
 
     override fun onSelect(str: Any?) {
