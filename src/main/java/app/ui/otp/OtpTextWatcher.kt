@@ -14,7 +14,7 @@ class OtpTextWatcher(private val index: Int, private val field: OtpField) : Text
     override fun afterTextChanged(s: Editable?) {
         if (s.isNullOrEmpty()) return
         if (index < field.fields.size - 1) {
-            field.fields[index + 1].requestFocus()
+            field.fields[index + 1]?.requestFocus()
         } else {
             field.getDoOnInputComplete()?.invoke()
         }

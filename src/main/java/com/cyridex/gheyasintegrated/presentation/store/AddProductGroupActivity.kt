@@ -23,7 +23,7 @@ class AddProductGroupActivity : BaseStoreActivity() {
     }
 
     lateinit var binding: ShopFormBaseBinding
-    private val viewModel: AddProductGroupViewModel by viewModels()
+    val viewModel: AddProductGroupViewModel by viewModels()
     lateinit var adapter: KalaAdapter
 
     /**

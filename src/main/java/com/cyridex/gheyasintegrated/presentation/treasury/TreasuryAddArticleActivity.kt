@@ -39,8 +39,8 @@ import utils.LoadingIndicatorHelper
 import app.treasury.viewmodel.TreasuryAddArticleViewModel
 
 class TreasuryAddArticleActivity : BackupActivity() {
-    private lateinit var binding: TreasuryAddArticleBinding
-    private val viewModel: TreasuryAddArticleViewModel by viewModels()
+    lateinit var binding: TreasuryAddArticleBinding
+    val viewModel: TreasuryAddArticleViewModel by viewModels()
     private lateinit var recyclerCashAdapter: ItemCallbackAdapter
     private lateinit var recyclerPosAdapter: ItemCallbackAdapter
     private lateinit var recyclerChequeAdapter: ItemCallbackAdapter
