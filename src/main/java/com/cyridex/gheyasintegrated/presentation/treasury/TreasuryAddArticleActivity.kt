@@ -41,10 +41,10 @@ import app.treasury.viewmodel.TreasuryAddArticleViewModel
 class TreasuryAddArticleActivity : BackupActivity() {
     lateinit var binding: TreasuryAddArticleBinding
     val viewModel: TreasuryAddArticleViewModel by viewModels()
-    private lateinit var recyclerCashAdapter: ItemCallbackAdapter
-    private lateinit var recyclerPosAdapter: ItemCallbackAdapter
-    private lateinit var recyclerChequeAdapter: ItemCallbackAdapter
-    private lateinit var recyclerBankAdapter: ItemCallbackAdapter
+    lateinit var recyclerCashAdapter: ItemCallbackAdapter
+    lateinit var recyclerPosAdapter: ItemCallbackAdapter
+    lateinit var recyclerChequeAdapter: ItemCallbackAdapter
+    lateinit var recyclerBankAdapter: ItemCallbackAdapter
 
     /**
      * The launchers are property initializers because registerForActivityResult must be called
@@ -135,7 +135,7 @@ class TreasuryAddArticleActivity : BackupActivity() {
         binding.recyclerPos.adapter = recyclerPosAdapter
         binding.recyclerCheque.adapter = recyclerChequeAdapter
         binding.recyclerBank.adapter = recyclerBankAdapter
-        viewModel.articles.observe(this, DispatchCallback(11, this))
+        viewModel.articles.observe(this, app.ui.actions.ActionCallback(12, this))
         viewModel.status.observe(this, SwitchInvokeAction(9, this))
         binding.btnSendAll.setOnClickListener(TreasuryClickListener(this, 1))
         viewModel.sendResult.observe(this, ActionHandler2(12, this))
