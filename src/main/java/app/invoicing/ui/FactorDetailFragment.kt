@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.ui.binding.TarafActionsBaseBinding
 import app.ui.actions.CashDeskFieldClickListener
 import app.ui.actions.ClickDispatcher2
-import app.ui.actions.TarafActionClickListener
+import app.ui.actions.ActionClickListener2
 import presentation.invoices.profile.ProfileClickListener
 import com.cyridex.gheyasintegrated.presentation.invoicing.FactorDetailActivity
 import com.cyridex.sefaro.R
@@ -17,7 +17,7 @@ import com.cyridex.sefaro.R
 class FactorDetailFragment : Fragment() {
 
 	lateinit var binding: TarafActionsBaseBinding
-	private lateinit var activity: FactorDetailActivity
+	lateinit var activity: FactorDetailActivity
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -42,7 +42,7 @@ class FactorDetailFragment : Fragment() {
 		// Each listener gets this fragment and a kind code that selects its action.
 		binding.primaryButton.setOnClickListener(ProfileClickListener(2, this))
 		binding.secondaryButton.setOnClickListener(ClickDispatcher2(2, this))
-		binding.tertiaryButton.setOnClickListener(TarafActionClickListener(2, this))
+		binding.tertiaryButton.setOnClickListener(ActionClickListener2(2, this))
 		binding.transactionsButton.setOnClickListener(CashDeskFieldClickListener(3, this))
 	}
 }

@@ -90,7 +90,7 @@ class ActionClickListener2(val actionId: Int,
             2 -> {
                 val fragment = target as FactorDetailFragment
                 Intent(Intent.ACTION_SENDTO).also { intent ->
-                    intent.data = Uri.parse("smsto:${fragment.activity.viewModel.tarafLiveData.value?.mobileNo}")
+                    intent.data = Uri.parse("smsto:${fragment.activity.viewModel.taraf.value?.mobileNo}")
                     fragment.startActivity(intent)
                 }
             }

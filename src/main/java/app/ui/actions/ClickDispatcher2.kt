@@ -77,7 +77,7 @@ class ClickDispatcher2(
             2 -> {
                 val fragment = target as FactorDetailFragment
                 val intent = Intent(Intent.ACTION_SENDTO)
-                intent.setData(Uri.parse("mailto:" + fragment.activity.viewModel.customer.value?.email))
+                intent.setData(Uri.parse("mailto:" + fragment.activity.viewModel.taraf.value?.email))
                 fragment.startActivity(intent)
             }
             3 -> {

@@ -18,7 +18,6 @@ import app.ui.actions.ActionHandler
 import app.ui.actions.CashDeskFieldClickListener
 import app.ui.actions.ClickDispatcher2
 import app.ui.actions.ResultCallback
-import app.ui.actions.ToolbarLeftClickListener
 import app.ui.actions.UiStateHandler
 import app.ui.adapters.AdapterCallback
 import app.ui.binding.ListScreenBinding
@@ -98,7 +97,7 @@ class AddToCartFragment : AddToCartFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.sheetState.observe(viewLifecycleOwner, ResultObserver(0, this))
 
-        binding.btnBack.setOnClickListener(ToolbarLeftClickListener(4, this))
+        binding.btnBack.setOnClickListener(ClickDispatcher2(4, this))
         binding.btnCashDesk.setOnClickListener(CashDeskFieldClickListener(4, this))
         binding.btnFilter.setOnClickListener(ClickDispatcher2(5, this))
         binding.btnSwitch.setOnClickListener(SwitchClickListener(5, this))
