@@ -220,7 +220,7 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                 } else {
                     activity.binding.inputLayout.error = null
                     val viewModel = activity.viewModel
-                    val onSuccess = ProductGroupSavedCallback(1, activity)
+                    val onSuccess = ThunkCallback(1, activity)
                     val onError = ProductGroupErrorCallback(6, activity)
                     s0.b(
                         A9.a_2.l(viewModel),
@@ -242,7 +242,7 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                 fullModuleFragment.targetView = v
                 fullModuleFragment.closeOnSelect = true
                 fullModuleFragment.selectable = true
-                fullModuleFragment.listener = OnUnitSelectedListener(5, activity)
+                fullModuleFragment.listener = CallbackRouter(5, activity)
                 fullModuleFragment.show(activity.supportFragmentManager, ProductDefineActivity::class.java.name)
             }
             13 -> {
