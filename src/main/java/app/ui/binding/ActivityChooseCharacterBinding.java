@@ -31,7 +31,11 @@ public final class ActivityChooseCharacterBinding extends CharacterListBindingBa
 
     public ActivityChooseCharacterBinding(View view) {
         // 6 is one more than the highest slot, which is recycler at 5.
-        Object[] views = h0.n_2.h(view, 6, sViewsWithIds);
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
+    }
+
+    private ActivityChooseCharacterBinding(View view, Object[] views) {
+        super(view, (MaterialButton) views[2], (MaterialButton) views[4], (RecyclerView) views[5], (TextInputEditText) views[3]);
         MaterialButton back = (MaterialButton) views[2];
         // The new_character button becomes secondButton in the base class, and back becomes
         // firstButton.
@@ -39,24 +43,23 @@ public final class ActivityChooseCharacterBinding extends CharacterListBindingBa
         RecyclerView recycler = (RecyclerView) views[5];
         TextInputEditText search = (TextInputEditText) views[3];
         LinearLayout toolbar = (LinearLayout) views[1];
-        super(view, back, newCharacter, recycler, search);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        p(view);
+        setRootTag(view);
         synchronized(this) {
             // Any nonzero value keeps f returning true until the first e clears it.
             this.mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags == 0L) {
                 return false;
@@ -66,9 +69,22 @@ public final class ActivityChooseCharacterBinding extends CharacterListBindingBa
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

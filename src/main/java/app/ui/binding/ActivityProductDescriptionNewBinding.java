@@ -42,7 +42,11 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
 
     public ActivityProductDescriptionNewBinding(View view) {
         // 13 is the highest slot (viewpager, 12) plus one.
-        Object[] views = h0.n_2.h(view, 13, sViewsWithIds);
+        this(view, mapBindings(null, view, 13, null, sViewsWithIds));
+    }
+
+    private ActivityProductDescriptionNewBinding(View view, Object[] views) {
+        super(view, (MaterialButton) views[4], (ActionButton) views[9], (MaterialButton) views[5], (MaterialButton) views[6], (ImageView) views[8], (TextView) views[1], (ActionButton) views[10], (TextView) views[2], (TabLayout) views[11], (ViewPager2) views[12]);
         MaterialButton back = (MaterialButton) views[4];
         ActionButton buyInvoiceAction = (ActionButton) views[9];
         MaterialButton delete = (MaterialButton) views[5];
@@ -54,19 +58,18 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
         TextView stock = (TextView) views[2];
         TabLayout tabs = (TabLayout) views[11];
         ConstraintLayout toolbar = (ConstraintLayout) views[3];
-        super(view, back, buyInvoiceAction, delete, edit, productImage, productTitle, saleInvoiceAction, stock, tabs, (ViewPager2) views[12]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         // Only the root and these two bound text views have their tags cleared.
         this.titleText.setTag(null);
         this.stockText.setTag(null);
-        p(view);
+        setRootTag(view);
         synchronized(this) {
             // Bit 8 sits above the field and model bits, and every mask in e includes it, so the
             // first pass writes both texts.
             this.mDirtyFlags = 8L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -77,18 +80,18 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
             // the stock together.
             this.mDirtyFlags |= 4L;
         }
-        d(12);
-        k();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 maps to bit 1 and field 1 to bit 2. A bit is set and true returned only
         // when fieldId is 0; any other id returns false.
         boolean mFlag = false;
         switch(localFieldId) {
             case 0:
-                androidx.lifecycle.M_2<Kala> mutable_object = (androidx.lifecycle.M_2<Kala>) object;
+                androidx.lifecycle.MutableLiveData<Kala> mutable_object = (androidx.lifecycle.MutableLiveData<Kala>) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 1L;
@@ -97,7 +100,7 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
                 }
                 return mFlag;
             case 1:
-                androidx.lifecycle.M_2<Integer> mutable_integer = (androidx.lifecycle.M_2<Integer>) object;
+                androidx.lifecycle.MutableLiveData<Integer> mutable_integer = (androidx.lifecycle.MutableLiveData<Integer>) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 2L;
@@ -110,7 +113,7 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags == 0L) {
                 return false;
@@ -120,7 +123,7 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared in one locked step, so a change arriving during binding sets
         // a fresh bit instead of being wiped.
@@ -135,36 +138,53 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
         // 15 covers all four bits. 13 is 1|4|8 for the title, and 14 is 2|4|8 for the stock.
         if((dirtyFlags & 15L) != 0L) {
             if((dirtyFlags & 13L) != 0L) {
-                androidx.lifecycle.M_2<Kala> mObject = null;
+                androidx.lifecycle.MutableLiveData<Kala> mObject = null;
                 if(viewModel != null) {
                     mObject = viewModel.selectedKala;
                 }
-                this.r(0, mObject);
+                this.updateLiveDataRegistration(0, mObject);
                 // A null model or an unset value leaves mKalaGetName null, and the title is then
                 // set to that null.
-                Kala mKala = mObject != null ? mObject.d() : null;
+                Kala mKala = mObject != null ? mObject.getValue() : null;
                 if(mKala != null) {
                     mKalaGetName = mKala.getName();
                 }
             }
             if((dirtyFlags & 14L) != 0L) {
-                androidx.lifecycle.M_2<Integer> mInteger = null;
+                androidx.lifecycle.MutableLiveData<Integer> mInteger = null;
                 if(viewModel != null) {
                     mInteger = viewModel.counter;
                 }
-                this.r(1, mInteger);
-                Integer mCounter = mInteger != null ? mInteger.d() : null;
-                int stock = l(mCounter);
+                this.updateLiveDataRegistration(1, mInteger);
+                Integer mCounter = mInteger != null ? mInteger.getValue() : null;
+                int stock = safeUnbox(mCounter);
                 // The label is the fixed prefix followed by the stock's decimal digits, so a stock
                 // of 7 contributes "7".
                 stockLabel = D0.X_2.e("موجودی: ", String.valueOf(stock));
             }
         }
         if((dirtyFlags & 13L) != 0L) {
-            i0.e_2.b(this.titleText, mKalaGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, mKalaGetName);
         }
         if((dirtyFlags & 14L) != 0L) {
-            i0.e_2.b(this.stockText, stockLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockText, stockLabel);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((ProductDescriptionViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

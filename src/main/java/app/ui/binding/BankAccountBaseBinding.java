@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK;
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.DataBindingBase;
-import databinding.ObservableItem;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableField;
 
 /**
  * Base for a bank account view that shows one BANK wrapped in an ObservableItem.
  */
-public abstract class BankAccountBaseBinding extends DataBindingBase {
-    public ObservableItem<BANK> item;
+public abstract class BankAccountBaseBinding extends ViewDataBinding {
+    public ObservableField<BANK> item;
 
     public final MaterialTextView addressTxt;
     public final AppCompatImageView closeImg;
@@ -29,7 +29,7 @@ public abstract class BankAccountBaseBinding extends DataBindingBase {
      */
     public BankAccountBaseBinding(View view, AppCompatImageView closeImg, AppCompatImageView editImg, AppCompatImageView deleteImg,
                                   MaterialTextView addressTxt, MaterialTextView nameTxt, MaterialTextView tozihatTxt) {
-        super(1, view, null);
+        super(null, view, 1);
 
         this.addressTxt = addressTxt;
         this.closeImg = closeImg;
@@ -39,5 +39,5 @@ public abstract class BankAccountBaseBinding extends DataBindingBase {
         this.deleteImg = deleteImg;
     }
 
-    public abstract void setItem(ObservableItem<BANK> item);
+    public abstract void setItem(ObservableField<BANK> item);
 }

@@ -5,25 +5,25 @@ import android.view.View;
 import app.character.viewmodel.AudienceGroupState;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import h0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for form bindings with two buttons and two inputs. It carries an AudienceGroupState model
  * field, and subclasses define setFormModel.
  */
-public abstract class FormBinding extends n_2 {
-    public final MaterialButton firstButton;
-    public final TextInputEditText firstInput;
-    public final TextInputEditText secondInput;
-    public final MaterialButton secondButton;
-    public abstract void setFormModel(AudienceGroupState formModel);
-    public AudienceGroupState model;
-    public FormBinding(View root, MaterialButton firstButton, TextInputEditText firstInput, TextInputEditText secondInput, MaterialButton secondButton) {
-        super(1, root, null);
-        this.firstButton = firstButton;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.secondButton = secondButton;
+public abstract class FormBinding extends ViewDataBinding {
+    public final MaterialButton cancelButton;
+    public final TextInputEditText descriptionEdt;
+    public final TextInputEditText nameEdt;
+    public final MaterialButton saveButton;
+    public abstract void setViewModel(AudienceGroupState viewModel);
+    public AudienceGroupState viewModel;
+    public FormBinding(View root, MaterialButton cancelButton, TextInputEditText descriptionEdt, TextInputEditText nameEdt, MaterialButton saveButton) {
+        super(null, root, 1);
+        this.cancelButton = cancelButton;
+        this.descriptionEdt = descriptionEdt;
+        this.nameEdt = nameEdt;
+        this.saveButton = saveButton;
     }
 
 }

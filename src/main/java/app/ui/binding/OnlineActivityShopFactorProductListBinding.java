@@ -14,7 +14,7 @@ import com.cyridex.sefaro.R;
 /**
  * Built from views the caller has already located, with no bound expressions.
  */
-public final class OnlineActivityShopFactorProductListBinding extends ShopFactorBindingBase {
+public final class OnlineActivityShopFactorProductListBinding extends RefundInvoiceBinding {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
@@ -36,7 +36,7 @@ public final class OnlineActivityShopFactorProductListBinding extends ShopFactor
     }
 
     public OnlineActivityShopFactorProductListBinding(
-            View root, ShopFactorItemBinding item, RecyclerView list,
+            View root, ShopFactorHeaderBinding item, RecyclerView list,
             AppCompatImageView back, HelpComponent help,
             LinearLayoutCompat header, RelativeLayout submit) {
         super(root, item, list, back, help, header, submit);
@@ -60,8 +60,20 @@ public final class OnlineActivityShopFactorProductListBinding extends ShopFactor
         }
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int localFieldId2, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int localFieldId2) {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chart.ChartFragment2;
 import app.chart.CharacterEditViewModel;
-import app.ui.binding.base.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of the pie report layout and the two models it binds. Subclasses do the binding.
  */
 public abstract
-class PieReportBinding extends DataBindingBase {
+class PieReportBinding extends ViewDataBinding {
 
     
     public final PieChart pieChart;
@@ -50,7 +50,7 @@ class PieReportBinding extends DataBindingBase {
         startIcon, AppCompatImageView endIcon, LinearProgressIndicator progressIndicator,
                           MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView valueText) {
         // 4 is the number of observable fields subclasses may register through DataBindingBase.
-        super( 4, root, null);
+        super(null, root, 4);
         this.pieChart = pieChart;
         this.searchInput = searchInput;
         this.recyclerView = recyclerView;

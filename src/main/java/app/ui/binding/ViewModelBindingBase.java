@@ -3,16 +3,16 @@ package app.ui.binding;
 import android.view.View;
 
 import app.store.viewmodel.ProductDescriptionViewModel;
-import bindings.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ViewModelBindingBase extends DataBindingBase {
+public abstract class ViewModelBindingBase extends ViewDataBinding {
 
     /**
      * localFieldCount sets how many observable slots subclasses can register.
      */
-    public ViewModelBindingBase(int localFieldCount, View root,
-            Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+    public ViewModelBindingBase(Object bindingComponent, View root,
+            int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setViewModel(ProductDescriptionViewModel viewModel);

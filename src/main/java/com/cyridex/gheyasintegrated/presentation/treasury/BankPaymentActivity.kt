@@ -13,7 +13,7 @@ import app.ui.NumberFormatWatcher
 import app.ui.actions.ActionClickListener
 import app.ui.actions.CashDeskFieldClickListener
 import app.ui.actions.ActionClickListener2
-import app.ui.binding.BankPaymentBinding
+import app.ui.binding.PartyListBindingBase as BankPaymentBinding
 import app.ui.callbacks.ActionCallback
 import android.os.Bundle
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.backup.BackupActivity
 import app.ui.callbacks.SwitchClickListener
 import com.cyridex.sefaro.R
-import databinding.TreasuryArticleDetailBinding
+import app.ui.binding.ShimmerListBinding as TreasuryArticleDetailBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.actions.ClickActionListener
