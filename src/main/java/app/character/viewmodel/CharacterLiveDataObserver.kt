@@ -12,7 +12,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class CharacterLiveDataObserver(
+class CharacterLiveDataObserver(
     private val owner: ViewModel,
     private val kind: Int
 ) : Observer<Any> {
