@@ -16,8 +16,8 @@ import store.ui.ItemClickListener
 
 class ChequebookAdapter(
     val bll: DatabaseHelper,
-    val onItemClick: (DASTACHAK) -> Unit,
-    val onDelete: (DASTACHAK) -> Unit
+    val onItemClick: (DASTACHAK) -> Any?,
+    val onDelete: (DASTACHAK) -> Any?
 ) : ListAdapter<DASTACHAK, ChequebookAdapter.ChequebookViewHolder>(ChequebookDiffCallback) {
 
     fun onDialogConfirm(item: DASTACHAK) {

@@ -10,8 +10,8 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.sefaro.R
 
 class SearchResultAdapter(
-    val onShowClick: (TarafH) -> Unit,
-    val onDeleteClick: ((TarafH) -> Unit)?,
+    val onShowClick: (TarafH) -> Any?,
+    val onDeleteClick: ((TarafH) -> Any?)?,
 ) : PagingDataAdapter<TarafH, CharacterViewHolder>(CharacterDiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CharacterViewHolder {

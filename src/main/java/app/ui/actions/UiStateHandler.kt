@@ -124,8 +124,8 @@ class UiStateHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 activity.binding.recycler.adapter = RefundFactorAdapter(
                     activity, products,
                     MultiCaseHandler(3, activity)::invoke,
-                    TreasuryResponseMapper(0),
-                    ProductResponseMapper(0)
+                    TreasuryResponseMapper(0)::invoke,
+                    ProductResponseMapper(0)::invoke
                 )
             }
             5 -> {

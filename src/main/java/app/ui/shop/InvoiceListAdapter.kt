@@ -15,9 +15,9 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.cyridex.sefaro.R
 
 class InvoiceListAdapter(
-    val onShow: (Factor) -> Unit,
-    val onDelete: ((Factor) -> Unit)?,
-    val onConvert: (Factor) -> Unit,
+    val onShow: (Factor) -> Any?,
+    val onDelete: ((Factor) -> Any?)?,
+    val onConvert: (Factor) -> Any?,
 ) : PagingDataAdapter<Factor, FactorViewHolder2>(FactorDiffCallback) {
 
     override fun onBindViewHolder(holder: FactorViewHolder2, position: Int) {

@@ -13,7 +13,7 @@ import java.text.DecimalFormat
 
 class PaymentAdapter(
     items: List<ProductPrice>,
-    val onItemClick: (ProductPrice) -> Unit
+    val onItemClick: (ProductPrice) -> Any?
 ) : ListAdapter<ProductPrice, PaymentAdapter.PaymentViewHolder>(ProductPriceDiffCallback) {
 
     init {

@@ -77,7 +77,7 @@ class SearchCharacterFragment : SearchCharacterHiltFragment() {
         // the view is recreated.
         viewModel.characters.observe(viewLifecycleOwner, ActionInvoker2(0, this)::invoke)
 
-        adapter.x(SwitchInvokeAction(1, this))
+        adapter.addLoadStateListener(SwitchInvokeAction(1, this))
 
         binding.addSavedSearchButton.setOnClickListener(IndexedClickListener(2, this))
 
