@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.content.FileProvider
 
 import activityresult.ActivityOutcome
-import activityresult.ActivityResultListener
+import androidx.activity.result.ActivityResultCallback
 
 import articles.TreasuryArticle
 
@@ -26,7 +26,7 @@ import coroutines.CoroutineLaunching
 import coroutines.DispatcherPool
 
 import inputs.FileReadyListener
-import inputs.TextValueListener
+import app.ui.ValueCallback
 
 import invoices.InvoiceExporter
 
@@ -43,7 +43,7 @@ import scanning.ScanResult
 
 import scopes.ViewModelScopes
 
-import tasklisteners.TaskSuccessListener
+import com.google.android.gms.tasks.OnSuccessListener
 
 import java.io.File
 
@@ -54,8 +54,8 @@ import java.io.File
 class ResultCallback(
     val kind: Int,
     val target: Any
-) : InvoiceExporter.InvoiceLiveDataHandler, TextValueListener, BarcodeProcessor, ItemClickListener,
-    ActivityResultListener, ModuleSelectionListener, TaskSuccessListener, FileReadyListener {
+) : InvoiceExporter.InvoiceLiveDataHandler, ValueCallback, BarcodeProcessor, ItemClickListener,
+    ActivityResultCallback<Any?>, ModuleSelectionListener, OnSuccessListener<Any?>, FileReadyListener {
 
     override fun onItemClick(item: Any?) {
         val activity = target as SettingsActivity
@@ -66,7 +66,7 @@ class ResultCallback(
      * Kind 1 sets the discount on the product price; any other kind sets the amount on rizsanad.
      * Both parse the text.
      */
-    override fun invoke2(text: String?) {
+    override fun invoke(text: String?) {
         when (kind) {
             1 -> {
                 val price = (target as EditProductFragment).getViewModel().productPrice.value

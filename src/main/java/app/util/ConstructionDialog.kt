@@ -4,7 +4,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Context
 
 
-import app.invoicing.ui.DialogClickListener
+import presentation.invoices.profile.DismissListener
 
 import com.cyridex.sefaro.R
 
@@ -17,7 +17,7 @@ object ConstructionDialog {
         bundle.setIcon(R.drawable.construction)
         bundle.setTitle("به زودی...")
         bundle.setMessage("این قسمت در دست توسعه است و به زودی قابل استفاده خواهد بود")
-        dialog.setPositiveButton("باشه", DialogClickListener(2))
+        dialog.setPositiveButton("باشه", DismissListener(2))
 
         dialog.show()
     }

@@ -31,7 +31,6 @@ import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActi
 import com.cyridex.sefaro.R
 import com.google.api.services.drive.model.FileList
 import app.invoicing.ui.ActionClickListener
-import dialogs.CancelClickListener
 import app.invoicing.ui.ChoosePdfTypeDialog
 import app.invoicing.ui.FactorDialogClickListener
 import app.viewmodel.FactorListViewModel
@@ -107,7 +106,7 @@ class ActionCallback(
                 builder.setTitle(R.string.delete_factor)
                 builder.setMessage(R.string.delete_factor_message)
                 builder.setPositiveButton(view.getString(R.string.yes), ActionClickListener(view, invoice, 0))
-                builder.setNegativeButton(view.getString(R.string.cancel), CancelClickListener(0))
+                builder.setNegativeButton(view.getString(R.string.cancel), DismissListener(0))
                 builder.show()
             }
 

@@ -45,7 +45,6 @@ import views.toggleIcon
 import app.util.ConstructionDialog
 import animations.ExpandCollapseUtils
 import dialogs.AlertDialogBuilder
-import callbacks.DialogItemClickListener
 import store.ui.CategoryRecyclerItem
 import factors.FactorType
 
@@ -213,8 +212,8 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
                 val act = target as ProductDefineActivity
                 AlertDialogBuilder(act).apply {
                     setItems(
-                        arrayOf("گالری", "دوربین"), DialogItemClickListener(
-                            1, act
+                        arrayOf("گالری", "دوربین"), SelectionDialogListener(
+                            act, 2
                         )
                     )
                     show()
@@ -259,7 +258,7 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
                 val act = target as TreasuryAddArticleActivity
                 // The account picker opens only when the name passes validation.
                 if (act.validateName()) {
-                    act.sanadPickerLauncher.launch(Intent(act, BankPaymentActivity::class.java).apply {
+                    act.addBankLauncher.launch(Intent(act, BankPaymentActivity::class.java).apply {
                         putExtra("data", act.viewModel.selectedAccount.value)
                         putExtra("tarafH", act.viewModel.party.value)
                     }, null)

@@ -4,15 +4,14 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.report.DialogItemClickListener
+import presentation.invoices.profile.InvoiceTypeClickListener
 import app.invoicing.ui.FactorDetailFragment
 import app.invoicing.ui.FactorDialogClickListener
 import app.model.FactorType
 import app.model.OperationType
 import app.report.ChartFragment
 import app.report.ChartFragment2
-import app.report.ChartFragment2TypeClickListener
-import app.report.FactorTypeClickListener
+import app.invoicing.ui.FactorTypeClickListener
 import app.settings.ui.RestoreResultCallback
 import app.treasury.viewmodel.BottomSheetState
 import com.cyridex.gheyasintegrated.component.weekView.CalendarView
@@ -69,7 +68,7 @@ class CashDeskFieldClickListener(
                         dataList.add(consts.title)
                     }
                     val adapter: Array<CharSequence> = dataList.toTypedArray()
-                    setItems(adapter, DialogItemClickListener(activity))
+                    setItems(adapter, InvoiceTypeClickListener(activity))
                 }.show()
             }
             3 -> {
@@ -146,7 +145,7 @@ class CashDeskFieldClickListener(
                         dataList.add(consts.title)
                     }
                     val adapter: Array<CharSequence> = dataList.toTypedArray()
-                    setItems(adapter, ChartFragment2TypeClickListener(0, activity))
+                    setItems(adapter, FactorTypeClickListener(3, activity))
                 }.show()
             }
             9 -> {

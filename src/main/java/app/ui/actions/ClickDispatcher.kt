@@ -302,7 +302,7 @@ class ClickDispatcher(
                 // what it expects.
                 val productTypes = arrayOf("گالری", "دوربین")
                 val dialogBuilder = AlertDialogBuilder(screen)
-                dialogBuilder.setItems(productTypes, ProductTypeSelectListener(screen, 2))
+                dialogBuilder.setItems(productTypes, SelectionDialogListener(screen, 2))
                 dialogBuilder.show()
             }
 
@@ -311,7 +311,7 @@ class ClickDispatcher(
                 screen.launcher.launch(
                     Intent(screen, ChooseCategoriesActivity::class.java).apply {
                         // When the filter has no value yet, a null extra is sent.
-                        putExtra("selectedCategories", screen.viewModel.storeFilter.value?.categories)
+                        putExtra("selectedCategories", screen.viewModel.filter.value?.categories)
                     }, null
                 )
             }
@@ -358,7 +358,7 @@ class ClickDispatcher(
                         putExtra("trsType", screen.viewModel.trsType.value)
                         putExtra("tarafH", screen.viewModel.tarafH.value)
                     }
-                    screen.tarafPickerLauncher.launch(intent, null)
+                    screen.addChequeLauncher.launch(intent, null)
                 }
             }
 

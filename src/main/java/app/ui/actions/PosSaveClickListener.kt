@@ -79,7 +79,7 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                 val activity = target as FactorDetailActivity
                 val intent = Intent(activity, NewInvoiceActivity::class.java)
                 intent.putExtra("editFactor", activity.viewModel.factor.value)
-                intent.putExtra("tarafH", activity.viewModel.party.value)
+                intent.putExtra("tarafH", activity.viewModel.taraf.value)
                 intent.putExtra("bottomSheetState", activity.viewModel.factorType.value?.toSerializable(activity))
                 activity.startActivity(intent)
                 activity.finish()
@@ -222,7 +222,7 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                 } else {
                     activity.binding.inputLayout.error = null
                     val viewModel = activity.viewModel
-                    val onSuccess = ProductGroupSavedCallback(1, activity)
+                    val onSuccess = ThunkCallback(1, activity)
                     val onError = ProductGroupErrorCallback(6, activity)
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
                         InsertOrUpdateGroupCoroutine(viewModel, onSuccess, onError)()
@@ -240,7 +240,7 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                 fullModuleFragment.targetView = v
                 fullModuleFragment.closeOnSelect = true
                 fullModuleFragment.selectable = true
-                fullModuleFragment.listener = OnUnitSelectedListener(5, activity)
+                fullModuleFragment.listener = CallbackRouter(5, activity)
                 fullModuleFragment.show(activity.supportFragmentManager, ProductDefineActivity::class.java.name)
             }
             13 -> {
@@ -277,7 +277,7 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                     val intent = Intent(activity, PosPaymentActivity::class.java)
                     intent.putExtra("trsType", activity.viewModel.trsType.value)
                     intent.putExtra("tarafH", activity.viewModel.party.value)
-                    activity.articlePickerLauncher.launch(intent, null)
+                    activity.addPosLauncher.launch(intent, null)
                 }
             }
             19 -> {

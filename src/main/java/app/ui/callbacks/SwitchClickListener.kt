@@ -3,8 +3,8 @@ package app.ui.callbacks
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.actions.ActionHandler
 import app.ui.actions.ResultDispatcher
-import app.ui.handlers.ChartHandler
-import app.ui.handlers.ProductTypeSelectListener
+import app.ui.actions.CallbackRouter
+import app.ui.actions.SelectionDialogListener
 import app.character.viewmodel.CharacterActionTask
 import app.ui.pickers.DatePickedHandler
 import app.store.viewmodel.AddProductUnitViewModel
@@ -80,7 +80,7 @@ class SwitchClickListener(
                     val items = OperationType.entries.map { it.title }
                     builder.setItems(
                         items.toTypedArray(),
-                        ProductTypeSelectListener(
+                        SelectionDialogListener(
                             this,
                             1,
                         )
@@ -213,7 +213,7 @@ class SwitchClickListener(
                     val range = viewModel.date.value as ChartRange
                     val rangeEnd = (viewModel.date.value as ChartRange).month - 1
                     val picked = range.copy(month = rangeEnd)
-                    val listener = ChartHandler(2, this)
+                    val listener = CallbackRouter(2, this)
                     val picker = Q6.b_2()
                     picker.H0 = listener
                     picker.G0.s(picked.year, picked.month, picked.day)

@@ -12,7 +12,7 @@ import android.widget.Toast
 import app.callbacks2.StoreFilterItemClickListener
 import app.callbacks2.StoreNameAdapter
 import app.report.ChartFragment
-import app.report.remote.ReportComboFragment
+import app.report.remote.FactorListDialogFragment
 import app.report.remote.ReportComboItemClickListener
 import app.treasury.state.BalanceState
 import app.treasury.ui.DefinePosBankListener
@@ -107,7 +107,7 @@ class PosLoadObserver(
             6 -> {
                 val items = value as List<ReportComboItem>?
                 if (items != null && items.isNotEmpty()) {
-                    val fragment = target as ReportComboFragment
+                    val fragment = target as FactorListDialogFragment
                     val context = fragment.requireContext()
                     val names = items.map { it.name }
                     val adapter = ArrayAdapter(context, com.cyridex.sefaro.R.layout.simple_item, names)
@@ -140,7 +140,7 @@ class PosLoadObserver(
                 // which must be non-null here.
                 if (!list.isEmpty()) {
                     val activity = target as DefinePosActivity
-                    val names = activity.viewModel.banks.value!!.map { it.name }
+                    val names = activity.viewModel.posList.value!!.map { it.name }
                     val adapter = ArrayAdapter(activity, com.cyridex.sefaro.R.layout.simple_item, names)
                     activity.binding.bankSelector.setAdapter(adapter)
                     activity.binding.bankSelector.setOnItemClickListener(DefinePosBankListener(activity))

@@ -5,18 +5,18 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.backup.BackupActivity
-import callbacks.ClickCallback
+import app.ui.callbacks.SwitchClickListener
 import com.cyridex.sefaro.R
 import app.ui.binding.ShimmerListBinding as TreasuryArticleDetailBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.actions.ClickActionListener
 import app.ui.actions.SwitchInvokeAction
-import viewmodel.TreasuryArticleDetailsViewModel
+import app.treasury.viewmodel.TreasuryArticleDetailViewModel
 
 class TreasuryArticleDetailsActivity : BackupActivity() {
     private lateinit var binding: TreasuryArticleDetailBinding
-    private val viewModel: TreasuryArticleDetailsViewModel by viewModels()
+    private val viewModel: TreasuryArticleDetailViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,6 +36,6 @@ class TreasuryArticleDetailsActivity : BackupActivity() {
         }
         binding.btnAddArticle.setOnClickListener(ClickActionListener(15, this))
         viewModel.articleDetail.observe(this, SwitchInvokeAction(5, this))
-        binding.btnEditArticle.setOnClickListener(ClickCallback(18, this))
+        binding.btnEditArticle.setOnClickListener(SwitchClickListener(18, this))
     }
 }
