@@ -192,7 +192,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
   @Override
   public final void injectPassword(Password password) {
-    password.p = applicationComponent.prefProvider.get();
+    password.preferences = applicationComponent.prefProvider.get();
   }
 
   @Override
@@ -207,7 +207,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
   @Override
   public final void injectBackupManagement(BackupManagement backupManagement) {
-    backupManagement.appDatabase = applicationComponent.bllProvider.get();
+    backupManagement.dbHelper = applicationComponent.bllProvider.get();
   }
 
   @Override

@@ -1,9 +1,7 @@
 package app.backup
 
 import app.files.FileFormats
-import app.ui.FileRoot
-import app.ui.PendingAction
-import app.ui.RestoreListener
+import app.ui.ExportFolder as FileRoot
 import app.ui.SaveMode
 import app.ui.Utils
 import app.ui.actions.DeleteCharacterListener
@@ -59,12 +57,12 @@ open class BackupActivity : InjectableActivity() {
     /**
      * A listener that handles a backup file picked for restore.
      */
-    var restoreListener: RestoreListener? = null
+    var restoreListener: RestoreBackupHandler? = null
 
     /**
-     * [PendingAction] waiting for the storage permission.
+     * [Runnable] waiting for the storage permission.
      */
-    private var pendingTask: PendingAction? = null
+    private var pendingTask: Runnable? = null
     private var loadingOverlay: RelativeLayout? = null
 
     /**
@@ -102,7 +100,7 @@ open class BackupActivity : InjectableActivity() {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == restoreRequestCode) {
                 val listener = restoreListener!!
-                val fileUri = data!!.data
+                val fileUri = data!!.data!!
                 // Ask for confirmation before restoring the picked backup.
                 val handler = listener as RestoreBackupHandler
                 val builder = MaterialAlertDialogBuilder(handler.context)

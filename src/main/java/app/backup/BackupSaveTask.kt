@@ -1,7 +1,6 @@
 package app.backup
 
-import app.ui.FileRoot
-import app.ui.PendingAction
+import app.ui.ExportFolder as FileRoot
 import app.ui.SaveMode
 import com.cyridex.gheyasintegrated.presentation.settings.BackupManagement
 
@@ -12,7 +11,7 @@ class BackupSaveTask(
     owner: BackupManagement,
     private val data: ByteArray?,
     private val fileName: String?
-) : PendingAction {
+) : Runnable {
     private val owner: BackupActivity = owner
     private val fileFormat = 3
     private val saveMode = SaveMode.SaveEncrypt

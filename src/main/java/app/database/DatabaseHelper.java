@@ -53,7 +53,7 @@ public final class DatabaseHelper extends DatabaseHelper2
                     output.close();
                 } else {
                     // encrypted backup: decrypt while copying
-                    String dbPassword = "PLACEHOLDER_KEY!";
+                    String dbPassword = "AES_KEY_16_BYTES";
                     SecretKeySpec key = new SecretKeySpec(dbPassword.getBytes(), "AES");
                     Cipher cipher = Cipher.getInstance("AES");
                     cipher.init(Cipher.DECRYPT_MODE, key);

@@ -28,7 +28,7 @@ class SettingsActionFunction(
         return when (id) {
             0 -> {
                 val target = target as SettingsActivity
-                target.getPrefManager()
+                target.prefManager
                     .editor
                     .putBoolean("devtoolsActive", true)
                     .commit()

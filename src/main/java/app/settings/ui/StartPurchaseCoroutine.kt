@@ -9,9 +9,9 @@ import com.google.android.material.snackbar.Snackbar
  */
 suspend fun startPurchase(target: SettingsActivity) {
     if ((target.viewModel).doesUserHavePremium()) {
-        target.getPrefManager().activatePremium()
-        target.binding.purchaseButton.isEnabled = false
-        target.binding.licenseText.text = "نامحدود"
+        target.prefManager.activatePremium()
+        target.binding.secondButton.isEnabled = false
+        target.binding.versionText.text = "نامحدود"
         Snackbar.make(
             target.binding.root,
             "شما قبلا خریداری نموده اید",

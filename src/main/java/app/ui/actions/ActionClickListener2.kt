@@ -178,7 +178,7 @@ class ActionClickListener2(val actionId: Int,
             7 -> { // launch the backup activity
                 val fragment = target as BackupManagement
                 Intent(fragment.context, BackUp::class.java).also {
-                    fragment.launcher.launch(it)
+                    fragment.backupLauncher.launch(it)
                 }
             }
             8 -> { // go back

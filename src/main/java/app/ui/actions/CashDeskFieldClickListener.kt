@@ -12,7 +12,7 @@ import app.report.ChartFragment
 import app.report.ChartFragment2
 import app.report.ChartFragment2TypeClickListener
 import app.report.FactorTypeClickListener
-import app.settings.ui.RestoreResultCallback
+import app.settings.ui.RestoreBackupHandler
 import app.treasury.viewmodel.BottomSheetState
 import com.cyridex.gheyasintegrated.component.weekView.CalendarView
 import com.cyridex.gheyasintegrated.presentation.SimpleBarcodeScanner
@@ -153,7 +153,7 @@ class CashDeskFieldClickListener(
                 // Assigned before the picker starts so the callback is in place when the result is
                 // delivered.
                 activity.restoreListener =
-                    RestoreResultCallback(activity)
+                    RestoreBackupHandler(activity)
                 val restoreIntent = Intent(Intent.ACTION_GET_CONTENT)
                 restoreIntent.addCategory(Intent.CATEGORY_OPENABLE)
                 restoreIntent.type = "*/*"

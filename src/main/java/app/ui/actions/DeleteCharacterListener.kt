@@ -3,7 +3,7 @@ package app.ui.actions
 import android.content.DialogInterface
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.settings.ui.BackupSettingsController
+import app.settings.ui.RestoreBackupHandler
 import app.treasury.model.AccountType
 import app.treasury.ui.TreasurySelectionListener
 import com.example.fullmodulelist.FullModuleFragment
@@ -29,7 +29,7 @@ class DeleteCharacterListener(private val kind: Int, private val target: Any, pr
                 viewModel.viewModelScope.launch { viewModel.deleteCharacter(tarafH) }
             }
             1 -> {
-                target as BackupSettingsController
+                target as RestoreBackupHandler
                 target.presenter.restoreFrom(extra as Uri)
             }
             else -> {

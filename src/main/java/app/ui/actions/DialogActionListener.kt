@@ -37,7 +37,7 @@ class DialogActionListener(
                 val cloudFile = argument as CloudFile
                 val activity = target as BackupManagement
                 // name!! throws when the cloud file has no name.
-                val uri = activity.findUri(displayName = cloudFile.name!!, legacy = true)
+                val uri = activity.findFileUri(cloudFile.name!!, true)
                 val isDeleted = if(uri!=null) {
                     // Up to Android 10 the file is removed by path, and success is judged by the
                     // file no longer existing rather than by delete()'s return value.

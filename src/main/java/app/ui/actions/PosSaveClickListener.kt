@@ -104,7 +104,7 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                         frag.backup?.showLoading(true)
 
                         frag.code = (SecureRandom().nextInt(90000) + 10000).toString()
-                        frag.code = PasswordEncryptor.instance().encrypt(frag.code)
+                        frag.code = PasswordEncryptor.getInstance().encrypt(frag.code)
 
                         val smsModel = SmsModel()
                         smsModel.key = ApiKeyProvider.instance().keyFor(DateTimeProvider().now())

@@ -28,7 +28,7 @@ import common.CompleterFuture
 import common.FutureCompleter
 import common.TextConcat
 import descriptors.ClassEntry
-import files.PasswordEncryptor
+import app.security.PasswordEncryptor
 import formats.AllImmutableFormatsBuiltinTest
 import http.HeaderedMessage
 import lookup.ClassIds

@@ -62,7 +62,7 @@ class BackupUploadClickListener(val fileNameInput: TextInputEditText?, val fileN
                     fileNameLayout?.setError("invalid file name")
                     return
                 }
-                val key = SecretKeySpec("REPLACE_WITH_KEY".toByteArray(Charsets.UTF_8), "AES")
+                val key = SecretKeySpec("AES_KEY_16_BYTES".toByteArray(Charsets.UTF_8), "AES")
                 val cipher = Cipher.getInstance("AES")
                 cipher.init(Cipher.ENCRYPT_MODE, key)
                 val absolutePath = CipherOutputStream(FileOutputStream(backupFile), cipher).use {

@@ -2,7 +2,7 @@ package com.cyridex.gheyasintegrated.util.legacy_tools;
 
 import androidx.annotation.Keep;
 
-import app.ui.FileRoot;
+import app.ui.ExportFolder;
 
 /**
  * Kept from shrinking and renaming. The accessors only store and return values, with no checks on
@@ -13,13 +13,13 @@ public class FileModel {
     private String id;
     private String Name;
     private long dateAdded;
-    private FileRoot fileRoot;
+    private ExportFolder fileRoot;
 
     public void setDateAdded(long dateAdded) {
         this.dateAdded = dateAdded;
     }
 
-    public void setFileRoot(FileRoot fileRoot) {
+    public void setFileRoot(ExportFolder fileRoot) {
         this.fileRoot = fileRoot;
     }
 
@@ -35,7 +35,7 @@ public class FileModel {
         return dateAdded;
     }
 
-    public FileRoot getFileRoot() {
+    public ExportFolder getFileRoot() {
         return fileRoot;
     }
 
