@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.callbacks2.ActionCallback
 import app.store.viewmodel.ProductGroupsViewModel
 import app.ui.actions.SwitchInvokeAction
-import app.ui.base.BaseActivity
+import app.backup.BackupActivity
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 import com.cyridex.gheyasintegrated.presentation.settings.BackupManagement
@@ -23,7 +23,7 @@ import java.io.Serializable
  * ProductGroupsActivity with Kala_Grp data; other pairings throw ClassCastException.
  */
 class DialogClickListener(
-    val target: BaseActivity,
+    val target: BackupActivity,
     val data: Serializable,
     val kind: Int,
 ) : DialogInterface.OnClickListener {
