@@ -8,6 +8,8 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
@@ -58,7 +60,10 @@ class BackupManagement : SettingsBackupActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_backup_management)
-        backupLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(4, this))
+        backupLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            MultiCallback(4, this) as ActivityResultCallback<ActivityResult>
+        )
 
         ActivityCompat.requireViewById<ImageButton>(this, R.id.back_button).setOnClickListener(ClickDispatcher2(8, this))
         ActivityCompat.requireViewById<MaterialButton>(this, R.id.create_backup_button).setOnClickListener(ActionClickListener2(7, this))

@@ -2,6 +2,7 @@ package com.cyridex.gheyasintegrated.presentation.settings
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -56,7 +57,7 @@ class SettingsActivity : BackupActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_settings)
         launcherTwo = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ResultDispatcher(3, this) as ActivityResultCallback<androidx.activity.result.ActivityResult>
+            ResultDispatcher(3, this) as ActivityResultCallback<ActivityResult>
         )
         permissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
