@@ -130,7 +130,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     builder.put("app.store.viewmodel.ProductDescriptionActivityViewModel", value);
     builder.put("app.invoicing.PriceDiscountViewModel", value);
     builder.put("app.store.viewmodel.ProductListViewModel", value);
-    builder.put("Z2.x", value);
+    builder.put("app.store.viewmodel.ProductUnitsViewModel", value);
     builder.put("app.invoicing.RefundInvoiceViewModel", value);
     builder.put("app.invoicing.TaxListViewModel", value);
     builder.put("S2.h", value);
@@ -163,7 +163,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
   @Override
   public final void injectStoreActivity(StoreActivity storeActivity) {
-    storeActivity.p = applicationComponent.prefProvider.get();
+    storeActivity.pref = applicationComponent.prefProvider.get();
   }
 
   @Override

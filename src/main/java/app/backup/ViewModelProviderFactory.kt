@@ -232,7 +232,7 @@ class ViewModelProviderFactory(
     builder.put("app.store.viewmodel.ProductDescriptionActivityViewModel", productDescriptionProvider)
     builder.put("app.invoicing.PriceDiscountViewModel", reminderProvider)
     builder.put("app.store.viewmodel.ProductListViewModel", schedulerProvider)
-    builder.put("Z2.x", workerProvider)
+    builder.put("app.store.viewmodel.ProductUnitsViewModel", workerProvider)
     builder.put("app.invoicing.RefundInvoiceViewModel", jobProvider)
     builder.put("app.invoicing.TaxListViewModel", taskProvider)
     builder.put("S2.h", eventProvider)
@@ -379,7 +379,7 @@ class ViewModelProviderFactory(
         ) as T
         43 -> return app.invoicing.PriceDiscountViewModel() as T
         44 -> return app.store.viewmodel.ProductListViewModel(component.personRepositoryProvider.get()) as T
-        45 -> return Z2.x_2(component.personRepositoryProvider.get()) as T
+        45 -> return app.store.viewmodel.ProductUnitsViewModel(component.personRepositoryProvider.get()) as T
         46 -> return app.invoicing.RefundInvoiceViewModel(component.productRepositoryProvider.get()) as T
         47 -> return app.invoicing.TaxListViewModel(component.warehouseRepositoryProvider.get()) as T
         48 -> return S2.h_2(

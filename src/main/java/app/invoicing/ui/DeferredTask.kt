@@ -54,7 +54,7 @@ class DeferredTask(val owner: Int, val adapter: Any?) : Runnable {
         1 -> {
             val target = adapter as MainStoreFragment
             val value = (target.activity as StoreActivity)
-                .storeState
+                .showWalkthrough
             val lifecycleOwner = target.getViewLifecycleOwner()
             val delegate = StoreChangeDelegate(
                 target,

@@ -161,7 +161,7 @@ class ClickHandler(
             }
 
             10 -> {
-                (target as ProductGroupsActivity).addLauncher.launch(
+                (target as ProductGroupsActivity).resultLauncher.launch(
                     Intent(
                         target, AddProductGroupActivity::class.java
                     )

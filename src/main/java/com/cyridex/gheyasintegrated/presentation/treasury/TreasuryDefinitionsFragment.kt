@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.sefaro.R
-import common.TreasuryBaseFragment
+import treasuryui.TreasuryBaseFragment
 import app.ui.binding.ImageListBindingBase
 import app.treasury.viewmodel.SandoghViewModel
 
