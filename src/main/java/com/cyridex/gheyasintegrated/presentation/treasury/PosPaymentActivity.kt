@@ -39,10 +39,11 @@ class PosPaymentActivity : BackupActivity() {
         intent.extras?.getSerializable("tarafH")?.let {
             viewModel.tarafLiveData.value = it as TarafH
         }
-        // A nonzero invoice sum shows the invoice remainder instead of the person's.
+        // A nonzero invoice sum shows the invoice remainder (mainCard, remained_from_invoice)
+        // instead of the person's (invoiceCard, remained_from_person).
         if (intent.getDoubleExtra("sum", 0.0) != 0.0) {
-            binding.invoiceCard.visibility = View.VISIBLE
-            binding.mainCard.visibility = View.GONE
+            binding.mainCard.visibility = View.VISIBLE
+            binding.invoiceCard.visibility = View.GONE
         }
         viewModel.remainingLiveData.value = intent.getDoubleExtra("remained", 0.0)
         viewModel.codeLiveData.value = intent.getLongExtra("factorCode", 0)
