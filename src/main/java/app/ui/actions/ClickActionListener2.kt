@@ -126,7 +126,7 @@ class ClickActionListener2(private val caseIndex: Int, private val target: Any) 
                 (target as ProductGroupsActivity).binding.run {
                     // The query is cleared as well as hidden, so a reopened search bar starts
                     // empty.
-                    searchInput.setText("")
+                    edtSearch.setText("")
                     laySearch.visibility = View.GONE
                 }
             }
