@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.callbacks2.ActionCallback
 import app.store.viewmodel.ProductGroupsViewModel
 import app.ui.actions.SwitchInvokeAction
-import app.ui.base.BaseActivity
+import app.backup.BackupActivity as BaseActivity
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 import com.cyridex.gheyasintegrated.presentation.settings.BackupManagement
