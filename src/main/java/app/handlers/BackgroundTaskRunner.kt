@@ -17,7 +17,7 @@ import futures.ResultFuture
 
 import io.appmetrica.analytics.push.impl.G_2
 
-import menus.MenuHostActivity
+import androidx.activity.ComponentActivity
 
 import relays.FutureRelay
 
@@ -95,7 +95,7 @@ class BackgroundTaskRunner(
                 }
             }
 
-            3 -> (target as MenuHostActivity).invalidateOptionsMenu()
+            3 -> (target as ComponentActivity).invalidateOptionsMenu()
             4 -> androidx.work.impl.background.systemalarm.c_2.c(target as androidx.work.impl.background.systemalarm.c_2)
             5 -> G_2.a(target as G_2)
             else -> {

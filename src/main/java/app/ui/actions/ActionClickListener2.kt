@@ -183,7 +183,7 @@ class ActionClickListener2(val actionId: Int,
             }
             8 -> { // go back
                 val fragment = target as RegisterPhoneFragment
-                Navigation.findNavController(fragment.navigator.root).popBackStack()
+                Navigation.findNavController(fragment.binding.root).popBackStack()
             }
             9 -> { // save new changes
                 val activity = target as StoreEditActivity

@@ -94,24 +94,24 @@ class ClickDispatcher(
                 // Each field is checked separately, with no early exit, so all missing fields are
                 // marked in one pass and filled ones get their stale error cleared.
                 if (activity.viewModel.tax.value?.salMali.isNullOrBlank()) {
-                    activity.binding.inputSalMali.error = activity.getString(R.string.field_required)
+                    activity.binding.thirdLayout.error = activity.getString(R.string.field_required)
                     containsError = false
                 } else
-                    activity.binding.inputSalMali.error = null
+                    activity.binding.thirdLayout.error = null
 
                 if (activity.viewModel.tax.value?.percentMaliat.isNullOrBlank()) {
-                    activity.binding.inputPercentMaliat.error =
+                    activity.binding.firstLayout.error =
                         activity.getString(R.string.field_required)
                     containsError = false
                 } else
-                    activity.binding.inputPercentMaliat.error = null
+                    activity.binding.firstLayout.error = null
 
                 if (activity.viewModel.tax.value?.percentAvarez.isNullOrBlank()) {
-                    activity.binding.inputPercentAvarez.error =
+                    activity.binding.secondLayout.error =
                         activity.getString(R.string.field_required)
                     containsError = false
                 } else
-                    activity.binding.inputPercentAvarez.error = null
+                    activity.binding.secondLayout.error = null
 
                 // The save runs on the IO dispatcher within the view model's scope, so it is
                 // cancelled along with the view model.

@@ -15,6 +15,7 @@ import app.invoicing.ui.InvoicingBaseFragment
 import app.ui.binding.FragmentShopDefinitionsBinding
 import app.ui.shop.PairItem
 import app.ui.shop.PairSelector
+import app.util.ConstructionDialog
 import app.viewmodel.KalaCategoryViewModel
 import com.cyridex.sefaro.R
 
@@ -40,12 +41,12 @@ class ShopDefinitionsFragment : InvoicingBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.addButton.setOnClickListener {
-            toggleMenu()
+        binding.backImage.setOnClickListener {
+            requireActivity().finish()
         }
 
         // Without a layout manager the RecyclerView lays out no rows.
-        binding.optionList.layoutManager = LinearLayoutManager(requireContext())
+        binding.recycler.layoutManager = LinearLayoutManager(requireContext())
 
         // List order fixes the index the adapter reports: 0 opens discounts, 1 tolls, 2 product
         // categories. Reordering here means remapping the when below.
@@ -59,12 +60,12 @@ class ShopDefinitionsFragment : InvoicingBaseFragment() {
         val adapter = PairSelector(items) {  itemMode->
 
             when (itemMode) {
-                0 -> findNavController().navigate(ShopDefinitionsFragmentDirections.actionShopDefinitionsFragmentToDiscountListFragment())
+                0 -> ConstructionDialog.showConstruction(requireContext())
                 1 -> findNavController().navigate(ShopDefinitionsFragmentDirections.actionShopDefinitionsFragmentToTollListFragment())
                 2 -> findNavController().navigate(ShopDefinitionsFragmentDirections.actionShopDefinitionsFragmentToProductGroupFragment())
             }
         }
-        binding.optionList.adapter = adapter
+        binding.recycler.adapter = adapter
     }
 
 

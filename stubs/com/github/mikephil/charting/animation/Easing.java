@@ -1,0 +1,14 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served by Maven Central):
+ * only the members the app calls. It holds the data it is given and draws no chart.
+ */
+package com.github.mikephil.charting.animation;
+
+public class Easing {
+
+    public interface EasingFunction {
+        float getInterpolation(float input);
+    }
+
+    public static final EasingFunction Linear = input -> input;
+}
