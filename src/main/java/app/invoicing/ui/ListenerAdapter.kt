@@ -86,8 +86,8 @@ class ListenerAdapter(
                 val result = activityResult as ActivityResult
                 if (result.resultCode == Activity.RESULT_OK) {
                     target as ShopFilterActivity
-                    val liveData = target.viewModel.filter
-                    val filter = target.viewModel.filter.value
+                    val liveData = target.viewModel.partyState
+                    val filter = target.viewModel.partyState.value
                     if (filter != null) {
                         // The result must carry a "tarafH" extra. A missing extra gives null, and
                         // casting null to the non-null TarafH throws.

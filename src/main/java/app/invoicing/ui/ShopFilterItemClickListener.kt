@@ -11,7 +11,7 @@ class ShopFilterItemClickListener(private val activity: ShopFilterActivity): Ada
     {
         // The clicked adapter item is matched against each type's title. With no match, factorType
         // becomes null, and nothing changes while the filter is null.
-        activity.viewModel.filter.value?.factorType =
+        activity.viewModel.partyState.value?.factorType =
             FactorType.types.firstOrNull {
                 it.title == parent.adapter.getItem(position)
             }

@@ -74,7 +74,7 @@ class ClickActionListener2(private val caseIndex: Int, private val target: Any) 
             }
             5 -> {
                 (target as ShopFilterActivity).apply {
-                    setResult(Activity.RESULT_OK, Intent().putExtra("filter", viewModel.shopFilter.value))
+                    setResult(Activity.RESULT_OK, Intent().putExtra("filter", viewModel.partyState.value))
                     finish()
                 }
             }

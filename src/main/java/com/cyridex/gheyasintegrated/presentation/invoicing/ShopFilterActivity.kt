@@ -8,14 +8,18 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.backup.BackupActivity
 import app.filter.InvoiceFilter
-import app.invoicing.ShopFilterViewModel
+import app.invoicing.PartyViewModel
+import app.invoicing.ui.ListenerAdapter
+import app.ui.actions.PosAddClickListener
+import app.ui.actions.PosFieldClickListener
+import app.ui.callbacks.DispatchingClickListener
 import app.ui.binding.PosBaseBinding
 import com.cyridex.sefaro.R
 import P6.d_2
 
 class ShopFilterActivity : BackupActivity() {
-    private lateinit var binding: PosBaseBinding
-    private val viewModel: ShopFilterViewModel by viewModels()
+    lateinit var binding: PosBaseBinding
+    val viewModel: PartyViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,7 +29,7 @@ class ShopFilterActivity : BackupActivity() {
         if (intent.extras?.getSerializable("filter")!=null)
         {
             // Hard cast: a non-null "filter" extra of another type throws ClassCastException.
-            viewModel.filter.value = intent.extras?.getSerializable("filter") as InvoiceFilter
+            viewModel.partyState.value = intent.extras?.getSerializable("filter") as InvoiceFilter
         }
          d_2.a().b(binding.secondEdit, supportFragmentManager);
          d_2.a().b(binding.thirdEdit, supportFragmentManager);
@@ -36,31 +40,26 @@ class ShopFilterActivity : BackupActivity() {
             finish()
         }
 
-        binding.firstEdit.setOnClickListener {
-        }
+        binding.firstEdit.setOnClickListener(DispatchingClickListener(8, this))
 
         binding.primaryButton.setOnClickListener {
             // Uses the same "filter" key this screen reads, so the caller can pass the result back
             // on the next launch.
-            setResult(Activity.RESULT_OK, Intent().putExtra("filter", viewModel.filter.value))
+            setResult(Activity.RESULT_OK, Intent().putExtra("filter", viewModel.partyState.value))
             finish()
         }
 
-        viewModel.filter.observe(this) {
-         }
+        viewModel.partyState.observe(this) { PosFieldClickListener(6, this).invoke(it) }
 
-        binding.secondaryButton.setOnClickListener {
-            startActivity(Intent(this, AddCustomerActivity::class.java))
-        }
+        binding.secondaryButton.setOnClickListener(PosAddClickListener(3, this))
     }
 
     /**
      * Registered at construction, as the Activity Result API requires.
      */
-    private val filterLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) {
-    }
+    val filterLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), ListenerAdapter(0, this)::onActivityResult
+    )
 
     companion object {
         const val DEFAULT_CODE = 0

@@ -33,7 +33,7 @@ class TaxListActivity : BackupActivity() {
 
     val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ResultCallback(5, this)
+        ResultCallback(5, this)::onActivityResult
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
