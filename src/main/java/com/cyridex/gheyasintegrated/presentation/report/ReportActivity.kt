@@ -26,7 +26,7 @@ class ReportActivity : BackupActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_report)
 
         val addBtnClickListener = PosAddClickListener(7, this)
-        binding.iconView.setOnClickListener(addBtnClickListener)
+        binding.img.setOnClickListener(addBtnClickListener)
 
         // List order sets the page order, and so the tab positions.
         val fragments = listOf(
@@ -34,11 +34,11 @@ class ReportActivity : BackupActivity() {
             ChartFragment2(),
         )
         val adapter = ReportPagerAdapter(fragments, supportFragmentManager, lifecycle)
-        binding.pager.adapter = adapter
+        binding.view.adapter = adapter
 
         // attach() throws unless the pager already has an adapter, so this must follow the adapter
         // assignment.
-        val tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.pager, ListenerAdapter(5, this))
+        val tabLayoutMediator = TabLayoutMediator(binding.tabs, binding.view, ListenerAdapter(5, this))
         tabLayoutMediator.attach()
     }
 
