@@ -16,7 +16,7 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
 
     private ValuePosition mXValuePosition = ValuePosition.INSIDE_SLICE;
     private ValuePosition mYValuePosition = ValuePosition.INSIDE_SLICE;
-    private float mValueLinePart1OffsetPercentage = 75f;
+    private float mValueLinePart2Length = 0.4f;
     private float mSliceSpace = 0f;
     private float mSelectionShift = 18f;
 
@@ -40,8 +40,8 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
         return mYValuePosition;
     }
 
-    public void setValueLinePart1OffsetPercentage(float percentage) {
-        mValueLinePart1OffsetPercentage = percentage;
+    public void setValueLinePart2Length(float length) {
+        mValueLinePart2Length = length;
     }
 
     public void setSliceSpace(float space) {
