@@ -16,10 +16,10 @@ import app.events.ErrorListener
 import app.image.ImageOptions
 import app.io.StreamUtils
 import app.treasury.model.TreasuryArticle
-import app.result.ActivityResult
-import app.result.ResultListener
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.sync.Synchronizer
-import app.tasks.FailureListener
+import com.google.android.gms.tasks.OnFailureListener
 import app.viewmodel.FactorListViewModel
 import app.work.WorkTask
 import com.example.fullmodulelist.ItemSelectListener
@@ -44,25 +44,25 @@ import java.io.FileInputStream
 class MultiCallback(
     @JvmField val kind: Int,
     @JvmField val target: Any,
-) : ViewAction, Synchronizer.Action, ItemSelectListener, ResultListener, FailureListener, ErrorListener,
+) : ViewAction, Synchronizer.Action, ItemSelectListener, ActivityResultCallback<Any?>, OnFailureListener, ErrorListener,
     TouchListener {
 
     override fun onFailure(e: Exception) {
         val vm = target as FactorListViewModel
         Log.e(vm.tag, "Couldn't read file.", e)
-        vm.loading.k(false)
+        vm.loading.setValue(false)
     }
 
     override fun onItemSelected(o: Any?) {
         val group = o as AudienceGroup
         val actThis = target as CharacterDefineActivity
         // May be null. It is still passed back to k below, with only the group fields skipped.
-        val selectedEntity = actThis.viewModel.taraf.d()
+        val selectedEntity = actThis.viewModel.taraf.value
         if (selectedEntity != null) {
             selectedEntity.codeGrp = group.code
             selectedEntity.v_GroupName = group.name
         }
-        actThis.viewModel.taraf.k(selectedEntity)
+        actThis.viewModel.taraf.setValue(selectedEntity)
     }
 
     override fun perform(view: View): Boolean {
@@ -70,7 +70,7 @@ class MultiCallback(
         return v.c()
     }
 
-    override fun onResult(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         // Only 3, 4 and 6 are matched. Every other kind falls through to the treasury-article
         // branch.
         when (kind) {
@@ -88,7 +88,7 @@ class MultiCallback(
                             // and then handed back.
                             val d = vm.cashList.d()!!
                             d.add(serializable as TreasuryArticle)
-                            temp.k(d)
+                            temp.setValue(d)
                             // The cash list is shown only once an article has actually been added.
                             frg.binding.recyclerCash.visibility = View.VISIBLE
                             frg.binding.recyclerCash.adapter?.g()
@@ -166,12 +166,12 @@ class MultiCallback(
                     val stream = activity.contentResolver.openInputStream(uri)
                     if (stream != null) {
                         // The whole stream is read into memory, then sized to 800 by 800.
-                        val requestBuilder = com.bumptech.glide.b_2.b(activity).c(activity)
-                            .k().D(StreamUtils.readBytes(stream))
-                            .a(ImageOptions().resize(800, 800))
-                            .a(ImageOptions().cacheMode(CacheMode.PRESET))
+                        val requestBuilder = com.bumptech.glide.Glide.with(activity)
+                            .asBitmap().load(StreamUtils.readBytes(stream))
+                            .apply(ImageOptions().resize(800, 800))
+                            .apply(ImageOptions().cacheMode(CacheMode.PRESET))
 
-                        requestBuilder.A(StoreEditActivity.ImageTarget(activity), requestBuilder)
+                        requestBuilder.into(StoreEditActivity.ImageTarget(activity))
                     }
                 }
             }
@@ -185,9 +185,9 @@ class MultiCallback(
                         val serializable = data.getSerializableExtra("data")
                         if (serializable != null) {
                             val temp = activity.viewModel.articles
-                            val d = activity.viewModel.articles.d()!!
+                            val d = activity.viewModel.articles.value!!
                             d.add(serializable as TreasuryArticle)
-                            temp.k(d)
+                            temp.setValue(d)
                             activity.viewModel.refresh()
                         }
                     }
@@ -202,7 +202,7 @@ class MultiCallback(
 
         // The message reports that sending the one-time code failed and asks the user to check the
         // device clock.
-        with(AlertDialogBuilder(frg.Z())) {
+        with(AlertDialogBuilder(frg.requireContext())) {
             a.e = "خطا"
             a.g = "عملیات ارسال رمز یکبار مصرف با شکست مواجه شد. لطفا از تنظیم بودن ساعت دستگاه خود اطمینان حاصل کنید."
             setConfirmButton("متوجه شدم", DismissClickListener(1))

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.MultipleTypeBalanceFragment;
 
@@ -13,7 +13,7 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.MultipleTy
  * Base fragment class that holds the component manager and wrapped context for
  * {@link MultipleTypeBalanceFragment}.
  */
-public abstract class MultipleTypeBalanceFragmentBase extends p0.m_2
+public abstract class MultipleTypeBalanceFragmentBase extends androidx.fragment.app.Fragment
     implements e7.b_2 {
 
   public b7.h_2 contextWrapper;
@@ -30,8 +30,8 @@ public abstract class MultipleTypeBalanceFragmentBase extends p0.m_2
   public boolean injected = false;
 
   @Override
-  public final l0_2.b_2 d() {
-    return a7.a_2.a(this, super.d());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return a7.a_2.a(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -49,17 +49,17 @@ public abstract class MultipleTypeBalanceFragmentBase extends p0.m_2
   }
 
   public final void ensureContextWrapper() {
-    // Created once. Later calls keep the first wrapper and flag even if super.r() changes.
+    // Created once. Later calls keep the first wrapper and flag even if super.getContext() changes.
     if (contextWrapper == null) {
-      contextWrapper = new b7.h_2(super.r(), this);
-      contextReady = X6.a_2.a(super.r());
+      contextWrapper = new b7.h_2(super.getContext(), this);
+      contextReady = X6.a_2.a(super.getContext());
     }
   }
 
   @Override
-  public final Context r() {
+  public final Context getContext() {
     // Returns null only while there is no base context and contextReady is still false.
-    if (super.r() == null && !contextReady) {
+    if (super.getContext() == null && !contextReady) {
       return null;
     }
     ensureContextWrapper();
@@ -72,14 +72,14 @@ public abstract class MultipleTypeBalanceFragmentBase extends p0.m_2
    * @return the cloned {@link LayoutInflater}
    */
   @Override
-  public final LayoutInflater N(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.N(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(new b7.h_2(inflater, this));
   }
 
   @Override
-  public final void G(Activity activity) {
-    D = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     // Holds when no wrapper exists yet or the existing one wraps this same activity.
     A1.d_2.f(
@@ -98,8 +98,8 @@ public abstract class MultipleTypeBalanceFragmentBase extends p0.m_2
   }
 
   @Override
-  public final void H(Context context) {
-    super.H(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     // Same one-time guard as in G.
     if (!injected) {

@@ -6,7 +6,7 @@ import android.util.Log
 
 import androidx.core.content.FileProvider
 
-import activityresult.ActivityResultListener
+import androidx.activity.result.ActivityResultCallback
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.DASTACHAK
 import com.cyridex.gheyasintegrated.presentation.main.LandingActivity
@@ -38,8 +38,8 @@ import requestoptions.ImageRequestOptions
 
 import selection.SelectionSheet
 
-import tasklisteners.TaskCompleteListener
-import tasklisteners.TaskErrorListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
 
 import uploads.UploadClient
 
@@ -52,8 +52,8 @@ import java.io.File
 class CallbackAdapter(
     val kind: Int,
     val target: Any
-) : UploadClient.Task_Upload, ActivityResultListener, SelectionSheet.Listener, ItemClickListener, CriticalGuard.Section,
-    InstanceFactory, TaskCompleteListener, TaskErrorListener {
+) : UploadClient.Task_Upload, ActivityResultCallback<Any?>, SelectionSheet.Listener, ItemClickListener, CriticalGuard.Section,
+    InstanceFactory, OnCompleteListener<Any?>, OnFailureListener {
     override fun onFailure(error: Exception) {
         Log.e("upload", "ERROR")
         (target as (Any?) -> Unit).invoke(error)
@@ -69,7 +69,7 @@ class CallbackAdapter(
                 val granted = result as Boolean
                 if (!granted) {
                     // Duration 0 is Snackbar.LENGTH_LONG.
-                    Snackbar.make((target as LandingActivity).binding.contentLayout, "notifications blocked", 0).i()
+                    Snackbar.make((target as LandingActivity).binding.contentLayout, "notifications blocked", 0).show()
                 }
             }
 
@@ -97,17 +97,17 @@ class CallbackAdapter(
                     val activity = target as UserEditActivity
                     // The picked image is loaded as a bitmap, resized to 800x800, using the avatar
                     // disk-cache strategy.
-                    val request: com.bumptech.glide.l_2<Bitmap> = com.bumptech.glide.b_2.b(activity).c(activity).k()
-                        .C(uri).a(ImageRequestOptions().resize(800, 800))
-                        .a(ImageRequestOptions().cacheStrategy(DiskCacheStrategies.AVATAR_STRATEGY))
-                    request.A(UserEditActivity.AvatarTarget(activity), request)
+                    val request: com.bumptech.glide.RequestBuilder<Bitmap> = com.bumptech.glide.Glide.with(activity).asBitmap()
+                        .load(uri).apply(ImageRequestOptions().resize(800, 800))
+                        .apply(ImageRequestOptions().cacheStrategy(DiskCacheStrategies.AVATAR_STRATEGY))
+                    request.into(UserEditActivity.AvatarTarget(activity))
                 }
             }
 
             else -> {
                 // Any other kind re-queries the DASTACHAK rows whatever the result is.
                 val viewModel = (target as TreasuryDefinitionsFragment).viewModel
-                viewModel.dastachakList.k(viewModel.repository.query(DASTACHAK::class.java, null, "", null))
+                viewModel.dastachakList.k(viewModel.repository.selectList(DASTACHAK::class.java, null, "", null))
             }
         }
     }
@@ -126,7 +126,7 @@ class CallbackAdapter(
         return null
     }
 
-    override fun onComplete(task: Task<*>) {
+    override fun onComplete(task: Task<Any?>) {
         (target as V_2.a_2).b.d(null)
     }
 

@@ -6,7 +6,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -27,9 +31,11 @@ public abstract class DatabaseHelper2 extends SQLiteOpenHelper {
     public static String defaultName = null ;
     public static int defaultVersion ;
     public String lastError ;
+    public final Context context ;
 
     public DatabaseHelper2(Context cntxt , String dbName , SQLiteDatabase.CursorFactory fctr , int vrsn) {
         super(cntxt, dbName, fctr, vrsn);
+        context = cntxt ;
     }
 
 
@@ -396,12 +402,22 @@ public abstract class DatabaseHelper2 extends SQLiteOpenHelper {
     }
 
     /**
-     * Creates no tables, so every table this class maps to has to be made some other way, such as
-     * through execute.
+     * Runs when no database file was there to open: the statements of the asset gheyasshop.sql,
+     * separated by semicolons at line ends, create every table this class maps to.
      */
     @Override
     public final void onCreate(SQLiteDatabase db) {
-
+        try (InputStream in = context.getAssets().open("gheyasshop.sql")) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = in.read(buffer)) != -1) bytes.write(buffer, 0, n);
+            for (String statement : bytes.toString(StandardCharsets.UTF_8.name()).split(";\\s*\\n")) {
+                if (!statement.replaceAll("(?m)^--.*$", "").trim().isEmpty()) db.execSQL(statement);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

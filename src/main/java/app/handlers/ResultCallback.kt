@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.content.FileProvider
 
 import activityresult.ActivityOutcome
-import activityresult.ActivityResultListener
+import androidx.activity.result.ActivityResultCallback
 
 import app.treasury.model.TreasuryArticle
 import com.example.fullmodulelist.FullModuleItemListModel
@@ -25,7 +25,7 @@ import coroutines.CoroutineLaunching
 import coroutines.DispatcherPool
 
 import inputs.FileReadyListener
-import inputs.TextValueListener
+import app.ui.ValueCallback
 
 import invoices.InvoiceExporter
 
@@ -42,7 +42,7 @@ import scanning.ScanResult
 
 import scopes.ViewModelScopes
 
-import tasklisteners.TaskSuccessListener
+import com.google.android.gms.tasks.OnSuccessListener
 
 import java.io.File
 
@@ -53,8 +53,8 @@ import java.io.File
 class ResultCallback(
     val kind: Int,
     val target: Any
-) : InvoiceExporter.InvoiceLiveDataHandler, TextValueListener, BarcodeProcessor, ItemClickListener,
-    ActivityResultListener, ModuleSelectionListener, TaskSuccessListener, FileReadyListener {
+) : InvoiceExporter.InvoiceLiveDataHandler, ValueCallback, BarcodeProcessor, ItemClickListener,
+    ActivityResultCallback<Any?>, ModuleSelectionListener, OnSuccessListener<Any?>, FileReadyListener {
 
     override fun onItemClick(item: Any?) {
         val activity = target as SettingsActivity
@@ -65,10 +65,10 @@ class ResultCallback(
      * Kind 1 sets the discount on the product price; any other kind sets the amount on rizsanad.
      * Both parse the text.
      */
-    override fun invoke2(text: String?) {
+    override fun invoke(text: String?) {
         when (kind) {
             1 -> {
-                val price = (target as EditProductFragment).getViewModel().productPrice.d()
+                val price = (target as EditProductFragment).getViewModel().productPrice.value
                 // Input is dropped while the live data holds no value. text must then be non-null,
                 // or the !! throws.
                 if (price != null) {

@@ -7,15 +7,16 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
 import com.cyridex.gheyasintegrated.data.source.remote.obj.ProductPriceFilter
 
 class InvoiceDraft(
-    private val repository: ProductRepository,
+    private val repo: ProductRepository,
     private val filter: ProductPriceFilter
 ) : PagingSource<Int, ProductPrice>() {
 
     override fun getRefreshKey(state: PagingState<Int, ProductPrice>): Int? = null
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ProductPrice> {
-        val page = params.key ?: 1
-        val items = repository.getProductPrices(filter.copy(PageNo = page)).getOrElse { return LoadResult.Error(it) }
-        return LoadResult.Page(items, if (page == 1) null else page - 1, if (items.isEmpty()) null else page + 1)
+        return repo.getProductPrices(filter).fold(
+            onSuccess = { LoadResult.Page(data = it, prevKey = null, nextKey = null) },
+            onFailure = { LoadResult.Error(it) }
+        )
     }
 }

@@ -3,8 +3,8 @@ package app.report
 import app.chart.ChartPeriod
 
 import android.util.Log
-import androidx.lifecycle.M_2
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.chart.ChartRange
 import app.filter.InvoiceFilter
 import app.invoicing.ForwardingObserver
@@ -17,23 +17,23 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 class SummaryViewModel(
     val reportRepo: ReportRepository,
     val invoiceRepo: FactorRepository
-) : i0_2() {
+) : ViewModel() {
 
-    val isLoading = M_2(false)
-    val selectedType = M_2(FactorType.SaleFactor)
-    val period = M_2(ChartPeriod.Daily)
-    val dateRange = M_2(P6.a_2().let { ChartRange(it.d, it.c, it.b) })
-    val reportLiveData = M_2<p3.h_2>()
-    val invoices = M_2<List<Factor>>(ArrayList())
-    val firstAmount = M_2("0")
-    val secondAmount = M_2("0")
+    val isLoading = MutableLiveData(false)
+    val selectedType = MutableLiveData(FactorType.SaleFactor)
+    val period = MutableLiveData(ChartPeriod.Daily)
+    val dateRange = MutableLiveData(P6.a_2().let { ChartRange(it.d, it.c, it.b) })
+    val reportLiveData = MutableLiveData<p3.h_2>()
+    val invoices = MutableLiveData<List<Factor>>(ArrayList())
+    val firstAmount = MutableLiveData("0")
+    val secondAmount = MutableLiveData("0")
     val selectedDateObserver = ForwardingObserver(this, 1)
     val filterObserver = TypeObserver(this, 1)
 
     init {
-        dateRange.f(selectedDateObserver)
-        selectedType.f(filterObserver)
-        period.f(filterObserver)
+        dateRange.observeForever(selectedDateObserver)
+        selectedType.observeForever(filterObserver)
+        period.observeForever(filterObserver)
     }
 
     /**
@@ -41,35 +41,35 @@ class SummaryViewModel(
      * registration in place.
      */
     override fun c() {
-        dateRange.j(selectedDateObserver)
-        selectedType.j(filterObserver)
-        period.j(filterObserver)
+        dateRange.removeObserver(selectedDateObserver)
+        selectedType.removeObserver(filterObserver)
+        period.removeObserver(filterObserver)
     }
 
     suspend fun loadSelectedDateInvoices(range: ChartRange) {
         val invoicesResult = invoiceRepo.getFilteredFactors(
             InvoiceFilter(
-                date = if (period.d() == ChartPeriod.Monthly) {
+                date = if (period.value == ChartPeriod.Monthly) {
                     // Monthly keeps only the first seven characters, e.g. a yyyy/MM/dd date
                     // becomes yyyy/MM; a shorter string throws StringIndexOutOfBoundsException.
                     range.toDateString().substring(0, 7)
                 } else {
                     range.toDateString()
                 },
-                type = selectedType.d()!!
+                type = selectedType.value!!
             )
         )
         // On failure the previous invoice list is kept and only a log entry is written.
         invoicesResult.getOrNull()
-            ?.let { invoices.i(it) }
+            ?.let { invoices.postValue(it) }
         invoicesResult.exceptionOrNull()
             ?.let { Log.e("Report", "getInvoicesFailure: ${it.message}") }
         // The statement is generated even when the invoice query failed.
-        reportLiveData.i(
+        reportLiveData.postValue(
             reportRepo.generateStatement(
-                selectedType.d()!!,
+                selectedType.value!!,
                 range,
-                period.d()!!
+                period.value!!
             )
         )
     }

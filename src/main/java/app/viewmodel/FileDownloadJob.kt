@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Context
 import android.net.Uri
 import app.callbacks2.DismissClickListener
@@ -30,7 +31,7 @@ class FileDownloadJob(
             }
             // The restore reads the file just written, so the write must finish first.
             val flag = viewModel.bll.restoreFromBackup(context, Uri.fromFile(it))
-            viewModel.signedIn.i(false)
+            viewModel.signedIn.postValue(false)
             val restoreDialogJob = RestoreDialogJob(flag, context)
             // The dialog touches the UI, so it runs on the main thread.
             withContext(Dispatchers.Main) {
@@ -43,13 +44,13 @@ class FileDownloadJob(
         fun run() {
             // Nothing is shown when the restore did not succeed.
             if (restored) {
-                O4.b_2(
+                MaterialAlertDialogBuilder(
                     context
                 ).also {
-                    it.d(R.string.restart_app)
-                    it.a.l = false
-                    it.g(R.string.realized, DismissClickListener(2))
-                    it.b()
+                    it.setMessage(R.string.restart_app)
+                    it.setCancelable(false)
+                    it.setPositiveButton(R.string.realized, DismissClickListener(2))
+                    it.show()
                 }
             }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.database.DatabaseHelper
-import app.date.DateTimeProvider
+import time.DateTimeProvider
 import app.repository.CompanyRepository
 import app.remote.OfflineApi
 import app.ui.binding.AuthManager
@@ -21,7 +21,7 @@ class Navigator(
     val bll: DatabaseHelper,
     val apiService: SmsCodeListener,
     private val remoteRepo: OfflineApi,
-    workManager: c1.q_2,
+    workManager: androidx.work.WorkManager,
     private val userRepo: CompanyRepository
 ) : ViewModel() {
     val deviceHelper = DateTimeProvider()
@@ -45,14 +45,14 @@ class Navigator(
             val userId = (prefManager.getWebUserId() ?: "0").toInt()
             // Uses the first local user's phone number; an empty user table throws
             // NoSuchElementException.
-            val userMobile = bll.select(LUsers::class.java, null, "", null).first().userTelNo
+            val userMobile = bll.selectList(LUsers::class.java, null, "", null).first().userTelNo
             val data = HasPremiumRequest(token, userId, userMobile, DeviceFingerprint.fingerprint())
 
             return remoteRepo.checkOfflineMobile(data).let {
-                val body = it.b
-                // Returns body.result only when it.a.p holds and a body is present; any other
+                val body = it.body()
+                // Returns body.result only when it.isSuccessful holds and a body is present; any other
                 // response throws.
-                if (it.a.p && body != null) {
+                if (it.isSuccessful && body != null) {
                     body.result
                 }
                 else throw Exception("unsuccessful")
@@ -64,14 +64,14 @@ class Navigator(
         prefManager.apply {
             // Premium is checked first; with no web user id the state is Loading, otherwise
             // Failure.
-            if (prefManager.isPremium()) {
-                premiumState.k(UiState.Success)
+            if (prefManager.isPremium) {
+                premiumState.setValue(UiState.Success)
             }
             else if (getWebUserId() == null) {
-                premiumState.k(UiState.Loading)
+                premiumState.setValue(UiState.Loading)
             }
             else {
-                premiumState.k(UiState.Failure)
+                premiumState.setValue(UiState.Failure)
             }
         }
     }

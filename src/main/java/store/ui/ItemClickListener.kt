@@ -1,8 +1,8 @@
 package store.ui
 
 import android.view.View
-import app.treasury.ui.TreasuryArticleAdapter
-import app.ui.shop.ShopPriceAdapter
+import app.treasury.ui.ChequebookAdapter
+import app.ui.shop.CartAdapter
 import app.treasury.model.TreasuryArticle
 import com.example.fullmodulelist.FullModuleItemListAdapter
 import com.example.fullmodulelist.FullModuleItemListModel
@@ -21,7 +21,7 @@ class ItemClickListener(
         when(mode) {
             0->(owner as KalaAdapter).onItemClick(item as Kala)
 
-            1->{(owner as TreasuryArticleAdapter).onItemClick(item as DASTACHAK)}
+            1->{(owner as ChequebookAdapter).onItemClick(item as DASTACHAK)}
             2-> {
                 (owner as FullModuleItemListAdapter).apply {
                     // Looks up the owner's own item with the same code. If none matches, or the
@@ -32,9 +32,9 @@ class ItemClickListener(
             }
             // Mode 3 passes the price to the owner, then calls g.
             3-> {
-                (owner as ShopPriceAdapter).apply {
-                    onPricesChange(item as ProductPrice)
-                    g()
+                (owner as CartAdapter).apply {
+                    onDeleteClick(item as ProductPrice)
+                    notifyDataSetChanged()
                 }
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.character.viewmodel
 
-import app.character.viewmodel.SearchCharacterFragmentViewModel as CharacterSearchViewModel
+import app.character.viewmodel.SearchCharacterViewModel as CharacterSearchViewModel
 
 import android.content.Intent
 import app.database.DatabaseHelper
@@ -24,7 +24,7 @@ internal class CharacterActionTask(
      */
     override fun invoke(): Any? = when (kind) {
         // Throws if searchLoader has not been set.
-        0 -> (target as CharacterSearchViewModel).searchLoader!!
+        0 -> (target as SearchCharacterViewModel).getPager()
         1 -> DatabaseHelper.getInstance((target as FactorBalanceFragment).requireContext())
         2 -> {
             // -1 is Snackbar.LENGTH_SHORT; this kind returns Unit.
@@ -39,6 +39,6 @@ internal class CharacterActionTask(
         5 -> (target as StoreSearchFragment).let { fragment ->
             fragment.startActivity(Intent(fragment.requireContext(), ProductDefineActivity::class.java))
         }
-        else -> (target as FormViewModel).dbHelper.query(TarafH::class.java, null, "", null)
+        else -> (target as FormViewModel).dbHelper.selectList(TarafH::class.java, null, "", null)
     }
 }

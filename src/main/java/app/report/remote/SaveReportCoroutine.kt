@@ -1,6 +1,6 @@
 package app.report.remote
 
-import app.report.remote.RemoteReportActivityViewModel as RemoteReportViewModel
+import app.report.remote.RemoteReportViewModel
 
 import android.content.Context
 import app.util.DownloadState

@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -30,7 +31,6 @@ import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActi
 import com.cyridex.sefaro.R
 import com.google.api.services.drive.model.FileList
 import app.invoicing.ui.ActionClickListener
-import dialogs.CancelClickListener
 import app.invoicing.ui.ChoosePdfTypeDialog
 import app.invoicing.ui.FactorDialogClickListener
 import app.viewmodel.FactorListViewModel
@@ -76,23 +76,23 @@ class ActionCallback(
                 val invoice = input as Factor
                 val fragment = receiver as CharacterInvoicesFragment
 
-                val intent = Intent(fragment.p(), FactorDetailActivity::class.java)
+                val intent = Intent(fragment.activity, FactorDetailActivity::class.java)
                 intent.putExtra("factor", invoice)
-                fragment.d0(intent)
+                fragment.startActivity(intent)
             }
 
             3 -> {
                 val pageType = input as PageType
                 val dialog = receiver as ChoosePdfTypeDialog
 
-                val sharedPreferences = dialog.Z().getSharedPreferences("androidhive-settings", Context.MODE_PRIVATE)
+                val sharedPreferences = dialog.requireContext().getSharedPreferences("androidhive-settings", Context.MODE_PRIVATE)
                 sharedPreferences.edit()
                 val isAppVersionPremium: Boolean = sharedPreferences.getBoolean("isPremium", false)
 
                 // For premium users the badge visibility is never touched and keeps whatever state
                 // it already had. If selectedPageType holds null, nothing changes either.
                 if (!isAppVersionPremium)
-                    dialog.selectedPageType.d()?.let {
+                    dialog.selectedPageType.value?.let {
                         dialog.binding.premiumExclusive.visibility =
                             if (it.premium) View.VISIBLE
                             else View.GONE
@@ -102,12 +102,12 @@ class ActionCallback(
             4 -> {
                 val invoice = input as Factor
                 val view = receiver as ManageInvoicesFragment
-                val builder = O4.b_2(view.Z())
-                builder.i(R.string.delete_factor)
-                builder.d(R.string.delete_factor_message)
-                builder.h(view.w(R.string.yes), ActionClickListener(view, invoice, 0))
-                builder.f(view.w(R.string.cancel), CancelClickListener(0))
-                builder.b()
+                val builder = MaterialAlertDialogBuilder(view.requireContext())
+                builder.setTitle(R.string.delete_factor)
+                builder.setMessage(R.string.delete_factor_message)
+                builder.setPositiveButton(view.getString(R.string.yes), ActionClickListener(view, invoice, 0))
+                builder.setNegativeButton(view.getString(R.string.cancel), DismissListener(0))
+                builder.show()
             }
 
             5 -> {
@@ -117,17 +117,17 @@ class ActionCallback(
                 if (!isPremium) {
                     val view = receiver as FactorRegisterFragment
 
-                    val builder = O4.b_2(view.Z())
-                    builder.a.e = "محدودیت نسخه رایگان"
-                    builder.a.g =
+                    val builder = MaterialAlertDialogBuilder(view.requireContext())
+                    builder.setTitle("محدودیت نسخه رایگان")
+                    builder.setMessage(
                         "صد عدد فاکتور رایگان شما به اتمام رسید." +
                                 " لطفا برای ادامه استفاده از برنامه،" +
-                                " از صفحه تنظیمات نسخه کامل را خریداری نمایید."
+                                " از صفحه تنظیمات نسخه کامل را خریداری نمایید.")
 
-                    builder.e(R.string.cancel, FactorDialogClickListener(1, view))
-                    builder.h("برو به تنظیمات", SettingsDialogClickListener(view))
-                    builder.a.l = false
-                    builder.b()
+                    builder.setNegativeButton(R.string.cancel, FactorDialogClickListener(1, view))
+                    builder.setPositiveButton("برو به تنظیمات", SettingsDialogClickListener(view))
+                    builder.setCancelable(false)
+                    builder.show()
                 }
             }
 
@@ -154,7 +154,7 @@ class ActionCallback(
                     Glide.with(view).load(picThumb).into(view.binding.productImage)
                 } else
                     view.binding.productImage.setImageDrawable(
-                        E8.x_2.m(view, R.drawable.product)
+                        androidx.core.content.ContextCompat.getDrawable(view, R.drawable.product)
                     )
             }
 
@@ -166,21 +166,21 @@ class ActionCallback(
                 // The code is sent as a Long under "code", the same key and type that case 0 uses
                 // when opening AudienceGroupDefineActivity.
                 intent.putExtra("code", category.code.toLong())
-                view.resultLauncher.a(intent, null)
+                view.resultLauncher.launch(intent, null)
             }
 
             10 -> {
                 val product = input as Kala
                 val view = receiver as StoreSearchFragment
 
-                val builder = O4.b_2(view.Z())
-                builder.a.e = "حذف کالا"
-                builder.a.g =
-                    "آیا از حذف کردن " + product.name + " اطمینان دارید؟"
+                val builder = MaterialAlertDialogBuilder(view.requireContext())
+                builder.setTitle("حذف کالا")
+                builder.setMessage(
+                    "آیا از حذف کردن " + product.name + " اطمینان دارید؟")
 
-                builder.g(R.string.confirm, DialogClickListener(view, product, 0))
-                builder.e(R.string.cancel, DismissListener(1))
-                builder.b()
+                builder.setPositiveButton(R.string.confirm, DialogClickListener(view, product, 0))
+                builder.setNegativeButton(R.string.cancel, DismissListener(1))
+                builder.show()
             }
 
             11 -> {
@@ -246,10 +246,10 @@ class ActionCallback(
 
                 // A null file list from the Drive query is replaced with an empty list, so files
                 // never receives null.
-                viewModel.files. i (
+                viewModel.files.postValue(
                     fileList.files ?: listOf()
                 )
-                viewModel.signedIn.k(false)
+                viewModel.signedIn.setValue(false)
             }
         }
     }

@@ -45,7 +45,6 @@ import views.toggleIcon
 import app.util.ConstructionDialog
 import animations.ExpandCollapseUtils
 import dialogs.AlertDialogBuilder
-import callbacks.DialogItemClickListener
 import store.ui.CategoryRecyclerItem
 import app.model.FactorType
 /**
@@ -212,8 +211,8 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
                 val act = target as ProductDefineActivity
                 AlertDialogBuilder(act).apply {
                     setItems(
-                        arrayOf("گالری", "دوربین"), DialogItemClickListener(
-                            1, act
+                        arrayOf("گالری", "دوربین"), SelectionDialogListener(
+                            act, 2
                         )
                     )
                     show()
@@ -258,7 +257,7 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
                 val act = target as TreasuryAddArticleActivity
                 // The account picker opens only when the name passes validation.
                 if (act.validateName()) {
-                    act.sanadPickerLauncher.launch(Intent(act, BankPaymentActivity::class.java).apply {
+                    act.addBankLauncher.launch(Intent(act, BankPaymentActivity::class.java).apply {
                         putExtra("data", act.viewModel.selectedAccount.value)
                         putExtra("tarafH", act.viewModel.party.value)
                     }, null)
@@ -271,7 +270,7 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
             )
 
             25 -> {
-                (target as ModuleListFragment).e0(false, false)
+                (target as ModuleListFragment).dismiss()
                 // Clears the shared instance right after the call on this fragment.
                 ModuleListFragment.instance = null
             }

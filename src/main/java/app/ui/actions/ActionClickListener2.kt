@@ -89,7 +89,7 @@ class ActionClickListener2(val actionId: Int,
             2 -> {
                 val fragment = target as FactorDetailFragment
                 Intent(Intent.ACTION_SENDTO).also { intent ->
-                    intent.data = Uri.parse("smsto:${fragment.activity.viewModel.tarafLiveData.value?.mobileNo}")
+                    intent.data = Uri.parse("smsto:${fragment.activity.viewModel.taraf.value?.mobileNo}")
                     fragment.startActivity(intent)
                 }
             }
@@ -177,12 +177,12 @@ class ActionClickListener2(val actionId: Int,
             7 -> { // launch the backup activity
                 val fragment = target as BackupManagement
                 Intent(fragment.context, BackUp::class.java).also {
-                    fragment.launcher.launch(it)
+                    fragment.backupLauncher.launch(it)
                 }
             }
             8 -> { // go back
                 val fragment = target as RegisterPhoneFragment
-                Navigation.findNavController(fragment.navigator.root).popBackStack()
+                Navigation.findNavController(fragment.binding.root).popBackStack()
             }
             9 -> { // save new changes
                 val activity = target as StoreEditActivity

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import R8.T_2
+import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.view.View
@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.invoicing.ui.FactorDeleteListener
-import app.invoicing.ui.FactorCancelListener
 import app.treasury.viewmodel.DeleteChequebookTask
 import app.treasury.model.TreasuryArticle
 import com.cyridex.gheyasintegrated.data.source.local.db.model.DASTACHAK
@@ -61,7 +60,7 @@ class CaseActionFunction(private val caseIndex: Int, private val target: Any) : 
                     // Deletion runs only from the positive button, and dismissing the dialog by
                     // back press or an outside tap calls neither listener.
                     setPositiveButton(fragment.getString(R.string.yes), FactorDeleteListener(fragment, factor))
-                    setNegativeButton(fragment.getString(R.string.cancel), FactorCancelListener())
+                    setNegativeButton(fragment.getString(R.string.cancel), DismissDialogListener())
                 }.show()
             }
 
@@ -145,7 +144,7 @@ class CaseActionFunction(private val caseIndex: Int, private val target: Any) : 
             8 -> {
                 val book = param as DASTACHAK
                 val viewModel = (target as ChequebooksActivity).viewModel
-                viewModel.viewModelScope.launch(T_2.b, block = DeleteChequebookTask(viewModel, book))
+                viewModel.viewModelScope.launch(Dispatchers.IO) { DeleteChequebookTask(viewModel, book)() }
             }
 
             else -> {

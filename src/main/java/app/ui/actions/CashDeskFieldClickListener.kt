@@ -1,18 +1,18 @@
 package app.ui.actions
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.report.DialogItemClickListener
+import presentation.invoices.profile.InvoiceTypeClickListener
 import app.invoicing.ui.FactorDetailFragment
 import app.invoicing.ui.FactorDialogClickListener
 import app.model.FactorType
 import app.model.OperationType
 import app.report.ChartFragment
 import app.report.ChartFragment2
-import app.report.ChartFragment2TypeClickListener
-import app.report.FactorTypeClickListener
-import app.settings.ui.RestoreResultCallback
+import app.invoicing.ui.FactorTypeClickListener
+import app.settings.ui.RestoreBackupHandler
 import app.state.BottomSheetState
 import com.cyridex.gheyasintegrated.component.weekView.CalendarView
 import com.cyridex.gheyasintegrated.presentation.SimpleBarcodeScanner
@@ -59,8 +59,8 @@ class CashDeskFieldClickListener(
             }
             2 -> {
                 val activity = target as CharacterDetailActivity
-                O4.b_2(activity).apply {
-                    a.e = "نوع فاکتور"
+                MaterialAlertDialogBuilder(activity).apply {
+                    setTitle("نوع فاکتور")
                     val dataList = ArrayList<String>()
                     // Item i in the dialog is FactorType.entries[i], so the list follows enum
                     // declaration order.
@@ -68,21 +68,21 @@ class CashDeskFieldClickListener(
                         dataList.add(consts.title)
                     }
                     val adapter: Array<CharSequence> = dataList.toTypedArray()
-                    c(adapter, DialogItemClickListener(activity))
-                }.b()
+                    setItems(adapter, InvoiceTypeClickListener(activity))
+                }.show()
             }
             3 -> {
                 val activity = target as FactorDetailFragment
-                O4.b_2(activity.requireContext()).apply {
-                    a.e = "نوع عملیات"
+                MaterialAlertDialogBuilder(activity.requireContext()).apply {
+                    setTitle("نوع عملیات")
                     val dataList = ArrayList<String>()
                     // Items follow OperationType.entries declaration order and show each label.
                     for (consts in OperationType.entries) {
                         dataList.add(consts.label)
                     }
                     val adapter: Array<CharSequence> = dataList.toTypedArray()
-                    c(adapter, FactorDialogClickListener(0, activity))
-                }.b()
+                    setItems(adapter, FactorDialogClickListener(0, activity))
+                }.show()
             }
             4 -> {
                 val activity = target as InvoicesFragment
@@ -125,35 +125,35 @@ class CashDeskFieldClickListener(
             }
             7 -> {
                 val activity = target as ChartFragment
-                O4.b_2(activity.requireContext()).apply {
-                    i(R.string.factor_type)
+                MaterialAlertDialogBuilder(activity.requireContext()).apply {
+                    setTitle(R.string.factor_type)
                     val dataList = ArrayList<String>()
                     for (consts in FactorType.entries) {
                         dataList.add(consts.title)
                     }
                     val adapter: Array<CharSequence> = dataList.toTypedArray()
-                    c(adapter, FactorTypeClickListener(0, activity))
-                }.b()
+                    setItems(adapter, FactorTypeClickListener(0, activity))
+                }.show()
 
             }
             8 -> {
                 val activity = target as ChartFragment2
-                O4.b_2(activity.requireContext()).apply {
-                    i(R.string.factor_type)
+                MaterialAlertDialogBuilder(activity.requireContext()).apply {
+                    setTitle(R.string.factor_type)
                     val dataList = ArrayList<String>()
                     for (consts in FactorType.entries) {
                         dataList.add(consts.title)
                     }
                     val adapter: Array<CharSequence> = dataList.toTypedArray()
-                    c(adapter, ChartFragment2TypeClickListener(0, activity))
-                }.b()
+                    setItems(adapter, FactorTypeClickListener(3, activity))
+                }.show()
             }
             9 -> {
                 val activity = target as BackupManagement
                 // Assigned before the picker starts so the callback is in place when the result is
                 // delivered.
                 activity.restoreListener =
-                    RestoreResultCallback(activity)
+                    RestoreBackupHandler(activity)
                 val restoreIntent = Intent(Intent.ACTION_GET_CONTENT)
                 restoreIntent.addCategory(Intent.CATEGORY_OPENABLE)
                 restoreIntent.type = "*/*"

@@ -94,24 +94,24 @@ class ClickDispatcher(
                 // Each field is checked separately, with no early exit, so all missing fields are
                 // marked in one pass and filled ones get their stale error cleared.
                 if (activity.viewModel.tax.value?.salMali.isNullOrBlank()) {
-                    activity.binding.inputSalMali.error = activity.getString(R.string.field_required)
+                    activity.binding.thirdLayout.error = activity.getString(R.string.field_required)
                     containsError = false
                 } else
-                    activity.binding.inputSalMali.error = null
+                    activity.binding.thirdLayout.error = null
 
                 if (activity.viewModel.tax.value?.percentMaliat.isNullOrBlank()) {
-                    activity.binding.inputPercentMaliat.error =
+                    activity.binding.firstLayout.error =
                         activity.getString(R.string.field_required)
                     containsError = false
                 } else
-                    activity.binding.inputPercentMaliat.error = null
+                    activity.binding.firstLayout.error = null
 
                 if (activity.viewModel.tax.value?.percentAvarez.isNullOrBlank()) {
-                    activity.binding.inputPercentAvarez.error =
+                    activity.binding.secondLayout.error =
                         activity.getString(R.string.field_required)
                     containsError = false
                 } else
-                    activity.binding.inputPercentAvarez.error = null
+                    activity.binding.secondLayout.error = null
 
                 // The save runs on the IO dispatcher within the view model's scope, so it is
                 // cancelled along with the view model.
@@ -302,7 +302,7 @@ class ClickDispatcher(
                 // what it expects.
                 val productTypes = arrayOf("گالری", "دوربین")
                 val dialogBuilder = AlertDialogBuilder(screen)
-                dialogBuilder.setItems(productTypes, ProductTypeSelectListener(screen, 2))
+                dialogBuilder.setItems(productTypes, SelectionDialogListener(screen, 2))
                 dialogBuilder.show()
             }
 
@@ -311,7 +311,7 @@ class ClickDispatcher(
                 screen.launcher.launch(
                     Intent(screen, ChooseCategoriesActivity::class.java).apply {
                         // When the filter has no value yet, a null extra is sent.
-                        putExtra("selectedCategories", screen.viewModel.storeFilter.value?.categories)
+                        putExtra("selectedCategories", screen.viewModel.filter.value?.categories)
                     }, null
                 )
             }
@@ -358,7 +358,7 @@ class ClickDispatcher(
                         putExtra("trsType", screen.viewModel.trsType.value)
                         putExtra("tarafH", screen.viewModel.tarafH.value)
                     }
-                    screen.tarafPickerLauncher.launch(intent, null)
+                    screen.addChequeLauncher.launch(intent, null)
                 }
             }
 

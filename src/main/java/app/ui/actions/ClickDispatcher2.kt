@@ -77,7 +77,7 @@ class ClickDispatcher2(
             2 -> {
                 val fragment = target as FactorDetailFragment
                 val intent = Intent(Intent.ACTION_SENDTO)
-                intent.setData(Uri.parse("mailto:" + fragment.activity.viewModel.customer.value?.email))
+                intent.setData(Uri.parse("mailto:" + fragment.activity.viewModel.taraf.value?.email))
                 fragment.startActivity(intent)
             }
             3 -> {
@@ -86,7 +86,7 @@ class ClickDispatcher2(
             }
             4 -> {
                 val fragment = target as AddToCartFragment
-                NavHelper.findNavController(fragment).l()
+                NavHelper.findNavController(fragment).popBackStack()
             }
             5 -> {
                 val fragment = target as MultipleTypeBalanceFragment
@@ -127,7 +127,7 @@ class ClickDispatcher2(
             }
             9 -> {
                 val fragment = target as RegisterPhoneFragment
-                Navigation.findNavController(fragment.binding.root).l()
+                Navigation.findNavController(fragment.binding.root).popBackStack()
             }
             10 -> {
                 val activity = target as StoreEditActivity
@@ -162,7 +162,7 @@ class ClickDispatcher2(
                 val activity = target as StoreFilterActivity
                 activity.setResult(
                     Activity.RESULT_OK,
-                    Intent().putExtra("filter", activity.viewModel.filterLiveData.value!!.copy(categories = null))
+                    Intent().putExtra("filter", activity.viewModel.filter.value!!.copy(categories = null))
                 )
                 activity.finish()
             }

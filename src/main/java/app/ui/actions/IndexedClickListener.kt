@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import kotlinx.coroutines.Dispatchers
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -35,8 +36,8 @@ import extensions.collapse
 import extensions.expand
 import helpers.favor
 import items.ActionItem
-import profile.CancelListener
-import profile.DeleteProfileListener
+import presentation.invoices.profile.DismissListener
+import presentation.invoices.profile.ActionClickListener
 import app.settings.ui.SettingsActionFunction
 
 import kotlinx.coroutines.launch
@@ -57,7 +58,7 @@ class IndexedClickListener(val caseId: Int, val target: Any) : View.OnClickListe
                 // which one runs.
                 val onSuccess = ActionInvoker(0, activity)
                 val onFailure = CallbackHandler(0, activity)
-                viewModel.viewModelScope.launch(R8.T_2.b) {
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
                     viewModel.saveGroup(onSuccess, onFailure)
                 }
             }
@@ -81,8 +82,8 @@ class IndexedClickListener(val caseId: Int, val target: Any) : View.OnClickListe
                 MaterialAlertDialogBuilder(activity)
                     .setTitle("حذف طرف حساب")
                     .setMessage("آیا از حذف این شخص اطمینان دارید؟")
-                    .setPositiveButton("بله", DeleteProfileListener(activity))
-                    .setNegativeButton("انصراف", CancelListener(0))
+                    .setPositiveButton("بله", ActionClickListener(activity))
+                    .setNegativeButton("انصراف", DismissListener(0))
                     .show()
             }
 

@@ -1,11 +1,13 @@
 package app.ui.actions
 
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.Toast
-import R8.s0
+import kotlinx.coroutines.launch
 import app.callbacks.MultiCallback
 import app.model.FactorType
 import app.net.CallbackAdapter
@@ -77,7 +79,7 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                 val activity = target as FactorDetailActivity
                 val intent = Intent(activity, NewInvoiceActivity::class.java)
                 intent.putExtra("editFactor", activity.viewModel.factor.value)
-                intent.putExtra("tarafH", activity.viewModel.party.value)
+                intent.putExtra("tarafH", activity.viewModel.taraf.value)
                 intent.putExtra("bottomSheetState", activity.viewModel.factorType.value?.toSerializable(activity))
                 activity.startActivity(intent)
                 activity.finish()
@@ -104,7 +106,7 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                         frag.backup?.showLoading(true)
 
                         frag.code = (SecureRandom().nextInt(90000) + 10000).toString()
-                        frag.code = PasswordEncryptor.instance().encrypt(frag.code)
+                        frag.code = PasswordEncryptor.getInstance().encrypt(frag.code)
 
                         val smsModel = SmsModel()
                         smsModel.key = ApiKeyProvider.instance().keyFor(DateTimeProvider().now())
@@ -220,15 +222,11 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                 } else {
                     activity.binding.inputLayout.error = null
                     val viewModel = activity.viewModel
-                    val onSuccess = ProductGroupSavedCallback(1, activity)
+                    val onSuccess = ThunkCallback(1, activity)
                     val onError = ProductGroupErrorCallback(6, activity)
-                    s0.b(
-                        A9.a_2.l(viewModel),
-                        R8.T_2.b,
-                        null,
-                        InsertOrUpdateGroupCoroutine(viewModel, onSuccess, onError, null),
-                        2
-                    )
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        InsertOrUpdateGroupCoroutine(viewModel, onSuccess, onError)()
+                    }
                 }
             }
             11 -> {
@@ -242,7 +240,7 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                 fullModuleFragment.targetView = v
                 fullModuleFragment.closeOnSelect = true
                 fullModuleFragment.selectable = true
-                fullModuleFragment.listener = OnUnitSelectedListener(5, activity)
+                fullModuleFragment.listener = CallbackRouter(5, activity)
                 fullModuleFragment.show(activity.supportFragmentManager, ProductDefineActivity::class.java.name)
             }
             13 -> {
@@ -279,7 +277,7 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                     val intent = Intent(activity, PosPaymentActivity::class.java)
                     intent.putExtra("trsType", activity.viewModel.trsType.value)
                     intent.putExtra("tarafH", activity.viewModel.party.value)
-                    activity.articlePickerLauncher.launch(intent, null)
+                    activity.addPosLauncher.launch(intent, null)
                 }
             }
             19 -> {
@@ -296,7 +294,7 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                     "invoiceType",
                     BottomSheetState(
                         2L,
-                        M.a_2.a_3.b(frag.requireContext(), R.drawable.pay)!!,
+                        androidx.core.content.ContextCompat.getDrawable(frag.requireContext(), R.drawable.pay)!!,
                         frag.getString(R.string.payment), null, R.color.pay_background
                     )
                 )

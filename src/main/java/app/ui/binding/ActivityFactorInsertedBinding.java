@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
+import app.ui.binding.adapters.BindingAdapters;
 import app.callbacks2.ListViewModel;
 import app.util.format.PriceFormatter;
 import util.StringHelper;
@@ -49,7 +49,7 @@ public final class ActivityFactorInsertedBinding extends DetailBindingBase {
 
     public ActivityFactorInsertedBinding(View root) {
         // 15 is the array size, one past the highest slot (14) mapped above.
-        this(root, mapBindings(root, 15, viewIndices));
+        this(root, mapBindings(null, root, 15, null, viewIndices));
     }
 
     private ActivityFactorInsertedBinding(View root, Object[] bindings) {
@@ -252,5 +252,22 @@ public final class ActivityFactorInsertedBinding extends DetailBindingBase {
         // The rebind is scheduled rather than run here. Several setter calls before the next frame
         // collapse into one pass.
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((ListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -5,9 +5,8 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
-import app.databinding.ChangeListener
-import app.databinding.DataBindingBase
-import app.databinding.adapters.BindingAdapters
+import androidx.databinding.InverseBindingListener
+import app.ui.binding.adapters.BindingAdapters
 import app.model.FactorType
 import app.filter.InvoiceFilter
 import app.invoicing.PartyViewModel
@@ -53,7 +52,7 @@ class ActivityShopFactorFilterBinding private constructor(view: View, bindings: 
     @JvmField
     val secondTextSync = SecondTextSync()
 
-    inner class FirstTextSync : ChangeListener {
+    inner class FirstTextSync : InverseBindingListener {
         override fun onChange() {
             // secondEdit feeds firstValue, matching executeBindings, which fills secondEdit from
             // firstValue. The current filter is changed in place, and no new value is set on
@@ -63,7 +62,7 @@ class ActivityShopFactorFilterBinding private constructor(view: View, bindings: 
             if (viewModel != null) {
                 val partyState = viewModel.partyState
                 if (partyState != null) {
-                    val filter = partyState.d()
+                    val filter = partyState.value
                     if (filter != null) {
                         filter.firstValue = firstEditprojectOne
                     }
@@ -72,7 +71,7 @@ class ActivityShopFactorFilterBinding private constructor(view: View, bindings: 
         }
     }
 
-    inner class SecondTextSync : ChangeListener {
+    inner class SecondTextSync : InverseBindingListener {
         override fun onChange() {
             // thirdEdit feeds secondValue in the same in-place way.
             val secondEditprojectTwo = BindingAdapters.getTextString(thirdEdit)
@@ -80,7 +79,7 @@ class ActivityShopFactorFilterBinding private constructor(view: View, bindings: 
             if (viewModel != null) {
                 val partyState = viewModel.partyState
                 if (partyState != null) {
-                    val filter = partyState.d()
+                    val filter = partyState.value
                     if (filter != null) {
                         filter.secondValue = secondEditprojectTwo
                     }
@@ -96,7 +95,7 @@ class ActivityShopFactorFilterBinding private constructor(view: View, bindings: 
     @JvmField
     var mDirtyFlags = -1L
 
-    constructor(view: View) : this(view, DataBindingBase.mapBindings(view, 10, sViewsWithIds))
+    constructor(view: View) : this(view, mapBindings(null, view, 10, null, sViewsWithIds))
 
     init {
         firstEdit.setTag(null)
@@ -121,7 +120,7 @@ class ActivityShopFactorFilterBinding private constructor(view: View, bindings: 
         return true
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, data: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, data: Any?, fieldId: Int): Boolean {
         var changed = false
         if (localFieldId != 0) {
             return false
@@ -161,13 +160,13 @@ class ActivityShopFactorFilterBinding private constructor(view: View, bindings: 
 
         if (dirtyFlags and 0x7L != 0L) {
             // read viewModel.partyState
-            val viewModelGetPartyState: androidx.lifecycle.M_2<InvoiceFilter>? = viewModel?.partyState
+            val viewModelGetPartyState: androidx.lifecycle.MutableLiveData<InvoiceFilter>? = viewModel?.partyState
             // Local field 0 is re-pointed at the current view model's partyState on every pass.
             // onFieldChange watches this field.
             updateLiveDataRegistration(0, viewModelGetPartyState)
 
             // read viewModel.partyState's value
-            val viewModelPartyStateGetValue: InvoiceFilter? = viewModelGetPartyState?.d()
+            val viewModelPartyStateGetValue: InvoiceFilter? = viewModelGetPartyState?.value
 
             var viewModelPartyStateGetValueFactorType: FactorType? = null
             var viewModelPartyStateGetValueParty: TarafH? = null
@@ -195,5 +194,20 @@ class ActivityShopFactorFilterBinding private constructor(view: View, bindings: 
             BindingAdapters.setTextWatcher(this.secondEdit, this.firstTextSync)
             BindingAdapters.setTextWatcher(this.thirdEdit, this.secondTextSync)
         }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId == 12) {
+            setViewModel(variable as PartyViewModel?)
+            return true
+        }
+        return false
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.invoicing.PriceDiscountViewModel;
 
@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import bindingadapters.BindingAdapters;
+import app.ui.binding.adapters.BindingAdapters;
 import app.util.format.PriceFormatter;
 
 /**
@@ -76,7 +76,7 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
             // also reformats the amount.
             if ((dirtyFlags & 25L) != 0) {
 
-                    androidx.lifecycle.M_2<Double> viewModelCurrentAmount = null;
+                    androidx.lifecycle.MutableLiveData<Double> viewModelCurrentAmount = null;
                     if (viewModel != null) {
                         viewModelCurrentAmount = viewModel.currentAmount;
                     }
@@ -87,7 +87,7 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
 
                     Double viewModelCurrentAmountValue = null;
                     if (viewModelCurrentAmount != null) {
-                        viewModelCurrentAmountValue = viewModelCurrentAmount.d();
+                        viewModelCurrentAmountValue = viewModelCurrentAmount.getValue();
                     }
 
                     currentAmountPopupCalculateProductPriceDiscountExtAmount = PriceFormatter.format(viewModelCurrentAmountValue, true);
@@ -95,7 +95,7 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
             // 26 is 0b11010, meaning bits 1, 3 and 4.
             if ((dirtyFlags & 26L) != 0) {
 
-                    androidx.lifecycle.M_2<String> viewModelCurrentPercent = null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelCurrentPercent = null;
                     if (viewModel != null) {
                         viewModelCurrentPercent = viewModel.currentPercent;
                     }
@@ -103,13 +103,13 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
                     updateLiveDataRegistration(1, viewModelCurrentPercent);
 
                     if (viewModelCurrentPercent != null) {
-                        currentPercentPopupCalculateProductPriceDiscountExtPercent = viewModelCurrentPercent.d();
+                        currentPercentPopupCalculateProductPriceDiscountExtPercent = viewModelCurrentPercent.getValue();
                     }
             }
             // 28 is 0b11100, meaning bits 2, 3 and 4.
             if ((dirtyFlags & 28L) != 0) {
 
-                    androidx.lifecycle.M_2<String> viewModelPaidAmountText = null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelPaidAmountText = null;
                     if (viewModel != null) {
                         viewModelPaidAmountText = viewModel.paidAmountText;
                     }
@@ -117,7 +117,7 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
                     updateLiveDataRegistration(2, viewModelPaidAmountText);
 
                     if (viewModelPaidAmountText != null) {
-                        paidAmountTextPopupCalculateProductPriceDiscountTxtDiscountPayablePrice = viewModelPaidAmountText.d();
+                        paidAmountTextPopupCalculateProductPriceDiscountTxtDiscountPayablePrice = viewModelPaidAmountText.getValue();
                     }
             }
         }
@@ -125,15 +125,15 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
         if ((dirtyFlags & 28L) != 0) {
 
             // With no view model or live data, this sets the text to null.
-            BindingAdapters.setText(this.popupCalculateProductPriceDiscountTxtDiscountPayablePrice, paidAmountTextPopupCalculateProductPriceDiscountTxtDiscountPayablePrice);
+            BindingAdapters.setText(this.title, paidAmountTextPopupCalculateProductPriceDiscountTxtDiscountPayablePrice);
         }
         if ((dirtyFlags & 26L) != 0) {
 
-            BindingAdapters.setText(this.popupCalculateProductPriceDiscountExtPercent, currentPercentPopupCalculateProductPriceDiscountExtPercent);
+            BindingAdapters.setText(this.editText2, currentPercentPopupCalculateProductPriceDiscountExtPercent);
         }
         if ((dirtyFlags & 25L) != 0) {
 
-            BindingAdapters.setText(this.popupCalculateProductPriceDiscountExtAmount, currentAmountPopupCalculateProductPriceDiscountExtAmount);
+            BindingAdapters.setText(this.editText, currentAmountPopupCalculateProductPriceDiscountExtAmount);
         }
     }
     @Override
@@ -148,17 +148,17 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // The local field id is the slot passed to updateLiveDataRegistration. The casts hold only
         // while each slot keeps its live data type. Unknown ids are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCurrentAmount((M_2<Double>) object, fieldId);
+                return onChangeViewModelCurrentAmount((MutableLiveData<Double>) object, fieldId);
             case 1 :
-                return onChangeViewModelCurrentPercent((M_2<String>) object, fieldId);
+                return onChangeViewModelCurrentPercent((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelPaidAmountText((M_2<String>) object, fieldId);
+                return onChangeViewModelPaidAmountText((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -166,7 +166,7 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
      * Only fieldId 0 marks the amount dirty. Any other id returns false and leaves the flags
      * untouched.
      */
-    private boolean onChangeViewModelCurrentAmount(androidx.lifecycle.M_2<Double> viewModelCurrentAmount, int fieldId) {
+    private boolean onChangeViewModelCurrentAmount(androidx.lifecycle.MutableLiveData<Double> viewModelCurrentAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -175,7 +175,7 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentPercent(androidx.lifecycle.M_2<String> viewModelCurrentPercent, int fieldId) {
+    private boolean onChangeViewModelCurrentPercent(androidx.lifecycle.MutableLiveData<String> viewModelCurrentPercent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -184,7 +184,7 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelPaidAmountText(androidx.lifecycle.M_2<String> viewModelPaidAmountText, int fieldId) {
+    private boolean onChangeViewModelPaidAmountText(androidx.lifecycle.MutableLiveData<String> viewModelPaidAmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
@@ -206,5 +206,20 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setViewModel((PriceDiscountViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

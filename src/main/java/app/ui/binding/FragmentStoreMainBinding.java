@@ -10,7 +10,7 @@ import com.cyridex.sefaro.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout with no variables, so this class only tracks the one-time initial bind.
@@ -24,7 +24,10 @@ public final class FragmentStoreMainBinding extends ListCardBinding {
     public FragmentStoreMainBinding(View view) {
         // Slot 0 is the root; slots 1 to 5 come from the id table below, and only slots 2, 4 and 5
         // are handed to the base class.
-        Object[] bindings = DataBindingBase.mapBindings(view, 6, sViewsWithIds);
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
+    }
+
+    private FragmentStoreMainBinding(View view, Object[] bindings) {
         super(view, (MaterialButton) bindings[2], (RecyclerView) bindings[5], (MaterialCardView) bindings[4]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -52,7 +55,7 @@ public final class FragmentStoreMainBinding extends ListCardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -63,5 +66,18 @@ public final class FragmentStoreMainBinding extends ListCardBinding {
         sViewsWithIds.put(R.id.notifications, 3);
         sViewsWithIds.put(R.id.new_product, 4);
         sViewsWithIds.put(R.id.latest_products, 5);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -4,30 +4,30 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds four text inputs for a binding subclass. It declares no bindable variable and stores the
  * views as they are passed.
  */
-public abstract class ProductDefineBindingBase extends DataBindingBase {
+public abstract class ProductDefineBindingBase extends ViewDataBinding {
 
-    public final TextInputEditText firstInput;
-    public final TextInputEditText secondInput;
-    public final TextInputEditText thirdInput;
-    public final TextInputEditText fourthInput;
+    public final TextInputEditText firstEdit;
+    public final TextInputEditText secondEdit;
+    public final TextInputEditText thirdEdit;
+    public final TextInputEditText statusView;
 
     public ProductDefineBindingBase(
             View view,
-            TextInputEditText firstInput,
-            TextInputEditText secondInput,
-            TextInputEditText thirdInput,
-            TextInputEditText fourthInput) {
-        super(1,view,null);
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
-        this.fourthInput = fourthInput;
+            TextInputEditText firstEdit,
+            TextInputEditText secondEdit,
+            TextInputEditText thirdEdit,
+            TextInputEditText statusView) {
+        super(null, view, 1);
+        this.firstEdit = firstEdit;
+        this.secondEdit = secondEdit;
+        this.thirdEdit = thirdEdit;
+        this.statusView = statusView;
 
     }
 

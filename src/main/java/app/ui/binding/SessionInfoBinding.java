@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
-import databinding.DataBindingBase;
-import session.SessionInfo;
+import app.ui.binding.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.work.WorkInfo;
 
 import java.util.Set;
 import java.util.UUID;
@@ -15,14 +15,14 @@ import java.util.UUID;
 /**
  * Shows the id, tags and level of a SessionInfo as text.
  */
-public final class SessionInfoBinding extends SessionInfoBaseBinding {
+public final class SessionInfoBinding extends SingleItemBinding {
     public long dirtyFlags = -1L;
     public final TextView tagsView;
 
     public SessionInfoBinding(View view) {
         // A null id map means the four slots come only from the tagged views: root, id, tags and
         // level.
-        this(view, DataBindingBase.mapBindings(view, 4, null));
+        this(view, mapBindings(null, view, 4, null, null));
     }
 
     private SessionInfoBinding(View view, Object[] os) {
@@ -52,7 +52,7 @@ public final class SessionInfoBinding extends SessionInfoBaseBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        SessionInfo sessionInfo = this.sessionInfo;
+        WorkInfo sessionInfo = this.sessionInfo;
 
         // Either bit rebuilds all three texts together.
         long changed = flags & 3L;
@@ -62,14 +62,14 @@ public final class SessionInfoBinding extends SessionInfoBaseBinding {
 
         if (changed != 0) {
             Set<String> tags;
-            SessionInfo.Level level;
+            WorkInfo.State level;
             UUID id;
             // A null sessionInfo gives null for all three fields, which clears the views instead
             // of keeping the old text.
             if (sessionInfo != null) {
-                tags = sessionInfo.tags;
-                level = sessionInfo.level;
-                id = sessionInfo.id;
+                tags = sessionInfo.getTags();
+                level = sessionInfo.getState();
+                id = sessionInfo.getId();
             } else {
                 tags = null;
                 level = null;
@@ -96,17 +96,34 @@ public final class SessionInfoBinding extends SessionInfoBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int fieldId, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void setSessionInfo(SessionInfo sessionInfo) {
+    public final void setWorkInfo(WorkInfo sessionInfo) {
         this.sessionInfo = sessionInfo;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(13);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setWorkInfo((WorkInfo) variable);
+            return true;
+        }
+        return false;
     }
 }

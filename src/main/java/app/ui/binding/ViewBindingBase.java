@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.ui.binding.base.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 public abstract
-class ViewBindingBase extends  DataBindingBase {
+class ViewBindingBase extends ViewDataBinding {
     /**
      * Passes the field count, root view and data straight to DataBindingBase.
      */
-    public ViewBindingBase(final int localFieldCount, final View root, final Object data) {
-        super(localFieldCount,root , data);
+    public ViewBindingBase(final Object data, final View root, final int localFieldCount) {
+        super(data, root, localFieldCount);
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * The creator sets all fields directly before the list is shown. items is what is displayed.
  */
-public final class ModuleListAdapter extends RecyclerView.e_2 {
+public final class ModuleListAdapter extends RecyclerView.Adapter {
 
     public List<FullModuleItemListModel> items;
     public List<FullModuleItemListModel> allItems;
@@ -38,22 +38,22 @@ public final class ModuleListAdapter extends RecyclerView.e_2 {
     public Boolean rtl;
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void m(RecyclerView.C_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ModuleViewHolder holder = (ModuleViewHolder) viewHolder;
         // A null rtl leaves the recycled view's direction as it was. Otherwise the code sets
         // right-to-left layout with any-RTL text (1, 2) or left-to-right for both (0, 3).
         if (this.rtl != null) {
             if (this.rtl) {
-                holder.a.setLayoutDirection(1);
-                holder.a.setTextDirection(2);
+                holder.itemView.setLayoutDirection(1);
+                holder.itemView.setTextDirection(2);
             } else {
-                holder.a.setLayoutDirection(0);
-                holder.a.setTextDirection(3);
+                holder.itemView.setLayoutDirection(0);
+                holder.itemView.setTextDirection(3);
             }
         }
         List<FullModuleItemListModel> list = this.items;
@@ -75,7 +75,7 @@ public final class ModuleListAdapter extends RecyclerView.e_2 {
             deleteButton.setOnClickListener(new ItemMenuClickListener(this, moduleListModel2));
         }
 
-        View view = holder.a;
+        View view = holder.itemView;
         view.setClickable(this.clickable);
         view.setFocusable(this.clickable);
         view.setOnClickListener(new ItemClickListener(this, moduleListModel2, 2));
@@ -136,7 +136,7 @@ public final class ModuleListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.C_2 n(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Context context2 = parent.getContext();
         // The context is captured here, so it stays null until the first holder is created.
         this.context = context2;

@@ -1,8 +1,10 @@
 package presentation.invoices.profile
 
-import D0.J_2
-import D0.r_2
-import R8.T_2
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
+import androidx.paging.CombinedLoadStates
+import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.widget.ArrayAdapter
@@ -10,7 +12,7 @@ import android.widget.Toast
 import app.callbacks2.StoreFilterItemClickListener
 import app.callbacks2.StoreNameAdapter
 import app.report.ChartFragment
-import app.report.remote.ReportComboFragment
+import app.report.remote.FactorListDialogFragment
 import app.report.remote.ReportComboItemClickListener
 import app.treasury.model.TreasuryEvent as BalanceState
 import app.treasury.ui.DefinePosBankListener
@@ -53,21 +55,21 @@ class PosLoadObserver(
             1 -> {
                 val factor = value as Factor
                 val fragment = target as CharacterInvoicesFragment
-                val intent = Intent(fragment.Z(), NewInvoiceActivity::class.java)
+                val intent = Intent(fragment.requireContext(), NewInvoiceActivity::class.java)
                 intent.putExtra("preFactor", factor)
-                fragment.d0(intent)
+                fragment.startActivity(intent)
             }
             2 -> {
                 val price = value as ProductPrice
                 val fragment = target as AddToCartFragment
                 fragment.viewModel.selectedProductPrice.value = price
-                d1.H_2.e(fragment).j(com.cyridex.sefaro.R.id.action_add_to_cart_to_edit_product, null, null, null)
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(com.cyridex.sefaro.R.id.action_add_to_cart_to_edit_product, null, null, null)
             }
             3 -> {
                 val stores = value as List<Store>?
                 if (stores != null && stores.isNotEmpty()) {
                     val fragment = target as FactorRegisterFragment
-                    val context = fragment.Z()
+                    val context = fragment.requireContext()
                     val names = stores.map { it.name }
                     val adapter = StoreNameAdapter(stores, context, names)
                     fragment.binding.storeSelector.setAdapter(adapter)
@@ -85,7 +87,7 @@ class PosLoadObserver(
                 val activity = target as LandingActivity
                 // A missing user or thumbnail shows the default drawable.
                 if (picThumb == null) {
-                    val drawable = M.a_2.a_3.b(activity, com.cyridex.sefaro.R.drawable.abra_padded)
+                    val drawable = androidx.core.content.ContextCompat.getDrawable(activity, com.cyridex.sefaro.R.drawable.abra_padded)
                     activity.binding.profileImage.setImageDrawable(drawable)
                 } else {
                     // decodeByteArray returns null for undecodable bytes, which leaves the image
@@ -105,8 +107,8 @@ class PosLoadObserver(
             6 -> {
                 val items = value as List<ReportComboItem>?
                 if (items != null && items.isNotEmpty()) {
-                    val fragment = target as ReportComboFragment
-                    val context = fragment.Z()
+                    val fragment = target as FactorListDialogFragment
+                    val context = fragment.requireContext()
                     val names = items.map { it.name }
                     val adapter = ArrayAdapter(context, com.cyridex.sefaro.R.layout.simple_item, names)
                     fragment.binding.comboSelector.setAdapter(adapter)
@@ -114,23 +116,23 @@ class PosLoadObserver(
                 }
             }
             7 -> {
-                val loadState = value as r_2
-                val source = loadState.d
+                val loadState = value as CombinedLoadStates
+                val source = loadState.source
                 // First error among the source's append, prepend and refresh states, then the combined one
-                val error = source.c as? J_2.a_2
-                    ?: source.b as? J_2.a_2
-                    ?: source.a as? J_2.a_2
-                    ?: loadState.c as? J_2.a_2
+                val error = source.append as? LoadState.Error
+                    ?: source.prepend as? LoadState.Error
+                    ?: source.refresh as? LoadState.Error
+                    ?: loadState.append as? LoadState.Error
                 // Only an error state shows a toast; loading and idle states are ignored. An error
                 // without a message reads "Error: null".
                 if (error != null) {
-                    Toast.makeText((target as StoreSearchFragment).r(), "Error: " + error.b.message, Toast.LENGTH_LONG).show()
+                    Toast.makeText((target as StoreSearchFragment).context, "Error: " + error.error.message, Toast.LENGTH_LONG).show()
                 }
             }
             8 -> {
                 val message = value as String
                 // -1 is the value of Snackbar.LENGTH_SHORT.
-                Snackbar.h((target as BanksActivity).binding.e, message, -1).i()
+                Snackbar.make((target as BanksActivity).binding.root, message, -1).show()
             }
             9 -> {
                 val list = value as List<*>
@@ -138,7 +140,7 @@ class PosLoadObserver(
                 // which must be non-null here.
                 if (!list.isEmpty()) {
                     val activity = target as DefinePosActivity
-                    val names = activity.viewModel.banks.value!!.map { it.name }
+                    val names = activity.viewModel.posList.value!!.map { it.name }
                     val adapter = ArrayAdapter(activity, com.cyridex.sefaro.R.layout.simple_item, names)
                     activity.binding.bankSelector.setAdapter(adapter)
                     activity.binding.bankSelector.setOnItemClickListener(DefinePosBankListener(activity))
@@ -148,13 +150,13 @@ class PosLoadObserver(
                 val state = value as BalanceState
                 val fragment = target as TreasuryMainFragment
                 when (state) {
-                    is BalanceState.Empty -> fragment.binding.shimmerLayout.c()
+                    is BalanceState.Empty -> fragment.binding.shimmerLayout.stopShimmer()
                     is BalanceState.Amount -> {
                         // The formatted balance fills the rial_ph string before shimmerLayout.a()
                         // is called. Loading calls c() instead.
                         val balance = NumberFormatter.getInstance().format(state.amount, true)
-                        fragment.binding.balanceText.setText(fragment.x(com.cyridex.sefaro.R.string.rial_ph, balance))
-                        fragment.binding.shimmerLayout.a()
+                        fragment.binding.balanceText.setText(fragment.getString(com.cyridex.sefaro.R.string.rial_ph, balance))
+                        fragment.binding.shimmerLayout.hideShimmer()
                     }
                 }
             }
@@ -166,7 +168,7 @@ class PosLoadObserver(
                 // The delete coroutine receives a SwitchInvokeAction of type 11 bound to the same
                 // fragment as its callback.
                 val callback = SwitchInvokeAction(11, fragment)
-                R8.s0.b(A9.a_2.l(viewModel), T_2.b, null, DeleteSanadCoroutine(viewModel, id, callback, null), 2)
+                viewModel.viewModelScope.launch(Dispatchers.IO) { DeleteSanadCoroutine(viewModel, id, callback)() }
             }
         }
         // Unit is returned so every branch satisfies the (Any?) -> Any signature.

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.sefaro.R
 
-import databinding.CharacterTransactionsFragmentBinding
+import app.ui.binding.DailyReportBindingBase as CharacterTransactionsFragmentBinding
 
 import kotlinx.coroutines.launch
 
-import presentation.adapters.TreasuryListAdapter
+import app.ui.shop.TreasuryListAdapter
 import app.treasury.params.DataParams as ListFilter
 
 class TransactionsFragment(val treasury: TarafH) : BaseHiltFragmentAlt() {
@@ -31,14 +31,14 @@ class TransactionsFragment(val treasury: TarafH) : BaseHiltFragmentAlt() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Seeds the filter with this treasury's code before any view exists.
-        viewModel.filter.k(ListFilter(tarafCode = treasury.code))
+        viewModel.filter.setValue(ListFilter(tarafCode = treasury.code))
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = h0.g_2.b(inflater, R.layout.character_transactions_fragment, container, true)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.character_transactions_fragment, container, true)
         binding.vm = viewModel
         // Bindings follow the fragment's lifecycle, not the view's.
         binding.lifecycleOwner = this

@@ -7,11 +7,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.backup.BackupActivity
 import com.cyridex.sefaro.R
-import databinding.ActivityAudienceGroupDefineBinding
+import app.ui.binding.FormBinding as ActivityAudienceGroupDefineBinding
 import app.ui.actions.IndexedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.character.viewmodel.AudienceGroupDefineActivityViewModel as AudienceGroupViewModel
+import app.character.viewmodel.AudienceGroupViewModel
+
 class AudienceGroupDefineActivity : BackupActivity() {
     companion object {
         const val DEFAULT_VALUE = 0

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.actions.FragmentClickListener
-import app.ui.actions.ItemClickHandler
-import app.ui.binding.CharacterDefinitionsBinding
+import app.ui.actions.PosAddClickListener
+import app.ui.actions.PosFieldClickListener
+import app.ui.binding.SimpleListBinding as CharacterDefinitionsBinding
 import app.ui.shop.PairItem
 import app.ui.shop.PairSelector
 import com.cyridex.sefaro.R
@@ -48,7 +48,7 @@ class CharacterDefinitionsFragment : Fragment() {
                 R.drawable.people
             )
         )
-        binding.recyclerView.adapter = PairSelector(pagerItems, ItemClickHandler(1, this))
-        binding.backButton.setOnClickListener(FragmentClickListener(0, this))
+        binding.recyclerView.adapter = PairSelector(pagerItems, PosFieldClickListener(1, this))
+        binding.backButton.setOnClickListener(PosAddClickListener(0, this))
     }
 }

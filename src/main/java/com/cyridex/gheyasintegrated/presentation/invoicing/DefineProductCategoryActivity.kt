@@ -4,18 +4,18 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.backup.BackupActivity
 import app.invoicing.PopulateCategoryContinuation
-import app.invoicing.ProductCategoryActivityViewModel as ProductCategoryViewModel
+import app.invoicing.ProductCategoryViewModel
 import app.ui.actions.ActionClickListener
 import app.ui.actions.CategoryActionHandler
 import app.ui.actions.ClickActionListener
 import app.ui.actions.ClickDispatcher
-import app.ui.binding.ProductGroupBaseBinding
-import app.ui.callbacks.CategoryResultCallback
+import app.ui.binding.ProductGroupDefineBinding as ProductGroupBaseBinding
+import app.ui.callbacks.ResultCallback
 import com.cyridex.sefaro.R
 import contract.ResultContract
 import coroutines.AppDispatchers
 import coroutines.CoroutineLauncher
-import databinding.BindingUtil
+import androidx.databinding.DataBindingUtil as BindingUtil
 import presentation.invoices.profile.ProfileClickListener
 import result.CategoryPickerLauncher
 import scopes.ScopeProvider
@@ -28,7 +28,7 @@ class DefineProductCategoryActivity : BackupActivity() {
      * started.
      */
     private val resultLauncher: CategoryPickerLauncher =
-        registerForActivityResult(ResultContract(), CategoryResultCallback(3, this))
+        registerForActivityResult(ResultContract(), ResultCallback(3, this))
 
     companion object {
         const val DEFAULT_ID = 0

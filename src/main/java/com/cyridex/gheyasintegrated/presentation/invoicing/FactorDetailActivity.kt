@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.invoicing.FactorPopulateContinuation
 import app.invoicing.SectionViewModel
-import app.invoicing.ui.BaseFactorActivity
+import app.backup.BackupActivity
 import app.invoicing.ui.FactorPagerAdapter
 import app.ui.actions.ActionHandler
 import app.ui.actions.ClickActionListener2
@@ -17,13 +17,13 @@ import com.cyridex.sefaro.R
 import com.google.android.material.tabs.TabLayoutMediator
 import coroutines.AppDispatchers
 import coroutines.CoroutineLauncher
-import databinding.BindingUtil
+import androidx.databinding.DataBindingUtil as BindingUtil
 import labels.CountListener
-import presentation.invoices.profile.InvoiceClickListener
+import presentation.invoices.profile.ViewClickListener
 import scopes.ScopeProvider
 
-class FactorDetailActivity : BaseFactorActivity() {
-    private val viewModel by viewModels<SectionViewModel>()
+class FactorDetailActivity : BackupActivity() {
+    val viewModel by viewModels<SectionViewModel>()
     private lateinit var binding: TabsBinding
 
     companion object {
@@ -48,11 +48,11 @@ class FactorDetailActivity : BaseFactorActivity() {
         )
         // Registering after the launch loses no result, because LiveData delivers its latest value
         // when the activity starts. Intermediate values may still be skipped.
-        viewModel.factorState.observe(this, ActionHandler(2, this)::invoke)
+        viewModel.factor.observe(this, ActionHandler(2, this)::invoke)
 
         binding.backButton.setOnClickListener(DispatchingClickListener(5, this))
         binding.printButton.setOnClickListener(ClickActionListener2(4, this))
-        binding.paymentButton.setOnClickListener(InvoiceClickListener(2, this))
+        binding.paymentButton.setOnClickListener(ViewClickListener(2, this))
         binding.addPosButton.setOnClickListener(PosAddClickListener(1, this))
         binding.savePosButton.setOnClickListener(PosSaveClickListener(2, this))
 

@@ -2,7 +2,7 @@ package com.cyridex.gheyasintegrated.presentation.invoicing
 
 import app.ui.actions.CaseActionFunction
 import app.ui.actions.PosFieldClickListener
-import adapters.ProductCategoryAdapter
+import app.category.adapter.ProductCategoryAdapter
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -14,7 +14,7 @@ import app.ui.callbacks.DispatchingClickListener
 import com.cyridex.sefaro.R
 import app.ui.binding.ProductCategoriesBinding
 import app.invoicing.ui.DispatchListener
-import app.invoicing.ProductCategoriesActivityViewModel as ProductCategoriesViewModel
+import app.invoicing.ProductCategoriesViewModel
 class ProductCategoriesActivity : BackupActivity() {
 
     lateinit var binding: ProductCategoriesBinding

@@ -1,5 +1,8 @@
 package com.cyridex.gheyasintegrated.presentation.settings
 
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -11,7 +14,7 @@ import app.backup.BackupActivity
 import com.cyridex.sefaro.R
 import app.ui.binding.AttachFormBinding
 import app.invoicing.ui.FactorTypeClickListener
-import settings.viewmodel.StoreEditActivityViewModel as StoreEditViewModel
+import settings.viewmodel.StoreEditViewModel
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -19,10 +22,10 @@ class StoreEditActivity : BackupActivity() {
 
     private lateinit var binding: AttachFormBinding
     val viewModel: StoreEditViewModel by viewModels()
-    private var imageUri: Uri? = null
+    var imageUri: Uri? = null
 
     // لانچر برای انتخاب از گالری
-    private val pickImageLauncher =
+    val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri != null) {
                 imageUri = uri
@@ -50,7 +53,7 @@ class StoreEditActivity : BackupActivity() {
         }
 
     // لانچر برای گرفتن عکس با دوربین
-    private val takePictureLauncher =
+    val takePictureLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess: Boolean ->
             if (isSuccess && imageUri != null) {
                 val file = File(imageUri!!.path!!)
@@ -101,9 +104,9 @@ class StoreEditActivity : BackupActivity() {
     fun showImageTypeDialog(imgType: String) {
         val options = arrayOf<CharSequence>("گالری", "دوربین")
         viewModel.factor = imgType
-        val builder = O4.b_2(this)
-        builder.c(options, FactorTypeClickListener(1, this))
-        builder.b()
+        val builder = MaterialAlertDialogBuilder(this)
+        builder.setItems(options, FactorTypeClickListener(1, this))
+        builder.show()
 
     }
 
@@ -176,10 +179,10 @@ class StoreEditActivity : BackupActivity() {
      * than "logo" or "seal" reassigns the current value unchanged. It uses setValue, so it must
      * run on the main thread.
      */
-    class JpegImageTarget(private val activity: StoreEditActivity) : a2.c_2<Bitmap>() {
+    class JpegImageTarget(private val activity: StoreEditActivity) : CustomTarget<Bitmap>() {
 
 
-        override fun d(o: Any) {
+        override fun onResourceReady(o: Bitmap, transition: Transition<in Bitmap>?) {
 
             val jpegStream = ByteArrayOutputStream()
             (o as Bitmap).compress(Bitmap.CompressFormat.JPEG, 80, jpegStream) // 80 is the quality
@@ -194,17 +197,17 @@ class StoreEditActivity : BackupActivity() {
             }
         }
 
-        override fun j(drawable: Drawable?) {
+        override fun onLoadCleared(drawable: Drawable?) {
         }
     }
 
     /**
      * Same as JpegImageTarget, but PNG is lossless, so Bitmap.compress ignores the quality of 80.
      */
-    class PngImageTarget(private val activity: StoreEditActivity) : a2.c_2<Bitmap>() {
+    class PngImageTarget(private val activity: StoreEditActivity) : CustomTarget<Bitmap>() {
 
 
-        override fun d(o: Any) {
+        override fun onResourceReady(o: Bitmap, transition: Transition<in Bitmap>?) {
 
             val jpegStream = ByteArrayOutputStream()
             (o as Bitmap).compress(Bitmap.CompressFormat.PNG, 80, jpegStream) // 80 is the quality
@@ -219,7 +222,7 @@ class StoreEditActivity : BackupActivity() {
             }
         }
 
-        override fun j(drawable: Drawable?) {
+        override fun onLoadCleared(drawable: Drawable?) {
         }
     }
 

@@ -7,13 +7,13 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.settings.ui.SettingsBaseActivity
+import app.backup.BackupActivity
 import app.settings.ui.WorkInfoAdapter
 import app.settings.ui.WorkInfoDiffCallback
 import com.cyridex.gheyasintegrated.presentation.settings.viewmodel.WorkStatesActivityViewModel
 import com.google.android.material.button.MaterialButton
 
-class WorkStatesActivity  : SettingsBaseActivity() {
+class WorkStatesActivity  : BackupActivity() {
     private lateinit var layout: LinearLayout
     private lateinit var recycler: RecyclerView
     private val viewModel by viewModels<WorkStatesActivityViewModel>()
@@ -24,9 +24,9 @@ class WorkStatesActivity  : SettingsBaseActivity() {
      * recycler only when invoked, so it must not fire before onCreate.
      */
     init {
-        adapter.t(object : RecyclerView.g_2() {
-            override fun d(position: Int, count: Int) {
-                recycler.h0(position)
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(position: Int, count: Int) {
+                recycler.scrollToPosition(position)
             }
         })
     }
@@ -93,12 +93,12 @@ class WorkStatesActivity  : SettingsBaseActivity() {
                 25f
             )
             val layoutManager = LinearLayoutManager(1)
-            layoutManager.c(null)
-            if (!layoutManager.t) {
-                layoutManager.t = true
-                layoutManager.o0()
+            layoutManager.assertNotInLayoutOrScroll(null)
+            if (!layoutManager.stackFromEnd) {
+                layoutManager.stackFromEnd = true
+                layoutManager.requestLayout()
             }
-            layoutManager.e1(true)
+            layoutManager.reverseLayout = true
             this.layoutManager = layoutManager
             // The qualifier is required because inside apply a bare adapter refers to the
             // RecyclerView's own property.

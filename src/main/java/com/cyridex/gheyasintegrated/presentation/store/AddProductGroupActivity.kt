@@ -9,21 +9,21 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.sefaro.R
 import app.ui.binding.ShopFormBaseBinding
-import g.f_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import storeui.BaseStoreActivity
+import app.backup.BackupActivity
 import store.ui.KalaAdapter
 import app.store.viewmodel.AddProductGroupViewModel
 
-class AddProductGroupActivity : BaseStoreActivity() {
+class AddProductGroupActivity : BackupActivity() {
 
     companion object {
         private const val NOT_SET: Int = 0
     }
 
     lateinit var binding: ShopFormBaseBinding
-    private val viewModel: AddProductGroupViewModel by viewModels()
+    val viewModel: AddProductGroupViewModel by viewModels()
     lateinit var adapter: KalaAdapter
 
     /**
@@ -31,7 +31,7 @@ class AddProductGroupActivity : BaseStoreActivity() {
      * reaches STARTED. Only a result intent carrying a "selectedCategories" long array updates the
      * view model; any other result is ignored here.
      */
-    val resultLauncher = registerForActivityResult(f_2()) {
+    val resultLauncher = registerForActivityResult(StartActivityForResult()) {
         val intent = it?.data
         if (intent != null) {
             val data = intent.getLongArrayExtra("selectedCategories")

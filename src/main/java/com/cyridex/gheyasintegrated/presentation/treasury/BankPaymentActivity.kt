@@ -9,12 +9,12 @@ import app.callbacks2.ScreenActions
 import app.model.OperationType
 import app.settings.ui.ActivityActionFunction
 import app.treasury.viewmodel.BankPaymentViewModel
-import app.ui.TextWatcherAdapter
+import app.ui.NumberFormatWatcher
 import app.ui.actions.ActionClickListener
 import app.ui.actions.CashDeskFieldClickListener
-import app.ui.actions.PaymentClickListener
-import app.ui.binding.BankPaymentBinding
-import app.ui.callbacks.TextChangeCallback
+import app.ui.actions.ActionClickListener2
+import app.ui.binding.PartyListBindingBase as BankPaymentBinding
+import app.ui.callbacks.ActionCallback
 import android.os.Bundle
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.sefaro.R
@@ -32,11 +32,11 @@ class BankPaymentActivity : BackupActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bank_payment)
         binding.setLifecycleOwner(this)
-        binding.setItem(viewModel)
+        binding.setViewModel(viewModel)
         val backListener = ActionClickListener(20, this)
         binding.backButton.setOnClickListener(backListener)
         intent.extras?.getSerializable("data")?.let {
-            viewModel.selection.k(it as OperationType)
+            viewModel.selection.setValue(it as OperationType)
         }
         // Bundle.getDouble returns 0.0 for a missing key, so a missing "sum" and an explicit 0
         // both keep the per-person layout. Only a nonzero sum switches to the invoice remainder
@@ -45,16 +45,16 @@ class BankPaymentActivity : BackupActivity() {
             if (it != INITIAL_VALUE.toDouble()) {
                 binding.remainedFromInvoice.visibility = View.VISIBLE
                 binding.remainedFromPerson.visibility = View.GONE
-                viewModel.balance.k(it)
+                viewModel.balance.setValue(it)
             }
         }
         // This also defaults to 0.0, so whenever extras exist the total is overwritten, even if
         // "remained" was never passed.
         intent.extras?.getDouble("remained")?.let {
-            viewModel.total.k(it)
+            viewModel.total.setValue(it)
         }
         intent.extras?.getSerializable("tarafH")?.let {
-            viewModel.party.k(it as TarafH)
+            viewModel.party.setValue(it as TarafH)
         }
         // A missing "factorCode" stores 0L in bankId.
         intent.extras?.getLong("factorCode")?.let {
@@ -69,10 +69,10 @@ class BankPaymentActivity : BackupActivity() {
                 viewModel.onCompleted = ScreenActions(3, this)
         }
         viewModel.banks.observe(this, ResultObserver(7, this))
-        val amountChangeCallback = TextChangeCallback(4, this)
+        val amountChangeCallback = ActionCallback(4, this)
         val amountEditText = binding.amountEditText
-        amountEditText.addTextChangedListener(TextWatcherAdapter(amountEditText, amountChangeCallback))
-        val saveListener = PaymentClickListener(13, this)
+        amountEditText.addTextChangedListener(NumberFormatWatcher(amountEditText, amountChangeCallback))
+        val saveListener = ActionClickListener2(13, this)
         binding.saveButton.setOnClickListener(saveListener)
         val bankSelectListener = CashDeskFieldClickListener(15, this)
         binding.bankSelectButton.setOnClickListener(bankSelectListener)

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.backup.BackupActivity
-import databinding.PropertyListBinding
+import app.ui.binding.ResultListBinding as PropertyListBinding
 import app.ui.actions.CallbackHandler
 import app.ui.actions.CaseActionFunction
 import app.ui.actions.PosAddClickListener
 import app.ui.actions.PosFieldClickListener
 import app.ui.actions.PosSaveClickListener
 import app.character.viewmodel.ActionRunner
-import treasury.ChequebookAdapter
+import app.treasury.ui.ChequebookAdapter
 import treasury.ChequebookTitles
 import app.treasury.viewmodel.ChequebookViewModel
 import com.cyridex.sefaro.R

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.sefaro.R
-import common.TreasuryBaseFragment
+import treasuryui.TreasuryBaseFragment
 import app.ui.binding.ImageListBindingBase
 import app.treasury.viewmodel.SandoghViewModel
 
@@ -22,7 +22,7 @@ class TreasuryDefinitionsFragment : TreasuryBaseFragment() {
     init {
         // Activity-result launchers must be registered before the fragment is created, so this
         // runs at construction rather than in onViewCreated.
-        registerForActivityResult(g.f_2()) { }
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { }
     }
 
     override fun onCreateView(

@@ -10,14 +10,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.sefaro.R
-import databinding.FragmentTreasuryManagerBinding
+import app.ui.binding.ArticleListBindingBase as FragmentTreasuryManagerBinding
 import app.treasury.viewmodel.TreasuryManagerViewModel
 import app.ui.shop.TreasuryEventBinder
 import treasuryui.TreasuryManagerBaseFragment
 import app.treasury.ui.TreasuryManagerSearchWatcher
 import app.treasury.ui.TreasuryManagerStateObserver
 import app.ui.actions.IndexedClickListener
-import listeners.ItemClickHandler
 import app.ui.actions.DispatchCallback
 import app.ui.actions.ClickDispatcher2
 import presentation.invoices.profile.PosLoadObserver
@@ -61,7 +60,7 @@ class TreasuryManagerFragment : TreasuryManagerBaseFragment() {
         binding.list.layoutAnimation = controller
 
         val listAdapter = TreasuryEventBinder(requireContext(),
-            ItemClickHandler(12,this),
+            DispatchCallback(12,this),
             PosLoadObserver(11,this))
         val layoutManager = LinearLayoutManager(requireContext())
         binding.list.layoutManager = layoutManager

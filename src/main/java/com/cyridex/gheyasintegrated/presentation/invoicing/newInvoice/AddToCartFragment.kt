@@ -18,18 +18,17 @@ import app.ui.actions.ActionHandler
 import app.ui.actions.CashDeskFieldClickListener
 import app.ui.actions.ClickDispatcher2
 import app.ui.actions.ResultCallback
-import app.ui.actions.ToolbarLeftClickListener
 import app.ui.actions.UiStateHandler
 import app.ui.adapters.AdapterCallback
 import app.ui.binding.ListScreenBinding
 import app.ui.callbacks.ActionHandler2
 import app.ui.callbacks.SwitchClickListener
-import app.ui.shop.CartSheetController
+import app.ui.shop.CartAdapter
 import app.ui.shop.LoadStateFooterAdapter
-import app.ui.shop.ShopScreenAdapter
+import app.ui.shop.SelectedProductPriceAdapter
 import com.cyridex.sefaro.R
-import g.e_2
-import g.f_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import presentation.invoices.profile.FieldTextWatcher
 import presentation.invoices.profile.PosLoadObserver
 import android.os.Bundle
@@ -45,9 +44,9 @@ class AddToCartFragment : AddToCartFragmentBase() {
 
     lateinit var binding: ListScreenBinding
 
-    lateinit var productAdapter: ShopScreenAdapter
+    lateinit var productAdapter: SelectedProductPriceAdapter
 
-    lateinit var cartSheetController: CartSheetController
+    lateinit var cartSheetController: CartAdapter
 
     // Shared with the other screens of the new invoice navigation graph.
     val viewModel: ListViewModel by hiltNavGraphViewModels(R.id.new_invoice_nav)
@@ -58,13 +57,13 @@ class AddToCartFragment : AddToCartFragmentBase() {
      * These launchers are fields because AndroidX allows registration only before the fragment is
      * created. Registering later, for example in onViewCreated, throws.
      */
-    val launcherA = registerForActivityResult(e_2(), ResultCallback(1, this))
+    val launcherA = registerForActivityResult(RequestPermission(), ResultCallback(1, this)::onActivityResult)
 
-    val launcherB = registerForActivityResult(f_2(), ResultHandler(6))
+    val launcherB = registerForActivityResult(StartActivityForResult(), ResultHandler(6))
 
     init {
         // Registered for its side effect only; the launcher is not kept.
-        registerForActivityResult(f_2(), EmptyResultCallback())
+        registerForActivityResult(StartActivityForResult(), EmptyResultCallback())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,7 +97,7 @@ class AddToCartFragment : AddToCartFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.sheetState.observe(viewLifecycleOwner, ResultObserver(0, this))
 
-        binding.btnBack.setOnClickListener(ToolbarLeftClickListener(4, this))
+        binding.btnBack.setOnClickListener(ClickDispatcher2(4, this))
         binding.btnCashDesk.setOnClickListener(CashDeskFieldClickListener(4, this))
         binding.btnFilter.setOnClickListener(ClickDispatcher2(5, this))
         binding.btnSwitch.setOnClickListener(SwitchClickListener(5, this))
@@ -110,7 +109,7 @@ class AddToCartFragment : AddToCartFragmentBase() {
 
         // sheetState must already hold a value here, or the !! throws. The adapter receives that
         // value as it is at this moment.
-        productAdapter = ShopScreenAdapter(
+        productAdapter = SelectedProductPriceAdapter(
             viewModel.productPrices,
             viewModel.sheetState.value!!,
             PosLoadObserver(2, this),
@@ -122,7 +121,7 @@ class AddToCartFragment : AddToCartFragmentBase() {
         // Footer rows always come after all product rows.
         binding.rvProducts.adapter = ConcatAdapter(productAdapter, footerAdapter)
 
-        cartSheetController = CartSheetController(
+        cartSheetController = CartAdapter(
             viewModel.sheetState.value!!,
             ActionHandler2(4, this),
             UiStateHandler(4, this)

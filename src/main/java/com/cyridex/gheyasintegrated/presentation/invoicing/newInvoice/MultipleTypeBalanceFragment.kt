@@ -1,5 +1,6 @@
 package com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice
 
+import app.callbacks2.ListViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ class MultipleTypeBalanceFragment : MultipleTypeBalanceFragmentBase() {
      * Scoped to the new_invoice_nav graph, so it shares state with the other screens in that
      * graph.
      */
-    val viewModel: SelectProductsViewModel by hiltNavGraphViewModels(R.id.new_invoice_nav)
+    val viewModel: ListViewModel by hiltNavGraphViewModels(R.id.new_invoice_nav)
     private lateinit var binding: ContentListBinding
     private lateinit var cashAdapter: PaymentAdapter
     private lateinit var posAdapter: PaymentAdapter
@@ -100,7 +101,7 @@ class MultipleTypeBalanceFragment : MultipleTypeBalanceFragmentBase() {
      * Launchers are property initializers because registerForActivityResult must run before the
      * fragment reaches STARTED.
      */
-    private val cashDialogFragmentResultLauncher = registerForActivityResult(g.f_2()) { productPrice ->
+    private val cashDialogFragmentResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { productPrice ->
         for (item in viewModel.params_.tempProducts.value!!) {
             // Products are matched by idx, and only the first tempProducts entry with that idx is
             // updated. A null result throws here.
@@ -117,7 +118,7 @@ class MultipleTypeBalanceFragment : MultipleTypeBalanceFragmentBase() {
     /**
      * Same as the cash launcher, but copies posPaidAmount.
      */
-    private val posDialogFragmentResultLauncher = registerForActivityResult(g.f_2()) { productPrice ->
+    private val posDialogFragmentResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { productPrice ->
         for (item in viewModel.params_.tempProducts.value!!) {
             if (item.idx == productPrice!!.idx) {
                 item.posPaidAmount = productPrice.posPaidAmount
@@ -130,7 +131,7 @@ class MultipleTypeBalanceFragment : MultipleTypeBalanceFragmentBase() {
     /**
      * Same as the cash launcher, but copies chequePaidAmount.
      */
-    private val chequeDialogFragmentResultLauncher = registerForActivityResult(g.f_2()) { productPrice ->
+    private val chequeDialogFragmentResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { productPrice ->
         for (item in viewModel.params_.tempProducts.value!!) {
             if (item.idx == productPrice!!.idx) {
                 item.chequePaidAmount = productPrice.chequePaidAmount
@@ -143,7 +144,7 @@ class MultipleTypeBalanceFragment : MultipleTypeBalanceFragmentBase() {
     /**
      * Same as the cash launcher, but copies bankPaidAmount.
      */
-    private val bankDialogFragmentResultLauncher = registerForActivityResult(g.f_2()) { productPrice ->
+    private val bankDialogFragmentResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { productPrice ->
         for (item in viewModel.params_.tempProducts.value!!) {
             if (item.idx == productPrice!!.idx) {
                 item.bankPaidAmount = productPrice.bankPaidAmount

@@ -1,5 +1,6 @@
 package com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice
 
+import app.callbacks2.ListViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,8 +8,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.ScannerBinding
-import app.ui.diff.ProductPriceDiffCallback
+import app.ui.binding.BarcodeScannerBaseBinding as ScannerBinding
+import app.ui.shop.ProductPriceDiffCallback
 import app.ui.shop.ProductPriceAdapter
 import com.cyridex.sefaro.R
 import com.google.zxing.BarcodeFormat
@@ -22,11 +23,11 @@ import java.util.TimerTask
  * Adds products to the invoice by scanning barcodes or by tapping rows in the product list.
  */
 class SelectProductsViaBarcodeScanner : SelectProductsViaBarcodeScannerBase() {
-    val viewModel: SelectProductsViewModel by hiltNavGraphViewModels(R.id.new_invoice_nav)
+    val viewModel: ListViewModel by hiltNavGraphViewModels(R.id.new_invoice_nav)
     private lateinit var binding: ScannerBinding
 
     init {
-        registerForActivityResult(g.f_2()) { }
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { }
     }
 
     private var scannedCode: String = ""
@@ -59,7 +60,7 @@ class SelectProductsViaBarcodeScanner : SelectProductsViaBarcodeScannerBase() {
         binding.barcodeView.initializeFromIntent(requireActivity().intent)
         binding.barcodeView.decodeContinuous(barcodeCallback)
         binding.barcodeView.setStatusText(getString(R.string.scan_barcode))
-        s6.e_2(requireActivity()).c = true
+        com.google.zxing.client.android.BeepManager(requireActivity()).isVibrateEnabled = true
 
         binding.list1.layoutManager = LinearLayoutManager(requireContext())
         viewModel.invoiceInfo.value

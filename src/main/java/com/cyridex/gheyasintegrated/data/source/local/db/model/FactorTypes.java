@@ -4,13 +4,28 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
+/**
+ * An invoice type: Code is the Factor.State it stands for, CodeMoadel its kind for printing.
+ */
 @Keep
-public class FactorTypes implements Serializable {
+public class FactorTypes implements Serializable
+{
     private Integer Code;
-    private String Name;
     private Integer CodeMoadel;
 
+    public Integer getCode() {
+        return this.Code;
+    }
+
+    public void setCode(Integer Code) {
+        this.Code = Code;
+    }
+
     public Integer getCodeMoadel() {
-        return CodeMoadel;
+        return this.CodeMoadel;
+    }
+
+    public void setCodeMoadel(Integer CodeMoadel) {
+        this.CodeMoadel = CodeMoadel;
     }
 }

@@ -4,52 +4,64 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
+/**
+ * One tax or toll rate of a fiscal year; Qty holds the percentage as text, such as "9%".
+ */
 @Keep
-public class Sl_DefaultElements implements Serializable {
+public class Sl_DefaultElements implements Serializable
+{
     private Integer CodeRiz;
-    private int Radif;
+    private Integer Radif;
     private String TypeName;
     private String Qty;
-    private int StateSabt;
-    private int SalMali;
+    private Integer StateSabt;
+    private Integer SalMali;
 
-    public int getRadif() {
-        return Radif;
+    public Integer getCodeRiz() {
+        return this.CodeRiz;
     }
 
-    public void setRadif(int radif) {
-        Radif = radif;
+    public void setCodeRiz(Integer CodeRiz) {
+        this.CodeRiz = CodeRiz;
+    }
+
+    public Integer getRadif() {
+        return this.Radif;
+    }
+
+    public void setRadif(Integer Radif) {
+        this.Radif = Radif;
     }
 
     public String getTypeName() {
-        return TypeName;
+        return this.TypeName;
     }
 
-    public void setTypeName(String typeName) {
-        TypeName = typeName;
+    public void setTypeName(String TypeName) {
+        this.TypeName = TypeName;
     }
 
     public String getQty() {
-        return Qty;
+        return this.Qty;
     }
 
-    public void setQty(String qty) {
-        Qty = qty;
+    public void setQty(String Qty) {
+        this.Qty = Qty;
     }
 
-    public int getStateSabt() {
-        return StateSabt;
+    public Integer getStateSabt() {
+        return this.StateSabt;
     }
 
-    public void setStateSabt(int stateSabt) {
-        StateSabt = stateSabt;
+    public void setStateSabt(Integer StateSabt) {
+        this.StateSabt = StateSabt;
     }
 
-    public int getSalMali() {
-        return SalMali;
+    public Integer getSalMali() {
+        return this.SalMali;
     }
 
-    public void setSalMali(int salMali) {
-        SalMali = salMali;
+    public void setSalMali(Integer SalMali) {
+        this.SalMali = SalMali;
     }
 }
