@@ -4,8 +4,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.content.ContextWrapper;
 
-import androidx.lifecycle.l0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.SelectProductsViaBarcodeScanner;
 
@@ -13,53 +21,53 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.SelectProd
  * Base fragment class that holds the component manager and wrapped context for
  * {@link SelectProductsViaBarcodeScanner}.
  */
-public abstract class SelectProductsViaBarcodeScannerBase extends p0.m_2
-    implements e7.b_2 {
+public abstract class SelectProductsViaBarcodeScannerBase extends Fragment
+    implements GeneratedComponentManager<Object> {
 
-  public b7.h_2 contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextReady;
 
   /**
    * Volatile so callers that skip the lock in b() see a fully constructed instance.
    */
-  public volatile b7.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  public final l0_2.b_2 d() {
-    return a7.a_2.a(this, super.d());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // The outer check avoids locking once the field is set, and the inner check under
     // componentLock ensures only one instance is created.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new b7.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   public final void ensureContextWrapper() {
-    // Created once. Later calls keep the first wrapper and flag even if super.r() changes.
+    // Created once. Later calls keep the first wrapper and flag even if super.getContext() changes.
     if (contextWrapper == null) {
-      contextWrapper = new b7.h_2(super.r(), this);
-      contextReady = X6.a_2.a(super.r());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context r() {
+  public final Context getContext() {
     // Returns null only while there is no base context and contextReady is still false.
-    if (super.r() == null && !contextReady) {
+    if (super.getContext() == null && !contextReady) {
       return null;
     }
     ensureContextWrapper();
@@ -72,19 +80,19 @@ public abstract class SelectProductsViaBarcodeScannerBase extends p0.m_2
    * @return the cloned {@link LayoutInflater}
    */
   @Override
-  public final LayoutInflater N(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.N(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper is built around the inflater on every call, separate from contextWrapper.
-    return inflater.cloneInContext(new b7.h_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final void G(Activity activity) {
-    D = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     // Holds when no wrapper exists yet or the existing one wraps this same activity.
-    A1.d_2.f(
-        contextWrapper == null || b7.f_2.c(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
@@ -92,22 +100,22 @@ public abstract class SelectProductsViaBarcodeScannerBase extends p0.m_2
     if (!injected) {
       injected = true;
       // The component is only type- and null-checked here.
-      SelectProductsViaBarcodeScannerInjector injector =
-          (SelectProductsViaBarcodeScannerInjector) b();
+      CallbackDialogInjector injector =
+          (CallbackDialogInjector) generatedComponent();
       SelectProductsViaBarcodeScanner scanner = (SelectProductsViaBarcodeScanner) this;
       injector.getClass();
     }
   }
 
   @Override
-  public final void H(Context context) {
-    super.H(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
       // The component is only type- and null-checked here.
-      SelectProductsViaBarcodeScannerInjector injector =
-          (SelectProductsViaBarcodeScannerInjector) b();
+      CallbackDialogInjector injector =
+          (CallbackDialogInjector) generatedComponent();
       SelectProductsViaBarcodeScanner scanner = (SelectProductsViaBarcodeScanner) this;
       injector.getClass();
     }

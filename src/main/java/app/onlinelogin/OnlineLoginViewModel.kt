@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.repository.CloudRepository
 import app.util.Preferences
 import com.cyridex.gheyasintegrated.data.source.remote.obj.CloudUser
+import com.cyridex.gheyasintegrated.data.source.remote.obj.LoginResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class OnlineLoginViewModel(
@@ -20,4 +21,12 @@ class OnlineLoginViewModel(
     val loginState = MutableStateFlow<LoginState>(LoginState.Error())
 
     var cloudUser: CloudUser? = null
+
+    suspend fun handleLoginResponse(code: String, onLoggedIn: (LoginResponse) -> Unit) =
+        LoginResponseHandler(this, code, onLoggedIn).invokeSuspend()
+
+    suspend fun loadDatabaseIfExists(phoneNo: String) = DatabaseLoader(this, phoneNo).invokeSuspend()
+
+    suspend fun loginAsync(autoLogin: Boolean, email: String, password: String) =
+        LoginAttempt(this, autoLogin, email, password).invokeSuspend()
 }

@@ -4,6 +4,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.content.ContextWrapper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.cyridex.gheyasintegrated.presentation.characters.NewCharacterFragment;
 
@@ -11,13 +21,13 @@ import com.cyridex.gheyasintegrated.presentation.characters.NewCharacterFragment
  * Base for NewCharacterFragment. Both attach paths share one injected flag, so the component is
  * fetched at most once per instance.
  */
-public abstract class NewCharacterHiltFragment extends p0.m_2 implements e7.b_2 {
+public abstract class NewCharacterHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public b7.h_2 hiltContext;
+    public ContextWrapper hiltContext;
 
     public boolean contextReady;
 
-    public volatile b7.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -30,74 +40,74 @@ public abstract class NewCharacterHiltFragment extends p0.m_2 implements e7.b_2 
     }
 
     @Override
-    public final void G(Activity activity) {
-        D = true;
-        b7.h_2 contextWrapper = this.hiltContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.hiltContext;
         // Once a context wrapper exists it must wrap this same activity; a fragment reattached to
         // another activity fails here.
-        A1.d_2.f(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || b7.f_2.c(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;
             // The component has nothing to inject here; only its type and presence are checked.
-            NewCharacterComponent component = (NewCharacterComponent) b();
+            ActionPageInjector component = (ActionPageInjector) generatedComponent();
             NewCharacterFragment fragment = (NewCharacterFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         if (!injected) {
             injected = true;
-            NewCharacterComponent component = (NewCharacterComponent) b();
+            ActionPageInjector component = (ActionPageInjector) generatedComponent();
             NewCharacterFragment fragment = (NewCharacterFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater N(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.N(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get the wrapper context rather than the plain one.
-        return layoutInflater.cloneInContext(new b7.h_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // componentManager is volatile, so a thread never sees a partly built manager, and the
         // lock makes only one ever get created.
         if (componentManager == null) {
             synchronized (componentLock) {
-                if (componentManager == null) componentManager = new b7.f_2(this);
+                if (componentManager == null) componentManager = new FragmentComponentManager(this);
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.l0_2.b_2 d() {
-        return a7.a_2.a(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         if (hiltContext == null) {
-            hiltContext = new b7.h_2(super.r(), this);
-            contextReady = X6.a_2.a(super.r());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // Before attach this returns null unless contextReady. Afterwards it always returns the
         // single wrapper made by ensureContext.
-        if (super.r() == null && !contextReady) return null;
+        if (super.getContext() == null && !contextReady) return null;
         ensureContext();
         return hiltContext;
     }

@@ -17,7 +17,7 @@ class CyridexShopApplication : InjectableApplication() , Configuration.Provider 
     override fun onCreate() {
         super.onCreate()
         // AppMetrica is activated before activity auto-tracking and push activation are turned on.
-        val config = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
+        val config = AppMetricaConfig.newConfigBuilder("00000000-0000-0000-0000-000000000000").build()
         AppMetrica.activate(this, config)
         AppMetrica.enableActivityAutoTracking(this)
         AppMetricaPush.activate(applicationContext)

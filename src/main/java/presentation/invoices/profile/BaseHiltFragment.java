@@ -4,83 +4,83 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.content.ContextWrapper;
 
-import androidx.lifecycle.l0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentManager;
-
-import factory.ViewModelFactories;
-
-import util.ContextUtils;
-
-import p0.BaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment for CharacterInvoicesFragment that supplies the component manager, the wrapped
  * context and the view-model factory.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements ComponentManager {
-    public b7.h_2 componentContext;
-    public volatile b7.f_2 componentManager;
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean needsContextFallback;
 
     @Override
-    public final Object componentManager() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, and the lock stops two threads from each creating one.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new b7.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         // Both attach paths, H with a Context and G with an Activity, reach this point, and the
         // flag ensures injection happens only once.
         if (!this.injected) {
             this.injected = true;
-            ((FactorFragment) componentManager()).getClass();
+            ((ProfilePageInjector) generatedComponent()).getClass();
             CharacterInvoicesFragment fragment = (CharacterInvoicesFragment) this;
         }
     }
 
     @Override
-    public final void G(Activity activity) {
-        this.D = true;
-        b7.h_2 fragmentContextWrapperFindActivity = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper fragmentContextWrapperFindActivity = this.componentContext;
         // This check passes on the first attach, when no wrapper exists yet, and on a later attach
         // only if it is to the same activity.
-        A1.d_2.f(fragmentContextWrapperFindActivity == null || b7.f_2.c(fragmentContextWrapperFindActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapperFindActivity == null || FragmentComponentManager.findActivity(fragmentContextWrapperFindActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FactorFragment) componentManager()).getClass();
+            ((ProfilePageInjector) generatedComponent()).getClass();
             CharacterInvoicesFragment fragment = (CharacterInvoicesFragment) this;
         }
     }
 
     @Override
-    public final LayoutInflater N(Bundle bundle) {
-        LayoutInflater layoutInflaterN = super.N(bundle);
-        // Views inflated through this inflater get a b7.h_2 built from the original inflater and
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterN = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get a context wrapper built from the original inflater and
         // this fragment as their context.
-        return layoutInflaterN.cloneInContext(new b7.h_2(layoutInflaterN, this));
+        return layoutInflaterN.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterN, this));
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // This returns null only when there is no base context and the fallback flag is unset.
-        // Otherwise it returns the wrapper, even after super.r() becomes null.
-        if (super.r() == null && !this.needsContextFallback) {
+        // Otherwise it returns the wrapper, even after super.getContext() becomes null.
+        if (super.getContext() == null && !this.needsContextFallback) {
             return null;
         }
         ensureComponentContext();
@@ -91,14 +91,14 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
         if (this.componentContext == null) {
             // The wrapper is built only once. The flag records whether the base context passed
             // ContextUtils.isHiltContext at that moment.
-            this.componentContext = new b7.h_2(super.r(), this);
-            this.needsContextFallback = ContextUtils.isHiltContext(super.r());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final l0_2.b_2 d() {
-        // The default factory from super.d() is wrapped by ViewModelFactories.create.
-        return ViewModelFactories.create(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory from super.getDefaultViewModelProviderFactory() is wrapped by ViewModelFactories.create.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

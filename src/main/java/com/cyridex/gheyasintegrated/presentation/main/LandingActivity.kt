@@ -22,8 +22,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.doOnPreDraw
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
-import base.FirstClickListener
-import base.SecondClickListener
+import app.landing.LandingActionClickListener
+import app.landing.LandingUserClickListener
 import base.ThirdClickListener
 import app.ui.binding.QuickAccessBinding
 import app.ui.callbacks.SwitchClickListener
@@ -50,7 +50,7 @@ class LandingActivity : BaseActivity() {
      * Both launchers are registered in field initializers, so registration happens before the
      * activity reaches STARTED, as registerForActivityResult requires.
      */
-    private val intentLauncher =
+    val intentLauncher =
         registerForActivityResult(f_2(), ResultCallback(4, this))
 
     private val permissionLauncher: ActivityResultLauncher<String> =
@@ -225,9 +225,9 @@ class LandingActivity : BaseActivity() {
             }
         }
 
-        this.binding.avatarImage.setOnClickListener(FirstClickListener(this, 0))
+        this.binding.avatarImage.setOnClickListener(LandingUserClickListener(this, 0))
 
-        this.binding.buttonThree.setOnClickListener(SecondClickListener(this, 0))
+        this.binding.buttonThree.setOnClickListener(LandingActionClickListener(this, 0))
 
         this.binding.gridItemSix.setOnClickListener(ThirdClickListener(this, 0))
 
@@ -247,9 +247,9 @@ class LandingActivity : BaseActivity() {
 
         this.binding.cardThree.setOnClickListener(ActionClickListener(9, this))
 
-        this.binding.cardOne.setOnClickListener(FirstClickListener(this, 1))
+        this.binding.cardOne.setOnClickListener(LandingUserClickListener(this, 1))
 
-        this.binding.cardFour.setOnClickListener(SecondClickListener(this, 1))
+        this.binding.cardFour.setOnClickListener(LandingActionClickListener(this, 1))
 
         this.binding.buttonOne.setOnClickListener(ThirdClickListener(this, 1))
 

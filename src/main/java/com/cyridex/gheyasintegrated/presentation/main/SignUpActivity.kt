@@ -12,9 +12,9 @@ import app.viewmodel.LandingViewModel
 
 class SignUpActivity : BackupActivity() {
 
-    private val viewModel : LandingViewModel by viewModels()
+    val viewModel : LandingViewModel by viewModels()
 
-    private lateinit var binding: RegisterFormBinding
+    lateinit var binding: RegisterFormBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

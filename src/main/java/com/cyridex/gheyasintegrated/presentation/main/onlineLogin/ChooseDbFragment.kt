@@ -21,12 +21,12 @@ class ChooseDbFragment : Fragment() {
     /**
      * for using data binding
      */
-    private lateinit var binding: ChooseDbBinding
+    lateinit var binding: ChooseDbBinding
 
     /**
      * get viewModel
      */
-    private val viewModel: OnlineLoginViewModel by activityViewModels()
+    val viewModel: OnlineLoginViewModel by activityViewModels()
 
     /**
      * adapter for the database list

@@ -19,12 +19,12 @@ class LoginFragment : Fragment() {
     /**
      * for using data binding
      */
-    private lateinit var binding: LoginBinding
+    lateinit var binding: LoginBinding
 
     /**
      * get viewModel
      */
-    private val viewModel: OnlineLoginViewModel by activityViewModels()
+    val viewModel: OnlineLoginViewModel by activityViewModels()
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,

@@ -16,6 +16,9 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.backup.BackupActivity
+import app.ui.actions.ActionHandler
+import app.ui.actions.CallbackHandler
+import app.ui.callbacks.ActionHandler2
 import com.cyridex.sefaro.R
 import app.ui.binding.OnlineLoginBinding
 import java.util.UUID
@@ -24,7 +27,7 @@ import app.onlinelogin.OnlineLoginViewModel
 
 class OnlineLoginActivity : BackupActivity() {
 
-    private lateinit var binding: OnlineLoginBinding
+    lateinit var binding: OnlineLoginBinding
 
     private val viewModel: OnlineLoginViewModel by viewModels()
 
@@ -42,8 +45,7 @@ class OnlineLoginActivity : BackupActivity() {
         }
 
         onBackPressedDispatcher.addCallback(this) {
-            val intent = Intent(this@OnlineLoginActivity, StartUpActivity::class.java)
-            startActivity(intent)
+            ActionHandler2(8, this@OnlineLoginActivity).invoke(this)
         }
 
         // a bridge for connecting between jsCode and android codes
@@ -60,7 +62,7 @@ class OnlineLoginActivity : BackupActivity() {
 
                     val model = viewModel
                     val code = state.split(":")[1]
-                    val onLoggedIn: () -> Unit = { startUpActivity() }
+                    val onLoggedIn = ActionHandler(6, this@OnlineLoginActivity)
                     model.viewModelScope.launch {
                         model.handleLoginResponse(code, onLoggedIn)
                     }
@@ -96,7 +98,7 @@ class OnlineLoginActivity : BackupActivity() {
                                 view?.stopLoading()
 
                                 val model = viewModel
-                                val onLoggedIn: () -> Unit = { startUpActivity() }
+                                val onLoggedIn = CallbackHandler(4, this@OnlineLoginActivity)
                                 model.viewModelScope.launch {
                                     model.handleLoginResponse(code, onLoggedIn)
                                 }

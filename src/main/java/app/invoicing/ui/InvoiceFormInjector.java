@@ -1,0 +1,5 @@
+package app.invoicing.ui;
+
+public interface InvoiceFormInjector {
+  void injectFactorInfoFragment(FactorInfoFragment factorInfoFragment);
+}

@@ -1,0 +1,7 @@
+package app.invoicing.ui;
+
+import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicesFragment;
+
+public interface InvoiceListInjector {
+  void injectInvoicesFragment(InvoicesFragment invoicesFragment);
+}

@@ -1,0 +1,7 @@
+package app.invoicing.ui;
+
+import com.cyridex.gheyasintegrated.presentation.invoicing.ManageInvoicesFragment;
+
+public interface InvoicePageInjector {
+  void injectManageInvoicesFragment(ManageInvoicesFragment manageInvoicesFragment);
+}

@@ -1,0 +1,4 @@
+package app.invoicing.ui;
+
+public interface InvoicePanelInjector {
+}

@@ -1,0 +1,4 @@
+package app.treasury.ui;
+
+public interface TreasuryPanelInjector {
+}

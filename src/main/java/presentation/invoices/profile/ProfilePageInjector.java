@@ -1,0 +1,4 @@
+package presentation.invoices.profile;
+
+public interface ProfilePageInjector {
+}

@@ -1,0 +1,4 @@
+package store.ui;
+
+public interface StoreListInjector {
+}
