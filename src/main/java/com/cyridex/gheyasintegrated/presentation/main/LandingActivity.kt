@@ -3,10 +3,10 @@ package com.cyridex.gheyasintegrated.presentation.main
 import app.ui.actions.ActionClickListener
 import actions.ActionDispatcher
 import app.ui.actions.CashDeskFieldClickListener
-import actions.ClickDispatcher1
+import app.ui.actions.ActionClickListener2
 import app.ui.actions.ClickDispatcher2
 import app.ui.actions.IndexedClickListener
-import actions.PairSelector
+import app.ui.actions.PosFieldClickListener
 import app.ui.actions.PosAddClickListener
 import app.ui.actions.PosSaveClickListener
 import android.Manifest
@@ -34,8 +34,8 @@ import n2.c_2
 import n2.d_2
 import n2.h_2
 import presentation.invoices.profile.PosLoadObserver
-import permissions.PermissionResultCallback
-import results.ResultCallback
+import app.callbacks3.CallbackAdapter
+import app.invoicing.ui.ListenerAdapter
 import app.viewmodel.Navigator
 import java.util.Collections
 
@@ -51,10 +51,10 @@ class LandingActivity : BaseActivity() {
      * activity reaches STARTED, as registerForActivityResult requires.
      */
     val intentLauncher =
-        registerForActivityResult(f_2(), ResultCallback(4, this))
+        registerForActivityResult(f_2(), ListenerAdapter(4, this))
 
     private val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(1, this))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), CallbackAdapter(1, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +73,7 @@ class LandingActivity : BaseActivity() {
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
 
-        this.viewModel.loadPos(PairSelector(8, this@LandingActivity))
+        this.viewModel.loadPos(PosFieldClickListener(8, this@LandingActivity))
 
         this.viewModel.loadState.observe(this, PosLoadObserver(4, this))
 
@@ -137,10 +137,10 @@ class LandingActivity : BaseActivity() {
         // The walkthrough waits for the next pre-draw pass, so the target views are already
         // measured and laid out when it starts.
         this.binding.root.doOnPreDraw {
-            val pref = this.viewModel.prefs
+            val pref = this.viewModel.prefManager
             // The walkthrough runs only while "main-walkthrough" is false. The finish callback
             // below stores true, so later launches skip it.
-            if (!pref.values.getBoolean("main-walkthrough", false)) {
+            if (!pref.prefs.getBoolean("main-walkthrough", false)) {
                 // The start button is shown only so it can be the first target. It is hidden again
                 // when the target with r == 1 is reached.
                 this.binding.walkthroughStartButton.setVisibility(View.VISIBLE)
@@ -213,8 +213,8 @@ class LandingActivity : BaseActivity() {
                     // This is the only place the flag is set, so a walkthrough that never finishes
                     // is shown again next time.
                     override fun b() {
-                        val pref = this@LandingActivity.viewModel.prefs
-                        val editor = pref.edit
+                        val pref = this@LandingActivity.viewModel.prefManager
+                        val editor = pref.editor
                         editor.putBoolean("main-walkthrough", true)
                         editor.commit()
                     }
@@ -233,7 +233,7 @@ class LandingActivity : BaseActivity() {
 
         this.binding.gridItemThree.setOnClickListener(ClickDispatcher2(6, this))
 
-        this.binding.gridItemFive.setOnClickListener(ClickDispatcher1(5, this))
+        this.binding.gridItemFive.setOnClickListener(ActionClickListener2(5, this))
 
         this.binding.gridItemFour.setOnClickListener(CashDeskFieldClickListener(6, this))
 
