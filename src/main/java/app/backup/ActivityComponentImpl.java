@@ -80,7 +80,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
   @Override
   public final Map<Class<?>, Boolean> getViewModelKeys() {
-    // 72 is the number of put calls below, from "Z2.a" to the fully qualified name; keep it equal
+    // 72 is the number of put calls below, one per view model class name; keep it equal
     // when keys change.
     ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(72);
     // Every value is TRUE, so only the key names carry meaning.

@@ -184,8 +184,8 @@ class ViewModelProviderFactory(
     // is added or removed.
     // The capacity passed here matches the 72 entries that follow.
     val builder = ImmutableMap.builderWithExpectedSize<String, Any>(72)
-    // Each key pairs with the provider whose id builds that class. For example, the key "Z2.a"
-    // goes with id 0, which constructs Z2.a_2. Keys and providers must stay paired this way when
+    // Each key pairs with the provider whose id builds that class. For example, the key
+    // "app.store.viewmodel.AddProductGroupViewModel" goes with id 0, which constructs that class. Keys and providers must stay paired this way when
     // entries are reordered.
     builder.put("app.store.viewmodel.AddProductGroupViewModel", authRepositoryProvider)
     builder.put("app.store.viewmodel.AddProductUnitActivityViewModel", sessionProvider)
@@ -258,7 +258,7 @@ class ViewModelProviderFactory(
     builder.put("app.treasury.viewmodel.TreasuryManagerViewModel", smsProvider)
     builder.put("app.viewmodel.UserDetailViewModel", analyticsProvider)
     builder.put("app.viewmodel.UserEditViewModel", crashProvider)
-    // This key is a fully qualified name, unlike the short keys above. It pairs with id 71, which
+    // Like the keys above, this is a fully qualified class name. It pairs with id 71, which
     // constructs WorkStatesActivityViewModel.
     builder.put("com.cyridex.gheyasintegrated.presentation.settings.viewmodel.WorkStatesActivityViewModel",
         workStatesActivityViewModelProvider)
