@@ -133,8 +133,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     builder.put("Z2.x", value);
     builder.put("app.invoicing.RefundInvoiceViewModel", value);
     builder.put("app.invoicing.TaxListViewModel", value);
-    builder.put("S2.h", value);
-    builder.put("S2.n", value);
+    builder.put("app.report.CharacterEditViewModel", value);
+    builder.put("app.report.SummaryViewModel", value);
     builder.put("app.character.viewmodel.SearchCharacterFragmentViewModel", value);
     builder.put("settings.viewmodel.SettingsActivityViewModel", value);
     builder.put("app.viewmodel.KalaCategoryViewModel", value);
@@ -146,7 +146,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     builder.put("Z2.z", value);
     builder.put("app.store.viewmodel.StoreSearchViewModel", value);
     builder.put("app.report.remote.RemoteReportActivityViewModel", value);
-    builder.put("P2.x", value);
+    builder.put("app.invoicing.TaxViewModel", value);
     builder.put("presentation.invoices.profile.TransactionSummaryViewModel", value);
     builder.put("app.treasury.viewmodel.TreasuryAddArticleViewModel", value);
     builder.put("app.treasury.viewmodel.TreasuryArticleDetailViewModel", value);

@@ -89,13 +89,13 @@ class AppComponent(val app: ApplicationContextModule) : ComponentBase() {
     val syncRepositoryProvider: Provider<CompanyRepository> = DoubleCheck.provider(ServiceProvider(this, 10))
 
     /**
-     * Declared before reportRepositoryProvider, because the index 11 branch reads this provider.
+     * Declared before warehouseRepositoryProvider, because the index 11 branch reads this provider.
      */
     val calendarTool: Provider<DateTimeProvider> = DoubleCheck.provider(ServiceProvider(this, 12))
 
-    val reportRepositoryProvider: Provider<ReportRepository> = DoubleCheck.provider(ServiceProvider(this, 11))
+    val warehouseRepositoryProvider: Provider<ReportRepository> = DoubleCheck.provider(ServiceProvider(this, 11))
 
-    val warehouseRepositoryProvider: Provider<TaxRepository> = DoubleCheck.provider(ServiceProvider(this, 13))
+    val reportRepositoryProvider: Provider<TaxRepository> = DoubleCheck.provider(ServiceProvider(this, 13))
 
     override fun getDisableFragmentGetContextFix(): Set<Boolean> {
         return ImmutableSet.of()

@@ -234,9 +234,9 @@ class ViewModelProviderFactory(
     builder.put("app.store.viewmodel.ProductListViewModel", schedulerProvider)
     builder.put("Z2.x", workerProvider)
     builder.put("app.invoicing.RefundInvoiceViewModel", jobProvider)
-    builder.put("app.invoicing.TaxListViewModel", taskProvider)
-    builder.put("S2.h", eventProvider)
-    builder.put("S2.n", busProvider)
+    builder.put("app.report.remote.RemoteReportActivityViewModel", taskProvider)
+    builder.put("app.report.CharacterEditViewModel", eventProvider)
+    builder.put("app.report.SummaryViewModel", busProvider)
     builder.put("app.character.viewmodel.SearchCharacterFragmentViewModel", stateProvider)
     builder.put("settings.viewmodel.SettingsActivityViewModel", reducerProvider)
     builder.put("app.viewmodel.KalaCategoryViewModel", storeProvider)
@@ -247,8 +247,8 @@ class ViewModelProviderFactory(
     builder.put("Z2.y", errorProvider)
     builder.put("Z2.z", resultProvider)
     builder.put("app.store.viewmodel.StoreSearchViewModel", outcomeProvider)
-    builder.put("app.report.remote.RemoteReportActivityViewModel", uiProvider)
-    builder.put("P2.x", dialogProvider)
+    builder.put("app.invoicing.TaxListViewModel", uiProvider)
+    builder.put("app.invoicing.TaxViewModel", dialogProvider)
     builder.put("presentation.invoices.profile.TransactionSummaryViewModel", toastProvider)
     builder.put("app.treasury.viewmodel.TreasuryAddArticleViewModel", imageProvider)
     builder.put("app.treasury.viewmodel.TreasuryArticleDetailViewModel", fileProvider)
@@ -381,12 +381,12 @@ class ViewModelProviderFactory(
         44 -> return app.store.viewmodel.ProductListViewModel(component.personRepositoryProvider.get()) as T
         45 -> return Z2.x_2(component.personRepositoryProvider.get()) as T
         46 -> return app.invoicing.RefundInvoiceViewModel(component.productRepositoryProvider.get()) as T
-        47 -> return app.invoicing.TaxListViewModel(component.warehouseRepositoryProvider.get()) as T
-        48 -> return S2.h_2(
+        47 -> return app.report.remote.RemoteReportActivityViewModel(component.warehouseRepositoryProvider.get()) as T
+        48 -> return app.report.CharacterEditViewModel(
           component.warehouseRepositoryProvider.get(),
           component.productRepositoryProvider.get(),
         ) as T
-        49 -> return S2.n_2(
+        49 -> return app.report.SummaryViewModel(
           component.warehouseRepositoryProvider.get(),
           component.productRepositoryProvider.get(),
         ) as T
@@ -415,8 +415,8 @@ class ViewModelProviderFactory(
           return viewModel as T
         }
         59 -> return app.store.viewmodel.StoreSearchViewModel(component.bllProvider.get(), component.personRepositoryProvider.get()) as T
-        60 -> return app.report.remote.RemoteReportActivityViewModel(component.reportRepositoryProvider.get()) as T
-        61 -> return P2.x_2(component.reportRepositoryProvider.get()) as T
+        60 -> return app.invoicing.TaxListViewModel(component.reportRepositoryProvider.get()) as T
+        61 -> return app.invoicing.TaxViewModel(component.reportRepositoryProvider.get()) as T
         // The document repository is fetched before bll, even though it is passed second. Inlining
         // both into the call would reverse the order of the two get() calls.
         62 -> {
