@@ -116,7 +116,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             12 -> {
                 // Without a saved code the user has to register by SMS first
                 val activity = target as SettingsActivity
-                if (activity.prefManager.getTrackingCode().isNullOrBlank()) {
+                if (activity.prefManager.getWebUserId().isNullOrBlank()) {
                     activity.launcherTwo.launch(
                         Intent(activity, SmsRegistrationMainActivity::class.java).apply { putExtra("trackingCode", true) },
                         null
