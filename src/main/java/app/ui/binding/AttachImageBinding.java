@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bindingadapters.BindingAdapters;
+import app.ui.binding.adapters.BindingAdapters;
 import com.cyridex.sefaro.R;
 import com.google.android.material.card.MaterialCardView;
-import databinding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import paging.flow.PriceFormatter;
 import text.HtmlAppender;
 
@@ -54,12 +54,7 @@ public final class AttachImageBinding extends ImagePickerBinding {
 
     private static Object[] bindAll(View[] viewArr) {
         // 5 is one more than the highest slot, 4.
-        Object[] objArr = new Object[5];
-        SparseIntArray sparseIntArray = idMap;
-        for (int i = 0; i < viewArr.length; i++) {
-            DataBindingBase.collectBindings(viewArr[i], objArr, sparseIntArray, true);
-        }
-        return objArr;
+        return mapBindings(null, viewArr, 5, null, idMap);
     }
 
     @Override
@@ -109,7 +104,7 @@ public final class AttachImageBinding extends ImagePickerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -122,5 +117,22 @@ public final class AttachImageBinding extends ImagePickerBinding {
         }
         notifyPropertyChanged(11);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (11 == variableId) {
+            setImagePath((String) variable);
+            return true;
+        }
+        return false;
     }
 }
