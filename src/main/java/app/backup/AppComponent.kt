@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import app.remote.AuthInterceptor
 import app.remote.NoticeApi
 import app.remote.RemoteService as WebApi
-import remote.RemoteCloudRepository
+import api.RemoteCloudRepository
 import time.DateTimeProvider
 import com.cyridex.gheyasintegrated.CyridexShopApplication
 import com.cyridex.gheyasintegrated.presentation.settings.AbraLogWorker

@@ -44,9 +44,6 @@ import org.apache.http.entity.ContentLengthStrategy as d_2
 class Utils(@JvmField val mode: Int) : DiskCache, d_2 {
 
     companion object {
-        @JvmStatic
-        fun charCode(ch: Char): String = ch.code.toString()
-
         private var instance: Utils? = null
 
         const val DEFAULT_STATE = 0
