@@ -2,9 +2,6 @@ package util;
 
 public final class TextUtil {
 
-    private TextUtil() {
-    }
-
     public static String concat(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }

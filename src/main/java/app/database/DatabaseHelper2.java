@@ -44,7 +44,7 @@ public abstract class DatabaseHelper2 extends SQLiteOpenHelper {
      * Inserts the object as a new row when WhereClause is null or empty, otherwise updates the
      * rows it matches. Any exception makes it return false with the message in lastError.
      */
-    public final boolean save(Object object , String WhereClause){
+    public final boolean save(Object object , String WhereClause, String... whereArgs){
         lastError = null ;
         String tableName = object.getClass().getSimpleName() ;
         ContentValues cv = new ContentValues();
@@ -79,7 +79,7 @@ public abstract class DatabaseHelper2 extends SQLiteOpenHelper {
             if(database == null) database = this.getWritableDatabase() ;
             if(WhereClause != null && !WhereClause.isEmpty()) {
                 // No bind arguments are passed, so WhereClause has to carry its values inline.
-                database.update(tableName, cv, WhereClause,null) ;
+                database.update(tableName, cv, WhereClause, whereArgs.length > 0 ? whereArgs : null) ;
             }
             else{
                 // insertOrThrow turns a rejected row into an exception, which makes save return
@@ -161,7 +161,7 @@ public abstract class DatabaseHelper2 extends SQLiteOpenHelper {
      * "select * from Note", " where id > 3" and " order by id". An empty result gives an empty
      * list and a failure gives null.
      */
-    public final <T> ArrayList<T> selectList(Class<T> classType, String Select, String Where, String Order) {
+    public final <T> ArrayList<T> selectList(Class<T> classType, String Select, String Where, String Order, String... args) {
         lastError = null ;
         if (Select == null || Select.isEmpty()) {
             StringBuilder selectString = new StringBuilder();
@@ -175,7 +175,7 @@ public abstract class DatabaseHelper2 extends SQLiteOpenHelper {
         Cursor cr = null ;
         try {
             if(database == null) database = this.getWritableDatabase() ;
-            cr = database.rawQuery(Select, null);
+            cr = database.rawQuery(Select, args.length > 0 ? args : null);
             if (cr == null) return null ;
             cr.moveToFirst();
             ArrayList<T> result = new ArrayList<>();
@@ -203,6 +203,22 @@ public abstract class DatabaseHelper2 extends SQLiteOpenHelper {
             }
         }
         return null ;
+    }
+
+    public final <T> ArrayList<T> select(Class<T> classType, String Select, String Where, String Order) {
+        return selectList(classType, Select, Where, Order);
+    }
+
+    public final <T> ArrayList<T> query(Class<T> classType, String Select, String Where, String Order) {
+        return selectList(classType, Select, Where, Order);
+    }
+
+    public final Cursor select(String SQL) {
+        return queryCursor(SQL);
+    }
+
+    public final String getErrorMessage() {
+        return lastError;
     }
 
     /**
