@@ -15,8 +15,8 @@ class UpsertAbraUser(
 ) {
     suspend operator fun invoke() {
         // Uses only the first local user and company row. first() throws if either table is empty.
-        val user = bll.selectList(LUsers::class.java, null, "", null).first()
-        val company = bll.selectList(Gn_CompanyInfo::class.java, null, "", null).first()
+        val user = bll.select(LUsers::class.java, null, "", null).first()
+        val company = bll.select(Gn_CompanyInfo::class.java, null, "", null).first()
 
         val responseRemoteUser = remoteApi.getAbraOfflineUser(GetAbraUserBody(user.userTelNo))
         // 204 means no remote user exists yet, so one is created with 100 free invoices.

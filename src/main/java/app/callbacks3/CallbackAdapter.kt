@@ -107,7 +107,7 @@ class CallbackAdapter(
             else -> {
                 // Any other kind re-queries the DASTACHAK rows whatever the result is.
                 val viewModel = (target as TreasuryDefinitionsFragment).viewModel
-                viewModel.dastachakList.k(viewModel.repository.selectList(DASTACHAK::class.java, null, "", null))
+                viewModel.dastachakList.k(viewModel.repository.query(DASTACHAK::class.java, null, "", null))
             }
         }
     }

@@ -74,7 +74,7 @@ public final class FactorHtmlRenderer extends BaseDocumentPrinter {
         // Every company-info row is fetched and only the first is read. At least one row must
         // exist, or get(0) throws IndexOutOfBoundsException before any HTML is built.
         ArrayList<Gn_CompanyInfo> gn_companyInfos = DatabaseHelper.getInstance(context)
-                .selectList(Gn_CompanyInfo.class, null, "", null);
+                .query(Gn_CompanyInfo.class, null, "", null);
         // A missing software name renders as an empty title line.
         String softWareName = gn_companyInfos.get(0).getSoftWareName() != null ? gn_companyInfos.get(0).getSoftWareName() : "";
         String logo = "";

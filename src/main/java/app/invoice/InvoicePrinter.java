@@ -97,8 +97,8 @@ public class InvoicePrinter extends BaseDocumentPrinter {
 
         // Only the first row of each table is used. Both lookups assume the table holds at least
         // one row; on an empty result get(0) has nothing to return.
-        Gn_CompanyInfo info = (Gn_CompanyInfo) DatabaseHelper.getInstance(context).selectList(Gn_CompanyInfo.class, null, "", null).get(0);
-        LUsers lUsers = (LUsers) DatabaseHelper.getInstance(context).selectList(LUsers.class, null, "", null).get(0);
+        Gn_CompanyInfo info = (Gn_CompanyInfo) DatabaseHelper.getInstance(context).query(Gn_CompanyInfo.class, null, "", null).get(0);
+        LUsers lUsers = (LUsers) DatabaseHelper.getInstance(context).query(LUsers.class, null, "", null).get(0);
 
         // Get company info
         final String CompanyName = info.getSoftWareName() != null ? info.getSoftWareName() : "";

@@ -20,7 +20,7 @@ class ProductCategoriesActivityViewModel(val bll: DatabaseHelper) : ViewModel() 
         // Loads on IO and posts the result, because setting value directly requires the main
         // thread.
         viewModelScope.launch(Dispatchers.IO) {
-            categories.postValue(bll.selectList(Kala_Category::class.java, null, "", null))
+            categories.postValue(bll.select(Kala_Category::class.java, null, "", null))
         }
     }
 

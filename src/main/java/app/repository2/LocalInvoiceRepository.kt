@@ -35,7 +35,7 @@ class LocalInvoiceRepository(
         // A null or zero fiscal year falls back to the cached current one from
         // getLatestFactorCode.
         val query = "SELECT Factor.*, TarafH.Name AS V_NameTarafH FROM Factor LEFT JOIN TarafH ON Factor.Code_TarafH = TarafH.Code WHERE Factor.Code = $invoiceCode AND Factor.SalMali = ${salMali.takeIf { it != null && it != 0 } ?: getLatestFactorCode()}"
-        val factor = database.selectList(Factor::class.java, query, null, null)?.firstOrNull()
+        val factor = database.select(Factor::class.java, query, null, null)?.firstOrNull()
             ?: return Result.failure(Exception("فاکتور مورد نظر یافت نشد"))
         val linesResult = getFactorLines(factor)
         if (linesResult.exceptionOrNull() != null) {
@@ -57,7 +57,7 @@ class LocalInvoiceRepository(
 
     override suspend fun getFactorLines(invoice: Factor): Result<List<RizFactor>> {
         val query = "SELECT RizFactor.*, Kala.Name as V_kalaName FROM RizFactor LEFT JOIN Kala ON RizFactor.Code_kala = Kala.Code WHERE Factor_No = ${invoice.code} AND SalMali = ${invoice.salMali};"
-        return Result.success(database.selectList(RizFactor::class.java, query, null, null))
+        return Result.success(database.select(RizFactor::class.java, query, null, null))
     }
 
     override suspend fun getNextFactorNumber(): Result<Long> {
@@ -75,7 +75,7 @@ class LocalInvoiceRepository(
         if (cachedSalMali == null) {
             val currentYear = DateTimeProvider().currentYear
             val query = "Code = $currentYear"
-            if (database.selectList(HS_SalMali::class.java, null, query, null).firstOrNull() == null) {
+            if (database.select(HS_SalMali::class.java, null, query, null).firstOrNull() == null) {
                 HS_SalMali().apply {
                     code = currentYear
                     database.save(this, null)
@@ -205,7 +205,7 @@ class LocalInvoiceRepository(
             query.append("LIMIT 100 OFFSET ${(pageNumber - 1) * 100};")
         if (count != null)
             query.append("LIMIT $count")
-        return Result.success(database.selectList(Factor::class.java, query.toString(), null, null))
+        return Result.success(database.select(Factor::class.java, query.toString(), null, null))
     }
 
     override suspend fun updateInvoice(
@@ -226,10 +226,10 @@ class LocalInvoiceRepository(
     override suspend fun getInvoicesContaining(productName: String, type: FactorType): Result<List<Factor>> {
         // Only an exact name match is used, and only the first one. An unknown name fails with an
         // empty exception.
-        val kala = database.selectList(Kala::class.java, null, "Name = '${productName.replace("'", "''")}'", null).firstOrNull()
+        val kala = database.select(Kala::class.java, null, "Name = '${productName.replace("'", "''")}'", null).firstOrNull()
             ?: return Result.failure(Exception())
         val kalaCode = kala.code.toString()
-        val relatedFactors = database.selectList(RizFactor::class.java, null, "Code_kala = $kalaCode", null)
+        val relatedFactors = database.select(RizFactor::class.java, null, "Code_kala = $kalaCode", null)
             ?: return Result.failure(Exception())
         // One invoice can hold several lines of the same product, so its code is kept once.
         val uniqueFactorCodes = relatedFactors.map { it.factor_No }.toSet().toList()

@@ -128,7 +128,7 @@ class SqlPartyRepository(
 
         val sql = query.toString()
 
-        return Result.success(database.selectList(TarafH::class.java, sql, null, null))
+        return Result.success(database.select(TarafH::class.java, sql, null, null))
     }
 
     override suspend fun updateParty(party: TarafH): Result<Unit> {

@@ -45,7 +45,7 @@ class Navigator(
             val userId = (prefManager.getWebUserId() ?: "0").toInt()
             // Uses the first local user's phone number; an empty user table throws
             // NoSuchElementException.
-            val userMobile = bll.selectList(LUsers::class.java, null, "", null).first().userTelNo
+            val userMobile = bll.select(LUsers::class.java, null, "", null).first().userTelNo
             val data = HasPremiumRequest(token, userId, userMobile, DeviceFingerprint.fingerprint())
 
             return remoteRepo.checkOfflineMobile(data).let {

@@ -37,6 +37,6 @@ internal class CharacterActionTask(
         5 -> (target as StoreSearchFragment).let { fragment ->
             fragment.startActivity(Intent(fragment.requireContext(), ProductDefineActivity::class.java))
         }
-        else -> (target as FormViewModel).dbHelper.selectList(TarafH::class.java, null, "", null)
+        else -> (target as FormViewModel).dbHelper.query(TarafH::class.java, null, "", null)
     }
 }

@@ -60,7 +60,7 @@ public final class ActionInvoker implements z7.a_2 {
             default:
                 // Asks only for BANK rows whose ParentCode is 0, passing null for the other two
                 // arguments.
-                return ((FormViewModel) obj).repository.selectList(BANK.class, null, "ParentCode = 0", null);
+                return ((FormViewModel) obj).repository.query(BANK.class, null, "ParentCode = 0", null);
         }
     }
 }

@@ -66,7 +66,7 @@ class DeferredActionCallback(
             val repository = owner as BankRepository
             // Selects top-level rows, whose parent code is null or 0.
             val filter = "ParentCode IS NULL OR ParentCode=0"
-            repository.bll.selectList(BANK::class.java, null, filter, null)
+            repository.bll.query(BANK::class.java, null, filter, null)
         }
     }
 

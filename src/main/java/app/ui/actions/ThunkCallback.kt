@@ -76,7 +76,7 @@ class ThunkCallback(caseId: Int, receiver: Any) : () -> Any? {
 
         4 -> {
             val viewModel = receiver as PaymentFormViewModel
-            viewModel.bll.selectList(DASTACHAK::class.java, null, "", null)
+            viewModel.bll.select(DASTACHAK::class.java, null, "", null)
         }
         else -> {
             val viewModel = receiver as SandoghViewModel

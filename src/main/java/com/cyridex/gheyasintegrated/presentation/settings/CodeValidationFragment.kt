@@ -154,7 +154,7 @@ class CodeValidationFragment : Fragment() {
 
         // Needs at least one LUsers row, since an empty table throws here. The number is kept for
         // getUserLogs.
-        userTelNo = bll.selectList(LUsers::class.java, null, "", null)[0].userTelNo
+        userTelNo = bll.select(LUsers::class.java, null, "", null)[0].userTelNo
         // The number goes through encode before it is put into the description text.
         val desc = PasswordEncryptor.getInstance().encode(userTelNo)
             .let { getString(R.string.entering_number_validation_description, it) }
@@ -184,7 +184,7 @@ class CodeValidationFragment : Fragment() {
         // A missing web user id is sent as 0.
         val userId = prefManagerShop.getWebUserId()?.toInt() ?: 0
         val userTelNo =
-            bll.selectList(LUsers::class.java, null, "", null).first().userTelNo
+            bll.select(LUsers::class.java, null, "", null).first().userTelNo
         val req = HasPremiumRequest(
             sign,
             userId,
