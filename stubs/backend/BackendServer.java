@@ -36,7 +36,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -352,10 +351,10 @@ public final class BackendServer {
         c.info.addProperty("MobileNo", str(user, "MobileNo"));
         c.info.addProperty("IsReal", true);
         JsonObject store = new JsonObject();
-        store.addProperty("code", 1);
-        store.addProperty("name", "Main store");
-        store.addProperty("storeType", 1);
-        c.table("store").insert(store, "code");
+        store.addProperty("Code", 1);
+        store.addProperty("Name", "Main store");
+        store.addProperty("StoreType", 1);
+        c.table("store").insert(store, "Code");
         companies.put(serial, c);
         user.getAsJsonArray("LockSerials").add(serial);
         return c;
@@ -402,7 +401,7 @@ public final class BackendServer {
         r.add("IsAdminUser", u.get("IsAdminUser"));
         r.add("CompanyName", c.info.get("Name"));
         r.add("ExpireDate", u.get("ExpireDate"));
-        r.add("ExpireDateLocal", u.get("ExpireDate"));
+        r.addProperty("ExpireDateLocal", jalali(LocalDate.parse(str(u, "ExpireDate"))));
         r.addProperty("IsExpiredDate", LocalDate.parse(str(u, "ExpireDate")).isBefore(LocalDate.now()));
         r.addProperty("RemainedExpireDays",
                 java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(str(u, "ExpireDate"))));
@@ -467,7 +466,7 @@ public final class BackendServer {
                 r.addProperty("LockSerial", c.lockSerial);
                 r.add("NameTarafH", u.get("UserName"));
                 r.add("EtebarAz", u.get("RegDateLocal"));
-                r.add("EtebarTa", u.get("ExpireDate"));
+                r.addProperty("EtebarTa", jalali(LocalDate.parse(str(u, "ExpireDate"))));
                 r.addProperty("IsExpiredDate", LocalDate.parse(str(u, "ExpireDate")).isBefore(LocalDate.now()));
                 r.add("CompanyName", c.info.get("Name"));
                 out.add(r);
@@ -564,12 +563,15 @@ public final class BackendServer {
         return new Reply(204, new byte[0], null);
     }
 
-    /** A licence check: this stand-in never grants premium. */
+    /**
+     * A licence check: this stand-in never grants premium. The app reads ErrorCode 0 and 4 as premium, so the
+     * refusal carries another code.
+     */
     private Reply checkOfflineMobile(JsonObject b) {
         JsonObject r = new JsonObject();
         r.addProperty("Result", false);
         r.addProperty("Message", "no premium");
-        r.addProperty("ErrorCode", 0);
+        r.addProperty("ErrorCode", 1);
         return ok(r);
     }
 
@@ -1028,7 +1030,13 @@ public final class BackendServer {
         r.add("Summery", get(inv, "Summary"));
         r.add("ProductDeliveryAddress", get(inv, "ProductDeliveryAddress"));
         r.add("FactorRegDateLocal", get(inv, "RegDateLocal"));
+        r.add("FactorRegDate", get(inv, "RegDateLocal"));
         r.add("FactorEditDateLocal", get(inv, "EditDateLocal"));
+        r.add("FactorEditDate", get(inv, "EditDateLocal"));
+        r.add("CustomerComment", get(inv, "Summary"));
+        r.addProperty("FactorState", asLong(get(inv, "DocumentTypeParentCode"), 0));
+        String date = str(inv, "DateLocal");
+        if (date != null && date.length() >= 4) r.addProperty("Year", asLong(new JsonPrimitive(date.substring(0, 4)), 0));
         r.add("UserNameInsertDocument", get(inv, "UserName"));
         r.addProperty("DocumentTypeCode", type);
         r.addProperty("FactorTypeParentCode", type);
@@ -1482,7 +1490,7 @@ public final class BackendServer {
                 Company c = companies.get(String.valueOf(str(b, "LockSerial")));
                 if (c == null) return json(404, loginError("no such database"));
                 b.remove("LockSerial");
-                return ok(c.table("store").insert(b, "code"));
+                return ok(c.table("store").insert(b, "Code"));
             }
             case "notices": {
                 if (method.equals("GET")) { JsonArray a = new JsonArray(); notices.forEach(a::add); return ok(a); }
@@ -1543,7 +1551,26 @@ public final class BackendServer {
         }
     }
 
-    static String today() { return LocalDate.now().format(DateTimeFormatter.ISO_LOCAL_DATE); }
+    /** Today in the app's local (Persian) calendar, yyyy/MM/dd. */
+    static String today() { return jalali(LocalDate.now()); }
+
+    static String jalali(LocalDate g) {
+        int[] sumDays = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
+        int gy = g.getYear(), gm = g.getMonthValue(), gd = g.getDayOfMonth();
+        int gy2 = gm > 2 ? gy + 1 : gy;
+        long days = 355666 + 365L * gy + (gy2 + 3) / 4 - (gy2 + 99) / 100 + (gy2 + 399) / 400 + gd + sumDays[gm - 1];
+        long jy = -1595 + 33 * (days / 12053);
+        days %= 12053;
+        jy += 4 * (days / 1461);
+        days %= 1461;
+        if (days > 365) {
+            jy += (days - 1) / 365;
+            days = (days - 1) % 365;
+        }
+        long jm = days < 186 ? 1 + days / 31 : 7 + (days - 186) / 30;
+        long jd = days < 186 ? 1 + days % 31 : 1 + (days - 186) % 30;
+        return String.format(Locale.ROOT, "%04d/%02d/%02d", jy, jm, jd);
+    }
 
     static Map<String, String> form(String q) {
         Map<String, String> m = new LinkedHashMap<>();
