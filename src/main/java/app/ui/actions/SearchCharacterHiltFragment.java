@@ -4,6 +4,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.content.ContextWrapper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.cyridex.gheyasintegrated.presentation.characters.SearchCharacterFragment;
 
@@ -11,11 +21,11 @@ import com.cyridex.gheyasintegrated.presentation.characters.SearchCharacterFragm
  * Base for SearchCharacterFragment. G and H share one injected flag, so the component is requested
  * only once for each instance.
  */
-public abstract class SearchCharacterHiltFragment extends androidx.fragment.app.Fragment implements e7.b_2 {
+public abstract class SearchCharacterHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public b7.h_2 hiltContext;
+    public ContextWrapper hiltContext;
     public boolean contextReady;
-    public volatile b7.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -30,19 +40,19 @@ public abstract class SearchCharacterHiltFragment extends androidx.fragment.app.
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        b7.h_2 contextWrapper = this.hiltContext;
+        ContextWrapper contextWrapper = this.hiltContext;
         // A wrapper that already exists has to belong to this activity; attaching the retained
         // fragment to a different one fails this check.
-        A1.d_2.f(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || b7.f_2.c(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;
             // The component has nothing to inject here; only its type and presence are checked.
-            SearchCharacterComponent component = (SearchCharacterComponent) b();
+            ActionScreenInjector component = (ActionScreenInjector) generatedComponent();
             SearchCharacterFragment fragment = (SearchCharacterFragment) this;
             component.getClass();
         }
@@ -54,7 +64,7 @@ public abstract class SearchCharacterHiltFragment extends androidx.fragment.app.
         ensureContext();
         if (!injected) {
             injected = true;
-            SearchCharacterComponent component = (SearchCharacterComponent) b();
+            ActionScreenInjector component = (ActionScreenInjector) generatedComponent();
             SearchCharacterFragment fragment = (SearchCharacterFragment) this;
             component.getClass();
         }
@@ -65,30 +75,30 @@ public abstract class SearchCharacterHiltFragment extends androidx.fragment.app.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapper, so inflated views see it instead of the bare
         // context.
-        return layoutInflater.cloneInContext(new b7.h_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The volatile field with double-checked locking guarantees one manager per fragment and
         // never exposes a half-built one.
         if (componentManager == null) {
             synchronized (componentLock) {
-                if (componentManager == null) componentManager = new b7.f_2(this);
+                if (componentManager == null) componentManager = new FragmentComponentManager(this);
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         if (hiltContext == null) {
-            hiltContext = new b7.h_2(super.getContext(), this);
-            contextReady = X6.a_2.a(super.getContext());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

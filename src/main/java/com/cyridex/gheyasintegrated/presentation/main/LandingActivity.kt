@@ -3,10 +3,10 @@ package com.cyridex.gheyasintegrated.presentation.main
 import app.ui.actions.ActionClickListener
 import actions.ActionDispatcher
 import app.ui.actions.CashDeskFieldClickListener
-import actions.ClickDispatcher1
+import app.ui.actions.ActionClickListener2
 import app.ui.actions.ClickDispatcher2
 import app.ui.actions.IndexedClickListener
-import actions.PairSelector
+import app.ui.actions.PosFieldClickListener
 import app.ui.actions.PosAddClickListener
 import app.ui.actions.PosSaveClickListener
 import android.Manifest
@@ -22,8 +22,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.doOnPreDraw
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
-import base.FirstClickListener
-import base.SecondClickListener
+import app.landing.LandingActionClickListener
+import app.landing.LandingUserClickListener
 import base.ThirdClickListener
 import app.ui.binding.QuickAccessBinding
 import app.ui.callbacks.SwitchClickListener
@@ -33,8 +33,8 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetSequence
 import presentation.invoices.profile.PosLoadObserver
-import permissions.PermissionResultCallback
-import results.ResultCallback
+import app.callbacks3.CallbackAdapter
+import app.invoicing.ui.ListenerAdapter
 import app.viewmodel.Navigator
 import java.util.Collections
 
@@ -49,11 +49,11 @@ class LandingActivity : BaseActivity() {
      * Both launchers are registered in field initializers, so registration happens before the
      * activity reaches STARTED, as registerForActivityResult requires.
      */
-    private val intentLauncher =
-        registerForActivityResult(StartActivityForResult(), ResultCallback(4, this))
+    val intentLauncher =
+        registerForActivityResult(StartActivityForResult(), ListenerAdapter(4, this))
 
     private val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(1, this))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), CallbackAdapter(1, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +72,7 @@ class LandingActivity : BaseActivity() {
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
 
-        this.viewModel.loadPos(PairSelector(8, this@LandingActivity))
+        this.viewModel.loadPos(PosFieldClickListener(8, this@LandingActivity))
 
         this.viewModel.loadState.observe(this, PosLoadObserver(4, this))
 
@@ -136,10 +136,10 @@ class LandingActivity : BaseActivity() {
         // The walkthrough waits for the next pre-draw pass, so the target views are already
         // measured and laid out when it starts.
         this.binding.root.doOnPreDraw {
-            val pref = this.viewModel.prefs
+            val pref = this.viewModel.prefManager
             // The walkthrough runs only while "main-walkthrough" is false. The finish callback
             // below stores true, so later launches skip it.
-            if (!pref.values.getBoolean("main-walkthrough", false)) {
+            if (!pref.prefs.getBoolean("main-walkthrough", false)) {
                 // The start button is shown only so it can be the first target. It is hidden again
                 // when the target with r == 1 is reached.
                 this.binding.walkthroughStartButton.setVisibility(View.VISIBLE)
@@ -212,8 +212,8 @@ class LandingActivity : BaseActivity() {
                     // This is the only place the flag is set, so a walkthrough that never finishes
                     // is shown again next time.
                     override fun onSequenceFinish() {
-                        val pref = this@LandingActivity.viewModel.prefs
-                        val editor = pref.edit
+                        val pref = this@LandingActivity.viewModel.prefManager
+                        val editor = pref.editor
                         editor.putBoolean("main-walkthrough", true)
                         editor.commit()
                     }
@@ -226,15 +226,15 @@ class LandingActivity : BaseActivity() {
             }
         }
 
-        this.binding.avatarImage.setOnClickListener(FirstClickListener(this, 0))
+        this.binding.avatarImage.setOnClickListener(LandingUserClickListener(this, 0))
 
-        this.binding.buttonThree.setOnClickListener(SecondClickListener(this, 0))
+        this.binding.buttonThree.setOnClickListener(LandingActionClickListener(this, 0))
 
         this.binding.gridItemSix.setOnClickListener(ThirdClickListener(this, 0))
 
         this.binding.gridItemThree.setOnClickListener(ClickDispatcher2(6, this))
 
-        this.binding.gridItemFive.setOnClickListener(ClickDispatcher1(5, this))
+        this.binding.gridItemFive.setOnClickListener(ActionClickListener2(5, this))
 
         this.binding.gridItemFour.setOnClickListener(CashDeskFieldClickListener(6, this))
 
@@ -248,9 +248,9 @@ class LandingActivity : BaseActivity() {
 
         this.binding.cardThree.setOnClickListener(ActionClickListener(9, this))
 
-        this.binding.cardOne.setOnClickListener(FirstClickListener(this, 1))
+        this.binding.cardOne.setOnClickListener(LandingUserClickListener(this, 1))
 
-        this.binding.cardFour.setOnClickListener(SecondClickListener(this, 1))
+        this.binding.cardFour.setOnClickListener(LandingActionClickListener(this, 1))
 
         this.binding.buttonOne.setOnClickListener(ThirdClickListener(this, 1))
 
