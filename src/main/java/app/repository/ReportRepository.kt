@@ -3,10 +3,10 @@ package app.repository
 import app.chart.ChartPeriod
 import app.chart.ChartPeriod2
 import app.chart.ChartRange
-import app.factor.FactorType
+import app.model.FactorType
 import app.factor.ReportType
-import app.report.InvoiceReport
-import app.report.StatementReport
+import com.github.mikephil.charting.data.PieDataSet as InvoiceReport
+import com.github.mikephil.charting.data.LineDataSet as StatementReport
 import com.cyridex.gheyasintegrated.data.source.remote.obj.ReportComboItem
 
 interface ReportRepository {

@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.callbacks2.ResultObserver
 import app.callbacks2.ScreenActions
-import app.invoicing.model.InvoiceFilter
+import app.filter.InvoiceFilter
 import app.invoicing.ui.ChoosePdfTypeDialog
 import app.nav.NavHelper
-import app.treasury.model.InvoiceType
+import app.state.BottomSheetState as InvoiceType
 import app.treasury.viewmodel.DefinePosViewModel
 import app.util.InputUtils
 import com.example.fullmodulelist.FullModuleFragment

@@ -12,7 +12,7 @@ import app.ui.NumberFormatWatcher
 import app.handlers.ResultCallback
 import presentation.invoices.profile.ProfileClickListener
 import app.treasury.viewmodel.TransactionViewModel
-import enums.OperationType
+import app.model.OperationType
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.sefaro.R
 

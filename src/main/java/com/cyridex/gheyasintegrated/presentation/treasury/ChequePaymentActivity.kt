@@ -18,8 +18,8 @@ import app.treasury.viewmodel.PaymentFormViewModel
 import app.invoicing.ui.DispatchListener
 import presentation.invoices.profile.ViewClickListener
 import loading.LoadingIndicatorHelper
-import enums.IrBank
-import enums.OperationType
+import app.treasury.model.IrBank
+import app.model.OperationType
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.sefaro.R
 
