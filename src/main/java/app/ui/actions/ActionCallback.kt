@@ -236,7 +236,7 @@ class ActionCallback(
                 view.recyclerChequeAdapter.submitList(selectedTreasuryArticles3 as List<TreasuryArticle>)
 
                 // Refresh runs only after all four lists have been submitted.
-                view.viewModel.refresh()
+                view.viewModel.updateSum()
             }
 
             else -> {

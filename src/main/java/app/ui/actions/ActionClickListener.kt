@@ -41,10 +41,10 @@ import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActi
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryFilterActivity
 import com.cyridex.sefaro.R
 import com.google.android.material.datepicker.r_2
-import views.toggleIcon
+import app.ui.navigation.toggleRotation as toggleIcon
 import app.util.ConstructionDialog
-import animations.ExpandCollapseUtils
-import dialogs.AlertDialogBuilder
+import app.ui.animation.ExpandCollapseUtils
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import store.ui.CategoryRecyclerItem
 import app.model.FactorType
 /**

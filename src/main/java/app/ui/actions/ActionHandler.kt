@@ -33,7 +33,7 @@ import com.cyridex.sefaro.R
 import app.treasury.ui.CashDeskDeleteClickListener
 import app.util.ConstructionDialog
 import app.ui.binding.NumberFormatter
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.model.FactorType
 import app.treasury.model.TreasuryArticle
 import app.treasury.model.TreasuryEvent

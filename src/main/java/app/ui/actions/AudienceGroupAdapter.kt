@@ -23,18 +23,18 @@ class AudienceGroupAdapter(
         val viewHolder = holder as ItemViewHolder
 
         val group = getItem(position)
-        viewHolder.nameView.text = group.name
+        viewHolder.nameView.text = group.Name
         // Rows are recycled, so the background is hidden again on every bind.
         viewHolder.backgroundLayout.visibility = View.GONE
 
         // Listeners are set again on every bind so a recycled row never reports the id of a group
         // it showed before.
         viewHolder.itemView.setOnClickListener {
-            onEdit(group.id)
+            onEdit(group.Code!!)
         }
 
         viewHolder.deleteButton.setOnClickListener {
-            onDelete(group.id)
+            onDelete(group.Code!!)
         }
     }
 

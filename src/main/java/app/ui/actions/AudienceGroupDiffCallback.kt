@@ -7,12 +7,12 @@ object AudienceGroupDiffCallback : DiffUtil.ItemCallback<AudienceGroup>() {
     override fun areItemsTheSame(oldItem: AudienceGroup, newItem: AudienceGroup): Boolean {
         // Items are identified by code alone. Contents compare name, code and summary, so changes
         // to any other field do not trigger a rebind.
-        return oldItem.code == newItem.code
+        return oldItem.Code == newItem.Code
     }
 
     override fun areContentsTheSame(oldItem: AudienceGroup, newItem: AudienceGroup): Boolean {
-        return oldItem.name == newItem.name &&
-                oldItem.code == newItem.code &&
-                oldItem.summary == newItem.summary
+        return oldItem.Name == newItem.Name &&
+                oldItem.Code == newItem.Code &&
+                oldItem.Summary == newItem.Summary
     }
 }

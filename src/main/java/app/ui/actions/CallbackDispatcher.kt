@@ -20,8 +20,8 @@ import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryMainFragment
 import com.cyridex.sefaro.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.binding.NumberFormatter
-import charts.ChartFragment
-import charts.ChartFragment2
+import app.report.ChartFragment
+import app.report.ChartFragment2
 import app.treasury.model.TreasuryArticle
 import app.treasury.model.TreasuryEvent
 /**

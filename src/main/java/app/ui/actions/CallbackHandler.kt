@@ -20,7 +20,7 @@ import com.cyridex.gheyasintegrated.presentation.treasury.BanksActivity
 import com.cyridex.gheyasintegrated.presentation.treasury.ChequeBookDetailActivity
 import com.cyridex.gheyasintegrated.presentation.treasury.ChequebooksActivity
 import banking.DeleteBankTask
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.treasury.model.TreasuryArticle

@@ -13,9 +13,9 @@ import app.report.ChartFragment
 import app.report.ChartFragment2
 import app.invoicing.ui.FactorTypeClickListener
 import app.settings.ui.RestoreBackupHandler
-import app.treasury.viewmodel.BottomSheetState
+import app.state.BottomSheetState
 import com.cyridex.gheyasintegrated.component.weekView.CalendarView
-import com.cyridex.gheyasintegrated.presentation.SimpleBarcodeScanner
+import com.cyridex.gheyasintegrated.presentation.BarcodeScannerActivity
 import com.cyridex.gheyasintegrated.presentation.characters.CharacterDefineActivity
 import com.cyridex.gheyasintegrated.presentation.characters.ChooseCharacterActivity
 import com.cyridex.gheyasintegrated.presentation.characters.profile.CharacterDetailActivity
@@ -78,7 +78,7 @@ class CashDeskFieldClickListener(
                     val dataList = ArrayList<String>()
                     // Items follow OperationType.entries declaration order and show each label.
                     for (consts in OperationType.entries) {
-                        dataList.add(consts.label)
+                        dataList.add(consts.title)
                     }
                     val adapter: Array<CharSequence> = dataList.toTypedArray()
                     setItems(adapter, FactorDialogClickListener(0, activity))
@@ -167,9 +167,9 @@ class CashDeskFieldClickListener(
             12 -> (target as AddProductUnitActivity).onBackPressedDispatcher.onBackPressed()
             13 -> {
                 val activity = target as ProductDefineActivity
-                // Scanning runs in SimpleBarcodeScanner instead of the library's default capture
+                // Scanning runs in BarcodeScannerActivity instead of the library's default capture
                 // screen.
-                val options = ScanOptions().setCaptureActivity(SimpleBarcodeScanner::class.java)
+                val options = ScanOptions().setCaptureActivity(BarcodeScannerActivity::class.java)
                 options.setPrompt(activity.getString(R.string.scan_barcode))
                 activity.galleryLauncher.launch(options, null)
             }

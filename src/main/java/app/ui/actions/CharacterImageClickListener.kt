@@ -18,7 +18,7 @@ class CharacterImageClickListener(
                 // for this package, and imageData must be non-null here.
                 val file = File.createTempFile("temp_file", ".jpeg", activity.cacheDir)
                 file.outputStream()
-                    .use { it.write(activity.viewModel.imageData.value!!.picThumb) }
+                    .use { it.write(activity.viewModel.tarafH.value!!.picThumb) }
                 val uri = FileProvider.getUriForFile(
                     activity,
                     activity.packageName + ".fileprovider", file

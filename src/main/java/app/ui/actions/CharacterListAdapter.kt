@@ -28,15 +28,15 @@ class CharacterListAdapter(
         // A new scope is created on each bind. Dispatchers.Main posts the block, so the views are
         // filled after m returns.
         CoroutineScope(Dispatchers.Main).launch {
-            holder.nameText.text = tarafH.name
-            holder.mobileText.text = tarafH.mobileNo
+            holder.nameView.text = tarafH.name
+            holder.phoneView.text = tarafH.mobileNo
             val itemView = holder.itemView
             // A null thumbnail falls back to the default avatar; otherwise the whole byte array is
             // decoded.
             if (tarafH.picThumb == null) {
-                holder.avatarImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.avatar))
+                holder.imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.avatar))
             } else {
-                holder.avatarImage.setImageBitmap(BitmapFactory.decodeByteArray(tarafH.picThumb, 0, tarafH.picThumb.size))
+                holder.imageView.setImageBitmap(BitmapFactory.decodeByteArray(tarafH.picThumb, 0, tarafH.picThumb.size))
             }
             // role flags are read but not shown
             tarafH.isCustomer
@@ -46,7 +46,7 @@ class CharacterListAdapter(
 
             // Listeners are set on every bind, replacing those left from the row the recycled
             // holder showed before.
-            holder.menuButton.setOnClickListener(PopupMenuClickListener(holder, this@CharacterListAdapter, tarafH, 0))
+            holder.moreButton.setOnClickListener(PopupMenuClickListener(holder, this@CharacterListAdapter, tarafH, 0))
 
             itemView.setOnClickListener(MultiActionClickListener(1, this@CharacterListAdapter, tarafH))
         }

@@ -12,11 +12,11 @@ import com.google.android.material.imageview.ShapeableImageView
  * throws when the holder is created.
  */
 class CharacterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val nameView: TextView = itemView.findViewById(R.id.name)
-    val phoneView: TextView = itemView.findViewById(R.id.phone)
+    val nameView: TextView = itemView.findViewById(R.id.name)!!
+    val phoneView: TextView = itemView.findViewById(R.id.phone)!!
 
-    val typeView: TextView = itemView.findViewById(R.id.type)
-    val imageView: ShapeableImageView = itemView.findViewById(R.id.image)
-    val moreButton: MaterialButton = itemView.findViewById(R.id.more)
+    val typeView: TextView = itemView.findViewById(R.id.type)!!
+    val imageView: ShapeableImageView = itemView.findViewById(R.id.image)!!
+    val moreButton: MaterialButton = itemView.findViewById(R.id.more)!!
 
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import animation.ExpandCollapseUtils
+import app.ui.animation.ExpandCollapseUtils
 import app.backup.BackupFragment
 import com.cyridex.gheyasintegrated.component.weekView.CalendarView
 import com.cyridex.gheyasintegrated.presentation.characters.CharacterDefineActivity

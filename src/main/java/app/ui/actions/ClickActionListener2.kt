@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import anim.collapse
-import anim.expand
+import app.ui.animation.collapse
+import app.ui.animation.expand
 import app.invoicing.ui.ChoosePdfTypeDialog
 import com.example.fullmodulelist.ModuleListItem
 import com.cyridex.gheyasintegrated.presentation.characters.AudienceGroupsActivity
@@ -33,7 +33,7 @@ import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActi
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryFilterActivity
 import com.cyridex.sefaro.R
 import presentation.invoices.profile.InvoicesSummaryFragment
-import util.toggleArrow
+import app.ui.navigation.toggleRotation as toggleArrow
 
 /**
  * caseIndex selects the action, and target must be the type that branch casts to, or a click

@@ -11,12 +11,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
 import app.invoicing.TaxSaveAction
 import app.invoicing.ui.ActionRunner
-import app.dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.security.PasswordEncryptor
 import app.treasury.viewmodel.UpsertBankTask
 import app.ui.FontHelper
 import app.ui.PrintConstants
-import app.ui.util.ExpandCollapseUtils
+import app.ui.animation.ExpandCollapseUtils
 import app.ui.views.ClearableTextHolder
 import com.cyridex.gheyasintegrated.presentation.characters.CharacterFilterActivity
 import com.cyridex.gheyasintegrated.presentation.characters.profile.CharacterDetailActivity

@@ -35,10 +35,10 @@ import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryManagerFragmen
 import com.cyridex.sefaro.R
 import app.invoicing.ui.FactorDetailFragment
 import app.model.FactorType
-import helpers.NavHelper
+import app.ui.navigation.NavHelper
 import app.util.ConstructionDialog
-import animations.ExpandCollapseUtils
-import callbacks.DeferredAction
+import app.ui.animation.ExpandCollapseUtils
+import presentation.invoices.profile.InvoiceDispatcher as DeferredAction
 
 /**
  * Picks the click action by kind, and target must be the exact type that branch casts to, or
@@ -107,14 +107,14 @@ class ClickDispatcher2(
                 // Every cloudUser field is force-unwrapped, so cloudUser and all four values must
                 // be non-null before this click, or it throws.
                 fragment.viewModel.apply {
-                    prefs.editor.putString("LockSerial", cloudUser?.lockSerial!!)
-                    prefs.editor.commit()
-                    prefs.editor.putString("CustomerName", cloudUser?.nameTarafH!!)
-                    prefs.editor.commit()
-                    prefs.editor.putString("ExpireDate", cloudUser?.etebarTa!!)
-                    prefs.editor.commit()
-                    prefs.editor.putString("CompanyName", cloudUser?.companyName!!)
-                    prefs.editor.commit()
+                    pref.editor.putString("LockSerial", cloudUser?.lockSerial!!)
+                    pref.editor.commit()
+                    pref.editor.putString("CustomerName", cloudUser?.nameTarafH!!)
+                    pref.editor.commit()
+                    pref.editor.putString("ExpireDate", cloudUser?.etebarTa!!)
+                    pref.editor.commit()
+                    pref.editor.putString("CompanyName", cloudUser?.companyName!!)
+                    pref.editor.commit()
                 }
 
                 // The pop is inclusive, so login_fragment itself leaves the back stack once the

@@ -26,15 +26,15 @@ import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryMainFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import app.chart.ChartRange
-import chart.ChartFragment
-import chart.ChartFragment2
+import app.report.ChartFragment
+import app.report.ChartFragment2
 import app.chart.ChartPeriod
 import app.chart.ChartPeriod2
 import cheque.DeleteCallback
 import app.util.ConstructionDialog
-import extensions.collapse
-import extensions.expand
-import helpers.favor
+import app.ui.animation.collapse
+import app.ui.animation.expand
+import app.ui.navigation.toggleRotation as favor
 import items.ActionItem
 import presentation.invoices.profile.DismissListener
 import presentation.invoices.profile.ActionClickListener

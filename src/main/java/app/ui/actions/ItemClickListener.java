@@ -6,10 +6,10 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH;
 
 public final class ItemClickListener implements View.OnClickListener {
 
-    public final PartyAdapter adapter;
+    public final CharacterListAdapter2 adapter;
     public final TarafH item;
 
-    public ItemClickListener(PartyAdapter adapter, TarafH item) {
+    public ItemClickListener(CharacterListAdapter2 adapter, TarafH item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -17,6 +17,6 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The item is fixed when the listener is built, so a rebound row needs a new listener.
-        this.adapter.onItemClick.invoke(this.item);
+        this.adapter.getOnEditClick().invoke(this.item);
     }
 }

@@ -12,7 +12,7 @@ import com.cyridex.sefaro.R
  * throws on the null lookup.
  */
 class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val nameView: TextView = view.findViewById(R.id.txt_name)
-    val backgroundLayout: LinearLayout = view.findViewById(R.id.lin_background)
-    val deleteButton: AppCompatImageView = view.findViewById(R.id.img_delete)
+    val nameView: TextView = view.findViewById(R.id.txt_name)!!
+    val backgroundLayout: LinearLayout = view.findViewById(R.id.lin_background)!!
+    val deleteButton: AppCompatImageView = view.findViewById(R.id.img_delete)!!
 }

@@ -11,10 +11,10 @@ import app.callbacks2.ResultObserver
 import app.callbacks2.ScreenActions
 import app.filter.InvoiceFilter
 import app.invoicing.ui.ChoosePdfTypeDialog
-import app.nav.NavHelper
+import app.ui.navigation.NavHelper
 import app.state.BottomSheetState as InvoiceType
 import app.treasury.viewmodel.DefinePosViewModel
-import app.util.InputUtils
+import app.ui.binding.adapters.BindingAdapters
 import com.example.fullmodulelist.FullModuleFragment
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.cyridex.gheyasintegrated.presentation.characters.CharacterDefinitionsFragment
@@ -94,12 +94,12 @@ class PosAddClickListener(private val kind: Int, private val target: Any) : View
                 val backUp = target as BackUp
                 // An empty name keeps the screen open and shows the field error. Only a non-empty
                 // name is returned, under "name", with RESULT_OK.
-                if (InputUtils.getInstance().getText(backUp.binding.nameEditText).isEmpty()) {
+                if (BindingAdapters.getText(backUp.binding.nameEditText).isEmpty()) {
                     backUp.binding.nameLayout.isEnabled = true
                     backUp.binding.nameLayout.error = backUp.getString(R.string.field_error)
                 } else {
                     val intent = Intent()
-                    intent.putExtra("name", InputUtils.getInstance().getText(backUp.binding.nameEditText))
+                    intent.putExtra("name", BindingAdapters.getText(backUp.binding.nameEditText))
                     backUp.setResult(Activity.RESULT_OK, intent)
                     backUp.finish()
                 }

@@ -18,7 +18,7 @@ import app.service.WebServiceClient
 import app.settings.ui.SaveWebUserCallback
 import app.state.BottomSheetState
 import app.store.viewmodel.InsertOrUpdateGroupCoroutine
-import app.time.DateTimeProvider
+import time.DateTimeProvider
 import app.treasury.ui.TreasuryFilterSelectionListener
 import app.ui.callbacks.ActionCallback
 import com.example.fullmodulelist.FullModuleFragment
@@ -163,42 +163,42 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                 val activity = target as DevToolsActivity
 
                 // Reset all walkthrough flags
-                with(activity.viewModel.prefs.editor) {
+                with(activity.viewModel.pref.editor) {
                     putBoolean("main-walkthrough", false)
                     commit()
                 }
 
-                with(activity.viewModel.prefs.editor) {
+                with(activity.viewModel.pref.editor) {
                     putBoolean("settingsWalkthrough", false)
                     commit()
                 }
 
-                with(activity.viewModel.prefs.editor) {
+                with(activity.viewModel.pref.editor) {
                     putBoolean("InvoicesWalkthrough", false)
                     commit()
                 }
 
-                with(activity.viewModel.prefs.editor) {
+                with(activity.viewModel.pref.editor) {
                     putBoolean("InvoicesWalkthrough", false)
                     commit()
                 }
 
-                with(activity.viewModel.prefs.editor) {
+                with(activity.viewModel.pref.editor) {
                     putBoolean("store-walkthrough", false)
                     commit()
                 }
 
-                with(activity.viewModel.prefs.editor) {
+                with(activity.viewModel.pref.editor) {
                     putBoolean("treasury-walkthrough", false)
                     commit()
                 }
 
-                with(activity.viewModel.prefs.editor) {
+                with(activity.viewModel.pref.editor) {
                     putBoolean("shopping-walkthrough", false)
                     commit()
                 }
 
-                with(activity.viewModel.prefs.editor) {
+                with(activity.viewModel.pref.editor) {
                     putBoolean("ProductListWalkthrough", false)
                     commit()
                 }

@@ -30,8 +30,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 
 import app.ui.binding.NumberFormatter
-import extensions.hide
-import extensions.show
+import app.ui.animation.hide
+import app.ui.animation.show
 import app.invoicing.ui.FactorBalanceFragment
 import remote.RemoteReport
 import app.report.remote.FactorListDialogFragment
@@ -66,9 +66,9 @@ class SwitchInvokeAction(val caseId: Int, val target: Any) : (Any?) -> Unit {
                 if (uiState.refresh is androidx.paging.LoadState.Loading) return
                 val fragment = target as SearchCharacterFragment
                 if (fragment.adapter.itemCount == 0) {
-                    fragment.binding.noResult.hide()
+                    fragment.binding.noResultView.hide()
                 } else {
-                    fragment.binding.noResult.show()
+                    fragment.binding.noResultView.show()
                 }
             }
 
