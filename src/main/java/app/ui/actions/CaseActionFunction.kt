@@ -67,7 +67,7 @@ class CaseActionFunction(private val caseIndex: Int, private val target: Any) : 
             2 -> {
                 val list = param as List<*>
                 val activity = target as ProductCategoriesActivity
-                activity.adapter.submitList(list)
+                activity.adapter.submitList(list as List<Nothing>)
             }
 
             3 -> {
@@ -137,7 +137,7 @@ class CaseActionFunction(private val caseIndex: Int, private val target: Any) : 
                     // A null or empty list shows the no-result layout, and submitList(null) also
                     // empties the adapter.
                     noResultLayout.visibility = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
-                    activity.adapter.submitList(list)
+                    activity.adapter.submitList(list as List<Nothing>?)
                 }
             }
 

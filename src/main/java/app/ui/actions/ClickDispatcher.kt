@@ -120,7 +120,7 @@ class ClickDispatcher(
                     val onSaved = ActionRunner(1, activity)
                     viewModel.viewModelScope.launch(
                         Dispatchers.IO,
-                        block = TaxSaveAction(viewModel, onSaved, null)
+                        block = { TaxSaveAction(viewModel, onSaved::invoke).save() }
                     )
                 }
             }

@@ -7,9 +7,9 @@ import android.util.Base64
 import android.view.View.VISIBLE
 import android.widget.ArrayAdapter
 import app.character.viewmodel.AudienceGroupDeleteContinuation
-import app.character.viewmodel.AudienceGroupsActivityViewModel as AudienceGroupsViewModel
+import app.character.viewmodel.AudienceGroupsViewModel
 import app.filter.InvoiceFilter
-import app.invoicing.ProductCategoriesActivityViewModel as ProductCategoriesViewModel
+import app.invoicing.ProductCategoriesViewModel
 import app.invoicing.ui.ChoosePdfTypeDialog
 import app.invoicing.ui.ShopFilterItemClickListener
 import app.landing.UrlClickListener
@@ -229,13 +229,13 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, A
             10 -> {
                 val list = p1 as List<*>
 
-                (target as AddProductGroupActivity).adapter.submitList(list)
+                (target as AddProductGroupActivity).adapter.submitList(list as List<Nothing>)
                 return Unit
             }
             11 -> {
                 val list = p1 as List<*>
                 (target as ProductGroupsActivity).adapter.submitList(
-                    list
+                    list as List<Nothing>
                 )
                 return Unit
             }
@@ -246,7 +246,7 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, A
                 // Null or empty lists show the no-result layout, but the adapter is still updated
                 // so stale rows are cleared.
                 view.binding.noResultLayout.visibility = if (banks.isNullOrEmpty()) VISIBLE else i
-                view.adapter.submitList(banks)
+                view.adapter.submitList(banks as List<Nothing>)
                 return Unit
             }
             else -> {

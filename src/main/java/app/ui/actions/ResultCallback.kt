@@ -6,8 +6,8 @@ import android.app.Activity
 import android.location.LocationManager
 import android.view.View
 import com.example.fullmodulelist.FullModuleItemListModel
-import com.example.fullmodulelist.FullModuleListAdapter
-import com.example.fullmodulelist.OnItemClickListener
+import com.example.fullmodulelist.ModuleListAdapter as FullModuleListAdapter
+import com.example.fullmodulelist.ModuleClickListener as OnItemClickListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.presentation.characters.CharactersActivity
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.AddToCartFragment

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import presentation.invoices.profile.CharacterInvoicesFragment
 import store.ui.StoreFilter
 import app.treasury.model.TreasuryEvent as TransactionUiModel
-import util.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 
 /** Dispatches an observed value to one of several screens, selected by [kind]. */
 @Suppress("UNCHECKED_CAST")
