@@ -24,6 +24,7 @@ import app.report.ChartFragment
 import app.report.ChartFragment2
 import app.treasury.model.TreasuryArticle
 import app.treasury.model.TreasuryEvent
+import app.ui.animation.hide as beGone
 /**
  * Dispatches a callback by kind, and value and target must match the types cast in that branch.
  * Every kind above 7 expects a TreasuryEvent and a TreasuryMainFragment.
@@ -92,7 +93,7 @@ class CallbackDispatcher(
                         colors = ColorTemplate.LIBERTY_COLORS.toList()
                         xValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
                         yValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
-                        A = 0.4f
+                        setValueLinePart2Length(0.4f)
                         valueTextSize = 12f
                         // The formatter is given the chart so values can be shown as percentages.
                         valueFormatter = PercentFormatter(binding.pieChart)

@@ -57,7 +57,7 @@ class DeferredActionCallback(
 
         KIND_TARAF_SELECTED -> {
             val activity = owner as CharacterDefineActivity
-            val data = Intent().apply { putExtra("tarafHId", activity.viewModel.imageData.value?.code) }
+            val data = Intent().apply { putExtra("tarafHId", activity.viewModel.tarafH.value?.code) }
             activity.setResult(Activity.RESULT_OK, data)
             activity.finish()
         }

@@ -16,6 +16,7 @@ import app.treasury.viewmodel.PaymentFormViewModel
 import app.treasury.viewmodel.SandoghViewModel
 import app.treasury.model.ArticleType
 import app.model.OperationType
+import time.DateTimeProvider
 /**
  * No-argument callback whose action is chosen by [caseId] and applied to [receiver].
  */
@@ -58,7 +59,7 @@ class ThunkCallback(caseId: Int, receiver: Any) : () -> Any? {
             // The type and party arguments use !!, so saving throws if selection.d() or party.d()
             // returns null. The article's party, by contrast, may be null.
             viewModel.useCase.saveVoucher(
-                date = P6.a_2().getIranianDate(),
+                date = DateTimeProvider().currentDate(),
                 type = viewModel.selection.value!!,
                 sanad = Trs_SanadS(),
                 bankCode = viewModel.bankId,
