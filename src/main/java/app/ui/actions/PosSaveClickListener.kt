@@ -64,7 +64,7 @@ import java.security.SecureRandom
  */
 class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListener {
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when (action) {
             0 -> {
                 val activity = target as CharacterFilterActivity
