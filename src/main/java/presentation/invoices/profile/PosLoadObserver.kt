@@ -14,7 +14,7 @@ import app.callbacks2.StoreNameAdapter
 import app.report.ChartFragment
 import app.report.remote.FactorListDialogFragment
 import app.report.remote.ReportComboItemClickListener
-import app.treasury.model.TreasuryEvent as BalanceState
+import app.treasury.state.BalanceState
 import app.treasury.ui.DefinePosBankListener
 import app.treasury.viewmodel.DeleteSanadCoroutine
 import app.ui.actions.SwitchInvokeAction
