@@ -7,13 +7,13 @@ import android.util.Base64
 import android.view.View.VISIBLE
 import android.widget.ArrayAdapter
 import app.character.viewmodel.AudienceGroupDeleteContinuation
-import app.character.viewmodel.AudienceGroupsViewModel
-import app.invoicing.filter.InvoiceFilter
-import app.invoicing.ProductCategoriesViewModel
+import app.character.viewmodel.AudienceGroupsActivityViewModel as AudienceGroupsViewModel
+import app.filter.InvoiceFilter
+import app.invoicing.ProductCategoriesActivityViewModel as ProductCategoriesViewModel
 import app.invoicing.ui.ChoosePdfTypeDialog
 import app.invoicing.ui.ShopFilterItemClickListener
 import app.landing.UrlClickListener
-import app.types.FactorType
+import app.model.FactorType
 import app.types.PosTerminal
 import app.ui.callbacks.ActionHandler
 import androidx.lifecycle.viewModelScope

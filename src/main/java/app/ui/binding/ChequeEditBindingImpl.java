@@ -20,8 +20,8 @@ import com.google.android.material.textview.MaterialTextView;
 import app.treasury.viewmodel.ChequePaymentData;
 import app.treasury.viewmodel.PaymentFormViewModel;
 import builders.StringBuilderFactory;
-import strings.HtmlAppender;
-import types.OperationType;
+import app.util.HtmlAppender;
+import app.model.OperationType;
 
 public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
 
