@@ -9,7 +9,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
 import app.model.OperationType
-import app.util.DateTimeProvider
+import time.DateTimeProvider
 
 class VoucherSaver(
     private val bll: DatabaseHelper

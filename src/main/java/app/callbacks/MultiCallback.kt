@@ -15,7 +15,7 @@ import app.dialog.AlertDialogBuilder
 import app.events.ErrorListener
 import app.image.ImageOptions
 import app.io.StreamUtils
-import app.model.TreasuryArticle
+import app.treasury.model.TreasuryArticle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.sync.Synchronizer

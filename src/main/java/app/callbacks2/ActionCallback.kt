@@ -4,7 +4,7 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.MultipleTy
 import com.cyridex.gheyasintegrated.presentation.store.ProductGroupsActivity
 import com.cyridex.sefaro.R
 import app.navigation.NavHelper
-import app.util.CollectionFactory
+import app.helpers.CollectionFactory
 
 /** Deferred action shared by several call sites; [kind] selects which one runs against [target]. */
 class ActionCallback(val kind: Int, val target: Any?) : Function0<Any?> {

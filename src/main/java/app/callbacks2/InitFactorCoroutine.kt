@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import app.time.DateTimeProvider
+import time.DateTimeProvider
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred

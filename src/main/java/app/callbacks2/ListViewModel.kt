@@ -9,7 +9,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.character.viewmodel.CharacterLiveDataObserver
 import app.character.viewmodel.PriceFilterObserver
-import app.date.DateTimeProvider
+import time.DateTimeProvider
 import app.treasury.model.ArticleType
 import app.model.OperationType
 import app.paging.InvoiceDraft

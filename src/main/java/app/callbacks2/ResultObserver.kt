@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.recyclerview.widget.ListAdapter
-import app.chart.ChartFragment
+import app.report.ChartFragment
 import app.dialog.AlertDialogBuilder
 import app.treasury.ui.BankPaymentItemClickListener
 import app.color.ColorHelper

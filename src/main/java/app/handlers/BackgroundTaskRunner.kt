@@ -4,7 +4,7 @@ import android.util.Log
 
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
-import actions.ActionRunnable
+import app.task.ActionRunnable
 
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.messaging.FirebaseMessaging

@@ -7,11 +7,11 @@ import com.google.api.services.drive.model.File
  * One check compares whole File objects, the other only their ids.
  */
 object DriveFileDiffCallback : DiffUtil.ItemCallback<File>() {
-    override fun a(oldItem: File, newItem: File): Boolean {
+    override fun areContentsTheSame(oldItem: File, newItem: File): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(oldItem: File, newItem: File): Boolean {
+    override fun areItemsTheSame(oldItem: File, newItem: File): Boolean {
         return oldItem.id == newItem.id
     }
 }

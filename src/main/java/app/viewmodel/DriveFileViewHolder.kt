@@ -11,7 +11,7 @@ import com.cyridex.sefaro.R
  */
 class DriveFileViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val titleView: TextView = view.findViewById<ImageView>(R.id.image).let {
-        view.findViewById(R.id.title)
+        view.findViewById<TextView>(R.id.title)!!
     }
-    val fileIdView: TextView = view.findViewById(R.id.file_id)
+    val fileIdView: TextView = view.findViewById<TextView>(R.id.file_id)!!
 }

@@ -14,7 +14,7 @@ class DriveFilesAdapter(
     /**
      * Stored as a function type, so MultiCaseHandler must be a (File) -> Unit.
      */
-    val onItemClick: (File) -> Unit = onItemClick
+    val onItemClick: (File) -> Any? = onItemClick
 
     override fun onBindViewHolder(holder: DriveFileViewHolder, position: Int) {
         holder.titleView.text = getItem(position).name

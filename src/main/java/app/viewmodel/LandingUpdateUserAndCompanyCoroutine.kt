@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.viewmodel.LandingViewModel as LandingActivityViewModel
+import app.viewmodel.Navigator as LandingActivityViewModel
 
 import android.util.Log
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
@@ -9,14 +9,14 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
 class LandingUpdateUserAndCompanyCoroutine(private val viewModel: LandingActivityViewModel) {
     suspend fun invokeSuspend(): Unit {
         val localCompany = viewModel.repo
-        val localDatabase = viewModel.database
+        val localDatabase = viewModel.bll
         val localPrefManager = viewModel.prefManager
         val userCode = localPrefManager.prefs.getLong("UserCode", 0L)
         val result = localCompany.getCompanyFile("")
         if (result.isSuccess) {
             val user: LUsers = result.getOrThrow()
             // The user is posted to observers before it is written to the database.
-            viewModel.userLiveData.postValue(user)
+            viewModel.usersLiveData.postValue(user)
             val whereCondts = "UserCode = " + user.userCode
             // Update the existing row first, insert when nothing was updated
             if (!localDatabase.save(user, whereCondts))

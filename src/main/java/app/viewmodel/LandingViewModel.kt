@@ -7,7 +7,7 @@ import app.repository.CloudRepository
 import app.util.Preferences
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
 import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
-import P6.a_2
+import time.DateTimeProvider
 
 class LandingViewModel constructor(
     val bll: DatabaseHelper,
@@ -29,7 +29,7 @@ class LandingViewModel constructor(
         // nullable getter.
         if (users != null) {
             users.userCode = 0
-            users.reg_Date = a_2().d()
+            users.reg_Date = DateTimeProvider().currentDate()
             users.state = 1
         }
 

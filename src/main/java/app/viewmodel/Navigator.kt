@@ -22,7 +22,7 @@ class Navigator(
     val apiService: SmsCodeListener,
     private val remoteRepo: OfflineApi,
     workManager: androidx.work.WorkManager,
-    private val userRepo: CompanyRepository
+    val repo: CompanyRepository
 ) : ViewModel() {
     val deviceHelper = DateTimeProvider()
     val usersLiveData = MutableLiveData<LUsers>()
@@ -33,7 +33,7 @@ class Navigator(
      */
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            LandingUpdateUserAndCompanyCoroutine(this@Navigator).run()
+            LandingUpdateUserAndCompanyCoroutine(this@Navigator).invokeSuspend()
         }
     }
 

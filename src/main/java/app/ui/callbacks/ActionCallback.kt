@@ -12,12 +12,12 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.discount.DiscountType
+import app.model.DiscountType
 import app.helpers.parseDoubleLoose
 import app.helpers.parseIntLoose
 import app.input.InputContentCommitter
-import app.treasury.ui.DataParams
-import app.treasury.ui.TreasuryArticle
+import app.treasury.params.DataParams
+import app.treasury.model.TreasuryArticle
 import app.ui.ValueCallback
 import app.ui.actions.CallbackRouter
 import app.viewmodel.DriveSignInFailureListener

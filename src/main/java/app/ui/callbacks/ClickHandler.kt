@@ -5,9 +5,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import calendar.DateTimeProvider
-import chart.ChartFragment
-import chart.ChartFragment2
+import time.DateTimeProvider
+import app.report.ChartFragment
+import app.report.ChartFragment2
 import app.chart.ChartPeriod
 import app.chart.ChartPeriod2
 import com.example.fullmodulelist.ModuleListFragment

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
 import androidx.paging.CombinedLoadStates
 import app.callbacks.FailureCallback
-import app.chart.ChartFragment
-import app.chart.ChartFragment2
+import app.report.ChartFragment
+import app.report.ChartFragment2
 import app.chart.ChartPeriod
 import app.chart.ChartRange
 import app.invoicing.ui.BoundCaseHandler

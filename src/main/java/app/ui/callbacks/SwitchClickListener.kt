@@ -10,8 +10,8 @@ import app.ui.pickers.DatePickedHandler
 import app.store.viewmodel.AddProductUnitActivityViewModel as AddProductUnitViewModel
 import app.treasury.viewmodel.ChequeBookDetailViewModel
 import app.treasury.viewmodel.DefineSandoghViewModel
-import app.ui.charts.ChartFragment
-import app.ui.charts.ChartFragment2
+import app.report.ChartFragment
+import app.report.ChartFragment2
 import app.chart.ChartRange
 import app.model.OperationType
 import app.data.types.ModuleInfo
