@@ -89,7 +89,7 @@ class VoucherSaver(
                 cheque.dateSodor = date
                 // The issue date is the voucher date, while the registration date is the current
                 // time.
-                cheque.dateSabt = DateTimeProvider().now()
+                cheque.dateSabt = DateTimeProvider().currentDate()
                 cheque.codeTarafH = tarafH.code
 
                 // A paid cheque is stored as CHAK, a received one as HS_ChequeProps, whose receive

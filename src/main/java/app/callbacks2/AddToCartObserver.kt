@@ -32,7 +32,7 @@ class AddToCartObserver(
                     itemList.adapter?.notifyDataSetChanged()
                 }
 
-                (fragment.cartAdapter as ListAdapter<Any?, *>).submitList(value as List<Any?>)
+                (fragment.cartSheetController as ListAdapter<Any?, *>).submitList(value as List<Any?>)
             }
 
             else->{
@@ -40,7 +40,7 @@ class AddToCartObserver(
                 // This submitData overload needs a Lifecycle to tie its collection to.
                 value as PagingData<Any>
 
-                (fragment.recyclerAdapter as PagingDataAdapter<Any, *>).submitData(fragment.lifecycle,value)
+                (fragment.productAdapter as PagingDataAdapter<Any, *>).submitData(fragment.lifecycle,value)
             }
 
         }

@@ -18,7 +18,7 @@ class DiscountWatcher(private val fragment: EditProductFragment) : TextWatcher {
             editable == null || editable.isBlank() -> 0.0
             else -> editable.toString().replace(",", "").toDouble()
         }
-        val productPrice = fragment.viewModel().productPrice
+        val productPrice = fragment.viewModel.productPrice
         // The current object is changed in place and reassigned so observers fire; a null value
         // stays null.
         productPrice.value = productPrice.value?.apply {

@@ -53,13 +53,14 @@ class ListViewModel(
         pagingSourceFactory = { productPricesObs }
     ).flow.asLiveData().cachedIn(viewModelScope)
 
-    val productPricesObserver = TotalsObserver(this)
+    val productPricesObserver = ProductTotalsObserver(this)
 
     val customerName = MutableLiveData("")
     val customerLastName = MutableLiveData("")
     val deliveryAddress = MutableLiveData("")
 
     val paidAmount = MutableLiveData(0.0)
+    val itemCount = MutableLiveData(0)
     val remainingAmount = MutableLiveData(0.0)
 
     val selectedTab = MutableLiveData(0)
@@ -69,7 +70,7 @@ class ListViewModel(
     val receipts = MutableLiveData<MutableList<TreasuryArticle>>(mutableListOf())
     val invoiceType = MutableLiveData(OperationType.Receive)
 
-    val tarafObserver = TarafObserver(this, 0)
+    val tarafObserver = TarafDetailsObserver(this, 0)
 
     val factorObserver = CharacterLiveDataObserver(this, 1)
 
@@ -156,7 +157,7 @@ class ListViewModel(
                 if (!isEditing)
                     // New invoices take the repository's next number, or 0 if that lookup fails;
                     // edited invoices keep their ID.
-                    factor.ID = invoiceRepo.getNextFactorNumber().getOrDefault(0L)
+                    factor.setID(invoiceRepo.getNextFactorNumber().getOrDefault(0L))
                 factor.date_Reg = dateTimeProvider.currentDate()
                 // A document date that is already set is kept; only a missing one defaults to
                 // today.

@@ -8,7 +8,7 @@ class ProductSearchCoroutine(private val fragment: AddToCartFragment, private va
     suspend fun update() {
         // Cancelling this job during the 400 ms delay skips the filter update.
         delay(timeMillis = 400)
-        val filter = fragment.viewModel().priceFilter
+        val filter = fragment.viewModel.priceFilter
         filter.value = filter.value?.copy(name = editable.toString())
     }
 }

@@ -7,13 +7,13 @@ class ProductTotalsObserver(val owner: ListViewModel) : Observer<Any> {
     override fun onChanged(value: Any) {
         val list = value as List<ProductPrice>
         // Counts 2 and 1 at prices 5 and 3 give total 13, itemCount 2; empty gives 0.
-        owner.totalPrice.k(
+        owner.paidAmount.setValue(
             list.sumOf {
                 val price = it.price
                 it.count * price
             }
         )
-        owner.itemCount.k(list.size)
-        owner.recalculate()
+        owner.itemCount.setValue(list.size)
+        owner.calculateRemainingAmount()
     }
 }

@@ -11,7 +11,7 @@ class TarafCodeObserver(val owner: ViewModel, val kind: Int) : Observer<Any> {
         // Kind 0 ignores the value; any other kind needs a TarafH value and does nothing while
         // rizsanad is null.
         when (kind) {
-            0 -> (owner as ListViewModel).recalculate()
+            0 -> (owner as ListViewModel).calculateRemainingAmount()
             else -> (owner as PosPaymentViewModel).bankForm.rizsanad?.setCodeTarafHesab((value as TarafH).code)
         }
     }

@@ -16,7 +16,7 @@ class TarafDetailsObserver(val owner: ViewModel, val kind: Int) : Observer<Any> 
                 val t = value as TarafH
                 // Customer fields update even when the factor is null; only the factor's name and
                 // code are then skipped.
-                vm.customerName.setValue(t.name); vm.mobileNo.setValue(t.getMobileNo()); vm.deliveryAddress.setValue(t.getAddressTahvilKala())
+                vm.customerName.setValue(t.name); vm.customerLastName.setValue(t.getMobileNo()); vm.deliveryAddress.setValue(t.getAddressTahvilKala())
                 (vm.factor.value as Factor?)?.setNameTarafH(t.name)
                 (vm.factor.value as Factor?)?.setCode_Tarafh(t.code)
             }

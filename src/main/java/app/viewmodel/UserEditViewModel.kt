@@ -35,7 +35,7 @@ class UserEditViewModel (
             usersLiveData.postValue(users)
             val logoResponse = repo.getCompanyLogo()
             if (logoResponse.isSuccess) {
-                val logoBytes: ByteArray = logoResponse.getOrThrow()
+                val logoBytes: ByteArray? = logoResponse.getOrThrow()
                 // Changes the object that was already posted, then posts it again so observers see
                 // the signature.
                 users.signatureImage = logoBytes

@@ -20,8 +20,8 @@ class MultiActionClickListener(val kind: Int, val source: Any, val data: Any) : 
             0 -> {
                 val notice = source as Notice
                 val activity = data as NoticeActivity
-                if (notice.getWebLink() != null) {
-                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(notice.getWebLink()!!)))
+                if (notice.WebLink != null) {
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(notice.WebLink!!)))
                 }
                 activity.finishAndRemoveTask()
             }

@@ -5,8 +5,8 @@ import com.google.android.material.appbar.AppBarLayout
 
 class AppBarOffsetListener(
     val activity: CharacterDetailActivity,
-) : AppBarLayout.a_2 {
-    override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
+) : AppBarLayout.OnOffsetChangedListener {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // verticalOffset runs from 0 down to -totalScrollRange. For example, an offset of -150
         // with a range of 300 gives progress 0.5, and full collapse gives 1.
         val offset = -verticalOffset.toFloat()

@@ -57,6 +57,6 @@ class CharacterInvoicesFragment(val tarafH: TarafH) : BaseHiltFragment() {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view does not add a duplicate.
         h.factors.observe(viewLifecycleOwner, stateHandler::invoke)
-        binding.search.addTextChangedListener(SearchTextWatcher(this))
+        binding.searchInput.addTextChangedListener(SearchTextWatcher(this))
     }
 }

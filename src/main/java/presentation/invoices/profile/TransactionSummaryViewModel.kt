@@ -72,7 +72,7 @@ class TransactionSummaryViewModel(
         val command = "select SUM(Mablagh) as sum, COUNT(DISTINCT sanad.Code) as count from Trs_Rizsanad as rizSanad " +
                     "left join Trs_SanadS as sanad on rizSanad.CodeSanads = sanad.Code " +
                     "WHERE rizSanad.CodeNoeAmaliyat = ${opType.code} AND rizSanad.CodeTarafHesab = ${_state.value!!.tarafHesabCode}"
-        val cursor: Cursor = database.executeQuery(command)
+        val cursor: Cursor = database.executeQuery(command)[0]
         val sum = cursor.getInt(cursor.getColumnIndex("sum"))
         val count = cursor.getInt(cursor.getColumnIndex("count"))
         // Count comes first in the pair, the reverse of the select order.

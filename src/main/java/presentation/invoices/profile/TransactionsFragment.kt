@@ -18,7 +18,7 @@ import app.ui.binding.DailyReportBindingBase as CharacterTransactionsFragmentBin
 import kotlinx.coroutines.launch
 
 import app.ui.shop.TreasuryListAdapter
-import presentation.filters.ListFilter
+import app.treasury.params.DataParams as ListFilter
 
 class TransactionsFragment(val treasury: TarafH) : BaseHiltFragmentAlt() {
 
@@ -31,7 +31,7 @@ class TransactionsFragment(val treasury: TarafH) : BaseHiltFragmentAlt() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Seeds the filter with this treasury's code before any view exists.
-        viewModel.filter.setValue(ListFilter(tarafCode = treasury.code))
+        viewModel._state.setValue(ListFilter(tarafCode = treasury.code))
     }
 
     override fun onCreateView(
@@ -39,7 +39,7 @@ class TransactionsFragment(val treasury: TarafH) : BaseHiltFragmentAlt() {
         savedInstanceState: Bundle?
     ): View {
         binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.character_transactions_fragment, container, true)
-        binding.vm = viewModel
+        binding.viewModel = viewModel
         // Bindings follow the fragment's lifecycle, not the view's.
         binding.lifecycleOwner = this
 
@@ -68,7 +68,7 @@ class TransactionsFragment(val treasury: TarafH) : BaseHiltFragmentAlt() {
 
         }
 
-        binding.search.addTextChangedListener{
+        binding.searchInput.addTextChangedListener{
 
 
         }
