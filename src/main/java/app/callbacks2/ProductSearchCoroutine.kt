@@ -9,6 +9,6 @@ class ProductSearchCoroutine(private val fragment: AddToCartFragment, private va
         // Cancelling this job during the 400 ms delay skips the filter update.
         delay(timeMillis = 400)
         val filter = fragment.viewModel.priceFilter
-        filter.value = filter.value?.copy(name = editable.toString())
+        filter.value = filter.value?.copy(Search = editable.toString())
     }
 }

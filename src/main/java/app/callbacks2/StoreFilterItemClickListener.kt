@@ -10,7 +10,7 @@ class StoreFilterItemClickListener(private val fragment: FactorRegisterFragment,
         fragment.viewModel().priceFilter.run {
             // position indexes stores directly, so the list must follow the adapter order; a null
             // filter stays null.
-            value = value?.copy(storeCode = stores[position].code)
+            value = value?.copy(StoreCode = stores[position].code)
         }
     }
 }

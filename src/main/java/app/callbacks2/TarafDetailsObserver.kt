@@ -8,8 +8,8 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import app.model.OperationType
 
 /** Observer shared by two owners; [kind] selects which kind of [owner] it serves. */
-class TarafDetailsObserver(val owner: ViewModel, val kind: Int) : Observer<Any> {
-    override fun onChanged(value: Any) {
+class TarafDetailsObserver(val owner: ViewModel, val kind: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
         // Kind 0 expects a TarafH value, other kinds an OperationType.
         when (kind) {
             0 -> (owner as ListViewModel).let { vm ->

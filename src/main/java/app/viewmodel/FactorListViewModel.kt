@@ -16,6 +16,7 @@ class FactorListViewModel(
 ) : ViewModel() {
     val tag = "GoogleDriveViewModel"
     val signedIn = MutableLiveData(true)
+    val loading = MutableLiveData(false)
     val files =
         MutableLiveData<List<File>>(emptyList())
     /**

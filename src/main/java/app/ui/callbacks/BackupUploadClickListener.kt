@@ -32,7 +32,7 @@ class BackupUploadClickListener(val fileNameInput: TextInputEditText?, val fileN
             val onUploaded = DeferredActionFunction(dialog, 0)
             val onFailed = DriveErrorHandler(dialog, activity)
 
-            if (viewModel.driveServiceHelper != null) {
+            if (viewModel.driveService != null) {
                 // Read the whole source file into memory
                 val sourcePath = BackupPaths.DIRECTORY + BackupPaths.FILE_NAME
                 StreamHelper.getInstance()
@@ -72,7 +72,7 @@ class BackupUploadClickListener(val fileNameInput: TextInputEditText?, val fileN
                 Log.i("Upload", "URI is $absolutePath")
 
                 // Upload on the helper's executor, results arrive on the main thread
-                val driveHelper = viewModel.driveServiceHelper!!
+                val driveHelper = viewModel.driveService!!
                 val task = Tasks.call(driveHelper.executor, UploadFileCallable(File(absolutePath), driveHelper, newFileName))
                 val onSuccess = UploadSuccessCallback(viewModel, onUploaded)
                 task.addOnSuccessListener { onSuccess(it) }

@@ -84,9 +84,9 @@ class ClickHandler(
             // the month and year. Otherwise it moves one month.
             6 -> {
                 (target as ChartFragment).apply {
-                    locked = false
+                    dateFilterApplied = false
                     if (viewModel.period.value == ChartPeriod.Daily) {
-                        viewModel.range.value = viewModel.range.value!!.let {
+                        viewModel.dateRange.value = viewModel.dateRange.value!!.let {
                             val calendar = DateTimeProvider(0)
                             calendar.monthNames = arrayOf(
                                 "January", "February", "March", "April", "May", "June", "July", "August",
@@ -117,7 +117,7 @@ class ClickHandler(
                             }
                         }
                     } else {
-                        viewModel.range.value = viewModel.range.value!!.let {
+                        viewModel.dateRange.value = viewModel.dateRange.value!!.let {
                             if (it.month == 12) {
                                 it.copy(month = 1, year = it.year + 1)
                             } else {

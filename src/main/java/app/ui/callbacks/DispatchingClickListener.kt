@@ -106,8 +106,8 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             }
             10 -> {
                 val fragment = target as FactorInsertedFragment
-                val factor = fragment.viewModel.factorLiveData.value!!
-                ChoosePdfTypeDialog(factor, fragment.viewModel.itemsLiveData.value!!, 2).show(fragment.parentFragmentManager, "")
+                val factor = fragment.viewModel.factor.value!!
+                ChoosePdfTypeDialog(factor, fragment.viewModel.productPrices.value!!, 2).show(fragment.parentFragmentManager, "")
             }
             11 -> {
                 val activity = target as DevToolsActivity

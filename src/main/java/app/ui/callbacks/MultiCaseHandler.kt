@@ -229,7 +229,7 @@ class MultiCaseHandler(
                 if (viewModel.driveService != null) {
                     // Loading is set before the task starts; both the success and failure
                     // callbacks are registered on TaskExecutors.MAIN_THREAD.
-                    viewModel.isLoading.setValue(true)
+                    viewModel.loading.setValue(true)
                     val driveService = viewModel.driveService!!
                     val task = com.google.android.gms.tasks.Tasks.call(driveService.executor, DriveFileRequest(driveService, id))
                     val mainThread = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD

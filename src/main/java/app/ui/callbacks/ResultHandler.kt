@@ -126,18 +126,18 @@ class ResultHandler(
                     val kala = activity.viewModel.kala.value
                     // If kala is null, the assignment is skipped and null is still passed to i.
                     kala?.no_Fany = contents
-                    kalaData.i(kala)
+                    kalaData.setValue(kala)
                 }
             }
             else -> {
                 val result = o as ActivityResult
                 // -1 is Activity.RESULT_OK, and any other code is ignored.
                 if (result.resultCode == -1) {
-                    val tarafH = (b as TreasuryAddArticleActivity).viewModel.tarafH
+                    val tarafH = (b as TreasuryAddArticleActivity).viewModel.taraf
                     val data = result.data
                     // The result intent must carry a TarafH under "tarafH". A cast of null to the
                     // non-null type throws.
-                    tarafH.k(data?.getSerializableExtra("tarafH") as TarafH)
+                    tarafH.setValue(data?.getSerializableExtra("tarafH") as TarafH)
                 }
             }
         }
