@@ -20,7 +20,7 @@ class UpsertAbraUser(
 
         val responseRemoteUser = remoteApi.getAbraOfflineUser(GetAbraUserBody(user.userTelNo))
         // 204 means no remote user exists yet, so one is created with 100 free invoices.
-        if (responseRemoteUser.meta.code == 204) {
+        if (responseRemoteUser.code() == 204) {
             remoteApi.createAbraOfflineUser(
                 AbraUser(
                     userPhone = user.userTelNo,
@@ -31,8 +31,8 @@ class UpsertAbraUser(
                 )
             )
         }
-        else if (responseRemoteUser.meta.successful) {
-            val remoteUser = responseRemoteUser.body
+        else if (responseRemoteUser.isSuccessful) {
+            val remoteUser = responseRemoteUser.body()
             // A missing body counts as 100.
             val remoteInvoiceCount = remoteUser?.freeInvoiceCount ?: 100
             // Stored as 101 minus the remote count, e.g. remote 40 gives 61.
@@ -56,7 +56,7 @@ class UpsertAbraUser(
         }
         else {
             // Any other unsuccessful code aborts with that code in the message.
-            throw Exception("returned ${responseRemoteUser.meta.code}")
+            throw Exception("returned ${responseRemoteUser.code()}")
         }
     }
 }

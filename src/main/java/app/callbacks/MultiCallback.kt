@@ -11,7 +11,7 @@ import app.actions.ViewAction
 import app.cache.CacheMode
 import app.callbacks2.DismissClickListener
 import app.database.DatabaseHelper
-import app.dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.events.ErrorListener
 import app.image.ImageOptions
 import app.io.StreamUtils
@@ -147,9 +147,9 @@ class MultiCallback(
                             // here.
                             if (cloudFile.size > 0) {
                                 with(AlertDialogBuilder(act)) {
-                                    a.e = act.getString(R.string.error_saving_data)
-                                    a.g = act.getString(R.string.duplicated_name)
-                                    b()
+                                    setTitle(act.getString(R.string.error_saving_data))
+                                    setMessage(act.getString(R.string.duplicated_name))
+                                    show()
                                 }
                             }
                         }

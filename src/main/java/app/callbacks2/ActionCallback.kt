@@ -3,7 +3,7 @@ package app.callbacks2
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.MultipleTypeBalanceFragment
 import com.cyridex.gheyasintegrated.presentation.store.ProductGroupsActivity
 import com.cyridex.sefaro.R
-import app.navigation.NavHelper
+import app.ui.navigation.NavHelper
 import app.helpers.CollectionFactory
 
 /** Deferred action shared by several call sites; [kind] selects which one runs against [target]. */
@@ -14,7 +14,7 @@ class ActionCallback(val kind: Int, val target: Any?) : Function0<Any?> {
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            NavHelper.navController(target as MultipleTypeBalanceFragment).navigate(R.id.action_multiple_balance_to_factor_inserted, null, null, null)
+            NavHelper.findNavController(target as MultipleTypeBalanceFragment).navigate(R.id.action_multiple_balance_to_factor_inserted, null, null, null)
             Unit
         }
         // Null from provideValue throws here.

@@ -8,7 +8,7 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegi
 import com.cyridex.gheyasintegrated.presentation.treasury.PosPaymentActivity
 import com.cyridex.sefaro.R
 import app.model.OperationType
-import util.parseDoubleLoose
+import app.helpers.parseDoubleLoose
 
 /** 0 -> add product
  * else -> POS payment

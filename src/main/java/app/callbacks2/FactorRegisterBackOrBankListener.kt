@@ -5,7 +5,7 @@ import android.view.View
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegisterFragment
 import com.cyridex.gheyasintegrated.presentation.treasury.BankPaymentActivity
 import app.model.OperationType
-import util.parseDoubleLoose
+import app.helpers.parseDoubleLoose
 
 /**
  * Kind 0 finishes the host activity; any other kind starts a bank payment for the current factor.

@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.recyclerview.widget.ListAdapter
 import app.report.ChartFragment
-import app.dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.treasury.ui.BankPaymentItemClickListener
 import app.color.ColorHelper
 import app.scope.ScopeProvider

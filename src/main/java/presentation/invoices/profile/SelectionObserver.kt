@@ -36,8 +36,8 @@ class SelectionObserver(val callback: ViewModel, val sub: Int) :
 
                 (callback as TransactionSummaryViewModel).run {
 
-                    totalPay.setValue(queryTotals(PaymentType.Receive))
-                    totalReceive.setValue(queryTotals(PaymentType.Pay))
+                    primaryTotals.setValue(queryTotals(PaymentType.Receive))
+                    secondaryTotals.setValue(queryTotals(PaymentType.Pay))
 
                     val code = data.tarafCode
                     // Sums RizFactor lines of this code's factors in states 1 or 8, minus those in
@@ -46,12 +46,12 @@ class SelectionObserver(val callback: ViewModel, val sub: Int) :
                             code +
                             "\n    )\n  ), 0)\n  -\n  IFNULL((\n    SELECT SUM(SumMablagh + MablaghAvarez + MablaghMaliyat - Takhfif_Riz)\n    FROM RizFactor\n    WHERE Factor_No IN (\n      SELECT Code FROM Factor WHERE State IN (2, 7) AND RizFactor.SalMali = Factor.SalMali AND Code_Tarafh = " +
                             code + "\n    )\n  ), 0) AS difference;"
-                    val cursor: Cursor = db.Q(sql)
+                    val cursor: Cursor = database.executeQuery(sql)[0]
                     val difference = cursor.getInt(cursor.getColumnIndex("difference"))
 
                     // Throws if either total is unset. For example, totalPay 1000, difference 300
                     // and totalReceive 200 give 1100.
-                    total.setValue(totalPay.value!!.second + difference - totalReceive.value!!.second)
+                    counter.setValue(primaryTotals.value!!.second + difference - secondaryTotals.value!!.second)
                 }
             }
 

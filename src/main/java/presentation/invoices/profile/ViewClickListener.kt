@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import com.cyridex.gheyasintegrated.app.animation.ExpandCollapseUtils
+import app.ui.animation.ExpandCollapseUtils
 import app.handlers.ResultCallback
 import app.invoicing.ui.ChoosePdfTypeDialog
 import com.cyridex.gheyasintegrated.app.ui.ActionDispatcher
@@ -16,7 +16,7 @@ import app.ui.actions.DeferredActionCallback
 import app.ui.actions.DispatchCallback
 import app.ui.callbacks.ActionHandler
 import app.util.AppWrapper
-import com.cyridex.gheyasintegrated.app.view.NavHelper
+import app.ui.navigation.NavHelper
 import com.cyridex.gheyasintegrated.presentation.invoicing.FactorDetailActivity
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegisterFragment
 import com.cyridex.gheyasintegrated.presentation.settings.BackUp
@@ -54,13 +54,13 @@ class ViewClickListener(
                 val f = target as CharacterInvoicesFragment
                 // The toggle follows the panel's current visibility, and the arrow below rotates
                 // on every click, keeping it in step with the panel.
-                if (f.binding.invoicesSummaryData.visibility == View.VISIBLE) {
-                    ExpandCollapseUtils.collapse(f.binding.invoicesSummaryData)
+                if (f.binding.contentLayout.visibility == View.VISIBLE) {
+                    ExpandCollapseUtils.collapse(f.binding.contentLayout)
                 } else {
-                    ExpandCollapseUtils.expand(f.binding.invoicesSummaryData)
+                    ExpandCollapseUtils.expand(f.binding.contentLayout)
                 }
 
-                NavHelper.rotateArrow(f.binding.invoicesSummaryArrow)
+                NavHelper.toggleRotation(f.binding.iconImage)
 
             }
             1 -> {
