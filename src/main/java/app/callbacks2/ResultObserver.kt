@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.recyclerview.widget.ListAdapter
-import app.chart.ChartFragment
-import app.dialog.AlertDialogBuilder
+import app.report.ChartFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.treasury.ui.BankPaymentItemClickListener
 import app.color.ColorHelper
 import app.scope.ScopeProvider

@@ -8,15 +8,15 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import app.model.OperationType
 
 /** Observer shared by two owners; [kind] selects which kind of [owner] it serves. */
-class TarafDetailsObserver(val owner: ViewModel, val kind: Int) : Observer<Any> {
-    override fun onChanged(value: Any) {
+class TarafDetailsObserver(val owner: ViewModel, val kind: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
         // Kind 0 expects a TarafH value, other kinds an OperationType.
         when (kind) {
             0 -> (owner as ListViewModel).let { vm ->
                 val t = value as TarafH
                 // Customer fields update even when the factor is null; only the factor's name and
                 // code are then skipped.
-                vm.customerName.setValue(t.name); vm.mobileNo.setValue(t.getMobileNo()); vm.deliveryAddress.setValue(t.getAddressTahvilKala())
+                vm.customerName.setValue(t.name); vm.customerLastName.setValue(t.getMobileNo()); vm.deliveryAddress.setValue(t.getAddressTahvilKala())
                 (vm.factor.value as Factor?)?.setNameTarafH(t.name)
                 (vm.factor.value as Factor?)?.setCode_Tarafh(t.code)
             }

@@ -150,11 +150,11 @@ class PosLoadObserver(
                 val state = value as BalanceState
                 val fragment = target as TreasuryMainFragment
                 when (state) {
-                    is BalanceState.Empty -> fragment.binding.shimmerLayout.stopShimmer()
-                    is BalanceState.Amount -> {
+                    is BalanceState.Loading -> fragment.binding.shimmerLayout.stopShimmer()
+                    is BalanceState.Loaded -> {
                         // The formatted balance fills the rial_ph string before shimmerLayout.a()
                         // is called. Loading calls c() instead.
-                        val balance = NumberFormatter.getInstance().format(state.amount, true)
+                        val balance = NumberFormatter.getInstance().format(state.balance, true)
                         fragment.binding.balanceText.setText(fragment.getString(com.cyridex.sefaro.R.string.rial_ph, balance))
                         fragment.binding.shimmerLayout.hideShimmer()
                     }
