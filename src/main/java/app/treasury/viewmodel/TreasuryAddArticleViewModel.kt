@@ -8,12 +8,12 @@ import app.database.DatabaseHelper
 import app.repository.TreasuryRepository
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
-import enums.OperationType
+import app.model.OperationType
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import models.TreasuryArticle
-import observable.MutableDouble
+import app.treasury.model.TreasuryArticle
+import androidx.lifecycle.MutableLiveData as MutableDouble
 
 class TreasuryAddArticleViewModel @Inject constructor(
     business: DatabaseHelper,

@@ -13,7 +13,7 @@ import app.callbacks2.FactorRegisterObserver
 import app.character.viewmodel.ActionRunner
 import app.character.viewmodel.CharacterFilter
 import app.report.ChartFragment2
-import app.report.model.ChartRange
+import app.chart.ChartRange
 import app.treasury.model.TreasuryArticle
 import app.ui.diff.ItemCallback
 import app.ui.picker.PickerDialog
@@ -24,7 +24,7 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegi
 import com.cyridex.gheyasintegrated.presentation.settings.BackupManagement
 import com.cyridex.gheyasintegrated.presentation.settings.UserDetailActivity
 import com.cyridex.gheyasintegrated.presentation.store.ProductDefineActivity
-import com.cyridex.gheyasintegrated.presentation.store.StoreFilter
+import store.ui.StoreFilter
 import com.cyridex.gheyasintegrated.presentation.store.StoreSearchFragment
 import com.cyridex.gheyasintegrated.util.legacy_tools.CloudFile
 import com.cyridex.sefaro.R

@@ -33,11 +33,11 @@ import com.cyridex.gheyasintegrated.presentation.store.StoreSearchFragment
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryMainFragment
 import com.cyridex.sefaro.R
 import com.google.android.material.badge.BadgeUtils
-import discount.DiscountType
+import app.model.DiscountType
 import kotlinx.coroutines.launch
 import presentation.invoices.profile.CharacterInvoicesFragment
 import store.ui.StoreFilter
-import treasury.TransactionUiModel
+import app.treasury.model.TreasuryEvent as TransactionUiModel
 import util.ContextDrawables
 
 /** Dispatches an observed value to one of several screens, selected by [kind]. */

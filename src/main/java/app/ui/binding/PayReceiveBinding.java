@@ -14,14 +14,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.treasury.model.OperationType;
+import app.model.OperationType;
 import app.treasury.viewmodel.TreasuryAddArticleViewModel;
 import app.ui.binding.adapters.BindingAdapters;
 import app.ui.binding.base.AmountValue;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import app.util.format.PriceFormatter;
-import app.util.text.HtmlAppender;
+import app.util.HtmlAppender;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH;

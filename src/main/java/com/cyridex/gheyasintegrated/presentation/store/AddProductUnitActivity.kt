@@ -9,8 +9,7 @@ import com.cyridex.sefaro.R
 import app.ui.binding.FormEditBinding as ActivityAddUnitBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.store.viewmodel.AddProductUnitViewModel
-
+import app.store.viewmodel.AddProductUnitActivityViewModel as AddProductUnitViewModel
 class AddProductUnitActivity : BackupActivity() {
 
     lateinit var binding: ActivityAddUnitBinding
