@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import presentation.invoices.profile.SelectionObserver
-import P6.a_2
+import time.DateTimeProvider
 
 class CharacterEditViewModel(
     val reportRepo: ReportRepository,
@@ -29,7 +29,7 @@ class CharacterEditViewModel(
     val products: MutableLiveData<ProductsReport> =
         MutableLiveData(ProductsReport(emptyList(),""))
     val date: MutableLiveData<RangedDate> =
-        MutableLiveData(a_2().run { RangedDate(this.d, this.c,this.b) })
+        MutableLiveData(DateTimeProvider().run { RangedDate(this.dayOfMonth, this.month,this.year) })
 
     val searchText: MutableLiveData<String> = MutableLiveData()
     val loading: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -55,7 +55,7 @@ class CharacterEditViewModel(
      * Removes every observer added in init; a new observer registered there needs a matching
      * removal here.
      */
-    override fun c() {
+    override fun onCleared() {
         saleType.removeObserver(selectionObserver)
         billPeriod.removeObserver(selectionObserver)
         date.removeObserver(dateObserver)

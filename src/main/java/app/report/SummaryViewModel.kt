@@ -13,6 +13,8 @@ import app.model.FactorType
 import app.repository.FactorRepository
 import app.repository.ReportRepository
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
+import com.github.mikephil.charting.data.LineDataSet
+import time.DateTimeProvider
 
 class SummaryViewModel(
     val reportRepo: ReportRepository,
@@ -22,8 +24,8 @@ class SummaryViewModel(
     val isLoading = MutableLiveData(false)
     val selectedType = MutableLiveData(FactorType.SaleFactor)
     val period = MutableLiveData(ChartPeriod.Daily)
-    val dateRange = MutableLiveData(P6.a_2().let { ChartRange(it.d, it.c, it.b) })
-    val reportLiveData = MutableLiveData<p3.h_2>()
+    val dateRange = MutableLiveData(DateTimeProvider().let { ChartRange(it.dayOfMonth, it.month, it.year) })
+    val reportLiveData = MutableLiveData<LineDataSet>()
     val invoices = MutableLiveData<List<Factor>>(ArrayList())
     val firstAmount = MutableLiveData("0")
     val secondAmount = MutableLiveData("0")
@@ -40,7 +42,7 @@ class SummaryViewModel(
      * Removes the same observer instances registered in init; a different instance would leave the
      * registration in place.
      */
-    override fun c() {
+    override fun onCleared() {
         dateRange.removeObserver(selectedDateObserver)
         selectedType.removeObserver(filterObserver)
         period.removeObserver(filterObserver)

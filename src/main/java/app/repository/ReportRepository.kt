@@ -4,7 +4,7 @@ import app.chart.ChartPeriod
 import app.chart.ChartPeriod2
 import app.chart.ChartRange
 import app.model.FactorType
-import app.factor.ReportType
+import app.report.RemoteReport as ReportType
 import com.github.mikephil.charting.data.PieDataSet as InvoiceReport
 import com.github.mikephil.charting.data.LineDataSet as StatementReport
 import com.cyridex.gheyasintegrated.data.source.remote.obj.ReportComboItem
@@ -31,12 +31,12 @@ interface ReportRepository {
      * The four params are passed on as plain strings, and the Result carries a String.
      */
     suspend fun exportReport(
-        invoiceType: ReportType,
-        params1: String,
-        params2: String,
-        params3: String,
-        params4: String,
-        filePath: String
+        report: ReportType,
+        date: String?,
+        date1: String?,
+        filter1: String?,
+        filter2: String?,
+        filter3: String?
     ): Result<String>
 
     suspend fun getReportComboItems(method: String): Result<List<ReportComboItem>>

@@ -7,7 +7,7 @@ import app.repository.TreasuryRepository
 import app.treasury.model.TreasuryArticle
 import app.ui.TaxCalculator
 import app.ui.Utils
-import app.utils.DateTimeProvider
+import time.DateTimeProvider
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.HS_SalMali
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala

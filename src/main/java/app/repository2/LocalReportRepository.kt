@@ -9,11 +9,11 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import app.database.DatabaseHelper
-import date.DateTimeProvider
+import time.DateTimeProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.model.FactorType
-import model.ReportType
+import app.report.RemoteReport as ReportType
 import app.chart.ChartPeriod
 import app.chart.ChartPeriod2
 import app.repository.ReportRepository
@@ -71,11 +71,11 @@ class LocalReportRepository(
 
     override suspend fun exportReport(
         reportType: ReportType,
-        fromDate: String,
-        toDate: String,
-        fileName: String,
-        title: String,
-        path: String,
+        fromDate: String?,
+        toDate: String?,
+        fileName: String?,
+        title: String?,
+        path: String?,
     ): Result<String> {
         TODO("Not yet implemented")
     }

@@ -26,12 +26,13 @@ class RemoteReportViewModel(val repo: ReportRepository) : ViewModel() {
      */
     private val _stateFlow = MutableStateFlow(RemoteReport.entries.associateWith { ReportDownloadState(it) })
     val readOnlyState = _stateFlow.asStateFlow()
+    val stateFlow get() = _stateFlow
 
     /**
      * A channel delivers each event once and does not replay it to later collectors.
      */
-    private val _events = Channel<Any>()
-    val events = _events.receiveAsFlow()
+    val events = Channel<Any>()
+    val eventFlow = events.receiveAsFlow()
 
     val report4532 = MutableLiveData<List<ReportComboItem>>()
     val report4533 = MutableLiveData<List<ReportComboItem>>()

@@ -36,7 +36,7 @@ class ReportClickListener(val kind: Int, val target: Any?, val payload: Any?) : 
             else -> {
                 val consumer = target as TaxListConsumer
                 val it = payload as Tax
-                consumer.onTaxClick.invoke(it)
+                consumer.onEditClick.invoke(it)
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.report.remote
 
+import app.report.RemoteReport as Report
+
 // Holds a report's download state for the UI
 data class ReportDownloadState(
     val report: Report,

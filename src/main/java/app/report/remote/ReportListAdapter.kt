@@ -1,6 +1,7 @@
 package app.report.remote
 
 import android.view.LayoutInflater
+import app.report.RemoteReport as Report
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible

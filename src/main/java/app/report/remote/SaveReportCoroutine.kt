@@ -1,8 +1,7 @@
 package app.report.remote
 
-import app.report.remote.RemoteReportActivityViewModel as RemoteReportViewModel
-
 import android.content.Context
+import app.report.RemoteReport as Report
 import app.util.DownloadState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -22,9 +21,9 @@ class SaveReportCoroutine(
             report = report,
             date = viewModel.filterFrom,
             date1 = viewModel.filterTo,
-            filter1 = viewModel.firstCombo?.code,
-            filter2 = viewModel.secondCombo?.code,
-            filter3 = viewModel.thirdCombo?.code
+            filter1 = viewModel.firstCombo?.Code,
+            filter2 = viewModel.secondCombo?.Code,
+            filter3 = viewModel.thirdCombo?.Code
         )
         // Handle Download separately
         result.getOrNull()?.let { url ->
@@ -52,7 +51,7 @@ class SaveReportCoroutine(
                                 ))
                             // Sent only after the completed state is stored, so the row shows done
                             // before the file is handed on.
-                            viewModel.events.emit(state.uri)
+                            viewModel.events.send(state.uri)
 
                         }
 

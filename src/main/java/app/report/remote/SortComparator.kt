@@ -8,7 +8,7 @@ import app.ui.binding.AuthManager
 class SortComparator(val order: Int) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int {
         return when (order) {
-            0 -> AuthManager.compare(
+            0 -> Integer.compare(
                 (a as ReportDownloadState).report.ordinal,
                 (b as ReportDownloadState).report.ordinal
             )

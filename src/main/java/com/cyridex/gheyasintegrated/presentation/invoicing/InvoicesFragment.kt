@@ -22,7 +22,7 @@ import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetSequence
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.NewInvoiceActivity
 import com.cyridex.sefaro.R
-import date.DateTimeProvider
+import time.DateTimeProvider
 import app.state.BottomSheetState
 import java.math.RoundingMode
 import javax.inject.Inject
@@ -49,8 +49,8 @@ class InvoicesFragment : BaseInvoicesFragment() {
         if (result.resultCode == Activity.RESULT_OK) {
             // From and to are both today's date, so only today's factors are loaded.
             viewModel.loadFactorsBetweenDates(
-                DateTimeProvider().getIranianDate(),
-                DateTimeProvider().getIranianDate()
+                DateTimeProvider().currentDate(),
+                DateTimeProvider().currentDate()
             )
         }
     }
@@ -75,8 +75,8 @@ class InvoicesFragment : BaseInvoicesFragment() {
         // Runs every time the screen becomes visible, including after returning from
         // NewInvoiceActivity.
         viewModel.loadFactorsBetweenDates(
-            DateTimeProvider().getIranianDate(),
-            DateTimeProvider().getIranianDate()
+            DateTimeProvider().currentDate(),
+            DateTimeProvider().currentDate()
         )
     }
 
@@ -130,8 +130,8 @@ class InvoicesFragment : BaseInvoicesFragment() {
 
         binding.iconTwo.setOnClickListener {
             viewModel.loadFactorsBetweenDates(
-                DateTimeProvider().getIranianDate(),
-                DateTimeProvider().getIranianDate()
+                DateTimeProvider().currentDate(),
+                DateTimeProvider().currentDate()
             )
         }
 
@@ -156,7 +156,7 @@ class InvoicesFragment : BaseInvoicesFragment() {
         intent.putExtra("bottomSheetState", bottomSheetState)
         intent.putExtra(
             "dateF",
-            DateTimeProvider().getIranianDate()
+            DateTimeProvider().currentDate()
         )
         launcher.launch(intent)
     }

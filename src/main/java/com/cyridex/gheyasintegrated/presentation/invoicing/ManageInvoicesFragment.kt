@@ -23,7 +23,7 @@ import app.ui.binding.ManageInvoicesBinding
 import app.ui.shop.InvoiceListAdapter
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.NewInvoiceActivity
 import com.cyridex.sefaro.R
-import date.DateTimeProvider
+import time.DateTimeProvider
 
 class ManageInvoicesFragment : BaseManageInvoicesFragment() {
 
@@ -116,7 +116,7 @@ class ManageInvoicesFragment : BaseManageInvoicesFragment() {
 
             intent.putExtra(
                 "dateF",
-                DateTimeProvider().getIranianDate()
+                DateTimeProvider().currentDate()
             )
             launcher.launch(intent)
         }

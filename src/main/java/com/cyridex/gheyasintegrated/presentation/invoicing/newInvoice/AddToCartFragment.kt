@@ -1,7 +1,7 @@
 package com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice
 
 import androidx.databinding.DataBindingUtil
-import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -49,7 +49,7 @@ class AddToCartFragment : AddToCartFragmentBase() {
     lateinit var cartSheetController: CartAdapter
 
     // Shared with the other screens of the new invoice navigation graph.
-    val viewModel: ListViewModel by hiltNavGraphViewModels(R.id.new_invoice_nav)
+    val viewModel: ListViewModel by navGraphViewModels(R.id.new_invoice_nav) { defaultViewModelProviderFactory }
 
     val counts = MutableLiveData(Pair(0, 0))
 

@@ -1,7 +1,7 @@
 package com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice
 
 import androidx.databinding.DataBindingUtil
-import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.callbacks2.DiscountWatcher
 import app.callbacks2.EditProductFragmentBase
 import app.callbacks2.ListViewModel
@@ -23,7 +23,7 @@ import android.view.ViewGroup
 class EditProductFragment : EditProductFragmentBase() {
 
     // Shared with the other screens of the new invoice navigation graph.
-    val viewModel: ListViewModel by hiltNavGraphViewModels(R.id.new_invoice_nav)
+    val viewModel: ListViewModel by navGraphViewModels(R.id.new_invoice_nav) { defaultViewModelProviderFactory }
 
     lateinit var binding: FactorFormBinding
 
@@ -45,7 +45,7 @@ class EditProductFragment : EditProductFragmentBase() {
         binding.imageOne.setOnClickListener(PosAddClickListener(4, this))
         // price must be set before this screen opens, or the !! throws.
         val price = NumberFormatter.instance()
-            .format(viewModel.price.value!!.price.toString(), true)
+            .format(viewModel.productPrice.value!!.price.toString(), true)
         // The text is filled before the watcher below is attached, so this initial value never
         // reaches ListenerAdapter.
         binding.inputPrice.setText(price)
@@ -56,8 +56,8 @@ class EditProductFragment : EditProductFragmentBase() {
         binding.buttonTwo.setOnClickListener(ActionClickListener(6, this))
         binding.layoutExtras.setOnClickListener(ClickDispatcher(4, this))
         // Both watchers see every edit and are called in the order they are added.
-        binding.edtDiscount.addTextChangedListener(DiscountWatcher(this))
-        binding.edtDiscount.addTextChangedListener(NumberFormatWatcher(binding.edtDiscount,
+        binding.inputDiscount.addTextChangedListener(DiscountWatcher(this))
+        binding.inputDiscount.addTextChangedListener(NumberFormatWatcher(binding.inputDiscount,
             ResultCallback(1, this)))
         binding.buttonThree.setOnClickListener(ProfileClickListener(7, this))
 

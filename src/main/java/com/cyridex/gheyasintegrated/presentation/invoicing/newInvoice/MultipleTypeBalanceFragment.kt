@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ContentListBinding
 import app.ui.shop.PaymentAdapter
@@ -22,7 +22,7 @@ class MultipleTypeBalanceFragment : MultipleTypeBalanceFragmentBase() {
      * Scoped to the new_invoice_nav graph, so it shares state with the other screens in that
      * graph.
      */
-    val viewModel: ListViewModel by hiltNavGraphViewModels(R.id.new_invoice_nav)
+    val viewModel: ListViewModel by navGraphViewModels(R.id.new_invoice_nav) { defaultViewModelProviderFactory }
     private lateinit var binding: ContentListBinding
     private lateinit var cashAdapter: PaymentAdapter
     private lateinit var posAdapter: PaymentAdapter

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.BarcodeScannerBaseBinding as ScannerBinding
 import app.ui.shop.ProductPriceDiffCallback
@@ -23,7 +23,7 @@ import java.util.TimerTask
  * Adds products to the invoice by scanning barcodes or by tapping rows in the product list.
  */
 class SelectProductsViaBarcodeScanner : SelectProductsViaBarcodeScannerBase() {
-    val viewModel: ListViewModel by hiltNavGraphViewModels(R.id.new_invoice_nav)
+    val viewModel: ListViewModel by navGraphViewModels(R.id.new_invoice_nav) { defaultViewModelProviderFactory }
     private lateinit var binding: ScannerBinding
 
     init {

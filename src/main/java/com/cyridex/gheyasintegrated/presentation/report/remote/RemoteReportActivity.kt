@@ -1,7 +1,5 @@
 package com.cyridex.gheyasintegrated.presentation.report.remote
 
-import app.report.remote.RemoteReportActivityViewModel as RemoteReportViewModel
-
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil

@@ -1,0 +1,5 @@
+package app.model
+
+import app.report.RemoteReport
+
+typealias ReportRequest = RemoteReport
