@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.backup.BackupActivity
 import app.invoicing.PopulateCategoryContinuation
-import app.invoicing.ProductCategoryActivityViewModel as ProductCategoryViewModel
+import app.invoicing.ProductCategoryViewModel
 import app.ui.actions.ActionClickListener
 import app.ui.actions.CategoryActionHandler
 import app.ui.actions.ClickActionListener
@@ -13,12 +13,12 @@ import app.ui.binding.ProductGroupDefineBinding as ProductGroupBaseBinding
 import app.ui.callbacks.ResultCallback
 import com.cyridex.sefaro.R
 import contract.ResultContract
-import coroutines.AppDispatchers
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.databinding.DataBindingUtil as BindingUtil
 import presentation.invoices.profile.ProfileClickListener
 import result.CategoryPickerLauncher
-import scopes.ScopeProvider
+import androidx.lifecycle.viewModelScope
 
 class DefineProductCategoryActivity : BackupActivity() {
     private lateinit var binding: ProductGroupBaseBinding
@@ -46,13 +46,7 @@ class DefineProductCategoryActivity : BackupActivity() {
         if (extras != null) {
             val productId = extras.getInt("categoryId")
             // the trailing 2 leaves the start mode at its default
-            CoroutineLauncher.launch(
-                ScopeProvider.scopeOf(viewModel),
-                AppDispatchers.background,
-                null,
-                PopulateCategoryContinuation(viewModel, productId, null),
-                2
-            )
+            viewModel.viewModelScope.launch(Dispatchers.IO) { PopulateCategoryContinuation(viewModel, productId).invokeSuspend() }
         }
 
         binding.saveButton.setOnClickListener(ActionClickListener(3, this))

@@ -15,12 +15,12 @@ import app.ui.callbacks.DispatchingClickListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.cyridex.sefaro.R
 import com.google.android.material.tabs.TabLayoutMediator
-import coroutines.AppDispatchers
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.databinding.DataBindingUtil as BindingUtil
 import labels.CountListener
 import presentation.invoices.profile.ViewClickListener
-import scopes.ScopeProvider
+import androidx.lifecycle.viewModelScope
 
 class FactorDetailActivity : BackupActivity() {
     val viewModel by viewModels<SectionViewModel>()
@@ -39,13 +39,7 @@ class FactorDetailActivity : BackupActivity() {
         // before any load starts.
         val factor = intent.getSerializableExtra("factor") as Factor
         // the trailing 2 leaves the start mode at its default
-        CoroutineLauncher.launch(
-            ScopeProvider.scopeOf(viewModel),
-            AppDispatchers.background,
-            null,
-            FactorPopulateContinuation(viewModel, factor, null),
-            2
-        )
+        viewModel.viewModelScope.launch(Dispatchers.IO) { FactorPopulateContinuation(viewModel, factor).invokeSuspend() }
         // Registering after the launch loses no result, because LiveData delivers its latest value
         // when the activity starts. Intermediate values may still be skipped.
         viewModel.factor.observe(this, ActionHandler(2, this)::invoke)

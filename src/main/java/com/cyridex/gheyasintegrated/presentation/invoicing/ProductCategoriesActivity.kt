@@ -14,7 +14,7 @@ import app.ui.callbacks.DispatchingClickListener
 import com.cyridex.sefaro.R
 import app.ui.binding.ProductCategoriesBinding
 import app.invoicing.ui.DispatchListener
-import app.invoicing.ProductCategoriesActivityViewModel as ProductCategoriesViewModel
+import app.invoicing.ProductCategoriesViewModel
 class ProductCategoriesActivity : BackupActivity() {
 
     lateinit var binding: ProductCategoriesBinding
@@ -41,11 +41,11 @@ class ProductCategoriesActivity : BackupActivity() {
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
         binding.lifecycleOwner = this
 
-        binding.backButton.setOnClickListener(ClickHandler(1, this))
-        binding.addButton.setOnClickListener(DispatchingClickListener(7, this))
+        binding.imageView.setOnClickListener(ClickHandler(1, this))
+        binding.deleteButton.setOnClickListener(DispatchingClickListener(7, this))
 
-        binding.categoryList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.categoryList.adapter = adapter
+        binding.listView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.listView.adapter = adapter
 
         // Tied to this activity's lifecycle, so updates arrive only while it is started and the
         // observer is removed on destroy.

@@ -42,7 +42,7 @@ class EditProductFragment : EditProductFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.imageOne.setOnClickListener(PosAddClickListener(4, this))
+        binding.inputTwoLeftImg.setOnClickListener(PosAddClickListener(4, this))
         // price must be set before this screen opens, or the !! throws.
         val price = NumberFormatter.instance()
             .format(viewModel.productPrice.value!!.price.toString(), true)
