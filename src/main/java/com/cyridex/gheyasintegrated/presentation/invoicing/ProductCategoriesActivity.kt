@@ -4,6 +4,8 @@ import app.ui.actions.CaseActionFunction
 import app.ui.actions.PosFieldClickListener
 import app.category.adapter.ProductCategoryAdapter
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
@@ -27,7 +29,7 @@ class ProductCategoriesActivity : BackupActivity() {
      */
     val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        DispatchListener(1, this)
+        DispatchListener(1, this) as ActivityResultCallback<ActivityResult>
     )
 
     companion object {
