@@ -4,6 +4,8 @@ import app.ui.actions.CaseActionFunction
 import app.ui.actions.PosFieldClickListener
 import app.category.adapter.ProductCategoryAdapter
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
@@ -27,7 +29,7 @@ class ProductCategoriesActivity : BackupActivity() {
      */
     val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        DispatchListener(1, this)
+        DispatchListener(1, this) as ActivityResultCallback<ActivityResult>
     )
 
     companion object {
@@ -41,11 +43,11 @@ class ProductCategoriesActivity : BackupActivity() {
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
         binding.lifecycleOwner = this
 
-        binding.backButton.setOnClickListener(ClickHandler(1, this))
-        binding.addButton.setOnClickListener(DispatchingClickListener(7, this))
+        binding.imageView.setOnClickListener(ClickHandler(1, this))
+        binding.deleteButton.setOnClickListener(DispatchingClickListener(7, this))
 
-        binding.categoryList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.categoryList.adapter = adapter
+        binding.listView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.listView.adapter = adapter
 
         // Tied to this activity's lifecycle, so updates arrive only while it is started and the
         // observer is removed on destroy.

@@ -17,7 +17,7 @@ import app.ui.binding.DiscountBindingBase
 import app.ui.binding.NumberFormatter
 import listeners.DiscountFocusListener
 import listeners.PriceFocusListener
-import app.model.DiscountType
+import pricing.DiscountType
 import presentation.invoices.profile.ProfileClickListener
 import app.ui.NumberFormatWatcher
 import app.invoicing.PriceDiscountViewModel
