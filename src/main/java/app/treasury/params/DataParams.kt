@@ -1,12 +1,17 @@
 package app.treasury.params
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
+import app.model.OperationType
 import java.io.Serializable
 
 data class DataParams(
     var tarafCode: Long? = null,
     var searchTerm: String = "",
 ) : Serializable {
+    var operationType: OperationType? = null
+    var startValue: Long? = null
+    var endValue: Long? = null
+
     var selected: Any? = null
         set(value) {
             field = value

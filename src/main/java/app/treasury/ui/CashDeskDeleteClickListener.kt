@@ -3,7 +3,7 @@ package app.treasury.ui
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import android.content.DialogInterface
-import app.common.ScopeProvider
+import androidx.lifecycle.viewModelScope
 import app.treasury.viewmodel.DeleteCashDeskTask
 import app.ui.callbacks.DeferredActionFunction
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Khz_Sandogh
@@ -20,13 +20,13 @@ class CashDeskDeleteClickListener(
 
 
     override fun onClick(v: DialogInterface, position: Int) {
-        val viewModel = activity.viewModel.value
+        val viewModel = activity.viewModel
         // The task reports back through this handler, which is bound to the activity.
         val actionHandler = DeferredActionFunction(
             activity,
             2
         )
-        ScopeProvider.getScope(viewModel).launch(Dispatchers.IO) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             DeleteCashDeskTask(viewModel, cashDesk, actionHandler)()
         }
     }

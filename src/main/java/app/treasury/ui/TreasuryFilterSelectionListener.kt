@@ -16,7 +16,7 @@ class TreasuryFilterSelectionListener(
 
     override fun invoke(obj: Any, side: TransactionSide) {
         // Update Params (only if not null)
-        val params = activity.viewModel.paramsLiveData.d()
+        val params = activity.viewModel.filterParams.value
         // If the params are not set yet, the pick is only shown, not stored.
         params?.selected = obj
 

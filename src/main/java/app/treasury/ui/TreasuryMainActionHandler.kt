@@ -3,10 +3,10 @@ package app.treasury.ui
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import app.callbacks2.ResultObserver
-import app.common.ImageHelper
-import app.common.ScopeProvider
+import app.ui.binding.NumberFormatter as ImageHelper
+import androidx.lifecycle.viewModelScope
 import app.treasury.model.TreasuryEvent
-import app.treasury.viewmodel.ArticleTask
+import app.treasury.viewmodel.deleteSanadCoroutine2
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryMainFragment
 import com.cyridex.sefaro.R
 
@@ -25,8 +25,8 @@ internal class TreasuryMainActionHandler(private val fragment: TreasuryMainFragm
                 // The task reports its result through this observer, which is bound to the
                 // fragment.
                 val observer = ResultObserver(9, fragment)
-                ScopeProvider.getScope(viewModel).launch(Dispatchers.IO) {
-                    ArticleTask(viewModel, longValue, observer)()
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    deleteSanadCoroutine2(viewModel, longValue, observer)
                 }
             }
 
@@ -35,13 +35,13 @@ internal class TreasuryMainActionHandler(private val fragment: TreasuryMainFragm
                 // This is the same Empty and Amount handling as the amount field, applied to the
                 // value shimmer and text. Other events throw.
                 if (event is TreasuryEvent.Empty) {
-                    fragment.binding.valueShimmer.startLoading()
+                    fragment.binding.valueShimmer.startShimmer()
                 } else if (event is TreasuryEvent.Amount) {
                     fragment.binding.valueText.text = fragment.getString(
                         R.string.rial_ph,
                         ImageHelper.getInstance().formatNumber(event.amount, true)
                     )
-                    fragment.binding.valueShimmer.stopLoading()
+                    fragment.binding.valueShimmer.stopShimmer()
                 } else {
                     throw NoWhenBranchMatchedException()
                 }

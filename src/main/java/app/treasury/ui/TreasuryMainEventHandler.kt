@@ -1,7 +1,7 @@
 package app.treasury.ui
 
 import android.content.Intent
-import app.common.ImageHelper
+import app.ui.binding.NumberFormatter as ImageHelper
 import app.treasury.model.TreasuryEvent
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryArticleDetailsActivity
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryMainFragment
@@ -29,13 +29,13 @@ internal class TreasuryMainEventHandler(private val fragment: TreasuryMainFragme
                 // Empty starts the shimmer. Amount sets the formatted rial text before stopping
                 // it. Any other event throws.
                 if (event is TreasuryEvent.Empty) {
-                    fragment.binding.amountShimmer.startLoading()
+                    fragment.binding.amountShimmer.startShimmer()
                 } else if (event is TreasuryEvent.Amount) {
                     fragment.binding.amountText.text = fragment.getString(
                         R.string.rial_ph,
                         ImageHelper.getInstance().formatNumber(event.amount, true)
                     )
-                    fragment.binding.amountShimmer.stopLoading()
+                    fragment.binding.amountShimmer.stopShimmer()
                 } else throw NoWhenBranchMatchedException()
             }
         }

@@ -2,7 +2,7 @@ package app.treasury.ui
 
 import android.view.View
 import com.cyridex.gheyasintegrated.presentation.treasury.objects.TreasuryListItem
-import app.common.ImageHelper
+import app.ui.binding.NumberFormatter as ImageHelper
 import app.common.NoResultVisibility
 import app.treasury.model.TreasuryEvent
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryMainFragment
@@ -35,13 +35,13 @@ internal class TreasuryMainListHandler(private val fragment: TreasuryMainFragmen
                 if (event is TreasuryEvent.Empty) {
                     // Empty starts the total shimmer. Amount writes the formatted rial text, then
                     // stops it. Other events throw.
-                    fragment.binding.totalShimmer.startLoading()
+                    fragment.binding.totalShimmer.startShimmer()
                 } else if (event is TreasuryEvent.Amount) {
                     fragment.binding.totalText.text = fragment.getString(
                         R.string.rial_ph,
                         ImageHelper.getInstance().formatNumber(event.amount, true)
                     )
-                    fragment.binding.totalShimmer.stopLoading()
+                    fragment.binding.totalShimmer.stopShimmer()
                 } else {
                     throw NoWhenBranchMatchedException()
                 }

@@ -13,9 +13,9 @@ class TreasuryManagerSearchWatcher(private val fragment: TreasuryManagerFragment
         val viewModel = fragment.viewModel
         val query = editable.toString()
 
-        val params = viewModel.paramsLiveData.d()
+        val params = viewModel.filterParams.value
         // With no params, the query is dropped, but the source is still invalidated.
-        params?.query = query
+        params?.searchTerm = query
 
         val pagingSource = viewModel.getOrCreateRequest()
         pagingSource?.invalidate()

@@ -25,7 +25,7 @@ class TreasuryManagerStateObserver(
         } else {
             // Every state other than Loading, errors included, lands here. A zero from adapter.d()
             // shows the no-result view; anything else shows the list.
-            if (adapter.d() == 0) {
+            if (adapter.itemCount == 0) {
                 NoResultVisibility.show(fragment.binding.noResult)
                 NoResultVisibility.hide(fragment.binding.shimmerPh)
             } else {

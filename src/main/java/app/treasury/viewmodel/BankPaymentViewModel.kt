@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 
 class BankPaymentViewModel(
     private val repository: TreasuryRepository,
-    private val useCase: VoucherSaver?
+    val useCase: VoucherSaver?
 ) : ViewModel(){
-    private var bankId = 0L
+    var bankId = 0L
      val balance = MutableLiveData<Double>(0.0)
      val total = MutableLiveData<Double>(0.0)
     val selection = MutableLiveData<OperationType?>()

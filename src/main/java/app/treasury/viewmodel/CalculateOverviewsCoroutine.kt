@@ -1,6 +1,5 @@
 package app.treasury.viewmodel
 
-import app.treasury.viewmodel.TreasuryMainViewModel as TreasuryMainFragmentViewModel
 
 import app.treasury.model.TreasuryEvent
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class DefineBankAccountViewModel(private val repo: TreasuryRepository) : ViewModel() {
+class DefineBankAccountViewModel(val repo: TreasuryRepository) : ViewModel() {
     val bank = MutableLiveData(BANK())
 
     fun upsertBank(

@@ -5,15 +5,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.database.DatabaseHelper
 import app.repository.TreasuryRepository
+import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.DASTACHAK
 import kotlinx.coroutines.launch
 
 class DefineChequeBookViewModel(
-    private val bll: DatabaseHelper,
+    val bll: DatabaseHelper,
     private val repo: TreasuryRepository
 ) : ViewModel() {
 
     val dastachak = MutableLiveData(DASTACHAK())
+    val banks by lazy { bll.selectList(BANK::class.java, null, "ParentCode = 0", null) }
     /**
      * This queries only on first access, so it can differ from the code set in init if rows were
      * added in between.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class DefinePosViewModel(private val repo: TreasuryRepository) : ViewModel() {
+class DefinePosViewModel(val repo: TreasuryRepository) : ViewModel() {
     val posList = MutableLiveData<List<BANK>>(emptyList())
     val pos = MutableLiveData(BANK())
     var editMode = false

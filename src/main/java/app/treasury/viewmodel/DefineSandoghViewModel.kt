@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.database.DatabaseHelper
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Khz_Sandogh
 
-class DefineSandoghViewModel(private val bll: DatabaseHelper) : ViewModel() {
+class DefineSandoghViewModel(val bll: DatabaseHelper) : ViewModel() {
     val sandogh = MutableLiveData(Khz_Sandogh())
 
     init {

@@ -1,6 +1,5 @@
 package app.treasury.viewmodel
 
-import app.treasury.viewmodel.TreasuryMainViewModel as TreasuryMainFragmentViewModel
 
 /**
  * The callback gets (true, "") on success and (false, message) on failure. A null message becomes

@@ -8,9 +8,26 @@ import app.ui.actions.ActionInvoker
 import initializers.TotalsLazyInit
 import javax.inject.Inject
 import app.treasury.params.DataParams
+import app.model.OperationType
 class FormViewModel @Inject constructor(private val business: DatabaseHelper) : ViewModel() {
 
-    private val state = MutableLiveData(DataParams())
+    val filterParams = MutableLiveData(DataParams())
+
+    fun resetState() {
+        filterParams.value = DataParams()
+    }
+
+    fun setSelectedOperationType(type: OperationType) {
+        filterParams.value?.operationType = type
+    }
+
+    fun setStartValue(value: Long) {
+        filterParams.value?.startValue = value
+    }
+
+    fun setEndValue(value: Long) {
+        filterParams.value?.endValue = value
+    }
 
     /**
      * Each initializer object is created now and runs only once, on the first read of value.

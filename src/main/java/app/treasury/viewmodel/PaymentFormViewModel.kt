@@ -22,24 +22,24 @@ class PaymentFormViewModel(
      * These lists are queried once, on whichever thread first reads them, and then cached.
      */
     private val cashDeskList by lazy { bll.selectList(Khz_Sandogh::class.java, null, "", null) }
-    private val chequeBookList by lazy { bll.selectList(DASTACHAK::class.java, null, "", null) }
-    val tarafH by lazy { bll.selectList(TarafH::class.java, null, "", null) }
-    val bankHolder = MutableLiveData(ChequePaymentData())
+    val chequeBooks by lazy { bll.selectList(DASTACHAK::class.java, null, "", null) }
+    val tarafHList by lazy { bll.selectList(TarafH::class.java, null, "", null) }
+    val paymentData = MutableLiveData(ChequePaymentData())
 
-    val paymentData = MutableLiveData(Trs_Rizsanad())
+    val transaction = MutableLiveData(Trs_Rizsanad())
 
-    val transaction = MutableLiveData(Khz_Sandogh())
-    val cashDesk = MutableLiveData(TarafH())
+    val cashDesk = MutableLiveData(Khz_Sandogh())
+    val tarafH = MutableLiveData(TarafH())
     /**
-     * observeForever has no lifecycle owner; onCleared removes the observer so transaction stops
+     * observeForever has no lifecycle owner; onCleared removes the observer so cashDesk stops
      * holding it after the model is cleared.
      */
     init {
-        transaction.observeForever(observer)
+        cashDesk.observeForever(observer)
     }
 
     override fun onCleared() {
-        transaction.removeObserver(observer)
+        cashDesk.removeObserver(observer)
     }
 
 }

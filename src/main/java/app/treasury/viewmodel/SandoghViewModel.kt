@@ -8,7 +8,7 @@ import app.ui.actions.ThunkCallback
 import javax.inject.Inject
 import presentation.invoices.profile.InvoiceDispatcher
 
-class SandoghViewModel @Inject constructor(private val business: DatabaseHelper) : ViewModel() {
+class SandoghViewModel @Inject constructor(val business: DatabaseHelper) : ViewModel() {
 
     init {
         lazy(ScreenActions(7, this))

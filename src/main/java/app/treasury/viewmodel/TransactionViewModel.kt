@@ -9,7 +9,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad
 
 class TransactionViewModel (
-    private val bll: DatabaseHelper
+    val bll: DatabaseHelper
 ) : ViewModel() {
 
     val amount = MutableLiveData(0.0)

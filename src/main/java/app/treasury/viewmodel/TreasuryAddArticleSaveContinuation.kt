@@ -9,20 +9,20 @@ suspend fun TreasuryAddArticleViewModel.saveData(
     onError: (String) -> Unit
 ) {
     // 1. Apply the date to the voucher and to each article's cheque data
-    sanadLiveData.value?.date = date
-    articlesLiveData.value?.forEach { rem ->
+    sanad.value?.date = date
+    articles.value?.forEach { rem ->
         rem.chequeData?.dateSodor = date
     }
 
     // 2. Copy the selected taraf code into each article's rizsanad
-    articlesLiveData.value?.forEach { rem ->
-        rem.rizsanad?.codeTarafHesab = tarafLiveData.value?.code
+    articles.value?.forEach { rem ->
+        rem.rizsanad?.codeTarafHesab = tarafH.value?.code
     }
 
     // Throws if the voucher or article list is null or any article lacks rizsanad.
-    val result = treasuryRepo.saveVoucher(
-        sanadLiveData.value!!,
-        articles = articlesLiveData.value!!.map { it.rizsanad!! }
+    val result = repository.saveVoucher(
+        sanad.value!!,
+        articles = articles.value!!.map { it.rizsanad!! }
     )
     // onSuccess runs on the caller's dispatcher; only errors switch to Main.
     if (result.isSuccess) {

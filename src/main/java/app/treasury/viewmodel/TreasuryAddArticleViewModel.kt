@@ -18,11 +18,11 @@ import androidx.lifecycle.MutableLiveData as MutableDouble
 class TreasuryAddArticleViewModel @Inject constructor(
     business: DatabaseHelper,
     voucherSaver: VoucherSaver?,
-    private val repository: TreasuryRepository
+    val repository: TreasuryRepository
 ) :
     ViewModel() {
 
-    val taraf = MutableLiveData(TarafH())
+    val tarafH = MutableLiveData(TarafH())
     val errors = MutableLiveData("")
 
     val sanad = MutableLiveData(Trs_SanadS())
@@ -81,5 +81,5 @@ class TreasuryAddArticleViewModel @Inject constructor(
         }
     }
 
-    val sanadState = MutableLiveData<OperationType>()
+    val operationType = MutableLiveData<OperationType>()
 }

@@ -28,9 +28,9 @@ class TreasuryArticleDetailViewModel @Inject constructor(
     private val chequeTotal = MutableLiveData(0.00)
     private val bankRootTotal = MutableLiveData(0.00)
 
-    private val cashItems = arrayListOf<TreasuryArticle>()
-    private val bankItems = arrayListOf<TreasuryArticle>()
-    private val chequeItems = arrayListOf<TreasuryArticle>()
+    val cashItems = arrayListOf<TreasuryArticle>()
+    val bankItems = arrayListOf<TreasuryArticle>()
+    val chequeItems = arrayListOf<TreasuryArticle>()
     private val bankRootItems = arrayListOf<TreasuryArticle>()
 
     /* events */
@@ -76,7 +76,7 @@ class TreasuryArticleDetailViewModel @Inject constructor(
                     }
                     item.codeBank != null -> {
                         trsRepository.getBankById(item.codeBank).onSuccess { bank ->
-                            if (bank.parentCode != 0.toLong())
+                            if (bank?.parentCode != 0.toLong())
                                 this.bankItems.add(
                                     TreasuryArticle(
                                         status = ArticleType.Bank,

@@ -26,14 +26,14 @@ class TreasuryManagerViewModel(
     * Starts with DataParams() so the non-null assertion in getOrCreateRequest holds unless null is
     * set later.
     */
-   private val dataParams = MutableLiveData(DataParams())
+   val filterParams = MutableLiveData(DataParams())
 
    // Reuses the current paging source until it has been invalidated
    fun getOrCreateRequest(): DataRequest? {
       val current = cachedData
       // Once a request is invalidated, the next call builds a fresh one from the current params.
       if (current == null || current.invalid) {
-         cachedData = DataRequest(treasuryRepo, dataParams.value!!)
+         cachedData = DataRequest(treasuryRepo, filterParams.value!!)
       }
       return cachedData
    }

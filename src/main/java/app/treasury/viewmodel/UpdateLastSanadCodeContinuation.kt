@@ -1,9 +1,9 @@
 package app.treasury.viewmodel
 
 suspend fun TreasuryAddArticleViewModel.updateLastSanadCode() {
-    treasuryRepo.getNextVoucherNumber()
+    repository.getNextVoucherNumber()
         .onSuccess {
             // Changes the voucher in place without posting, so observers are not notified.
-            sanadLiveData.value?.code = it.toLong()
+            sanad.value?.code = it.toLong()
         }
 }

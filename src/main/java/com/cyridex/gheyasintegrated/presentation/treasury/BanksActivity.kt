@@ -6,9 +6,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.backup.BackupActivity
 import app.treasury.ui.BankListAdapter
-import app.treasury.ui.BankListHeader
+import app.treasury.ui.ResultViewModel
 import app.treasury.viewmodel.BanksViewModel
-import app.treasury.viewmodel.GetBanksCoroutine
 import app.ui.actions.ActionHandler
 import app.ui.actions.CallbackHandler
 import app.ui.actions.CaseActionFunction
@@ -34,7 +33,7 @@ class BanksActivity : BackupActivity() {
         binding.setLifecycleOwner(this)
         // The header labels are literal strings, not string resources, so they do not follow the
         // device locale.
-        binding.setItem(BankListHeader(header = "حساب های بانکی", subHeader = "بانک جدید", balance = "بانک"))
+        binding.setViewModel(ResultViewModel(title = "حساب های بانکی", fabText = "بانک جدید", emptyText = "بانک"))
 
         val manager = LinearLayoutManager(this)
         binding.recyclerView.layoutManager = manager
@@ -65,7 +64,7 @@ class BanksActivity : BackupActivity() {
         super.onResume()
         val value = viewModel
         // Reload the bank list in the view model's scope
-        value.viewModelScope.launch(Dispatchers.IO) { GetBanksCoroutine(value)() }
+        value.viewModelScope.launch(Dispatchers.IO) { value.getBanks() }
     }
 
 }

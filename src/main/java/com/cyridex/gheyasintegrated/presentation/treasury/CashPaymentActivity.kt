@@ -17,7 +17,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.sefaro.R
 
 class CashPaymentActivity : BackupActivity() {
-    private val viewModel: TransactionViewModel by viewModels()
+    val viewModel: TransactionViewModel by viewModels()
 
     lateinit var binding: FactorChartBindingBase
 
@@ -26,7 +26,7 @@ class CashPaymentActivity : BackupActivity() {
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_cash_payment)
         binding.lifecycleOwner = this
-        binding.chartViewModel = viewModel
+        binding.setChartViewModel(viewModel)
 
         // A missing "trsType" leaves state untouched. A value of any other type throws
         // ClassCastException at the cast.

@@ -12,15 +12,16 @@ import app.ui.actions.CashDeskFieldClickListener
 import app.ui.actions.IndexedClickListener
 import app.ui.callbacks.SwitchClickListener
 import app.treasury.viewmodel.ChequeBookDetailViewModel
-import resultcallback.ChequeBookResultCallback
-import contracts.ChequeBookResultContract
+import app.treasury.ui.ChequeBookResultCallback
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ChequeBookResultContract
+import app.treasury.viewmodel.SetChequeBookTask
 import com.cyridex.sefaro.R
 
 /**
  * Shows details of a chequebook
  */
 class ChequeBookDetailActivity : BackupActivity() {
-    private val viewModel: ChequeBookDetailViewModel by viewModels()
+    val viewModel: ChequeBookDetailViewModel by viewModels()
 
     lateinit var binding: ChequeBookDetailBinding
 
@@ -28,7 +29,7 @@ class ChequeBookDetailActivity : BackupActivity() {
      * This is registered as a field initializer so the launcher exists before the activity is
      * started, which registerForActivityResult requires.
      */
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         ChequeBookResultContract(),
         ChequeBookResultCallback()
     )
@@ -41,7 +42,7 @@ class ChequeBookDetailActivity : BackupActivity() {
                 R.layout.activity_cheque_detail
             )
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         val extras: Bundle? = intent.extras
         extras?.let {
@@ -52,7 +53,7 @@ class ChequeBookDetailActivity : BackupActivity() {
             // viewModelScope, the job survives configuration changes and is cancelled when the
             // view model is cleared.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.loadCheque(chequeId)
+                SetChequeBookTask(viewModel, chequeId)()
             }
         }
 

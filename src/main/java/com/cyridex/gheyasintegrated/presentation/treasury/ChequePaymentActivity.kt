@@ -12,19 +12,19 @@ import app.ui.actions.ClickDispatcher
 import app.ui.actions.PosSaveClickListener
 import app.ui.NumberFormatWatcher
 import app.treasury.ui.BankAccountItemClickListener
-import treasury.BankItemClickListener
+import app.treasury.ui.BankItemClickListener
 import app.util.ItemAdapter
 import app.treasury.viewmodel.PaymentFormViewModel
 import app.invoicing.ui.DispatchListener
 import presentation.invoices.profile.ViewClickListener
-import loading.LoadingIndicatorHelper
+import app.helper.LoadingIndicatorHelper
 import app.treasury.model.IrBank
 import app.model.OperationType
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.sefaro.R
 
 class ChequePaymentActivity : BackupActivity() {
-    private val viewModel: PaymentFormViewModel by viewModels()
+    val viewModel: PaymentFormViewModel by viewModels()
 
     lateinit var binding: ChequeEditBindingBase
 
@@ -33,7 +33,7 @@ class ChequePaymentActivity : BackupActivity() {
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_cheque_payment)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         val extra0 = intent.extras
         extra0?.let {
@@ -104,7 +104,7 @@ class ChequePaymentActivity : BackupActivity() {
         // This list shows every IrBank constant in declaration order, independent of the view
         // model's cheque books.
         val chequeBookListAdapter =
-            ItemAdapter(this, IrBank.entries)
+            ItemAdapter(this, IrBank.entries.toMutableList<IrBank?>())
         binding.chequeBookList.adapter = chequeBookListAdapter
         binding.chequeBookList.setOnItemClickListener(BankAccountItemClickListener(this, 0))
     }

@@ -17,7 +17,8 @@ import app.ui.actions.PosFieldClickListener
 import app.ui.actions.PosSaveClickListener
 import app.character.viewmodel.ActionRunner
 import app.treasury.ui.ChequebookAdapter
-import treasury.ChequebookTitles
+import app.treasury.ui.ResultViewModel
+import app.treasury.viewmodel.UpdateChequebooksTask
 import app.treasury.viewmodel.ChequebookViewModel
 import com.cyridex.sefaro.R
 
@@ -25,7 +26,7 @@ import com.cyridex.sefaro.R
  * Shows chequebooks
  */
 class ChequebooksActivity : BackupActivity() {
-    private val viewModel: ChequebookViewModel by viewModels()
+    val viewModel: ChequebookViewModel by viewModels()
 
     lateinit var binding: PropertyListBinding
     lateinit var adapter: ChequebookAdapter
@@ -36,7 +37,7 @@ class ChequebooksActivity : BackupActivity() {
             DataBindingUtil.setContentView(this, R.layout.activity_property_list)
         binding.lifecycleOwner = this
         // The header titles are fixed string literals passed straight into ChequebookTitles.
-        binding.header = ChequebookTitles("دسته چک ها",  "دسته چک جدید",  "دسته چک")
+        binding.setViewModel(ResultViewModel("دسته چک ها",  "دسته چک جدید",  "دسته چک"))
         adapter =
             ChequebookAdapter(
                 viewModel.bll,
@@ -90,7 +91,7 @@ class ChequebooksActivity : BackupActivity() {
         // The load runs on IO to keep it off the main thread. Rapid pause/resume cycles can start
         // overlapping loads, since earlier jobs are not cancelled here.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.loadChequebooks()
+            UpdateChequebooksTask(viewModel)()
         }
     }
 

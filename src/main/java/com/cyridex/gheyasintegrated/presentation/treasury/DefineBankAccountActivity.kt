@@ -15,9 +15,10 @@ import app.treasury.model.IrBank
 import app.treasury.ui.BankAccountItemClickListener
 import app.util.ItemAdapter
 import app.treasury.viewmodel.DefineBankAccountViewModel
+import app.treasury.viewmodel.InitializeBankAccountTask
 
 class DefineBankAccountActivity : BackupActivity() {
-    private val viewModel: DefineBankAccountViewModel by viewModels()
+    val viewModel: DefineBankAccountViewModel by viewModels()
 
     lateinit var binding: DefineBankAccountBinding
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,7 +28,7 @@ class DefineBankAccountActivity : BackupActivity() {
         // Without a lifecycle owner, LiveData used in the layout is never observed and the bound
         // fields do not refresh.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
 
 
@@ -36,7 +37,7 @@ class DefineBankAccountActivity : BackupActivity() {
             val bankId = it.getLong("bankId")
             // Load the bank account being edited off the main thread
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.loadBank(bankId)
+                InitializeBankAccountTask(viewModel, bankId)()
             }
 
         }
@@ -51,7 +52,7 @@ class DefineBankAccountActivity : BackupActivity() {
 
         // Entries are listed in declaration order, so a list position maps to the IrBank.entries
         // item at that index.
-        binding.bankSelector.setAdapter(ItemAdapter(this, IrBank.entries))
+        binding.bankSelector.setAdapter(ItemAdapter(this, IrBank.entries.toMutableList<IrBank?>()))
         binding.bankSelector.setOnItemClickListener(BankAccountItemClickListener(this, 1))
 
     }

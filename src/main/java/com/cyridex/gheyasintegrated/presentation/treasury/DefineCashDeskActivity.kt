@@ -8,12 +8,12 @@ import app.backup.BackupActivity
 import app.ui.callbacks.SwitchClickListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Khz_Sandogh
 import com.cyridex.sefaro.R
-import common.LoadingIndicatorHelper
+import app.helper.LoadingIndicatorHelper
 import app.ui.binding.DefineCashDeskBinding
 import app.treasury.viewmodel.DefineSandoghViewModel
 
 class DefineCashDeskActivity : BackupActivity() {
-    private val viewModel: DefineSandoghViewModel by viewModels()
+    val viewModel: DefineSandoghViewModel by viewModels()
 
     lateinit var binding: DefineCashDeskBinding
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,7 +22,7 @@ class DefineCashDeskActivity : BackupActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_define_cashdesk)
         // Needed so LiveData bound in the layout is observed and the views update.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // With no sandogh extra this is null and the view model is left as it is; an extra of
         // another type throws ClassCastException at the cast.

@@ -26,7 +26,7 @@ class DefineChequeBookActivity : BackupActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_define_cheque_book)
         // Lets this activity observe the LiveData bound in the layout.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
 
         this.intent.extras?.let {
@@ -35,7 +35,7 @@ class DefineChequeBookActivity : BackupActivity() {
             val chequeBookId = it.getLong("chequeBookId")
             // Load the cheque book being edited off the main thread
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.loadChequeBook(chequeBookId)
+                viewModel.setChequeBook(chequeBookId)
             }
         }
 

@@ -17,6 +17,7 @@ import model.PosTerminal
 import presentation.invoices.profile.PosLoadObserver
 import app.treasury.ui.PosItemClickListener
 import app.treasury.viewmodel.DefinePosViewModel
+import app.treasury.viewmodel.setPos
 
 class DefinePosActivity : BackupActivity() {
     val viewModel: DefinePosViewModel by viewModels()
@@ -28,7 +29,7 @@ class DefinePosActivity : BackupActivity() {
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_define_pos)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
 
         this.intent.extras?.let {
@@ -36,7 +37,7 @@ class DefinePosActivity : BackupActivity() {
             val posId = it.getLong("posId")
             // Load the POS being edited off the main thread
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.loadPos(posId)
+                viewModel.setPos(posId)
             }
             // editMode is set at once on the main thread, while loadPos may still be running on
             // the IO dispatcher.

@@ -18,8 +18,8 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
 import com.cyridex.sefaro.R
 import app.ui.binding.TreasuryAddArticleBinding
-import enums.OperationTypeBridge
-import invoice.TreasuryInvoiceType
+import app.model.OperationType as OperationTypeBridge
+import app.state.BottomSheetState as TreasuryInvoiceType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.actions.ActionClickListener
@@ -34,8 +34,8 @@ import app.ui.actions.ClickDispatcher2
 import app.ui.actions.DispatchCallback
 import app.ui.callbacks.SwitchClickListener
 import app.ui.actions.SwitchInvokeAction
-import utils.DateTimeProvider
-import utils.LoadingIndicatorHelper
+import time.DateTimeProvider
+import app.helper.LoadingIndicatorHelper
 import app.treasury.viewmodel.TreasuryAddArticleViewModel
 
 class TreasuryAddArticleActivity : BackupActivity() {
@@ -78,7 +78,7 @@ class TreasuryAddArticleActivity : BackupActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_treasury_add_article)
         binding.lifecycleOwner = this
-        binding.vm = viewModel
+        binding.setViewModel(viewModel)
         val extras = intent.extras
         if (extras != null) {
             // Every key is optional. A present value is cast without a type check, so a value of
@@ -109,7 +109,7 @@ class TreasuryAddArticleActivity : BackupActivity() {
                 }
             }
         }
-        LoadingIndicatorHelper.getInstance().bind(binding.dateText, supportFragmentManager)
+        LoadingIndicatorHelper.getInstance().attach(binding.dateText, supportFragmentManager)
         binding.btnDatePicker.setOnClickListener(ClickDispatcher(18, this))
         binding.btnTaraf.setOnClickListener(ClickActionListener2(18, this))
         binding.btnAddArticle.setOnClickListener(ActionClickListener(23, this))
@@ -136,7 +136,7 @@ class TreasuryAddArticleActivity : BackupActivity() {
         binding.recyclerCheque.adapter = recyclerChequeAdapter
         binding.recyclerBank.adapter = recyclerBankAdapter
         viewModel.articles.observe(this, app.ui.actions.ActionCallback(12, this))
-        viewModel.status.observe(this, SwitchInvokeAction(9, this))
+        viewModel.canSave.observe(this, SwitchInvokeAction(9, this))
         binding.btnSendAll.setOnClickListener(TreasuryClickListener(this, 1))
         viewModel.sendResult.observe(this, ActionHandler2(12, this))
     }

@@ -13,16 +13,17 @@ import kotlinx.coroutines.launch
 import app.ui.actions.ClickActionListener
 import app.ui.actions.SwitchInvokeAction
 import app.treasury.viewmodel.TreasuryArticleDetailViewModel
+import app.treasury.viewmodel.loadSanadCoroutine
 
 class TreasuryArticleDetailsActivity : BackupActivity() {
-    private lateinit var binding: TreasuryArticleDetailBinding
-    private val viewModel: TreasuryArticleDetailViewModel by viewModels()
+    lateinit var binding: TreasuryArticleDetailBinding
+    val viewModel: TreasuryArticleDetailViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_treasury_article_detail_new)
         binding.lifecycleOwner = this
-        binding.vm = viewModel
+        binding.setViewModel(viewModel)
         val extras = intent.extras
         if (extras != null) {
             // getLong yields 0 when "sanadCode" is absent, so a bundle without it still triggers a
@@ -31,11 +32,11 @@ class TreasuryArticleDetailsActivity : BackupActivity() {
             // The result appears only through the articleDetail observer below. LiveData still
             // delivers it even if it arrives before observe is called.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.getArticleDetail(id)
+                loadSanadCoroutine(viewModel, id)
             }
         }
         binding.btnAddArticle.setOnClickListener(ClickActionListener(15, this))
-        viewModel.articleDetail.observe(this, SwitchInvokeAction(5, this))
+        viewModel.loaded.observe(this, SwitchInvokeAction(5, this))
         binding.btnEditArticle.setOnClickListener(SwitchClickListener(18, this))
     }
 }

@@ -17,7 +17,7 @@ import app.treasury.viewmodel.SandoghViewModel
 class TreasuryDefinitionsFragment : TreasuryBaseFragment() {
 
     private lateinit var binding: ImageListBindingBase
-    private val viewModel: SandoghViewModel by viewModels()
+    val viewModel: SandoghViewModel by viewModels()
 
     init {
         // Activity-result launchers must be registered before the fragment is created, so this
@@ -50,17 +50,17 @@ class TreasuryDefinitionsFragment : TreasuryBaseFragment() {
             ClassicAdapterItem(
                 title = getString(R.string.define_bank),
                 description = getString(R.string.define_bank_description),
-                iconResId = R.drawable.bank
+                image = R.drawable.bank
             ),
             ClassicAdapterItem(
                 title = getString(R.string.define_pos),
                 description = getString(R.string.define_your_pos),
-                iconResId = R.drawable.pos
+                image = R.drawable.pos
             ),
             ClassicAdapterItem(
                 title = "کیف پول ها",
                 description = "تعریف و مشاهده لیست صندوق های تعریف شده",
-                iconResId = R.drawable.wallet
+                image = R.drawable.wallet
             )
         )
         // A title that fromTitle does not recognise yields null and the click does nothing. The

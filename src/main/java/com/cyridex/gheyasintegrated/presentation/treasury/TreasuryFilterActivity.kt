@@ -9,17 +9,17 @@ import androidx.databinding.DataBindingUtil
 import app.backup.BackupActivity
 import com.cyridex.sefaro.R
 import app.ui.binding.FormFieldsBinding
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.treasury.params.DataParams
 import app.ui.NumberFormatWatcher
 import app.model.OperationType
 import app.treasury.model.AccountType as PartyType
-import picker.PickerDialogHelper
+import app.helper.LoadingIndicatorHelper as PickerDialogHelper
 import app.treasury.viewmodel.FormViewModel
 
 class TreasuryFilterActivity : BackupActivity() {
     lateinit var binding: FormFieldsBinding
-    private val viewModel: FormViewModel by viewModels()
+    val viewModel: FormViewModel by viewModels()
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -29,14 +29,14 @@ class TreasuryFilterActivity : BackupActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_treasury_filter)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Handle incoming filter params if any
         intent.extras?.let {
             // Incoming params replace the form state before any listener is attached. A "filter"
             // extra of another type throws ClassCastException here.
             it.getSerializable("filter")?.let { params ->
-                viewModel.state.value = params as DataParams
+                viewModel.filterParams.value = params as DataParams
             }
         }
 
@@ -102,7 +102,7 @@ class TreasuryFilterActivity : BackupActivity() {
      * The which index selects the PartyType, so the three labels must stay in PartyType.entries
      * order.
      */
-    private fun showSelectionDialog(title: String, onItemSelected: (name: Any, code: PartyType) -> Unit) {
+    fun showSelectionDialog(title: String, onItemSelected: (name: Any, code: PartyType) -> Unit) {
         AlertDialogBuilder(this).apply {
             setTitle(title)
             setItems(

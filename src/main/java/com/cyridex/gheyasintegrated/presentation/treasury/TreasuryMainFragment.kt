@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.sefaro.R
 import app.ui.binding.DashboardShimmerBinding as FragmentTreasuryMainNewBinding
 import app.treasury.viewmodel.TreasuryMainViewModel
-import app.treasury.viewmodel.UpdateRecyclerCoroutine
 import app.ui.shop.TreasuryListAdapter
 import treasuryui.TreasuryBaseFragment
 import app.treasury.ui.TreasuryMainActionHandler
@@ -55,7 +54,7 @@ class TreasuryMainFragment : TreasuryBaseFragment() {
         // Runs on every resume, so returning to this screen reloads the list. It is tied to the
         // ViewModel's scope rather than the view's, so it keeps running if the view is destroyed
         // mid-load, and it runs on IO to keep the main thread free.
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = UpdateRecyclerCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.updateRecycler() }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 

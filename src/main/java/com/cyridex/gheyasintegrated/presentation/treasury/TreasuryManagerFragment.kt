@@ -68,7 +68,7 @@ class TreasuryManagerFragment : TreasuryManagerBaseFragment() {
         binding.list.adapter = listAdapter
         // Bound to viewLifecycleOwner, so the observer goes away with the view and never updates a
         // dead adapter.
-        viewModel.filteredItems.observe(viewLifecycleOwner, ViewStateRouter(1,listAdapter,this))
+        viewModel.pagedList.observe(viewLifecycleOwner, ViewStateRouter(1,listAdapter,this))
         listAdapter.addStateListener(TreasuryManagerStateObserver(this, listAdapter))
         binding.pager.setOnButtonClick(DispatchCallback(2,this))
 
