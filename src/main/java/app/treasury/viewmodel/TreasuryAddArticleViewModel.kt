@@ -33,11 +33,11 @@ class TreasuryAddArticleViewModel @Inject constructor(
     val canSave = MutableLiveData(false)
 
     // totals
-    val cashTotal = MutableDouble(0.0)
-    val bankWithParentTotal = MutableDouble(0.0)
-    val chequeTotal = MutableDouble(0.0)
-    val bankWithoutParentTotal = MutableDouble(0.0)
-    val grandTotal = MutableDouble(0.0)
+    val cashAmount = MutableDouble(0.0)
+    val posAmount = MutableDouble(0.0)
+    val chequeAmount = MutableDouble(0.0)
+    val bankAmount = MutableDouble(0.0)
+    val totalAmount = MutableDouble(0.0)
 
     /**
      * Runs on the IO dispatcher, so the LiveData flags go through postValue rather than being set
@@ -51,29 +51,29 @@ class TreasuryAddArticleViewModel @Inject constructor(
             val cashSum = articles.value!!
                 .filter { it.cashBox != null }
                 .sumOf { it.rizsanad?.mablagh ?: 0.0 }
-            cashTotal.value = cashSum
+            cashAmount.value = cashSum
 
             // bank (with parent code not null)
             val bankWithParentSum = articles.value!!
                 .filter { it.bank?.parentCode != null }
                 .sumOf { it.rizsanad?.mablagh ?: 0.0 }
-            bankWithParentTotal.value = bankWithParentSum
+            posAmount.value = bankWithParentSum
 
             // cheque
             val chequeSum = articles.value!!
                 .filter { it.cheque != null }
                 .sumOf { it.rizsanad?.mablagh ?: 0.0 }
-            chequeTotal.value = chequeSum
+            chequeAmount.value = chequeSum
 
             // bank (parent code null)
             val bankWithoutParentSum = articles.value!!
                 .filter { it.bank != null && it.bank!!.parentCode == null }
                 .sumOf { it.rizsanad?.mablagh ?: 0.0 }
-            bankWithoutParentTotal.value = bankWithoutParentSum
+            bankAmount.value = bankWithoutParentSum
 
             // grand total
             val total = cashSum + bankWithParentSum + chequeSum + bankWithoutParentSum
-            grandTotal.value = total
+            totalAmount.value = total
 
             // A zero or negative total, including an empty article list, disables saving.
             canSave.postValue(total > 0)

@@ -21,12 +21,12 @@ class TreasuryArticleDetailViewModel @Inject constructor(
 
     val status = MutableLiveData(OperationType.Receive)
 
-    private val tarafName = MutableLiveData("")
-    private val totalAmount = MutableLiveData(0.00)
-    private val cashTotal = MutableLiveData(0.00)
-    private val bankTotal = MutableLiveData(0.00)
-    private val chequeTotal = MutableLiveData(0.00)
-    private val bankRootTotal = MutableLiveData(0.00)
+    val tarafName = MutableLiveData("")
+    val totalAmount = MutableLiveData(0.00)
+    val cashTotal = MutableLiveData(0.00)
+    val bankTotal = MutableLiveData(0.00)
+    val chequeTotal = MutableLiveData(0.00)
+    val bankRootTotal = MutableLiveData(0.00)
 
     val cashItems = arrayListOf<TreasuryArticle>()
     val bankItems = arrayListOf<TreasuryArticle>()

@@ -37,6 +37,7 @@ import app.ui.actions.SwitchInvokeAction
 import time.DateTimeProvider
 import app.helper.LoadingIndicatorHelper
 import app.treasury.viewmodel.TreasuryAddArticleViewModel
+import app.treasury.viewmodel.updateLastSanadCode
 
 class TreasuryAddArticleActivity : BackupActivity() {
     lateinit var binding: TreasuryAddArticleBinding

@@ -69,7 +69,7 @@ class TreasuryManagerFragment : TreasuryManagerBaseFragment() {
         // Bound to viewLifecycleOwner, so the observer goes away with the view and never updates a
         // dead adapter.
         viewModel.pagedList.observe(viewLifecycleOwner, ViewStateRouter(1,listAdapter,this))
-        listAdapter.addStateListener(TreasuryManagerStateObserver(this, listAdapter))
+        listAdapter.addLoadStateListener(TreasuryManagerStateObserver(this, listAdapter))
         binding.pager.setOnButtonClick(DispatchCallback(2,this))
 
         binding.saveButton.setOnClickListener (ClickDispatcher2(20,this))
