@@ -14,7 +14,7 @@ internal class BankPaymentItemClickListener(
         if (items[position] == "موردی یافت نشد") {
             activity.binding.input.text.clear()
         } else {
-            activity.viewModel.selection.setValue(activity.viewModel.bankItems.value!![position])
+            activity.viewModel.bank.setValue(activity.viewModel.banks.value!![position])
         }
     }
 }

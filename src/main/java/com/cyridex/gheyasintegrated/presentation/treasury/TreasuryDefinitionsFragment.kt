@@ -66,7 +66,7 @@ class TreasuryDefinitionsFragment : TreasuryBaseFragment() {
         // A title that fromTitle does not recognise yields null and the click does nothing. The
         // cast throws if the host activity is not a TreasuryBaseActivity.
         val adapter = ClassicAdapter(list) { item->
-            TreasuryBaseActivity.FragmentType.fromTitle(item.title)?.let { type->
+            TreasuryBaseActivity.FragmentType.fromTitle(item.first)?.let { type->
                 (requireActivity() as TreasuryBaseActivity).replaceFragment(type)
             }
         }
