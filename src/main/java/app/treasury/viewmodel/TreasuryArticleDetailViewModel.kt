@@ -21,16 +21,16 @@ class TreasuryArticleDetailViewModel @Inject constructor(
 
     val status = MutableLiveData(OperationType.Receive)
 
-    private val tarafName = MutableLiveData("")
-    private val totalAmount = MutableLiveData(0.00)
-    private val cashTotal = MutableLiveData(0.00)
-    private val bankTotal = MutableLiveData(0.00)
-    private val chequeTotal = MutableLiveData(0.00)
-    private val bankRootTotal = MutableLiveData(0.00)
+    val tarafName = MutableLiveData("")
+    val totalAmount = MutableLiveData(0.00)
+    val cashTotal = MutableLiveData(0.00)
+    val bankTotal = MutableLiveData(0.00)
+    val chequeTotal = MutableLiveData(0.00)
+    val bankRootTotal = MutableLiveData(0.00)
 
-    private val cashItems = arrayListOf<TreasuryArticle>()
-    private val bankItems = arrayListOf<TreasuryArticle>()
-    private val chequeItems = arrayListOf<TreasuryArticle>()
+    val cashItems = arrayListOf<TreasuryArticle>()
+    val bankItems = arrayListOf<TreasuryArticle>()
+    val chequeItems = arrayListOf<TreasuryArticle>()
     private val bankRootItems = arrayListOf<TreasuryArticle>()
 
     /* events */
@@ -76,7 +76,7 @@ class TreasuryArticleDetailViewModel @Inject constructor(
                     }
                     item.codeBank != null -> {
                         trsRepository.getBankById(item.codeBank).onSuccess { bank ->
-                            if (bank.parentCode != 0.toLong())
+                            if (bank?.parentCode != 0.toLong())
                                 this.bankItems.add(
                                     TreasuryArticle(
                                         status = ArticleType.Bank,

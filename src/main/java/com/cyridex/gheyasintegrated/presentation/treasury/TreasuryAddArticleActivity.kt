@@ -34,9 +34,10 @@ import app.ui.actions.ClickDispatcher2
 import app.ui.actions.DispatchCallback
 import app.ui.callbacks.SwitchClickListener
 import app.ui.actions.SwitchInvokeAction
-import utils.DateTimeProvider
-import utils.LoadingIndicatorHelper
+import time.DateTimeProvider
+import app.helper.LoadingIndicatorHelper
 import app.treasury.viewmodel.TreasuryAddArticleViewModel
+import app.treasury.viewmodel.updateLastSanadCode
 
 class TreasuryAddArticleActivity : BackupActivity() {
     lateinit var binding: TreasuryAddArticleBinding
@@ -78,7 +79,7 @@ class TreasuryAddArticleActivity : BackupActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_treasury_add_article)
         binding.lifecycleOwner = this
-        binding.vm = viewModel
+        binding.setViewModel(viewModel)
         val extras = intent.extras
         if (extras != null) {
             // Every key is optional. A present value is cast without a type check, so a value of
@@ -109,7 +110,7 @@ class TreasuryAddArticleActivity : BackupActivity() {
                 }
             }
         }
-        LoadingIndicatorHelper.getInstance().bind(binding.dateText, supportFragmentManager)
+        LoadingIndicatorHelper.getInstance().attach(binding.dateText, supportFragmentManager)
         binding.btnDatePicker.setOnClickListener(ClickDispatcher(18, this))
         binding.btnTaraf.setOnClickListener(ClickActionListener2(18, this))
         binding.btnAddArticle.setOnClickListener(ActionClickListener(23, this))
@@ -136,7 +137,7 @@ class TreasuryAddArticleActivity : BackupActivity() {
         binding.recyclerCheque.adapter = recyclerChequeAdapter
         binding.recyclerBank.adapter = recyclerBankAdapter
         viewModel.articles.observe(this, app.ui.actions.ActionCallback(12, this))
-        viewModel.status.observe(this, SwitchInvokeAction(9, this))
+        viewModel.canSave.observe(this, SwitchInvokeAction(9, this))
         binding.btnSendAll.setOnClickListener(TreasuryClickListener(this, 1))
         viewModel.sendResult.observe(this, ActionHandler2(12, this))
     }
