@@ -1,7 +1,7 @@
 package app.repository2
 
 import android.content.Context
-import chart.ChartRange
+import app.chart.ChartRange
 import com.cyridex.gheyasintegrated.data.source.FactorChart
 import com.cyridex.gheyasintegrated.data.source.remote.obj.ReportComboItem
 import com.github.mikephil.charting.data.Entry
@@ -12,10 +12,10 @@ import app.database.DatabaseHelper
 import date.DateTimeProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.FactorType
+import app.model.FactorType
 import model.ReportType
-import period.ChartPeriod
-import period.ChartPeriod2
+import app.chart.ChartPeriod
+import app.chart.ChartPeriod2
 import app.repository.ReportRepository
 
 class LocalReportRepository(
@@ -27,13 +27,13 @@ class LocalReportRepository(
         TODO("Not yet implemented")
     }
 
-    override suspend fun getPieDataSet(factorType: FactorType,range: ChartRange, period: ChartPeriod2) : PieDataSet {
+    override suspend fun generateInvoiceReport(factorType: FactorType,range: ChartRange, period: ChartPeriod2) : PieDataSet {
 
         // Prefix length of the range start date that a DateF must share to be counted. For a date
         // shaped yyyy/mm/dd, 7 keeps yyyy/mm (one month) and 4 keeps yyyy (one year).
         val dateLenght = when(period) {
             ChartPeriod2.Monthly -> 7
-            ChartPeriod2.Daily -> 4
+            ChartPeriod2.Yearly -> 4
         }
 
         // Throws if the start date is shorter than dateLenght.
@@ -81,7 +81,7 @@ class LocalReportRepository(
     }
 
 
-    override suspend fun getLineDataSet(
+    override suspend fun generateStatement(
         factorType: FactorType ,
         chartRange: ChartRange,
         chartPeriod: ChartPeriod,

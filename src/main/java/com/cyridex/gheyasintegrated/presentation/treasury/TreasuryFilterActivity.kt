@@ -10,10 +10,10 @@ import app.backup.BackupActivity
 import com.cyridex.sefaro.R
 import app.ui.binding.FormFieldsBinding
 import dialog.AlertDialogBuilder
-import filter.DataParams
+import app.treasury.params.DataParams
 import app.ui.NumberFormatWatcher
-import model.OperationType
-import model.PartyType
+import app.model.OperationType
+import app.treasury.model.AccountType as PartyType
 import picker.PickerDialogHelper
 import app.treasury.viewmodel.FormViewModel
 
