@@ -11,8 +11,8 @@ class FactorPopulateContinuation(
         // factor and prices unchanged.
         val result = viewModel.repo.getInvoiceWithArticles(factor.code.toLong(), factor.salMali.toLong())
         result.onSuccess { invoice ->
-            viewModel.factor.postValue(invoice.header.toFactor())
-            viewModel.items.postValue(invoice.artikles.map { it.toProductPrice() })
+            viewModel.factor.postValue(invoice!!.Header.toFactor())
+            viewModel.items.postValue(invoice.Artikles.map { it.toProductPrice() })
         }
     }
 }

@@ -6,7 +6,7 @@ import app.database.DatabaseHelper
 import app.model.FactorType
 import app.repository.FactorRepository
 import app.ui.TaxCalculator as FactorUtils
-import app.util.DateTimeProvider
+import time.DateTimeProvider
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 
 class InvoicesViewModel(
@@ -49,7 +49,7 @@ class InvoicesViewModel(
                         ") as Price\n" +
                         "From Factor \n" +
                         "Where State = ${type.state}\n" +
-                        "AND DateF = '${disposables.today()}'"
+                        "AND DateF = '${disposables.currentDate()}'"
             )
             if (cursor.moveToFirst()) {
                 when (type) {

@@ -17,8 +17,8 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 class ManageInvoicesViewModel(val repo: FactorRepository) : ViewModel() {
 
     val dateRange = MutableLiveData(InvoiceFilter().apply {
-        from = repo.getLatestFactorCode() + "/01/01"
-        to = repo.getLatestFactorCode() + "/12/29"
+        from = repo.getLatestFactorCode().toString() + "/01/01"
+        to = repo.getLatestFactorCode().toString() + "/12/29"
     })
 
     private var cachedInvoiceSource: InvoiceSource? = null

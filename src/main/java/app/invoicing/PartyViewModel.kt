@@ -16,6 +16,6 @@ class PartyViewModel(
 
     init {
         // Runs once for each new instance, during construction.
-        bll.register(TarafH::class.java, null, "", null)
+        bll.select(TarafH::class.java, null, "", null)
     }
 }

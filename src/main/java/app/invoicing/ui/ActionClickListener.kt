@@ -3,8 +3,8 @@ package app.invoicing.ui
 import android.content.DialogInterface
 import androidx.lifecycle.viewModelScope
 import app.invoicing.DeleteInvoiceContinuation
-import app.invoicing.DeleteTaxContinuation
-import app.ui.actions.TaxItemClickListener
+import app.invoicing.TaxDeleteAction
+import app.ui.actions.DeferredActionCallback
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Tax
 import com.cyridex.gheyasintegrated.presentation.invoicing.ManageInvoicesFragment
@@ -32,21 +32,19 @@ class ActionClickListener(
             0 -> {
                 o as ManageInvoicesFragment
                 val viewModel = o.viewModel
-                viewModel.viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = DeleteInvoiceContinuation(viewModel, screen as Factor, null)
-                )
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    DeleteInvoiceContinuation(viewModel, screen as Factor).invokeSuspend()
+                }
             }
             else -> {
                 o as TaxListActivity
                 val viewModel = o.viewModel
                 // This callback is passed to the tax delete and is bound to the same activity with
                 // kind 2.
-                val callback = TaxItemClickListener(2, o)
-                viewModel.viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = DeleteTaxContinuation(viewModel, screen as Tax, callback, null)
-                )
+                val callback = DeferredActionCallback(2, o)
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    TaxDeleteAction(viewModel, screen as Tax, callback).delete()
+                }
             }
         }
 

@@ -22,7 +22,7 @@ class FactorBalanceFragment : Fragment() {
     /**
      * Built on first use. requireContext() throws if the fragment is not attached at that moment.
      */
-    val viewModel by lazy { DatabaseHelper(requireContext()) }
+    val viewModel by lazy { DatabaseHelper.getInstance(requireContext()) }
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -21,10 +21,9 @@ class FactorDeleteListener(
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
         with(fragment.viewModel) {
-            viewModelScope.launch(
-                Dispatchers.IO,
-                block = DeleteFactorContinuation(this, factor, null)
-            )
+            viewModelScope.launch(Dispatchers.IO) {
+                DeleteFactorContinuation(this@with, factor).invokeSuspend()
+            }
         }
     }
 }

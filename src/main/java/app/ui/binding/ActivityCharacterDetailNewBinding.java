@@ -93,7 +93,7 @@ public final class ActivityCharacterDetailNewBinding extends MainBinding {
         boolean noMobileNo;
         String name;
         if(changedFlags != 0L) {
-            tarafHData = viewModel != null ? viewModel.tarafH : null;
+            tarafHData = viewModel != null ? viewModel.getTarafH() : null;
             this.updateLiveDataRegistration(0, tarafHData);
             tarafH = tarafHData != null ? tarafHData.getValue() : null;
             if(tarafH != null) {
@@ -161,7 +161,7 @@ public final class ActivityCharacterDetailNewBinding extends MainBinding {
         // registered again in the same slot 0.
         if((flags & 0x580L) != 0L) {
             if(viewModel != null) {
-                tarafHData = viewModel.tarafH;
+                tarafHData = viewModel.getTarafH();
             }
 
             this.updateLiveDataRegistration(0, tarafHData);

@@ -34,7 +34,7 @@ public final class ActivityDefineCashdeskBinding extends DefineCashDeskBinding {
             String name = BindingAdapters.getTextString(nameEdit);
             DefineSandoghViewModel viewModel = model;
             if (viewModel != null) {
-                androidx.lifecycle.LiveData liveData = viewModel.sandogh;
+                androidx.lifecycle.LiveData liveData = viewModel.getSandogh();
                 if (liveData != null) {
                     Khz_Sandogh status = (Khz_Sandogh) liveData.getValue();
                     if (status != null) {
@@ -92,7 +92,7 @@ public final class ActivityDefineCashdeskBinding extends DefineCashDeskBinding {
         if (dirtyFlagOr != 0) {
             androidx.lifecycle.MutableLiveData<Khz_Sandogh> liveData = null;
             if (vm != null) {
-                liveData = vm.sandogh;
+                liveData = vm.getSandogh();
             }
             // Registered under field id 0, the id onFieldChange accepts.
             updateLiveDataRegistration(0, liveData);

@@ -45,7 +45,7 @@ class ActivityDevToolsBinding private constructor(view: View, bindings: Array<An
             // On every text change, inputField's text is passed to prefValue, but only when both
             // the view model and prefValue exist.
             val inputFieldInputfield = BindingAdapters.getTextString(inputField)
-            val viewModel = this@ActivityDevToolsBinding.viewModel
+            val viewModel = this@ActivityDevToolsBinding.mViewModel
             if (viewModel != null) {
                 val viewModelPrefValue = viewModel.prefValue
                 if (viewModelPrefValue != null) {
@@ -126,7 +126,7 @@ class ActivityDevToolsBinding private constructor(view: View, bindings: Array<An
     }
 
     override fun setViewModel(variable: PrefViewModel?) {
-        this.viewModel = variable
+        this.mViewModel = variable
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
         notifyPropertyChanged(12)
         requestRebind()
@@ -140,7 +140,7 @@ class ActivityDevToolsBinding private constructor(view: View, bindings: Array<An
         }
         var viewModelPrefValueGetValue: String? = null
         var listenerValue: UserIdSaveListener? = null
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
 
         if (dirtyFlags and 0x7L != 0L) {
             // read viewModel.prefValue

@@ -128,7 +128,7 @@ public final class ActivityMultipleTypeBalanceBinding extends ContentListBinding
                 this.updateLiveDataRegistration(2, invoiceType);
                 OperationType type = invoiceType != null ? invoiceType.getValue() : null;
                 if(type != null) {
-                    addText = type.title;
+                    addText = type.getTitle();
                 }
                 // With no type present, addText is still null when the fixed prefix and suffix are
                 // joined onto it.

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.InverseBindingListener
 import app.ui.binding.adapters.BindingAdapters
-import app.factor.FactorType
-import app.invoicing.InvoiceFilter
+import app.model.FactorType
+import app.filter.InvoiceFilter
 import app.invoicing.PartyViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.sefaro.R

@@ -86,7 +86,7 @@ public final class ActivityUserDetailBinding extends UserDetailBinding {
         boolean emailMissing;
         boolean hasSignature;
         if(changedFlags != 0L) {
-            MutableLiveData<LUsers> usersLiveData = viewModel != null ? viewModel.usersLiveData : null;
+            MutableLiveData<LUsers> usersLiveData = viewModel != null ? viewModel.getUsersLiveData() : null;
             this.updateLiveDataRegistration(0, usersLiveData);
             LUsers users = usersLiveData != null ? usersLiveData.getValue() : null;
             if(users != null) {

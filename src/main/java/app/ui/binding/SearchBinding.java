@@ -87,7 +87,7 @@ public final class SearchBinding extends SearchBindingBase {
             updateLiveDataRegistration(0, filterState);
             StoreFilter storeFilter = filterState != null ? filterState.getValue() : null;
             if (storeFilter != null) {
-                searchText = storeFilter.search;
+                searchText = storeFilter.getSearch();
             }
         }
         if ((flags & 7) != 0) {

@@ -45,7 +45,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             boolean newValue = mCustomerCheck.isChecked();
             
             if (viewModel !=null) {
-                LiveData viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.getTarafH();
                 
                 if (viewModelTarafH != null) {
                     TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
@@ -63,7 +63,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             boolean newValue = mPersonelCheck.isChecked();
             
             if (viewModel !=null) {
-                LiveData viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.getTarafH();
                 
                 if (viewModelTarafH != null) {
                     TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
@@ -81,7 +81,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             boolean newValue = mSupplierCheck.isChecked();
             
             if (viewModel !=null) {
-                LiveData viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.getTarafH();
                 
                 if (viewModelTarafH != null) {
                     TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
@@ -99,7 +99,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             boolean newValue = mSellerCheck.isChecked();
             
             if (viewModel !=null) {
-                LiveData viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.getTarafH();
                 
                 if (viewModelTarafH != null) {
                     TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
@@ -119,7 +119,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             String newValue = BindingAdapters.getTextString(mAddress);
             
             if (viewModel !=null) {
-                LiveData viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.getTarafH();
                 
                 if (viewModelTarafH != null) {
                     TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
@@ -137,7 +137,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             String newValue = BindingAdapters.getTextString(mCodeEgtesadi);
             
             if (viewModel !=null) {
-                LiveData viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.getTarafH();
                 
                 if (viewModelTarafH != null) {
                     TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
@@ -155,7 +155,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             String newValue = BindingAdapters.getTextString(mCode);
             
             if (viewModel !=null) {
-                LiveData viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.getTarafH();
                 
                 if (viewModelTarafH != null) {
                     TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
@@ -182,7 +182,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             String newValue = BindingAdapters.getTextString(mEmail);
             
             if (viewModel !=null) {
-                LiveData viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.getTarafH();
                 
                 if (viewModelTarafH != null) {
                     TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
@@ -200,7 +200,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             String newValue = BindingAdapters.getTextString(mMobile);
             
             if (viewModel !=null) {
-                LiveData viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.getTarafH();
                 
                 if (viewModelTarafH != null) {
                     TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
@@ -218,7 +218,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             String newValue = BindingAdapters.getTextString(mName);
             
             if (viewModel !=null) {
-                LiveData viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.getTarafH();
                 
                 if (viewModelTarafH != null) {
                     TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
@@ -236,7 +236,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             String newValue = BindingAdapters.getTextString(mCodeMelli);
             
             if (viewModel !=null) {
-                LiveData viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.getTarafH();
                 
                 if (viewModelTarafH != null) {
                     TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
@@ -254,7 +254,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             String newValue = BindingAdapters.getTextString(mCodePosti);
             
             if (viewModel !=null) {
-                LiveData viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.getTarafH();
                 
                 if (viewModelTarafH != null) {
                     TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
@@ -272,7 +272,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             String newValue = BindingAdapters.getTextString(mDescription);
             
             if (viewModel !=null) {
-                LiveData viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.getTarafH();
                 
                 if (viewModelTarafH != null) {
                     TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
@@ -290,7 +290,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
             String newValue = BindingAdapters.getTextString(mTelPhone);
             
             if (viewModel !=null) {
-                LiveData viewModelTarafH = viewModel.tarafH;
+                LiveData viewModelTarafH = viewModel.getTarafH();
                 
                 if (viewModelTarafH != null) {
                     TarafH viewModelTarafHD = (TarafH) viewModelTarafH.getValue();
@@ -441,7 +441,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
 
                     MutableLiveData<TarafH> viewModelTarafH = null;
                     if (viewModel != null) {
-                        viewModelTarafH = viewModel.tarafH;
+                        viewModelTarafH = viewModel.getTarafH();
                     }
 
             // Slot 0 must match case 0 in onFieldChange.

@@ -35,7 +35,7 @@ public final class TaxDefineBinding extends TaxDetailBinding {
             {
                 TaxViewModel viewModel = TaxDefineBinding.this.viewModel;
                 if (viewModel != null) {
-                    LiveData tax = viewModel.tax;
+                    LiveData tax = viewModel.getTax();
                     if(tax!=null){
                         Tax internalTax = (Tax) tax.getValue();
                         if(internalTax!=null){
@@ -57,7 +57,7 @@ public final class TaxDefineBinding extends TaxDetailBinding {
             {
                 TaxViewModel viewModel = TaxDefineBinding.this.viewModel;
                 if (viewModel != null) {
-                    LiveData tax = viewModel.tax;
+                    LiveData tax = viewModel.getTax();
                     if(tax!=null){
                         Tax internalTax = (Tax) tax.getValue();
                         if(internalTax!=null){
@@ -79,7 +79,7 @@ public final class TaxDefineBinding extends TaxDetailBinding {
             {
                 TaxViewModel viewModel = TaxDefineBinding.this.viewModel;
                 if (viewModel != null) {
-                    LiveData tax = viewModel.tax;
+                    LiveData tax = viewModel.getTax();
                     if(tax!=null){
                         Tax internalTax = (Tax) tax.getValue();
                         if(internalTax!=null){
@@ -155,7 +155,7 @@ public final class TaxDefineBinding extends TaxDetailBinding {
             Tax tax;
             MutableLiveData<Tax> tax2;
             if (taxViewModel != null) {
-                tax2 = taxViewModel.tax;
+                tax2 = taxViewModel.getTax();
             } else {
                 tax2 = null;
             }

@@ -28,7 +28,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 PairSelector selector = (PairSelector) adapter;
-                selector.onPairSelected.invoke(new Pair2<>(((PairItem) selector.items.get(position)).first, ((PairItem) selector.items.get(position)).second));
+                selector.onPairSelected.invoke(new Pair2<>(((PairItem) selector.items.get(position)).getFirst(), ((PairItem) selector.items.get(position)).getSecond()));
                 return;
             default:
                 ((ClickableItemList) adapter).items.get(position).getOnClickListener().onClick(null);

@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import store.ui.ItemClickListener
+import util.ByteArrayHelp
 import java.text.DecimalFormat
 
 /**
@@ -61,7 +62,7 @@ class CartAdapter(
                 
                 thumbnail?.apply {
                     productImage.setImageBitmap(
-                        ImageDecoder.getInstance().decode(this)
+                        ByteArrayHelp.getInstance().getBitMap(this)
                     )
                 }
             }

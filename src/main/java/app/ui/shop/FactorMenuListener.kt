@@ -8,7 +8,7 @@ import com.cyridex.sefaro.R
 
 import presentation.invoices.profile.DismissListener
 
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class FactorMenuListener(
         private val factorId: Long,
@@ -29,7 +29,7 @@ class FactorMenuListener(
             anchor.context.getString(R.string.delete) -> {
                 // Deletion only goes ahead through the confirm button; cancel does not call
                 // onDelete.
-                AlertDialogBuilder(anchor.context).apply {
+                MaterialAlertDialogBuilder(anchor.context).apply {
                     setMessage(R.string.sure_delete)
                     setNegativeButton(R.string.cancel, DismissListener(3))
                     setPositiveButton(R.string.confirm, LongValueClickListener(onDelete, factorId))

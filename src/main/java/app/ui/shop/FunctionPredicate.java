@@ -2,7 +2,7 @@ package app.ui.shop;
 
 import app.ui.actions.UiStateHandler;
 
-import functions.Function1Action;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Predicate;
 
@@ -11,7 +11,7 @@ import java.util.function.Predicate;
  */
 public final class FunctionPredicate implements Predicate {
 
-    public final Function1Action<Object, Boolean> predicateFunction;
+    public final Function1<Object, Object> predicateFunction;
 
     public FunctionPredicate(UiStateHandler predicateFunction) {
         this.predicateFunction = predicateFunction;
@@ -19,7 +19,7 @@ public final class FunctionPredicate implements Predicate {
 
     @Override
     public boolean test(Object target) {
-        Function1Action<Object, Boolean> predicate = predicateFunction;
+        Function1<Object, Object> predicate = predicateFunction;
         Boolean result = (Boolean) predicate.invoke(target);
         // A null result from the function throws when it is unboxed.
         return result.booleanValue();

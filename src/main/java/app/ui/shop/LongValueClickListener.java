@@ -2,8 +2,8 @@ package app.ui.shop;
 
 import android.content.DialogInterface;
 
-import functions.Function1Action;
-import types.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Dialog click handler that always reports the key fixed at construction, whichever button was
@@ -13,9 +13,9 @@ public final class LongValueClickListener implements DialogInterface.OnClickList
 
     public final long itemKey;
 
-    public final Function1Action<Long, Unit> callback;
+    public final Function1<Long, Unit> callback;
 
-    public LongValueClickListener(Function1Action<Long, Unit> callback, long key) {
+    public LongValueClickListener(Function1<Long, Unit> callback, long key) {
         this.callback = callback;
         this.itemKey = key;
     }

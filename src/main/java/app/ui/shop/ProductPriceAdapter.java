@@ -5,7 +5,7 @@ import app.ui.binding.ImageHelper;
 import listeners.CountListener;
 import handlers.DialpadClickListener;
 import callbacks.ItemCallback;
-import imaging.ImageDecoder;
+import util.ByteArrayHelp;
 import store.ui.OnProductClickListener;
 
 import android.content.Context;
@@ -62,10 +62,10 @@ public final class ProductPriceAdapter extends RecyclerView.Adapter {
         // Without a thumbnail the bundled product drawable is used, so a recycled holder never
         // keeps another product's image.
         if (thumbnail != null) {
-            ImageDecoder decoder = ImageDecoder.getInstance();
+            ByteArrayHelp decoder = ByteArrayHelp.getInstance();
             byte[] imageBytes = product.getThumbnail();
             decoder.getClass();
-            android.graphics.Bitmap bitmap = ImageDecoder.toBitmap(imageBytes);
+            android.graphics.Bitmap bitmap = decoder.getBitMap(imageBytes);
             imageView.setImageBitmap(bitmap);
         } else {
             imageView.setImageDrawable(context.getDrawable(R.drawable.product));

@@ -12,7 +12,7 @@ import app.ui.binding.NumberFormatter
 import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
 import com.cyridex.sefaro.R
 import com.google.android.material.textview.MaterialTextView
-import paging.flow.ClickTarget
+import androidx.paging.PagingDataAdapter
 import java.text.DecimalFormat
 
 /**
@@ -24,7 +24,7 @@ class SelectedProductPriceAdapter(
     bottomSheetState: BottomSheetState,
     val onPriceClick: (ProductPrice) -> Unit,
     val onPriceSelect: (ProductPrice) -> Unit
-) : ClickTarget<ProductPrice>(
+) : PagingDataAdapter<ProductPrice, RecyclerView.ViewHolder>(
     ProductPriceDiffCallback
 ) {
 

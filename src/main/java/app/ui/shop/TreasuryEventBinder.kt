@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.NumberFormatter
 import com.cyridex.gheyasintegrated.presentation.treasury.objects.TreasuryListItem
 import com.cyridex.sefaro.R
-import paging.flow.ClickTarget
+import androidx.paging.PagingDataAdapter
 
 /**
  * Paged counterpart of TreasuryListAdapter: getItem may return null for unloaded rows, so every
@@ -17,7 +17,7 @@ class TreasuryEventBinder(
     private val context: Context,
     val onItemClick: (Long) -> Unit,
     val onItemMenuClick: (Long) -> Unit
-) : ClickTarget<TreasuryListItem> (TreasuryDiffCallback) {
+) : PagingDataAdapter<TreasuryListItem, RecyclerView.ViewHolder>(TreasuryDiffCallback) {
     /**
      * The cast holds because onCreateViewHolder only creates FactorViewHolder.
      */
@@ -52,6 +52,8 @@ class TreasuryEventBinder(
             deleteButton.setOnClickListener(TreasuryItemMenuClickListener(this@TreasuryEventBinder, position))
         }
     }
+
+    fun getItemAt(position: Int): TreasuryListItem? = getItem(position)
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

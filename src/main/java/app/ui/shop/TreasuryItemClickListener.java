@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.cyridex.gheyasintegrated.presentation.treasury.objects.TreasuryListItem;
 
-import functions.Function1Action;
-import types.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class TreasuryItemClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ public final class TreasuryItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Function1Action<Long, Unit> callback = owner.onSanadClick;
+        Function1<Long, Unit> callback = owner.getOnItemClick();
         // The item is looked up when the click happens, using the position captured when this
         // listener was built.
         TreasuryListItem sanad = (TreasuryListItem) owner.getItemAt(position);

@@ -7,8 +7,8 @@ class TreasuryItemMenuClickListener(
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        FactorMenus.showFactorMenu(
-            adapter.getItem(position)?.sanadCode ?: 0L,
+        showFactorMenu(
+            adapter.getItemAt(position)?.sanadCode ?: 0L,
             view,
             adapter.onItemClick ,
             adapter.onItemMenuClick

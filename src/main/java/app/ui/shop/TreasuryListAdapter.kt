@@ -51,7 +51,7 @@ class TreasuryListAdapter(
             }
             // The menu gets both callbacks, so either action can run against this row's sanadCode.
             deleteButton.setOnClickListener { view ->
-                FactorMenus.showFactorMenu(
+                showFactorMenu(
                     getItem(position).sanadCode,
                     view,
                     onItemClick,
