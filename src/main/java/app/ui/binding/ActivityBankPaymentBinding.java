@@ -18,7 +18,7 @@ import app.ui.binding.adapters.BindingAdapters;
 import app.treasury.viewmodel.BankPaymentViewModel;
 import androidx.databinding.InverseBindingListener;
 import paging.flow.PriceFormatter;
-import types.OperationType;
+import app.model.OperationType;
 import util.StringHelper;
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH;

@@ -18,10 +18,10 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import androidx.databinding.ViewDataBinding;
-import operation.OperationType;
+import app.model.OperationType;
 import paging.flow.PriceFormatter;
-import text.HtmlAppender;
-import treasury.TreasuryArticle;
+import app.util.HtmlAppender;
+import app.treasury.model.TreasuryArticle;
 
 /**
  * Shows the remaining and paid amounts, a from/to label chosen by the document's operation code,

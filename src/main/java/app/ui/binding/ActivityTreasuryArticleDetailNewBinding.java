@@ -21,9 +21,9 @@ import com.google.android.material.button.MaterialButton;
 import app.treasury.viewmodel.TreasuryArticleDetailViewModel;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import model.OperationType;
+import app.model.OperationType;
 import paging.flow.PriceFormatter;
-import text.HtmlAppender;
+import app.util.HtmlAppender;
 import util.ContextDrawables;
 
 /**

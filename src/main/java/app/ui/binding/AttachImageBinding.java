@@ -11,7 +11,7 @@ import com.cyridex.sefaro.R;
 import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.ViewDataBinding;
 import paging.flow.PriceFormatter;
-import text.HtmlAppender;
+import app.util.HtmlAppender;
 
 /**
  * Built from an array of root views rather than a single root. views[0] is passed up as the root,

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.ui.binding.adapters.BindingAdapters;
-import formatting.PriceFormatter;
+import app.util.format.PriceFormatter;
 
 /**
  * Binds the discount popup's amount, percent and payable-price texts to three live data fields of

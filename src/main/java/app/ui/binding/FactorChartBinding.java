@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.adapters.BindingAdapters;
 import callback.OnClickListener;
-import chart.ChartPeriod;
+import app.chart.ChartPeriod;
 import chart.FactorChartViewModel;
-import chart.SummaryViewModel;
+import app.report.SummaryViewModel;
 import com.cyridex.sefaro.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import androidx.databinding.ViewDataBinding;
-import date.ChartRange;
-import model.FactorType;
+import app.chart.ChartRange;
+import app.model.FactorType;
 import util.ContextDrawables;
 
 public final class FactorChartBinding extends ChartBinding implements OnClickListener.Listener {

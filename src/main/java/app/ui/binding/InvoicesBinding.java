@@ -13,7 +13,7 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.util.DailyReportItem;
 import com.cyridex.sefaro.R;
 import com.google.android.material.textfield.TextInputEditText;
 import presentation.invoices.profile.InvoicesViewModel;
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * Binds five DailyReportItem views to counterOne through counterFive of the view model. Each
@@ -110,19 +110,19 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
         // and the bit must stay in step.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCounterThree((androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
+                return onChangeViewModelCounterThree((androidx.lifecycle.MutableLiveData<Pair<java.lang.Integer,java.lang.Integer>>) object, fieldId);
             case 1 :
-                return onChangeViewModelCounterFive((androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
+                return onChangeViewModelCounterFive((androidx.lifecycle.MutableLiveData<Pair<java.lang.Integer,java.lang.Integer>>) object, fieldId);
             case 2 :
-                return onChangeViewModelCounterTwo((androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
+                return onChangeViewModelCounterTwo((androidx.lifecycle.MutableLiveData<Pair<java.lang.Integer,java.lang.Integer>>) object, fieldId);
             case 3 :
-                return onChangeViewModelCounterFour((androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
+                return onChangeViewModelCounterFour((androidx.lifecycle.MutableLiveData<Pair<java.lang.Integer,java.lang.Integer>>) object, fieldId);
             case 4 :
-                return onChangeViewModelCounterOne((androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>>) object, fieldId);
+                return onChangeViewModelCounterOne((androidx.lifecycle.MutableLiveData<Pair<java.lang.Integer,java.lang.Integer>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCounterThree(androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterThree, int fieldId) {
+    private boolean onChangeViewModelCounterThree(androidx.lifecycle.MutableLiveData<Pair<java.lang.Integer,java.lang.Integer>> ViewModelCounterThree, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Other ids return false.
         switch (fieldId) {
             case 0:
@@ -135,7 +135,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelCounterFive(androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterFive, int fieldId) {
+    private boolean onChangeViewModelCounterFive(androidx.lifecycle.MutableLiveData<Pair<java.lang.Integer,java.lang.Integer>> ViewModelCounterFive, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -147,7 +147,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelCounterTwo(androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterTwo, int fieldId) {
+    private boolean onChangeViewModelCounterTwo(androidx.lifecycle.MutableLiveData<Pair<java.lang.Integer,java.lang.Integer>> ViewModelCounterTwo, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -159,7 +159,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelCounterFour(androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterFour, int fieldId) {
+    private boolean onChangeViewModelCounterFour(androidx.lifecycle.MutableLiveData<Pair<java.lang.Integer,java.lang.Integer>> ViewModelCounterFour, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -171,7 +171,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelCounterOne(androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> ViewModelCounterOne, int fieldId) {
+    private boolean onChangeViewModelCounterOne(androidx.lifecycle.MutableLiveData<Pair<java.lang.Integer,java.lang.Integer>> ViewModelCounterOne, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -214,8 +214,8 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
             // 0x61 = 0x40 | 0x20 | 0x1. With no view model, counter or pair, both boxed values
             // reach safeUnbox as null.
             if ((dirtyFlags & 0x61L) != 0) {
-                    androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterThree = null;
-                    Pair2<java.lang.Integer,java.lang.Integer> counterThreeGet0 = null;
+                    androidx.lifecycle.MutableLiveData<Pair<java.lang.Integer,java.lang.Integer>> viewModelCounterThree = null;
+                    Pair<java.lang.Integer,java.lang.Integer> counterThreeGet0 = null;
                     java.lang.Integer counterThreeFirst = null;
                     java.lang.Integer counterThreeSecond = null;
 
@@ -246,8 +246,8 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
                     counterThreeSum = safeUnbox(counterThreeSecond);
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                    androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterFive = null;
-                    Pair2<java.lang.Integer,java.lang.Integer> counterFiveGet0 = null;
+                    androidx.lifecycle.MutableLiveData<Pair<java.lang.Integer,java.lang.Integer>> viewModelCounterFive = null;
+                    Pair<java.lang.Integer,java.lang.Integer> counterFiveGet0 = null;
                     java.lang.Integer counterFiveFirst = null;
                     java.lang.Integer counterFiveSecond = null;
 
@@ -278,8 +278,8 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
                     counterFiveCount = safeUnbox(counterFiveFirst);
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                    androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterTwo = null;
-                    Pair2<java.lang.Integer,java.lang.Integer> counterTwoGet0 = null;
+                    androidx.lifecycle.MutableLiveData<Pair<java.lang.Integer,java.lang.Integer>> viewModelCounterTwo = null;
+                    Pair<java.lang.Integer,java.lang.Integer> counterTwoGet0 = null;
                     java.lang.Integer counterTwoFirst = null;
                     java.lang.Integer counterTwoSecond = null;
 
@@ -310,8 +310,8 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
                     counterTwoCount = safeUnbox(counterTwoFirst);
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                    androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterFour = null;
-                    Pair2<java.lang.Integer,java.lang.Integer> counterFourGet0 = null;
+                    androidx.lifecycle.MutableLiveData<Pair<java.lang.Integer,java.lang.Integer>> viewModelCounterFour = null;
+                    Pair<java.lang.Integer,java.lang.Integer> counterFourGet0 = null;
                     java.lang.Integer counterFourFirst = null;
                     java.lang.Integer counterFourSecond = null;
 
@@ -342,8 +342,8 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
                     counterFourSum = safeUnbox(counterFourSecond);
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                    androidx.lifecycle.MutableLiveData<Pair2<java.lang.Integer,java.lang.Integer>> viewModelCounterOne = null;
-                    Pair2<java.lang.Integer,java.lang.Integer> counterOneGet0 = null;
+                    androidx.lifecycle.MutableLiveData<Pair<java.lang.Integer,java.lang.Integer>> viewModelCounterOne = null;
+                    Pair<java.lang.Integer,java.lang.Integer> counterOneGet0 = null;
                     java.lang.Integer counterOneFirst = null;
                     java.lang.Integer counterOneSecond = null;
 

@@ -18,12 +18,12 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.appcompat.content.res.AppCompatResources;
 import callback.Listeners;
 import chart.ChartFragment2;
-import chart.ChartPeriod2;
+import app.chart.ChartPeriod2;
 import chart.CharacterEditViewModel;
-import factor.FactorType;
+import app.model.FactorType;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import range.ChartRange;
+import app.chart.ChartRange;
 
 /**
  * Pie-chart report with a monthly/yearly toggle. titleText is the yearly button with the left

@@ -9,7 +9,7 @@ import com.cyridex.sefaro.R;
 import com.google.android.material.button.MaterialButton;
 import androidx.databinding.ViewDataBinding;
 import paging.flow.PriceFormatter;
-import textutil.HtmlAppender;
+import app.util.HtmlAppender;
 
 /**
  * Binds one text into a button label and a hint that spans several roots. dirtyFlags bits: 0x1

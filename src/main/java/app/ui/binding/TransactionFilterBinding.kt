@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.InverseBindingListener
 import androidx.lifecycle.MutableLiveData
 import app.character.viewmodel.CharacterFilterViewModel
+import app.ui.binding.adapters.BindingAdapters
+import androidx.databinding.adapters.CompoundButtonBindingAdapter as BooleanBindingAdapters
 import com.cyridex.sefaro.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
@@ -45,8 +47,8 @@ class TransactionFilterBinding private constructor(view: View,
         override fun onChange() {
             // Inverse of viewModel.filter.value.remainingFrom
             (BindingAdapters.getTextString(minAmountEdit)).let {
-                mViewModel?.let { vm ->
-                    vm.filter?.value?.let { f ->
+                viewModel?.let { vm ->
+                    vm.getFilter().value?.let { f ->
                         f.remainingFrom = it
                     }
                 }
@@ -59,8 +61,8 @@ class TransactionFilterBinding private constructor(view: View,
         override fun onChange() {
             // Inverse of viewModel.filter.value.remainingTo
             (BindingAdapters.getTextString(maxAmountEdit)).let {
-                mViewModel?.let { vm ->
-                    vm.filter?.value?.let { f ->
+                viewModel?.let { vm ->
+                    vm.getFilter().value?.let { f ->
                         f.remainingTo = it
                     }
                 }
@@ -85,18 +87,18 @@ class TransactionFilterBinding private constructor(view: View,
     init {
         objs[18] as ConstraintLayout
         objs[10] as ConstraintLayout
-        brokerBox.setTag(null)
-        debtorBox.setTag(null)
-        creditorBox.setTag(null)
-        customerBox.setTag(null)
-        supplierBox.setTag(null)
-        workerBox.setTag(null)
+        checkBox1.setTag(null)
+        checkBox2.setTag(null)
+        checkBox3.setTag(null)
+        checkBox4.setTag(null)
+        checkBox5.setTag(null)
+        checkBox6.setTag(null)
         (objs[0] as ConstraintLayout).setTag(null)
         minAmountEdit = objs[8] as TextInputEditText
         minAmountEdit.setTag(null)
         maxAmountEdit = objs[9] as TextInputEditText
         maxAmountEdit.setTag(null)
-        withoutDebtBox.setTag(null)
+        checkBox7.setTag(null)
         setRootTag(view)
         // Replaces the -1 start value with only the initial-binding bit, so the first pass also
         // attaches the watchers.
@@ -148,11 +150,11 @@ class TransactionFilterBinding private constructor(view: View,
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = this.mViewModel
+        val viewModel = this.viewModel
         // Any of the three bits re-reads the filter and re-points the slot 0 observer at the
         // current view model's LiveData.
         if (dirtyFlags and 7L != 0L) {
-            val filter = viewModel?.filter
+            val filter = viewModel?.getFilter()
             updateLiveDataRegistration(0, filter)
             // With no filter value, every box is unchecked and both amount fields get null text.
             filter?.value?.let {
@@ -169,15 +171,15 @@ class TransactionFilterBinding private constructor(view: View,
         }
         if (dirtyFlags and 7L != 0L) {
 
-            BooleanBindingAdapters.setChecked(this.brokerBox, brokerChecked)
-            BooleanBindingAdapters.setChecked(this.creditorBox, creditorChecked)
-            BooleanBindingAdapters.setChecked(this.customerBox, customerChecked)
-            BooleanBindingAdapters.setChecked(this.debtorBox, debtorChecked)
-            BooleanBindingAdapters.setChecked(this.supplierBox, supplierChecked)
-            BooleanBindingAdapters.setChecked(this.workerBox, workerChecked)
+            BooleanBindingAdapters.setChecked(this.checkBox1, brokerChecked)
+            BooleanBindingAdapters.setChecked(this.checkBox3, creditorChecked)
+            BooleanBindingAdapters.setChecked(this.checkBox4, customerChecked)
+            BooleanBindingAdapters.setChecked(this.checkBox2, debtorChecked)
+            BooleanBindingAdapters.setChecked(this.checkBox5, supplierChecked)
+            BooleanBindingAdapters.setChecked(this.checkBox6, workerChecked)
             BindingAdapters.setTextIfChanged(this.minAmountEdit, javaLangStringViewModelParamsMax)
             BindingAdapters.setTextIfChanged(this.maxAmountEdit, javaLangStringViewModelParamsMin)
-            BooleanBindingAdapters.setChecked(this.withoutDebtBox, withoutDebtChecked)
+            BooleanBindingAdapters.setChecked(this.checkBox7, withoutDebtChecked)
         }
         // Watchers are attached on the first pass only, never once per rebind.
         if (dirtyFlags and 4L != 0L) {
@@ -187,7 +189,7 @@ class TransactionFilterBinding private constructor(view: View,
     }
 
     override fun setViewModel(viewModel: CharacterFilterViewModel?) {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import types.Pair2;
+import kotlin.Pair;
 
 /**
  * Kind 0 sends the pair at position to the adapter's selection callback. Other kinds run that
@@ -28,7 +28,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 PairSelector selector = (PairSelector) adapter;
-                selector.onPairSelected.invoke(new Pair2<>(((PairItem) selector.items.get(position)).getFirst(), ((PairItem) selector.items.get(position)).getSecond()));
+                selector.onPairSelected.invoke(new Pair<>(((PairItem) selector.items.get(position)).getFirst(), ((PairItem) selector.items.get(position)).getSecond()));
                 return;
             default:
                 ((ClickableItemList) adapter).items.get(position).getOnClickListener().onClick(null);
