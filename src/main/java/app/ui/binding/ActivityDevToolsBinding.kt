@@ -144,7 +144,7 @@ class ActivityDevToolsBinding private constructor(view: View, bindings: Array<An
 
         if (dirtyFlags and 0x7L != 0L) {
             // read viewModel.prefValue
-            val viewModelGetPrefValue: androidx.lifecycle.MutableLiveData<String>? = viewModel?.prefValue
+            val viewModelGetPrefValue: androidx.lifecycle.MutableLiveData<String?>? = viewModel?.prefValue
             updateLiveDataRegistration(0, viewModelGetPrefValue)
 
             // read viewModel.prefValue's value

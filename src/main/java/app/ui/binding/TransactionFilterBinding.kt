@@ -201,7 +201,7 @@ class TransactionFilterBinding private constructor(view: View,
      * 21 slots, because the highest index used is 20 (clear).
      */
     constructor(view: View)
-            : this(view, mapBindings(view, 21, sViewsWithIds))
+            : this(view, mapBindings(null, view, 21, null, sViewsWithIds))
     companion object {
         val sViewsWithIds: SparseIntArray = SparseIntArray().apply {
             put(R.id.clear, 20)
