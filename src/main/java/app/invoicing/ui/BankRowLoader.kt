@@ -35,8 +35,8 @@ class BankRowLoader(
             val container =
                 if (parCode != null && parCode == 0L) fragment.binding.secondRow
                 else fragment.binding.eighthRow
-            if (parCode != null && parCode == 0L) fragment.binding.bankHeader.visibility = View.VISIBLE
-            else fragment.binding.posHeader.visibility = View.VISIBLE
+            if (parCode != null && parCode == 0L) fragment.binding.firstRow.visibility = View.VISIBLE
+            else fragment.binding.seventhRow.visibility = View.VISIBLE
             container.addView(FactorItemView(fragment.requireContext()).apply {
                 setPrice(rizsanad.getMablagh().toString())
                 setDescription(bank.getName())

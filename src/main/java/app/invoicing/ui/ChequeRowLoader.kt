@@ -27,7 +27,7 @@ class ChequeRowLoader(
 
         // Switches to the main thread only for the view changes.
         withContext(Dispatchers.Main) {
-            fragment.binding.chequeHeader.visibility = View.VISIBLE
+            fragment.binding.fifthRow.visibility = View.VISIBLE
             fragment.binding.sixthRow.addView(FactorItemView(fragment.requireContext()).apply {
                 setPrice(rizsanad.getMablagh().toString())
                 // The row is labelled as date and cheque number joined by " - ".

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.FragmentFactorInfoBinding
 import app.ui.shop.FactorInfoAdapter
-import app.ui.shop.ShopItemFactory
+import app.ui.shop.ProductPriceDiffCallback
 import com.cyridex.gheyasintegrated.presentation.invoicing.FactorDetailActivity
 import com.cyridex.sefaro.R
 
@@ -33,8 +33,8 @@ class FactorInfoFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A new adapter is created each time the view is created, so it never outlives its
         // RecyclerView.
-        adapter = FactorInfoAdapter(ShopItemFactory)
-        binding.recyclerView.apply {
+        adapter = FactorInfoAdapter(ProductPriceDiffCallback)
+        binding.itemsRecycler.apply {
             this.adapter = this@FactorInfoFragment.adapter
             this.layoutManager = LinearLayoutManager(requireContext())
         }

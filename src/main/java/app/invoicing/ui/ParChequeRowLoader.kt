@@ -27,7 +27,7 @@ class ParChequeRowLoader(
         val chak = list.firstOrNull() ?: return
 
         withContext(Dispatchers.Main) {
-            fragment.binding.chequeHeader.visibility = View.VISIBLE
+            fragment.binding.fifthRow.visibility = View.VISIBLE
             fragment.binding.sixthRow.addView(FactorItemView(fragment.requireContext()).apply {
                 setPrice(rizsanad.getMablagh().toString())
                 setDescription(chak.getDate_Vosul() + " - " + chak.getChk_No())

@@ -14,9 +14,9 @@ class SearchTextWatcher(val fragment: ManageInvoicesFragment) : TextWatcher {
         if (filter != null) {
             filter.searchText = s.toString()
         }
-        val src = fragment.viewModel.invoiceSource
+        val src = fragment.viewModel.getInvoiceSource()
         if (src != null) {
-            src.refresh()
+            src.invalidate()
         }
     }
 
