@@ -33,7 +33,7 @@ public final class ActivityAddUnitBinding extends FormEditBinding {
             {
                 AddProductUnitViewModel viewModel = ActivityAddUnitBinding.this.viewModel;
                 if (viewModel != null) {
-                    LiveData unit = viewModel.unit;
+                    LiveData unit = viewModel.getUnit();
                     if(unit!=null){
                         Kala_Unit internalUnit = (Kala_Unit) unit.getValue();
                         if(internalUnit!=null){
@@ -56,7 +56,7 @@ public final class ActivityAddUnitBinding extends FormEditBinding {
             {
                 AddProductUnitViewModel viewModel = ActivityAddUnitBinding.this.viewModel;
                 if (viewModel != null) {
-                    LiveData unit = viewModel.unit;
+                    LiveData unit = viewModel.getUnit();
                     if(unit!=null){
                         Kala_Unit internalUnit = (Kala_Unit) unit.getValue();
                         if(internalUnit!=null){
@@ -83,7 +83,7 @@ public final class ActivityAddUnitBinding extends FormEditBinding {
             {
                 AddProductUnitViewModel viewModel = ActivityAddUnitBinding.this.viewModel;
                 if (viewModel != null) {
-                    LiveData unit = viewModel.unit;
+                    LiveData unit = viewModel.getUnit();
                     if(unit!=null){
                         Kala_Unit internalUnit = (Kala_Unit) unit.getValue();
                         if(internalUnit!=null){
@@ -157,7 +157,7 @@ public final class ActivityAddUnitBinding extends FormEditBinding {
             Kala_Unit unit;
             MutableLiveData<Kala_Unit> liveData;
             if (unitViewModel != null) {
-                liveData = unitViewModel.unit;
+                liveData = unitViewModel.getUnit();
             } else {
                 liveData = null;
             }

@@ -71,7 +71,7 @@ public final class ActivityChequeDetailBinding extends ImageButtonsBinding {
         if (changedFlags != 0L) {
             androidx.lifecycle.MutableLiveData<DASTACHAK> chequeBook;
             if (viewModel != null) {
-                chequeBook = viewModel.chequeBook;
+                chequeBook = viewModel.getChequeBook();
             } else {
                 chequeBook = null;
             }

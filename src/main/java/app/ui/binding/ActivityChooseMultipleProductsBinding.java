@@ -60,7 +60,7 @@ public final class ActivityChooseMultipleProductsBinding extends PurchaseListBin
                 String text = BindingAdapters.getText(ActivityChooseMultipleProductsBinding.this.searchInput);
                 ProductListViewModel productListViewModel = ActivityChooseMultipleProductsBinding.this.viewModel;
                 if (productListViewModel != null) {
-                    MutableLiveData<String> mutableLiveData = productListViewModel.query;
+                    MutableLiveData<String> mutableLiveData = productListViewModel.getQuery();
                     if (mutableLiveData != null) {
                         mutableLiveData.setValue(text);
                     }
@@ -102,7 +102,7 @@ public final class ActivityChooseMultipleProductsBinding extends PurchaseListBin
         long j3 = j2 & 7L;
         String str = null;
         if (j3 != 0) {
-            MutableLiveData<String> mutableLiveData = productListViewModel != null ? productListViewModel.query : null;
+            MutableLiveData<String> mutableLiveData = productListViewModel != null ? productListViewModel.getQuery() : null;
             // Slot 0 follows the current query LiveData, or stops following when there is none.
             // onFieldChange accepts changes only from slot 0.
             updateLiveDataRegistration(0, mutableLiveData);

@@ -74,7 +74,7 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
                 String text = BindingAdapters.getText(ActivityDefineBankAccountBinding.this.addressInput);
                 DefineBankAccountViewModel defineBankAccountViewModel = ActivityDefineBankAccountBinding.this.viewModel;
                 if (defineBankAccountViewModel != null) {
-                    LiveData mediatorLiveData = defineBankAccountViewModel.bank;
+                    LiveData mediatorLiveData = defineBankAccountViewModel.getBank();
                     if (mediatorLiveData != null) {
                         BANK bank = (BANK) mediatorLiveData.getValue();
                         if (bank != null) {
@@ -90,7 +90,7 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
                 String text = BindingAdapters.getText(ActivityDefineBankAccountBinding.this.nameInput);
                 DefineBankAccountViewModel defineBankAccountViewModel = ActivityDefineBankAccountBinding.this.viewModel;
                 if (defineBankAccountViewModel != null) {
-                    LiveData mediatorLiveData = defineBankAccountViewModel.bank;
+                    LiveData mediatorLiveData = defineBankAccountViewModel.getBank();
                     if (mediatorLiveData != null) {
                         BANK bank = (BANK) mediatorLiveData.getValue();
                         if (bank != null) {
@@ -106,7 +106,7 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
                 String text = BindingAdapters.getText(ActivityDefineBankAccountBinding.this.tozihatInput);
                 DefineBankAccountViewModel defineBankAccountViewModel = ActivityDefineBankAccountBinding.this.viewModel;
                 if (defineBankAccountViewModel != null) {
-                    LiveData mediatorLiveData = defineBankAccountViewModel.bank;
+                    LiveData mediatorLiveData = defineBankAccountViewModel.getBank();
                     if (mediatorLiveData != null) {
                         BANK bank = (BANK) mediatorLiveData.getValue();
                         if (bank != null) {
@@ -122,7 +122,7 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
                 String text = BindingAdapters.getText(ActivityDefineBankAccountBinding.this.accountNoInput);
                 DefineBankAccountViewModel defineBankAccountViewModel = ActivityDefineBankAccountBinding.this.viewModel;
                 if (defineBankAccountViewModel != null) {
-                    LiveData mediatorLiveData = defineBankAccountViewModel.bank;
+                    LiveData mediatorLiveData = defineBankAccountViewModel.getBank();
                     if (mediatorLiveData != null) {
                         BANK bank = (BANK) mediatorLiveData.getValue();
                         if (bank != null) {
@@ -138,7 +138,7 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
                 String text = BindingAdapters.getText(ActivityDefineBankAccountBinding.this.shabaCodeInput);
                 DefineBankAccountViewModel defineBankAccountViewModel = ActivityDefineBankAccountBinding.this.viewModel;
                 if (defineBankAccountViewModel != null) {
-                    LiveData mediatorLiveData = defineBankAccountViewModel.bank;
+                    LiveData mediatorLiveData = defineBankAccountViewModel.getBank();
                     if (mediatorLiveData != null) {
                         BANK bank = (BANK) mediatorLiveData.getValue();
                         if (bank != null) {
@@ -154,7 +154,7 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
                 String text = BindingAdapters.getText(ActivityDefineBankAccountBinding.this.creditCardInput);
                 DefineBankAccountViewModel defineBankAccountViewModel = ActivityDefineBankAccountBinding.this.viewModel;
                 if (defineBankAccountViewModel != null) {
-                    LiveData mediatorLiveData = defineBankAccountViewModel.bank;
+                    LiveData mediatorLiveData = defineBankAccountViewModel.getBank();
                     if (mediatorLiveData != null) {
                         BANK bank = (BANK) mediatorLiveData.getValue();
                         if (bank != null) {
@@ -219,7 +219,7 @@ public final class ActivityDefineBankAccountBinding extends DefineBankAccountBin
         DefineBankAccountViewModel defineBankAccountViewModel = this.viewModel;
         long j3 = j2 & 7L;
         if (j3 != 0) {
-            MutableLiveData<BANK> mutableLiveData = defineBankAccountViewModel != null ? defineBankAccountViewModel.bank : null;
+            MutableLiveData<BANK> mutableLiveData = defineBankAccountViewModel != null ? defineBankAccountViewModel.getBank() : null;
             // Slot 0 follows the current bank LiveData. Replacing the view model moves the
             // observation to the new one.
             updateLiveDataRegistration(0, mutableLiveData);

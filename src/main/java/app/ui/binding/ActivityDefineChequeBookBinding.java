@@ -74,7 +74,7 @@ public final class ActivityDefineChequeBookBinding extends DefineChequeBookBindi
                 // If the view model, its live data or the live data's value is missing, the edit
                 // is dropped without notice.
                 if (viewModel != null) {
-                    LiveData<DASTACHAK> dastachakLiveData = viewModel.dastachak;
+                    LiveData<DASTACHAK> dastachakLiveData = viewModel.getDastachak();
                     if (dastachakLiveData != null) {
                         DASTACHAK dastachak = dastachakLiveData.getValue();
                         if (dastachak != null) {
@@ -98,7 +98,7 @@ public final class ActivityDefineChequeBookBinding extends DefineChequeBookBindi
                 String taNoString = BindingAdapters.getText(taNoInput);
                 DefineChequeBookViewModel viewModel = ActivityDefineChequeBookBinding.this.viewModel;
                 if (viewModel != null) {
-                    LiveData<DASTACHAK> dastachakLiveData = viewModel.dastachak;
+                    LiveData<DASTACHAK> dastachakLiveData = viewModel.getDastachak();
                     if (dastachakLiveData != null) {
                         DASTACHAK dastachak = dastachakLiveData.getValue();
                         if (dastachak != null) {
@@ -121,7 +121,7 @@ public final class ActivityDefineChequeBookBinding extends DefineChequeBookBindi
                 String description = BindingAdapters.getText(tozihatInput);
                 DefineChequeBookViewModel viewModel = ActivityDefineChequeBookBinding.this.viewModel;
                 if (viewModel != null) {
-                    LiveData<DASTACHAK> dastachakLiveData = viewModel.dastachak;
+                    LiveData<DASTACHAK> dastachakLiveData = viewModel.getDastachak();
                     if (dastachakLiveData != null) {
                         DASTACHAK dastachak = dastachakLiveData.getValue();
                         if (dastachak != null) {
@@ -138,7 +138,7 @@ public final class ActivityDefineChequeBookBinding extends DefineChequeBookBindi
                 String name = BindingAdapters.getText(nameInput);
                 DefineChequeBookViewModel viewModel = ActivityDefineChequeBookBinding.this.viewModel;
                 if (viewModel != null) {
-                    LiveData<DASTACHAK> dastachakLiveData = viewModel.dastachak;
+                    LiveData<DASTACHAK> dastachakLiveData = viewModel.getDastachak();
                     if (dastachakLiveData != null) {
                         DASTACHAK dastachak = dastachakLiveData.getValue();
                         if (dastachak != null) {
@@ -194,7 +194,7 @@ public final class ActivityDefineChequeBookBinding extends DefineChequeBookBindi
         // 7 = 1 + 2 + 4, so a DASTACHAK change, a new view model or the first pass each refresh
         // all four inputs together.
         if ((7L & dirtyFlags) != 0) {
-            MutableLiveData<DASTACHAK> dastachakLiveData = viewModel != null ? viewModel.dastachak : null;
+            MutableLiveData<DASTACHAK> dastachakLiveData = viewModel != null ? viewModel.getDastachak() : null;
             // Slot 0 pairs with handlerIndex 0 in onFieldChange, which sets bit 1.
             updateLiveDataRegistration(0, dastachakLiveData);
 

@@ -145,7 +145,7 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
                 }
                 Trs_Rizsanad rizsanad;
                 if (article != null) {
-                    rizsanad = article.rizsanad;
+                    rizsanad = article.getRizsanad();
                 } else {
                     rizsanad = null;
                 }

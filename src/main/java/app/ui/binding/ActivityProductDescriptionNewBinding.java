@@ -140,7 +140,7 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
             if((dirtyFlags & 13L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Kala> mObject = null;
                 if(viewModel != null) {
-                    mObject = viewModel.selectedKala;
+                    mObject = viewModel.getSelectedKala();
                 }
                 this.updateLiveDataRegistration(0, mObject);
                 // A null model or an unset value leaves mKalaGetName null, and the title is then
@@ -153,7 +153,7 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
             if((dirtyFlags & 14L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Integer> mInteger = null;
                 if(viewModel != null) {
-                    mInteger = viewModel.counter;
+                    mInteger = viewModel.getCounter();
                 }
                 this.updateLiveDataRegistration(1, mInteger);
                 Integer mCounter = mInteger != null ? mInteger.getValue() : null;

@@ -74,7 +74,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
             String priceText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(priceEdit);
             PaymentFormViewModel viewModel3 = viewModel;
             if (viewModel3 != null) {
-                androidx.lifecycle.LiveData<ChequePaymentData> paymentLiveData = viewModel3.paymentData;
+                androidx.lifecycle.LiveData<ChequePaymentData> paymentLiveData = viewModel3.getPaymentData();
                 if (paymentLiveData != null) {
                     ChequePaymentData paymentData = paymentLiveData.getValue();
                     if (paymentData != null) {
@@ -106,7 +106,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
             String bankText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(bankNameEdit);
             PaymentFormViewModel viewModel4 = viewModel;
             if (viewModel4 != null) {
-                androidx.lifecycle.LiveData<ChequePaymentData> paymentLiveData = viewModel4.paymentData;
+                androidx.lifecycle.LiveData<ChequePaymentData> paymentLiveData = viewModel4.getPaymentData();
                 if (paymentLiveData != null) {
                     ChequePaymentData paymentData = paymentLiveData.getValue();
                     if (paymentData != null) {
@@ -175,7 +175,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
             if ((flags & 0x61L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Integer> counter;
                 if (viewModel3 != null) {
-                    counter = viewModel3.counter;
+                    counter = viewModel3.getCounter();
                 } else {
                     counter = null;
                 }
@@ -188,7 +188,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
             if ((flags & 0x62L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Integer> integerValue;
                 if (viewModel3 != null) {
-                    integerValue = viewModel3.integerValue;
+                    integerValue = viewModel3.getIntegerValue();
                 } else {
                     integerValue = null;
                 }
@@ -199,7 +199,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
             if ((flags & 0x64L) != 0L) {
                 androidx.lifecycle.MutableLiveData<OperationType> state;
                 if (viewModel3 != null) {
-                    state = viewModel3.state;
+                    state = viewModel3.getState();
                 } else {
                     state = null;
                 }
@@ -247,7 +247,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
             if ((flags & 0x70L) != 0L) {
                 androidx.lifecycle.MutableLiveData<ChequePaymentData> paymentData;
                 if (viewModel3 != null) {
-                    paymentData = viewModel3.paymentData;
+                    paymentData = viewModel3.getPaymentData();
                 } else {
                     paymentData = null;
                 }

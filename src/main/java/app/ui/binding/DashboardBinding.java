@@ -171,7 +171,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
         // 97 = 1 + 32 + 64, so a new view model or a full rebind re-reads every total.
         if ((127 & dirty) != 0) {
             if ((97 & dirty) != 0) {
-                MutableLiveData<Pair<Integer, Float>> state1Data = invoicesViewModel != null ? invoicesViewModel.totalsForState1 : null;
+                MutableLiveData<Pair<Integer, Float>> state1Data = invoicesViewModel != null ? invoicesViewModel.getTotalsForState1() : null;
                 // The slot passed to r must match the case in i that sets this total's bit: slot 0
                 // here is state1, bit 1.
                 updateLiveDataRegistration(0, state1Data);
@@ -184,7 +184,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
                 state1Count = safeUnbox(count);
             }
             if ((98 & dirty) != 0) {
-                MutableLiveData<Pair<Integer, Float>> state3Data = invoicesViewModel != null ? invoicesViewModel.totalsForState3 : null;
+                MutableLiveData<Pair<Integer, Float>> state3Data = invoicesViewModel != null ? invoicesViewModel.getTotalsForState3() : null;
                 updateLiveDataRegistration(1, state3Data);
                 Pair<Integer, Float> state3Totals = state3Data != null ? state3Data.getValue() : null;
                 Integer count = state3Totals != null ? state3Totals.getFirst() : null;
@@ -193,7 +193,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
                 state3Count = safeUnbox(count);
             }
             if ((100 & dirty) != 0) {
-                MutableLiveData<Pair<Integer, Float>> state4Data = invoicesViewModel != null ? invoicesViewModel.totalsForState4 : null;
+                MutableLiveData<Pair<Integer, Float>> state4Data = invoicesViewModel != null ? invoicesViewModel.getTotalsForState4() : null;
                 updateLiveDataRegistration(2, state4Data);
                 Pair<Integer, Float> state4Totals = state4Data != null ? state4Data.getValue() : null;
                 Integer count = state4Totals != null ? state4Totals.getFirst() : null;
@@ -202,7 +202,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
                 state4Sum = sum == null ? 0.0f : sum.floatValue();
             }
             if ((104 & dirty) != 0) {
-                MutableLiveData<Pair<Integer, Float>> state2Data = invoicesViewModel != null ? invoicesViewModel.totalsForState2 : null;
+                MutableLiveData<Pair<Integer, Float>> state2Data = invoicesViewModel != null ? invoicesViewModel.getTotalsForState2() : null;
                 updateLiveDataRegistration(3, state2Data);
                 Pair<Integer, Float> state2Totals = state2Data != null ? state2Data.getValue() : null;
                 Integer count = state2Totals != null ? state2Totals.getFirst() : null;
@@ -211,7 +211,7 @@ public final class DashboardBinding extends HomeDashboardBinding {
                 state2Count = safeUnbox(count);
             }
             if ((dirty & 112) != 0) {
-                MutableLiveData<Pair<Integer, Float>> state0Data = invoicesViewModel != null ? invoicesViewModel.totalsForState0 : null;
+                MutableLiveData<Pair<Integer, Float>> state0Data = invoicesViewModel != null ? invoicesViewModel.getTotalsForState0() : null;
                 updateLiveDataRegistration(4, state0Data);
                 Pair<Integer, Float> state0Totals = state0Data != null ? state0Data.getValue() : null;
                 Integer count = state0Totals != null ? state0Totals.getFirst() : null;

@@ -81,7 +81,7 @@ public final class FragmentLoginBinding extends LoginBinding {
         CloudUser vmCloudUser;
         if (viewModelDirty != 0L) {
             // read viewModel.cloudUser
-            vmCloudUser = vm != null ? vm.cloudUser : null;
+            vmCloudUser = vm != null ? vm.getCloudUser() : null;
             if (vmCloudUser != null) {
                 // True when cloudUser is non-null. It selects the company-name branch below.
                 vmCloudUserCompanyNameNull = true;

@@ -89,7 +89,7 @@ public final class FragmentProductInfoBinding extends ViewModelBindingBase {
             if (kalaChanged != 0) {
                 androidx.lifecycle.MutableLiveData<Kala> selectedKala;
                 if (viewModel != null) {
-                    selectedKala = viewModel.selectedKala;
+                    selectedKala = viewModel.getSelectedKala();
                 } else {
                     selectedKala = null;
                 }
@@ -148,7 +148,7 @@ public final class FragmentProductInfoBinding extends ViewModelBindingBase {
             if (categoryChanged != 0) {
                 androidx.lifecycle.MutableLiveData<Kala_Category> categories;
                 if (viewModel != null) {
-                    categories = viewModel.categories;
+                    categories = viewModel.getCategories();
                 } else {
                     categories = null;
                 }

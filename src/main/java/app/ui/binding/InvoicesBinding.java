@@ -234,9 +234,9 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
 
                     if (counterThreeGet0 != null) {
                         // read viewModel.counterThree.get().first
-                        counterThreeFirst = counterThreeGet0.first;
+                        counterThreeFirst = counterThreeGet0.getFirst();
                         // read viewModel.counterThree.get().second
-                        counterThreeSecond = counterThreeGet0.second;
+                        counterThreeSecond = counterThreeGet0.getSecond();
                     }
 
 
@@ -266,9 +266,9 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
 
                     if (counterFiveGet0 != null) {
                         // read viewModel.counterFive.get().second
-                        counterFiveSecond = counterFiveGet0.second;
+                        counterFiveSecond = counterFiveGet0.getSecond();
                         // read viewModel.counterFive.get().first
-                        counterFiveFirst = counterFiveGet0.first;
+                        counterFiveFirst = counterFiveGet0.getFirst();
                     }
 
 
@@ -298,9 +298,9 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
 
                     if (counterTwoGet0 != null) {
                         // read viewModel.counterTwo.get().second
-                        counterTwoSecond = counterTwoGet0.second;
+                        counterTwoSecond = counterTwoGet0.getSecond();
                         // read viewModel.counterTwo.get().first
-                        counterTwoFirst = counterTwoGet0.first;
+                        counterTwoFirst = counterTwoGet0.getFirst();
                     }
 
 
@@ -330,9 +330,9 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
 
                     if (counterFourGet0 != null) {
                         // read viewModel.counterFour.get().first
-                        counterFourFirst = counterFourGet0.first;
+                        counterFourFirst = counterFourGet0.getFirst();
                         // read viewModel.counterFour.get().second
-                        counterFourSecond = counterFourGet0.second;
+                        counterFourSecond = counterFourGet0.getSecond();
                     }
 
 
@@ -362,9 +362,9 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
 
                     if (counterOneGet0 != null) {
                         // read viewModel.counterOne.get().second
-                        counterOneSecond = counterOneGet0.second;
+                        counterOneSecond = counterOneGet0.getSecond();
                         // read viewModel.counterOne.get().first
-                        counterOneFirst = counterOneGet0.first;
+                        counterOneFirst = counterOneGet0.getFirst();
                     }
 
 

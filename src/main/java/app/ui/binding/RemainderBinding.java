@@ -194,7 +194,7 @@ final class RemainderBinding extends FactorChartBindingBase {
                 if ((dirtyFlags & 0x31L) != 0) {
                     MutableLiveData<Double> balanceD = null;
                     if (viewModel != null) {
-                        balanceD = viewModel.balance;
+                        balanceD = viewModel.getBalance();
                     }
                     updateLiveDataRegistration(0, balanceD);
 
@@ -208,7 +208,7 @@ final class RemainderBinding extends FactorChartBindingBase {
                 if ((dirtyFlags & 0x32L) != 0) {
                         MutableLiveData<OperationType> operationType = null;
                         if (viewModel != null) {
-                            operationType = viewModel.state;
+                            operationType = viewModel.getState();
                         }
                         updateLiveDataRegistration(1, operationType);
 
@@ -239,7 +239,7 @@ final class RemainderBinding extends FactorChartBindingBase {
                 if ((dirtyFlags & 0x34L) != 0) {
                         MutableLiveData<Double> amount = null;
                         if (viewModel != null) {
-                            amount = viewModel.amount;
+                            amount = viewModel.getAmount();
                         }
                         updateLiveDataRegistration(2, amount);
 
@@ -253,7 +253,7 @@ final class RemainderBinding extends FactorChartBindingBase {
                 if ((dirtyFlags & 0x38L) != 0) {
                         MutableLiveData<TarafH> tarafH = null;
                         if (viewModel != null) {
-                            tarafH = viewModel.tarafH;
+                            tarafH = viewModel.getTarafH();
                         }
                         updateLiveDataRegistration(3, tarafH);
 

@@ -80,7 +80,7 @@ public final class SearchBinding extends SearchBindingBase {
         // text.
         if ((flags & 7) != 0) {
             if (storeSearchViewModel != null) {
-                filterState = storeSearchViewModel.filterState;
+                filterState = storeSearchViewModel.getFilterState();
             } else {
                 filterState = null;
             }
