@@ -189,39 +189,39 @@ public final class ActivityDefineCharacterBinding extends FilterFormBinding {
         // Included price list layouts are bound only when present
         View view18 = (View) bindings[18];
         if (view18 != null) {
-            AuthManager.bind(view18);
+            PlaceholderItemBinding.bind(view18);
         }
 
         View view19 = (View) bindings[19];
         if (view19 != null) {
-            AuthManager.bind(view19);
+            PlaceholderItemBinding.bind(view19);
         }
 
         View view20 = (View) bindings[20];
         if (view20 != null) {
-            AuthManager.bind(view20);
+            PlaceholderItemBinding.bind(view20);
         }
 
         View view21 = (View) bindings[21];
         if (view21 != null) {
-            AuthManager.bind(view21);
+            PlaceholderItemBinding.bind(view21);
         }
 
         View view22 = (View) bindings[22];
         if (view22 != null) {
-            AuthManager.bind(view22);
+            PlaceholderItemBinding.bind(view22);
         }
 
         View view23 = (View) bindings[23];
         if (view23 != null) {
-            AuthManager.bind(view23);
+            PlaceholderItemBinding.bind(view23);
         }
 
         // Slot 17 is the main price list and is handled after slots 18 to 23. Each slot is
         // null-checked on its own, so a missing one skips only its own bind.
         View view17 = (View) bindings[17];
         if (view17 != null) {
-            AuthManager.bind(view17);
+            PlaceholderItemBinding.bind(view17);
         }
 
         TextInputLayout input74 = (TextInputLayout) bindings[74];
