@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.binding.adapters.BindingAdapters;
 import app.treasury.viewmodel.BankPaymentViewModel;
 import androidx.databinding.InverseBindingListener;
-import app.util.format.PriceFormatter;
+import paging.flow.PriceFormatter;
 import app.model.OperationType;
 import util.StringHelper;
 

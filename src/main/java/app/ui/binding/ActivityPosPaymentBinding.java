@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import androidx.databinding.ViewDataBinding;
 import app.model.OperationType;
-import app.util.format.PriceFormatter;
+import paging.flow.PriceFormatter;
 import app.util.HtmlAppender;
 import app.treasury.model.TreasuryArticle;
 
@@ -145,7 +145,7 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
                 }
                 Trs_Rizsanad rizsanad;
                 if (article != null) {
-                    rizsanad = article.rizsanad;
+                    rizsanad = article.getRizsanad();
                 } else {
                     rizsanad = null;
                 }

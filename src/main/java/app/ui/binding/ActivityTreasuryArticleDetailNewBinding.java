@@ -22,7 +22,7 @@ import app.treasury.viewmodel.TreasuryArticleDetailViewModel;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.OperationType;
-import app.util.format.PriceFormatter;
+import paging.flow.PriceFormatter;
 import app.util.HtmlAppender;
 import util.ContextDrawables;
 

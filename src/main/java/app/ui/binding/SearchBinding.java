@@ -80,14 +80,14 @@ public final class SearchBinding extends SearchBindingBase {
         // text.
         if ((flags & 7) != 0) {
             if (storeSearchViewModel != null) {
-                filterState = storeSearchViewModel.filterState;
+                filterState = storeSearchViewModel.getFilterState();
             } else {
                 filterState = null;
             }
             updateLiveDataRegistration(0, filterState);
             StoreFilter storeFilter = filterState != null ? filterState.getValue() : null;
             if (storeFilter != null) {
-                searchText = storeFilter.search;
+                searchText = storeFilter.getSearch();
             }
         }
         if ((flags & 7) != 0) {
