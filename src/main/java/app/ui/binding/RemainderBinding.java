@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.MutableLiveData;
 
-import app.treasury.model.OperationType;
+import app.model.OperationType;
 import app.treasury.viewmodel.TransactionViewModel;
 import app.ui.binding.adapters.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
 import app.util.format.PriceFormatter;
-import app.util.text.HtmlAppender;
+import app.util.HtmlAppender;
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH;
 import com.cyridex.sefaro.R;
