@@ -188,9 +188,9 @@ class ViewModelProviderFactory(
     // "app.store.viewmodel.AddProductGroupViewModel" goes with id 0, which constructs that class. Keys and providers must stay paired this way when
     // entries are reordered.
     builder.put("app.store.viewmodel.AddProductGroupViewModel", authRepositoryProvider)
-    builder.put("app.store.viewmodel.AddProductUnitActivityViewModel", sessionProvider)
-    builder.put("app.character.viewmodel.AudienceGroupDefineActivityViewModel", settingsProvider)
-    builder.put("app.character.viewmodel.AudienceGroupsActivityViewModel", profileProvider)
+    builder.put("app.store.viewmodel.AddProductUnitViewModel", sessionProvider)
+    builder.put("app.character.viewmodel.AudienceGroupViewModel", settingsProvider)
+    builder.put("app.character.viewmodel.AudienceGroupsViewModel", profileProvider)
     builder.put("app.treasury.viewmodel.BankDetailViewModel", walletProvider)
     builder.put("app.treasury.viewmodel.BankPaymentViewModel", transactionProvider)
     builder.put("app.treasury.viewmodel.BanksViewModel", balanceProvider)
@@ -204,7 +204,7 @@ class ViewModelProviderFactory(
     builder.put("app.treasury.viewmodel.FormViewModel", preferencesProvider)
     builder.put("app.store.viewmodel.ProductGroupListViewModel", databaseProvider)
     builder.put("app.character.viewmodel.ChooseCharacterViewModel", httpClientProvider)
-    builder.put("Z2.h", tokenProvider)
+    builder.put("app.store.viewmodel.ProductGroupsViewModel", tokenProvider)
     builder.put("app.treasury.viewmodel.DefineBankAccountViewModel", currencyProvider)
     builder.put("app.treasury.viewmodel.PaymentFormViewModel", priceProvider)
     builder.put("app.character.viewmodel.DefineCharacterViewModel", orderProvider)
@@ -216,36 +216,36 @@ class ViewModelProviderFactory(
     builder.put("settings.viewmodel.SettingsViewModel", historyProvider)
     builder.put("app.viewmodel.FactorListViewModel", exportProvider)
     builder.put("presentation.invoices.profile.InvoicesViewModel", securityProvider)
-    builder.put("app.invoicing.InvoicesFragmentViewModel", biometricProvider)
+    builder.put("app.invoicing.InvoicesViewModel", biometricProvider)
     builder.put("app.viewmodel.Navigator", sessionStoreProvider)
     builder.put("app.store.viewmodel.MainStoreFragmentViewModel", userProvider)
-    builder.put("app.invoicing.ManageInvoicesFragmentViewModel", accountSyncProvider)
+    builder.put("app.invoicing.ManageInvoicesViewModel", accountSyncProvider)
     builder.put("app.character.viewmodel.NewCharacterViewModel", routerProvider)
     builder.put("app.callbacks2.ListViewModel", navigationProvider)
     builder.put("app.onlinelogin.OnlineLoginViewModel", themeProvider)
     builder.put("app.treasury.viewmodel.PosDetailViewModel", localeProvider)
     builder.put("app.treasury.viewmodel.PosDevicesViewModel", formatterProvider)
     builder.put("app.treasury.viewmodel.PosPaymentViewModel", validatorProvider)
-    builder.put("app.invoicing.ProductCategoriesActivityViewModel", parserProvider)
-    builder.put("app.invoicing.ProductCategoryActivityViewModel", mapperProvider)
+    builder.put("app.invoicing.ProductCategoriesViewModel", parserProvider)
+    builder.put("app.invoicing.ProductCategoryViewModel", mapperProvider)
     builder.put("app.store.viewmodel.ProductDefineActivityViewModel", converterProvider)
-    builder.put("app.store.viewmodel.ProductDescriptionActivityViewModel", productDescriptionProvider)
+    builder.put("app.store.viewmodel.ProductDescriptionViewModel", productDescriptionProvider)
     builder.put("app.invoicing.PriceDiscountViewModel", reminderProvider)
     builder.put("app.store.viewmodel.ProductListViewModel", schedulerProvider)
     builder.put("app.store.viewmodel.ProductUnitsViewModel", workerProvider)
     builder.put("app.invoicing.RefundInvoiceViewModel", jobProvider)
-    builder.put("app.report.remote.RemoteReportActivityViewModel", taskProvider)
+    builder.put("app.report.remote.RemoteReportViewModel", taskProvider)
     builder.put("app.report.CharacterEditViewModel", eventProvider)
     builder.put("app.report.SummaryViewModel", busProvider)
-    builder.put("app.character.viewmodel.SearchCharacterFragmentViewModel", stateProvider)
+    builder.put("app.character.viewmodel.SearchCharacterViewModel", stateProvider)
     builder.put("settings.viewmodel.SettingsActivityViewModel", reducerProvider)
     builder.put("app.viewmodel.KalaCategoryViewModel", storeProvider)
     builder.put("app.invoicing.PartyViewModel", viewModelStateProvider)
-    builder.put("app.invoicing.ShopReturnFactorViewModel", workStatesProvider)
+    builder.put("app.invoicing.RefundFactorListViewModel", workStatesProvider)
     builder.put("app.viewmodel.LandingViewModel", statusProvider)
-    builder.put("settings.viewmodel.StoreEditActivityViewModel", progressProvider)
-    builder.put("Z2.y", errorProvider)
-    builder.put("Z2.z", resultProvider)
+    builder.put("settings.viewmodel.StoreEditViewModel", progressProvider)
+    builder.put("app.invoicing.ShopFilterViewModel", errorProvider)
+    builder.put("app.store.viewmodel.StoreFilterViewModel", resultProvider)
     builder.put("app.store.viewmodel.StoreSearchViewModel", outcomeProvider)
     builder.put("app.invoicing.TaxListViewModel", uiProvider)
     builder.put("app.invoicing.TaxViewModel", dialogProvider)
@@ -286,9 +286,9 @@ class ViewModelProviderFactory(
     override fun get(): T {
       when (id) {
         0 -> return app.store.viewmodel.AddProductGroupViewModel(component.bllProvider.get(), component.personRepositoryProvider.get()) as T
-        1 -> return app.store.viewmodel.AddProductUnitActivityViewModel(component.personRepositoryProvider.get()) as T
-        2 -> return app.character.viewmodel.AudienceGroupDefineActivityViewModel(component.accountRepositoryProvider.get()) as T
-        3 -> return app.character.viewmodel.AudienceGroupsActivityViewModel(component.accountRepositoryProvider.get()) as T
+        1 -> return app.store.viewmodel.AddProductUnitViewModel(component.personRepositoryProvider.get()) as T
+        2 -> return app.character.viewmodel.AudienceGroupViewModel(component.accountRepositoryProvider.get()) as T
+        3 -> return app.character.viewmodel.AudienceGroupsViewModel(component.accountRepositoryProvider.get()) as T
         4 -> return app.treasury.viewmodel.BankDetailViewModel(component.documentRepositoryProvider.get()) as T
         // factory.appComponent is the same object as component, because every SwitchProvider is
         // built with the factory's own appComponent. The BllFacade therefore wraps a value from
@@ -308,7 +308,7 @@ class ViewModelProviderFactory(
         14 -> return app.treasury.viewmodel.FormViewModel(component.bllProvider.get()) as T
         15 -> return app.store.viewmodel.ProductGroupListViewModel(component.bllProvider.get()) as T
         16 -> return app.character.viewmodel.ChooseCharacterViewModel(component.bllProvider.get(), component.accountRepositoryProvider.get()) as T
-        17 -> return Z2.h_2(component.personRepositoryProvider.get()) as T
+        17 -> return app.store.viewmodel.ProductGroupsViewModel(component.personRepositoryProvider.get()) as T
         18 -> return app.treasury.viewmodel.DefineBankAccountViewModel(component.documentRepositoryProvider.get()) as T
         19 -> return app.treasury.viewmodel.PaymentFormViewModel(component.bllProvider.get()) as T
         20 -> return app.character.viewmodel.DefineCharacterViewModel(
@@ -332,7 +332,7 @@ class ViewModelProviderFactory(
         26 -> return settings.viewmodel.SettingsViewModel(component.prefProvider.get(), component.bllProvider.get()) as T
         27 -> return app.viewmodel.FactorListViewModel(component.bllProvider.get()) as T
         28 -> return presentation.invoices.profile.InvoicesViewModel(component.productRepositoryProvider.get()) as T
-        29 -> return app.invoicing.InvoicesFragmentViewModel(
+        29 -> return app.invoicing.InvoicesViewModel(
           component.bllProvider.get(),
           component.productRepositoryProvider.get(),
           component.apiServiceProvider.get(),
@@ -348,7 +348,7 @@ class ViewModelProviderFactory(
           component.syncRepositoryProvider.get(),
         ) as T
         31 -> return app.store.viewmodel.MainStoreFragmentViewModel(component.bllProvider.get(), component.personRepositoryProvider.get()) as T
-        32 -> return app.invoicing.ManageInvoicesFragmentViewModel(component.productRepositoryProvider.get()) as T
+        32 -> return app.invoicing.ManageInvoicesViewModel(component.productRepositoryProvider.get()) as T
         33 -> return app.character.viewmodel.NewCharacterViewModel(component.bllProvider.get(), component.accountRepositoryProvider.get()) as T
         34 -> return app.callbacks2.ListViewModel(
           component.documentRepositoryProvider.get(),
@@ -369,10 +369,10 @@ class ViewModelProviderFactory(
           component.documentRepositoryProvider.get(),
           BllFacade(factory.appComponent.bllProvider.get()),
         ) as T
-        39 -> return app.invoicing.ProductCategoriesActivityViewModel(component.bllProvider.get()) as T
-        40 -> return app.invoicing.ProductCategoryActivityViewModel(component.bllProvider.get(), component.apiServiceProvider.get()) as T
+        39 -> return app.invoicing.ProductCategoriesViewModel(component.bllProvider.get()) as T
+        40 -> return app.invoicing.ProductCategoryViewModel(component.bllProvider.get(), component.apiServiceProvider.get()) as T
         41 -> return app.store.viewmodel.ProductDefineActivityViewModel(component.bllProvider.get(), component.personRepositoryProvider.get()) as T
-        42 -> return app.store.viewmodel.ProductDescriptionActivityViewModel(
+        42 -> return app.store.viewmodel.ProductDescriptionViewModel(
           component.bllProvider.get(),
           component.personRepositoryProvider.get(),
           component.productRepositoryProvider.get(),
@@ -381,7 +381,7 @@ class ViewModelProviderFactory(
         44 -> return app.store.viewmodel.ProductListViewModel(component.personRepositoryProvider.get()) as T
         45 -> return app.store.viewmodel.ProductUnitsViewModel(component.personRepositoryProvider.get()) as T
         46 -> return app.invoicing.RefundInvoiceViewModel(component.productRepositoryProvider.get()) as T
-        47 -> return app.report.remote.RemoteReportActivityViewModel(component.warehouseRepositoryProvider.get()) as T
+        47 -> return app.report.remote.RemoteReportViewModel(component.warehouseRepositoryProvider.get()) as T
         48 -> return app.report.CharacterEditViewModel(
           component.warehouseRepositoryProvider.get(),
           component.productRepositoryProvider.get(),
@@ -390,7 +390,7 @@ class ViewModelProviderFactory(
           component.warehouseRepositoryProvider.get(),
           component.productRepositoryProvider.get(),
         ) as T
-        50 -> return app.character.viewmodel.SearchCharacterFragmentViewModel(component.accountRepositoryProvider.get()) as T
+        50 -> return app.character.viewmodel.SearchCharacterViewModel(component.accountRepositoryProvider.get()) as T
         51 -> return settings.viewmodel.SettingsActivityViewModel(
           DefaultModule.provide(),
           component.bllProvider.get(),
@@ -399,17 +399,17 @@ class ViewModelProviderFactory(
         ) as T
         52 -> return app.viewmodel.KalaCategoryViewModel(component.bllProvider.get()) as T
         53 -> return app.invoicing.PartyViewModel(component.productRepositoryProvider.get(), component.bllProvider.get()) as T
-        54 -> return app.invoicing.ShopReturnFactorViewModel(component.productRepositoryProvider.get()) as T
+        54 -> return app.invoicing.RefundFactorListViewModel(component.productRepositoryProvider.get()) as T
         55 -> return app.viewmodel.LandingViewModel(
           component.bllProvider.get(),
           component.prefProvider.get(),
           component.companyRepositoryProvider.get(),
         ) as T
-        56 -> return settings.viewmodel.StoreEditActivityViewModel(component.bllProvider.get(), component.syncRepositoryProvider.get()) as T
-        57 -> return Z2.y_2() as T
+        56 -> return settings.viewmodel.StoreEditViewModel(component.bllProvider.get(), component.syncRepositoryProvider.get()) as T
+        57 -> return app.invoicing.ShopFilterViewModel() as T
         58 -> {
           component.bllProvider.get()
-          val viewModel = Z2.z_2()
+          val viewModel = app.store.viewmodel.StoreFilterViewModel()
           MutableLiveData(true)
           ArrayList<Any>()
           return viewModel as T

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
-import app.util.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
 import com.cyridex.gheyasintegrated.presentation.store.ProductDescriptionActivity
 import com.cyridex.sefaro.R

@@ -1,6 +1,6 @@
 package app.character.viewmodel
 
-import app.character.viewmodel.SearchCharacterFragmentViewModel as CharacterSearchViewModel
+import app.character.viewmodel.SearchCharacterViewModel as CharacterSearchViewModel
 
 import android.content.Intent
 import app.database.DatabaseHelper

@@ -13,7 +13,7 @@ class CharacterDetailViewModel(
      * Starts with an empty TarafH rather than null, so value holds an object before any load
      * finishes.
      */
-    private val tarafH: MutableLiveData<TarafH> = MutableLiveData(TarafH())
+    val tarafH: MutableLiveData<TarafH> = MutableLiveData(TarafH())
 
     internal fun getTarafHRepo(): PartyRepository {
         return repo

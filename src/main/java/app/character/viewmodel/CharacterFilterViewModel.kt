@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 class CharacterFilterViewModel : ViewModel() {
 
     /** Current filter for the character list. */
-    private val filter: MutableLiveData<CharacterFilter> =
+    val filter: MutableLiveData<CharacterFilter> =
         MutableLiveData(CharacterFilter())
 
     /**

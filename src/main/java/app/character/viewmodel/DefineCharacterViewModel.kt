@@ -14,7 +14,7 @@ class DefineCharacterViewModel(
 ) : ViewModel(){
 
     val tarafH = MutableLiveData(TarafH())
-    private var loaded = false
+    var loaded = false
 
     init {
         viewModelScope.launch {

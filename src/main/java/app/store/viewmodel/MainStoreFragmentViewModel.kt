@@ -15,7 +15,7 @@ import store.ui.StoreFilter
  */
 class MainStoreFragmentViewModel(
         bll: DatabaseHelper,
-        private val repo: ProductRepository
+        val repo: ProductRepository
 ) : ViewModel() {
     val products = MutableLiveData<List<Kala>>(emptyList())
     init {

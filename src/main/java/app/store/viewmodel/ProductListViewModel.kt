@@ -22,7 +22,7 @@ class ProductListViewModel(
 
     val query = MutableLiveData("")
 
-    private var searchSource: ProductPagingSource? = null
+    var searchSource: ProductPagingSource? = null
 
     // Reuses the current source until it has been invalidated
     fun getSearchSource(): ProductPagingSource {

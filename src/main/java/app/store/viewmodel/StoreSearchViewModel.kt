@@ -22,11 +22,11 @@ import kotlinx.coroutines.launch
 class StoreSearchViewModel(bll: DatabaseHelper, private val repository: ProductRepository) :
     ViewModel() {
 
-    private val filterState = MutableLiveData(StoreFilter())
+    val filterState = MutableLiveData(StoreFilter())
 
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
-    private var adapter: ProductPagingSource? = null
+    var adapter: ProductPagingSource? = null
 
     // Waits briefly after a filter change, then invalidates the current paging source
     private val filterObserver = Observer<StoreFilter> {

@@ -31,7 +31,7 @@ import app.ui.actions.CharacterImageClickListener
 import app.ui.actions.WalkthroughListener
 import app.ui.binding.CharacterDefineBinding
 import app.ui.callbacks.ActionCallback
-import app.ui.callbacks.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 import app.ui.callbacks.Function1Action
 import app.ui.callbacks.ResultHandler
 import com.cyridex.sefaro.R

@@ -22,10 +22,10 @@ import app.character.viewmodel.NewCharacterViewModel
 
 class NewCharacterFragment : NewCharacterHiltFragment() {
 
-    private lateinit var adapter: CharacterListAdapter
-    private lateinit var binding: CardListBinding
+    lateinit var adapter: CharacterListAdapter
+    lateinit var binding: CardListBinding
 
-    private val viewModel by viewModels<NewCharacterViewModel>()
+    val viewModel by viewModels<NewCharacterViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

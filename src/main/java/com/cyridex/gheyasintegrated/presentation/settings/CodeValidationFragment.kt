@@ -50,7 +50,7 @@ class CodeValidationFragment : Fragment() {
 
     var intentFilter: IntentFilter? = null
     var smsReceiver: SmsBroadcastReceiver? = null
-    private lateinit var binding: FragmentCodeValidationBinding
+    lateinit var binding: FragmentCodeValidationBinding
     var registrationActivity: SmsRegistrationMainActivity? = null
     var pendingCode: String? = null
 

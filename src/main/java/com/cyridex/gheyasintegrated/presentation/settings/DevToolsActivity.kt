@@ -10,7 +10,7 @@ import settings.viewmodel.PrefViewModel
 
 class DevToolsActivity : BackupActivity() {
 
-    private val viewModel by viewModels<PrefViewModel>()
+    val viewModel by viewModels<PrefViewModel>()
 
     lateinit var binding: ActivityDevToolsBinding
 

@@ -24,7 +24,7 @@ import java.io.ByteArrayOutputStream
 
 class FactorSettingsActivity : BackupActivity() {
 
-    private val viewModel by viewModels<SettingsViewModel>()
+    val viewModel by viewModels<SettingsViewModel>()
 
     private lateinit var binding: ActivityFactorSettingsBinding
 
@@ -32,7 +32,7 @@ class FactorSettingsActivity : BackupActivity() {
      * Passed to the launcher in takePhoto and loaded as the image source after a successful
      * capture.
      */
-    private var imageUri: Uri? = null
+    var imageUri: Uri? = null
 
     init {
         registerForActivityResult(PickImageContract()) { uri -> onPickImageResult(uri) }
@@ -45,7 +45,7 @@ class FactorSettingsActivity : BackupActivity() {
      * started, as registerForActivityResult requires. A null Uri is dropped here, so this path
      * never shows the no-image toast.
      */
-    private val pickImageLauncher = registerForActivityResult(SelectImageContract()) { uri: Uri? ->
+    val pickImageLauncher = registerForActivityResult(SelectImageContract()) { uri: Uri? ->
         uri?.let {
             onPickImageResult(it)
         }

@@ -14,13 +14,13 @@ import app.backup.BackupActivity
 import com.cyridex.sefaro.R
 import app.ui.binding.AttachFormBinding
 import app.invoicing.ui.FactorTypeClickListener
-import settings.viewmodel.StoreEditActivityViewModel as StoreEditViewModel
+import settings.viewmodel.StoreEditViewModel
 import java.io.ByteArrayOutputStream
 import java.io.File
 
 class StoreEditActivity : BackupActivity() {
 
-    private lateinit var binding: AttachFormBinding
+    lateinit var binding: AttachFormBinding
     val viewModel: StoreEditViewModel by viewModels()
     var imageUri: Uri? = null
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class StoreProfileActivity : BackupActivity() {
 
-    private lateinit var binding: StoreProfileBindingBase
+    lateinit var binding: StoreProfileBindingBase
     /**
      * Starts with an empty Gn_CompanyInfo so the binding has a non-null value before the database
      * load.

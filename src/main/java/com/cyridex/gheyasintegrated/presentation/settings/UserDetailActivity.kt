@@ -12,13 +12,13 @@ import app.ui.binding.UserDetailBinding
 import app.viewmodel.UserDetailViewModel
 
 class UserDetailActivity : BackupActivity() {
-    private val viewModel: UserDetailViewModel by viewModels()
-    private lateinit var binding: UserDetailBinding
+    val viewModel: UserDetailViewModel by viewModels()
+    lateinit var binding: UserDetailBinding
     /**
      * The user is reloaded only when the edit screen returns RESULT_OK, so a cancel keeps the
      * shown data.
      */
-    private val editLauncher =
+    val editLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
             if (result != null) {
                 if (result.resultCode == RESULT_OK) viewModel.setUser()

@@ -20,7 +20,7 @@ import java.io.ByteArrayOutputStream
 
 class UserEditActivity : BackupActivity() {
     val viewModel by viewModels<UserEditViewModel>()
-    private lateinit var  binding: ActivityUserEditBinding
+    lateinit var  binding: ActivityUserEditBinding
     private var imageUri: Uri? = null
     /**
      * Both picker launchers share this flow: viewModel.pendingSearch, set in showPickerDialog,

@@ -16,9 +16,9 @@ import com.google.android.material.button.MaterialButton
 class WorkStatesActivity  : BackupActivity() {
     private lateinit var layout: LinearLayout
     private lateinit var recycler: RecyclerView
-    private val viewModel by viewModels<WorkStatesActivityViewModel>()
+    val viewModel by viewModels<WorkStatesActivityViewModel>()
 
-    private val adapter: WorkInfoAdapter = WorkInfoAdapter(WorkInfoDiffCallback)
+    val adapter: WorkInfoAdapter = WorkInfoAdapter(WorkInfoDiffCallback)
     /**
      * Registered during construction, before onCreate assigns recycler. The callback reads
      * recycler only when invoked, so it must not fire before onCreate.

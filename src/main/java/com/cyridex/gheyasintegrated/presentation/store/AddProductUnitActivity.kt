@@ -9,11 +9,11 @@ import com.cyridex.sefaro.R
 import app.ui.binding.FormEditBinding as ActivityAddUnitBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.store.viewmodel.AddProductUnitActivityViewModel as AddProductUnitViewModel
+import app.store.viewmodel.AddProductUnitViewModel
 class AddProductUnitActivity : BackupActivity() {
 
     lateinit var binding: ActivityAddUnitBinding
-    private val viewModel : AddProductUnitViewModel by viewModels()
+    val viewModel : AddProductUnitViewModel by viewModels()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

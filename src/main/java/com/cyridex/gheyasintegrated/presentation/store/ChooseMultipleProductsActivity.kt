@@ -11,9 +11,9 @@ import store.ui.MultiSelectProductAdapter
 import app.store.viewmodel.ProductListViewModel
 
 class ChooseMultipleProductsActivity : BackupActivity() {
-    private val viewModel: ProductListViewModel by viewModels()
+    val viewModel: ProductListViewModel by viewModels()
     private lateinit var binding: ActivityChooseMultipleProductsBinding
-    private lateinit var adapter: MultiSelectProductAdapter
+    lateinit var adapter: MultiSelectProductAdapter
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -16,9 +16,9 @@ import store.ui.ProductAdapter
 import app.store.viewmodel.MainStoreFragmentViewModel
 
 class MainStoreFragment : StoreBaseFragment() {
-    private lateinit var binding: StoreMainBinding
-    private val viewModel: MainStoreFragmentViewModel by viewModels()
-    private lateinit var adapter: ProductAdapter
+    lateinit var binding: StoreMainBinding
+    val viewModel: MainStoreFragmentViewModel by viewModels()
+    lateinit var adapter: ProductAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

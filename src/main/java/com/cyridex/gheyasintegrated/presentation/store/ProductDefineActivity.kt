@@ -34,12 +34,12 @@ class ProductDefineActivity : BackupActivity() {
     val viewModel1: ProductDefineActivityViewModel by viewModels()
 
 //    ------------------ Variables ---------------------
-    private lateinit var binding: ProductDefineBinding
+    lateinit var binding: ProductDefineBinding
     /**
      * TakePicture reports only success or failure, so the output URI is kept here for the result
      * callback to read back.
      */
-    private var imageUri: Uri? = null
+    var imageUri: Uri? = null
 
     companion object {
         private const val ZERO_CODE = 0
@@ -94,7 +94,7 @@ class ProductDefineActivity : BackupActivity() {
         }
     }
 
-    private val takePictureLauncher = registerForActivityResult(
+    val takePictureLauncher = registerForActivityResult(
         ActivityResultContracts.TakePicture()
     ) { isSaved ->
         if (isSaved) {

@@ -10,11 +10,11 @@ import com.cyridex.sefaro.R
 import app.store.viewmodel.StoreFilterViewModel
 
 class StoreFilterActivity : BackupActivity() {
-    private lateinit var binding: StoreFilterBinding
+    lateinit var binding: StoreFilterBinding
     val viewModel: StoreFilterViewModel by viewModels()
     private lateinit var helper: com.google.android.material.badge.BadgeDrawable
 
-    private val launcher = registerForActivityResult(
+    val launcher = registerForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {

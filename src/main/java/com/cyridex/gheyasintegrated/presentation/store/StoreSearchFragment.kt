@@ -17,12 +17,12 @@ import store.ui.ProductListAdapter
 import store.ui.SearchTextWatcher
 
 class StoreSearchFragment : SearchBaseFragment() {
-    private lateinit var binding: SearchBindingBase
-    private val viewModel: StoreSearchViewModel by viewModels()
+    lateinit var binding: SearchBindingBase
+    val viewModel: StoreSearchViewModel by viewModels()
     private lateinit var helper: com.google.android.material.badge.BadgeDrawable
-    private lateinit var adapter: ProductListAdapter
+    lateinit var adapter: ProductListAdapter
 
-    private val cameraLauncher = registerForActivityResult(
+    val cameraLauncher = registerForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -32,7 +32,7 @@ class StoreSearchFragment : SearchBaseFragment() {
         }
     }
 
-    private val galleryLauncher = registerForActivityResult(
+    val galleryLauncher = registerForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {

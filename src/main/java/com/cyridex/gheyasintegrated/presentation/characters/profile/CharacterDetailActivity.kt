@@ -30,13 +30,13 @@ import scopes.ScopeProvider
 import tabs.ViewBindingBase2
 
 class CharacterDetailActivity : InjectableActivity() {
-    private val viewModel by viewModels<CharacterDetailViewModel>()
-    private lateinit var binding: MainBinding
+    val viewModel by viewModels<CharacterDetailViewModel>()
+    lateinit var binding: MainBinding
     /**
      * Registered as a field initializer because result launchers must be registered before the
      * activity reaches STARTED; registering later throws.
      */
-    private val resultLauncher: CategoryPickerLauncher =
+    val resultLauncher: CategoryPickerLauncher =
         registerForActivityResult(ResultContract(), ActivityEventDispatcher(0, this))
 
     companion object {

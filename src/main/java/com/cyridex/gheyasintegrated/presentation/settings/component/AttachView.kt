@@ -1,7 +1,7 @@
 package com.cyridex.gheyasintegrated.presentation.settings.component
 
 import app.ui.binding.ImagePickerBinding as AttachImageBinding
-import util.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 
 import android.content.Context
 import android.graphics.BitmapFactory
