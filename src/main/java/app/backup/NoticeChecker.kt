@@ -14,9 +14,9 @@ suspend fun CyridexShopApplication.checkForNotifications(code: Int) {
     // the caller.
     CoroutineScope(Dispatchers.IO).launch {
         try {
-            val user = seyaghApiService.loginWithKey()
+            val user = startupInitializer.loginWithKey()
 
-            val reponse = seyaghApiService.getNoticeList(
+            val reponse = startupInitializer.getNoticeList(
                 user.token ?: "",
                 JsonObject().apply { addProperty("ChannelCode", 23) }
             )

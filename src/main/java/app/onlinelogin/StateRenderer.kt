@@ -14,7 +14,7 @@ class StateRenderer(
             is LoginState.Loading -> {
                 fragment.binding.loadingIndicator.visibility = android.view.View.VISIBLE
                 // Clears any earlier error text while a new attempt runs.
-                fragment.binding.messageText.text = ""
+                fragment.binding.errorText.text = ""
             }
             is LoginState.Success -> {
                 fragment.startActivity(
@@ -30,7 +30,7 @@ class StateRenderer(
             is LoginState.Error -> {
                 fragment.binding.loadingIndicator.visibility = android.view.View.GONE
                 // A null message shows as empty text.
-                fragment.binding.messageText.text = state.message
+                fragment.binding.errorText.text = state.message
 
             }
         }

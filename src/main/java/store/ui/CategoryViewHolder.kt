@@ -10,6 +10,6 @@ import com.google.android.material.checkbox.MaterialCheckBox
  * The title and checkbox ids must exist in category_item, or construction throws.
  */
 class CategoryViewHolder(view: View) : ViewHolder(view) {
-    val titleView:TextView = view.findViewById(R.id.title)
-    val checkBox: MaterialCheckBox = view.findViewById(R.id.checkbox)
+    val titleView:TextView = view.findViewById(R.id.title)!!
+    val checkBox: MaterialCheckBox = view.findViewById(R.id.checkbox)!!
 }

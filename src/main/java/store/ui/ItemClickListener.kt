@@ -3,7 +3,7 @@ package store.ui
 import android.view.View
 import app.treasury.ui.ChequebookAdapter
 import app.ui.shop.CartAdapter
-import treasury.TreasuryArticle
+import app.treasury.model.TreasuryArticle
 import com.example.fullmodulelist.FullModuleItemListAdapter
 import com.example.fullmodulelist.FullModuleItemListModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.DASTACHAK

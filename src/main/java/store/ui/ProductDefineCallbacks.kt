@@ -11,7 +11,7 @@ import com.cyridex.gheyasintegrated.presentation.store.ProductDefineActivity
 
 class ProductDefineCallbacks(
     val activity: ProductDefineActivity
-) : ActivityResultCallback<Uri?>, ResultCallback {
+) : ActivityResultCallback<Uri?>, ResultCallback<Any?> {
     override fun onResult(value: Any?) {
         // Casting fails unless the value is a Kala_Grp. The group code is stored only when a
         // product is loaded, but kalaGroup is always set.

@@ -13,7 +13,7 @@ class ProductDefineInputCallbacks(
     override fun invoke(value: String?) {
         // The value must be non-null. The parsed price is stored only when a product is loaded.
         activity.viewModel.kala.value?.buyPrice =
-            ProductDefineActivity.parsePrice(value!!)
+            activity.parsePrice(value!!)
     }
 
     override fun onActivityResult(result: Boolean) {

@@ -13,9 +13,9 @@ import com.google.android.material.imageview.ShapeableImageView
  * choose_characters_item, or construction throws.
  */
 class ProductViewHolder(view: View) : ViewHolder(view) {
-    val imageView: ShapeableImageView = view.findViewById(R.id.image)
-    val nameView: TextView = view.findViewById(R.id.name)
-    val factorDateView: TextView = view.findViewById(R.id.sub_text)
-    val checkBox: MaterialCheckBox = view.findViewById(R.id.checkbox)
-    val deleteButton: MaterialButton = view.findViewById(R.id.delete)
+    val imageView: ShapeableImageView = view.findViewById(R.id.image)!!
+    val nameView: TextView = view.findViewById(R.id.name)!!
+    val factorDateView: TextView = view.findViewById(R.id.sub_text)!!
+    val checkBox: MaterialCheckBox = view.findViewById(R.id.checkbox)!!
+    val deleteButton: MaterialButton = view.findViewById(R.id.delete)!!
 }

@@ -15,10 +15,10 @@ class ProductViewHolder2(
      * ids, or building the holder fails.
      */
     val image: ShapeableImageView =
-        view.findViewById(R.id.image)
-    val title: TextView = view.findViewById(R.id.title)
+        view.findViewById(R.id.image)!!
+    val title: TextView = view.findViewById(R.id.title)!!
     val category: TextView = view.findViewById(
         R.id.category
-    )
-    val more: MaterialButton = view.findViewById(R.id.more)
+    )!!
+    val more: MaterialButton = view.findViewById(R.id.more)!!
 }

@@ -17,7 +17,7 @@ class SearchTextWatcher(private val fragment: StoreSearchFragment):TextWatcher{
      * or !! throws.
      */
     override fun afterTextChanged(s: Editable?) {
-        fragment.viewModel.filter.value =
-            fragment.viewModel.filter.value!!.copy(search = s.toString())
+        fragment.viewModel.filterState.value =
+            fragment.viewModel.filterState.value!!.copy(search = s.toString())
     }
 }

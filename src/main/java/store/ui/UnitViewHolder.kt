@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
  */
 class UnitViewHolder(view:View): ViewHolder(view)
 {
-    val nameView: TextView = view.findViewById(R.id.name)
-    val decimalCountView: TextView = view.findViewById(R.id.decimal_count)
-    val moreButton: MaterialButton = view.findViewById(R.id.more)
+    val nameView: TextView = view.findViewById(R.id.name)!!
+    val decimalCountView: TextView = view.findViewById(R.id.decimal_count)!!
+    val moreButton: MaterialButton = view.findViewById(R.id.more)!!
 }

@@ -1,6 +1,5 @@
 package app.character.viewmodel
 
-import app.character.viewmodel.SearchCharacterViewModel as CharacterSearchViewModel
 
 import android.content.Intent
 import app.database.DatabaseHelper
@@ -31,7 +30,7 @@ internal class CharacterActionTask(
             Snackbar.make((target as StoreEditActivity).binding.root, "ذخیره اطلاعات با شکست مواجه شد", -1).show()
             Unit
         }
-        3 -> (target as UserEditActivity).openPicker("signature")
+        3 -> (target as UserEditActivity).showPickerDialog("signature")
         4 -> (target as AddProductUnitActivity).let { activity ->
             activity.setResult(-1)
             activity.finish()

@@ -1,6 +1,5 @@
 package app.character.viewmodel
 
-import app.character.viewmodel.SearchCharacterViewModel as CharacterSearchViewModel
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -32,11 +31,11 @@ class CharacterLiveDataObserver(
                 // empty strings for both.
                 val parts = factor.customerDesc?.split("©")
                 viewModel.customerName.value = parts?.get(0) ?: ""
-                viewModel.customerInfo.value = parts?.get(1) ?: ""
+                viewModel.customerLastName.value = parts?.get(1) ?: ""
                 // States 0 and null leave operationType untouched. Any other state must match a
                 // FactorType code, or first throws.
                 if (factor.state != 0 && factor.state != null) {
-                    viewModel.operationType.postValue(
+                    viewModel.invoiceType.postValue(
                         FactorType.entries
                             .first { it.code == factor.state }
                             .operationType()

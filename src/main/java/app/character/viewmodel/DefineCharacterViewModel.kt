@@ -9,8 +9,8 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import kotlinx.coroutines.launch
 
 class DefineCharacterViewModel(
-    private val pref: Preferences,
-    private val repo: PartyRepository
+    val prefs: Preferences,
+    val tarafRepo: PartyRepository
 ) : ViewModel(){
 
     val tarafH = MutableLiveData(TarafH())
@@ -18,7 +18,7 @@ class DefineCharacterViewModel(
 
     init {
         viewModelScope.launch {
-            val result = repo.getNextPartyCode()
+            val result = tarafRepo.getNextPartyCode()
             if(result.isSuccess){
                 // Changes the held TarafH in place, so observers are not notified; nothing happens
                 // if the lookup fails or no party is held.

@@ -1,6 +1,5 @@
 package app.character.viewmodel
 
-import app.paging.CharacterSearchLoader
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -28,7 +28,7 @@ class ActivityActionFunction(
         when (id) {
             0 -> {
                 val target = target as StoreEditActivity
-                target.selectImage("seal")
+                target.showImageTypeDialog("seal")
             }
             1 -> return (target as StoreSearchViewModel).adapter!!
             2 -> {

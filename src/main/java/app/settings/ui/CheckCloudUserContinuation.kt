@@ -13,8 +13,8 @@ import com.cyridex.gheyasintegrated.presentation.settings.CodeValidationFragment
  * throws.
  */
 suspend fun checkCloudUser(target: CodeValidationFragment) {
-    val authRepository: CloudRepository = target.authRepository
-    val phone = target.phoneNo!!
+    val authRepository: CloudRepository = target.cloudRepository
+    val phone = target.userTelNo!!
     authRepository.getCloudUsers(phone)
         .onSuccess { cloudUsers ->
             if (cloudUsers.isEmpty()) {
@@ -26,10 +26,10 @@ suspend fun checkCloudUser(target: CodeValidationFragment) {
             } else {
                 // commit writes synchronously, so the flag is stored before this activity
                 // finishes.
-                target.getPrefManager().editor.putBoolean("IsCloudUser", true).commit()
+                target.prefManagerShop.editor.putBoolean("IsCloudUser", true).commit()
                 val context = target.requireContext()
                 val intent = Intent(context, OnlineLoginActivity::class.java)
-                intent.putExtra("phoneNo", target.phoneNo)
+                intent.putExtra("phoneNo", target.userTelNo)
 
                 target.startActivity(intent)
                 target.requireActivity().finish()

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import androidx.lifecycle.viewModelScope
 
 import app.callbacks2.ActionCallback
-import app.store.viewmodel.ProductGroupListViewModel as ProductGroupsViewModel
+import app.store.viewmodel.ProductGroupsViewModel
 import app.ui.actions.SwitchInvokeAction
 import app.backup.BackupActivity
 

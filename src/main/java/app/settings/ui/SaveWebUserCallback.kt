@@ -10,7 +10,7 @@ import app.api.ApiResponseCallback
 import app.callbacks.IdentityCheckCallback
 import app.database.DatabaseHelper
 import app.ui.binding.AuthManager
-import app.util.DateTimeProvider
+import time.DateTimeProvider
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
 import com.cyridex.gheyasintegrated.presentation.settings.CodeValidationFragment
@@ -45,7 +45,7 @@ class SaveWebUserCallback(
                 "UserTelNo = '" + telNo.replace("'", "''")) + "'" +
                 " where " +
                 "UserName is not null")
-        target.getPrefManager().editor.putString(
+        target.prefManagerShop.editor.putString(
             "WebUserID",
             webUserId
         ).commit()
@@ -55,7 +55,7 @@ class SaveWebUserCallback(
         val api = ApiClient.instance!!
         val context = target.requireContext()
         val webUserIdentityModel = WebUserIdentityModel()
-        webUserIdentityModel.key = AuthManager.getInstance().encrypt(
+        webUserIdentityModel.key = AuthManager.getInstance().getApiKey(
             DateTimeProvider().getCurrentDateTime()
         )
         val prefs = context.getSharedPreferences(
@@ -69,10 +69,10 @@ class SaveWebUserCallback(
         target.lifecycleScope.launch(Dispatchers.IO) {
             // Login log and premium check run concurrently; the cloud user check waits for both.
             val deferredLoginLog = launch {
-                target.sendUserLog()
+                target.getUserLogs()
             }
             val deferredLastPlan = launch {
-                target.checkPremium()
+                target.doesUserHavePremium()
             }
             deferredLoginLog.join()
             deferredLastPlan.join()

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar
  */
 suspend fun startPurchase(target: SettingsActivity) {
     if ((target.viewModel).doesUserHavePremium()) {
-        target.prefManager.activatePremium()
+        target.prefManager.setPremium()
         target.binding.secondButton.isEnabled = false
         target.binding.versionText.text = "نامحدود"
         Snackbar.make(

@@ -1,6 +1,5 @@
 package app.store.viewmodel
 
-import app.store.viewmodel.AddProductGroupViewModel as AddProductGroupActivityViewModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -51,19 +51,19 @@ class CharacterDefineActivity : BackupActivity() {
     var imageUri: Uri? = null
 
     val pickImageLauncher =
-        registerForResult(ImagePickCallback(this, 0), ActivityResultContracts.RequestPermission())
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { ImagePickCallback(this, 0).onActivityResult(it) }
 
     val takePictureLauncher =
-        registerForResult(ResultHandler(2, this), ActivityResultContracts.PickContact())
+        registerForActivityResult(ActivityResultContracts.PickContact()) { ResultHandler(2, this).onActivityResult(it) }
 
     val requestPermissionLauncher =
-        registerForResult(ImagePickCallback(this, 1), ActivityResultContracts.PickVisualMedia())
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { ImagePickCallback(this, 1).onActivityResult(it) }
 
     val pickDocumentLauncher =
-        registerForResult(ActionCallback(1, this), ActivityResultContracts.TakePicture())
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { ActionCallback(1, this).onActivityResult(it) }
 
     val requestMultiplePermissionsLauncher =
-        registerForResult(DialogCallbacks(0, this), ActivityResultContracts.RequestPermission())
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { DialogCallbacks(0, this).onActivityResult(it) }
 
     /**
      * The buttons, hint and checkmarks always switch. The person-type flag is stored only when
@@ -140,7 +140,7 @@ class CharacterDefineActivity : BackupActivity() {
         // default for a missing extra, so an absent "tarafHId" and an explicit 0 both open a new
         // character.
         if (tarafHId != 0L) {
-            viewModel.viewModelScope.launch(block = LoadTarafHJob(viewModel, tarafHId, null))
+            viewModel.viewModelScope.launch { LoadTarafHJob(viewModel, tarafHId).run() }
         }
 
         binding.backButton.setOnClickListener(CharacterActionClickListener(this, 1))
@@ -200,8 +200,8 @@ class CharacterDefineActivity : BackupActivity() {
      */
     class SaveRegDateCallback(private val viewModel: DefineCharacterViewModel): (() -> Any, (Boolean) -> Unit) -> Unit {
         override fun invoke(insertCharacter: () -> Any, callback: (Boolean) -> Unit) {
-            viewModel.tarafH.value?.regDate_Th = P6.a_2().d()
-            viewModel.viewModelScope.launch(block = InsertCharacterJob(viewModel, insertCharacter, callback, null))
+            viewModel.tarafH.value?.regDate_Th = time.DateTimeProvider().currentDate()
+            viewModel.viewModelScope.launch { InsertCharacterJob(viewModel, { insertCharacter() }, { callback(false) }).run() }
         }
 
     }
@@ -212,7 +212,7 @@ class CharacterDefineActivity : BackupActivity() {
      */
     class SaveCharacterCallback(private val viewModel: DefineCharacterViewModel): (() -> Any, (Boolean) -> Unit) -> Unit {
         override fun invoke(updateCharacter: () -> Any, callback: (Boolean) -> Unit) {
-            viewModel.viewModelScope.launch(block = UpdateCharacterJob(viewModel, updateCharacter, callback, null))
+            viewModel.viewModelScope.launch { UpdateCharacterJob(viewModel, { updateCharacter() }, { callback(false) }).run() }
         }
 
     }

@@ -34,7 +34,7 @@ import receiver.ReceiverUtils
 import app.repository.CloudRepository
 import security.KeyProvider
 import app.util.Preferences
-import util.getDeviceName
+import app.util.DeviceFingerprint.fingerprint as getDeviceName
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -54,7 +54,7 @@ class CodeValidationFragment : Fragment() {
     var registrationActivity: SmsRegistrationMainActivity? = null
     var pendingCode: String? = null
 
-    private var userTelNo: String? = null
+    var userTelNo: String? = null
 
     @Inject
     lateinit var prefManagerShop: Preferences

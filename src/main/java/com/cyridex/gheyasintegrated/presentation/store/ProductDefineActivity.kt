@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 class ProductDefineActivity : BackupActivity() {
 
 //    ----------------- ViewModels ---------------------
-    val viewModel1: ProductDefineActivityViewModel by viewModels()
+    val viewModel: ProductDefineActivityViewModel by viewModels()
 
 //    ------------------ Variables ---------------------
     lateinit var binding: ProductDefineBinding
@@ -47,7 +47,7 @@ class ProductDefineActivity : BackupActivity() {
 
 
 //        --------------- Functions ------------------
-    private fun parsePrice(string: String): Double {
+    fun parsePrice(string: String): Double {
         val tempPrice = string.replace(",", "")
         return tempPrice.toDoubleOrNull() ?: 0.0
     }
@@ -126,7 +126,7 @@ class ProductDefineActivity : BackupActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_product_define_new)
 
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel1
+        binding.viewModel = viewModel
 
         binding.btnCategory.setOnClickListener {  }
         binding.btnUnit.setOnClickListener {  }
@@ -137,7 +137,7 @@ class ProductDefineActivity : BackupActivity() {
         binding.productImage.setOnClickListener {  }
         binding.btnGroup.setOnClickListener {  }
 
-        viewModel1.kala.observe(this, Observer {
+        viewModel.kala.observe(this, Observer {
 
         })
 
@@ -152,7 +152,7 @@ class ProductDefineActivity : BackupActivity() {
         binding.btnSubmit.setOnClickListener {  }
 
 
-        viewModel1.kalaCategories.observe(this, Observer {
+        viewModel.kalaCategories.observe(this, Observer {
 
         })
 
@@ -167,14 +167,14 @@ class ProductDefineActivity : BackupActivity() {
             }
             else -> {
                 // Edit mode: load the existing product in the background
-                viewModel1.viewModelScope.launch(Dispatchers.IO) {
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
                     // sefaroKey may be null when the "kalaId" extra is absent.
-                    viewModel1.loadKalaByCode(kalaCode, sefaroKey) { }
+                    viewModel.loadKalaByCode(kalaCode, sefaroKey) { }
                 }
             }
         }
 
-        viewModel1.kalaGroups.observe(this, Observer {
+        viewModel.kalaGroups.observe(this, Observer {
 
         })
     }
@@ -192,7 +192,7 @@ class ProductDefineActivity : BackupActivity() {
                 productImage.setImageBitmap(resource)
                 val baos = ByteArrayOutputStream()
                 resource.compress(Bitmap.CompressFormat.JPEG, 80, baos)
-                activity.viewModel1.kala.value?.picThumb = baos.toByteArray()
+                activity.viewModel.kala.value?.picThumb = baos.toByteArray()
                 addImage.visibility = View.GONE
                 productImageLayout.visibility = View.VISIBLE
             }
@@ -210,7 +210,7 @@ class ProductDefineActivity : BackupActivity() {
                 productImage.setImageBitmap(resource)
                 val baos = ByteArrayOutputStream()
                 resource.compress(Bitmap.CompressFormat.JPEG, 80, baos)
-                activity.viewModel1.kala.value?.picThumb = baos.toByteArray()
+                activity.viewModel.kala.value?.picThumb = baos.toByteArray()
                 addImage.visibility = View.GONE
                 productImageLayout.visibility = View.VISIBLE
             }

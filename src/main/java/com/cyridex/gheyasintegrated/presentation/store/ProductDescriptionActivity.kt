@@ -31,7 +31,7 @@ class ProductDescriptionActivity : ProductBaseActivity() {
 
     lateinit var binding: ProductDescriptionBinding
 
-    val viewModel1: ProductDescriptionViewModel by viewModels()
+    val viewModel: ProductDescriptionViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -41,9 +41,9 @@ class ProductDescriptionActivity : ProductBaseActivity() {
 
         if (kalaCode != 0L) {
             // The load starts on IO before the layout is inflated. Results arrive through
-            // viewModel1's LiveData, not through the binding.
-            viewModel1.viewModelScope.launch(Dispatchers.IO) {
-                viewModel1.updateKala(kalaCode, sefaroKey)
+            // viewModel's LiveData, not through the binding.
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                viewModel.updateKala(kalaCode, sefaroKey)
             }
         }
 
@@ -51,7 +51,7 @@ class ProductDescriptionActivity : ProductBaseActivity() {
 
         // A lifecycle owner is required for LiveData expressions in the layout to update.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel1
+        binding.viewModel = viewModel
 
 
 
@@ -69,7 +69,7 @@ class ProductDescriptionActivity : ProductBaseActivity() {
 
 
 
-        viewModel1.selectedKala.observe(this, Observer {
+        viewModel.selectedKala.observe(this, Observer {
 
         })
 
