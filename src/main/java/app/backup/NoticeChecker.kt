@@ -17,12 +17,12 @@ suspend fun CyridexShopApplication.checkForNotifications(code: Int) {
             val user = startupInitializer.loginWithKey()
 
             val reponse = startupInitializer.getNoticeList(
-                user.token ?: "",
+                user.Token ?: "",
                 JsonObject().apply { addProperty("ChannelCode", 23) }
             )
 
             // the matching notice carries 100 - code in its description
-            reponse.firstOrNull { it.tozihat == (100 - code).toString() }?.let {
+            reponse.firstOrNull { it.Tozihat == (100 - code).toString() }?.let {
                 withContext(Dispatchers.Main) {
                     val intent = Intent(this@checkForNotifications, NoticeActivity::class.java)
                     // Required because an Application context, not an Activity, starts it.

@@ -40,8 +40,8 @@ class NewCharacterFragment : NewCharacterHiltFragment() {
         return binding.root
     }
 
-    override fun Q() {
-        super.Q()
+    override fun onResume() {
+        super.onResume()
 
         // Runs after the base call and refreshes the characters through the view model.
         viewModel.updateCharacters()

@@ -59,8 +59,8 @@ class SearchCharacterFragment : SearchCharacterHiltFragment() {
         return binding.root
     }
 
-    override fun Q() {
-        super.Q()
+    override fun onResume() {
+        super.onResume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

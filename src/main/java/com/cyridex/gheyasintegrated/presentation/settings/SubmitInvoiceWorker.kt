@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import app.remote.OfflineApi
 import com.cyridex.gheyasintegrated.data.source.remote.obj.SetPremiumRequest
 import app.ui.binding.AuthManager
-import datetime.DateTimeProvider
+import time.DateTimeProvider
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import app.util.Preferences
@@ -29,9 +29,9 @@ class SubmitInvoiceWorker(context: Context, workerParams: WorkerParameters) :
      */
     override suspend fun doWork(): Result {
         return try {
-            val currentDate = DateTimeProvider().getCurrentDate()
+            val currentDate = DateTimeProvider().currentDate()
 
-            val encryptedDate = AuthManager.getInstance().encrypt(currentDate)
+            val encryptedDate = AuthManager.getInstance().getApiKey(currentDate)
 
             // Make the API call
             val response = api.saveOfflineMobile(

@@ -92,7 +92,7 @@ class WorkStatesActivity  : BackupActivity() {
                 0,   // ارتفاع صفر، فقط وزن استفاده می‌شود
                 25f
             )
-            val layoutManager = LinearLayoutManager(1)
+            val layoutManager = LinearLayoutManager(context)
             layoutManager.assertNotInLayoutOrScroll(null)
             if (!layoutManager.stackFromEnd) {
                 layoutManager.stackFromEnd = true

@@ -22,10 +22,10 @@ class LandingGridItem(context: Context, attrs: AttributeSet?) : LinearLayout(con
         val src = typedArray.getDrawable(1)
         // Without a tint attribute the colour is 0, fully transparent, which hides the icon.
         val color = typedArray.getColor(2, 0)
-        val icon = root.findViewById<AppCompatImageView>(R.id.icon)
+        val icon = root.findViewById<AppCompatImageView>(R.id.icon)!!
         icon.imageTintList = ColorStateList.valueOf(color)
         icon.setImageDrawable(src)
-        root.findViewById<TextView>(R.id.title).text = title
+        root.findViewById<TextView>(R.id.title)!!.text = title
         // Recycle only after every read; the TypedArray must not be used afterwards.
         typedArray.recycle()
     }

@@ -39,7 +39,7 @@ class AppInfoBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
     init {
         LayoutInflater.from(context).inflate(R.layout.app_info_bar, this, true)
 
-        findViewById<TextView>(R.id.version).apply {
+        findViewById<TextView>(R.id.version)!!.apply {
             text = "version 7.2.3"
             typeface = Typeface.SANS_SERIF
         }
