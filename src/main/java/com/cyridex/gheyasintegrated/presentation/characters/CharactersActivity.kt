@@ -21,7 +21,7 @@ class CharactersActivity : BackupActivity() {
      * activity reaches STARTED.
      */
     init {
-        registerForActivityResult(StartActivityForResult(), ResultCallback(0, this))
+        registerForActivityResult(StartActivityForResult()) { ResultCallback(0, this).onActivityResult(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -38,7 +38,7 @@ class ChooseCharacterActivity() : BackupActivity() {
      * activity result API requires.
      */
     val newCharacterLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityForResult(), ResultDispatcher(0, this))
+        registerForActivityResult(StartActivityForResult()) { ResultDispatcher(0, this).onActivityResult(it) }
     private var searchJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,7 +103,7 @@ class ChooseCharacterActivity() : BackupActivity() {
         // dispatcher keeps it off the main thread.
         value.viewModelScope.launch(
             Dispatchers.IO,
-            block = LoadTarafHCoroutine2(value, characterId, SwitchInvokeAction(0, this), null),
+            block = LoadTarafHCoroutine2(value, characterId, SwitchInvokeAction(0, this)),
         )
     }
 }

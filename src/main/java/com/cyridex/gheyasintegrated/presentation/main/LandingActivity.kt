@@ -50,10 +50,10 @@ class LandingActivity : BaseActivity() {
      * activity reaches STARTED, as registerForActivityResult requires.
      */
     val intentLauncher =
-        registerForActivityResult(StartActivityForResult(), ListenerAdapter(4, this))
+        registerForActivityResult(StartActivityForResult()) { ListenerAdapter(4, this).onActivityResult(it) }
 
     private val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), CallbackAdapter(1, this))
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { CallbackAdapter(1, this).onActivityResult(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

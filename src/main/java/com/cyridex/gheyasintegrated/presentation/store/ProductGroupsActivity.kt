@@ -28,9 +28,8 @@ class ProductGroupsActivity : BackupActivity() {
     val viewModel: ProductGroupsViewModel by viewModelLazy
 
     val resultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        ResultCallback(7, this)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { ResultCallback(7, this).onActivityResult(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

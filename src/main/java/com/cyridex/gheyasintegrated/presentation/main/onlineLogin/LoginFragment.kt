@@ -57,7 +57,7 @@ class LoginFragment : Fragment() {
         }
 
         lifecycleScope.launch {
-            viewModel.observeOnViewCreated(context, findNavController())
+            app.onlinelogin.OnViewCreatedCollector(this@LoginFragment).invokeSuspend()
         }
 
         binding.loginButton.setOnClickListener { OnlineLoginViewModel.checkAndLogin(this.context, viewModel) }
