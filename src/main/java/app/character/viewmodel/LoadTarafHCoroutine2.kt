@@ -19,7 +19,7 @@ internal class LoadTarafHCoroutine2(
             val orThrow = result2.getOrThrow()
             // onResult always runs on the main thread.
             withContext(Dispatchers.Main) {
-                onResult.invoke(orThrow)
+                orThrow?.let { onResult.invoke(it) }
             }
         }
     }

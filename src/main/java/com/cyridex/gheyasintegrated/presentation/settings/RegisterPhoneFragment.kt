@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.ui.actions.ActionClickListener2
 import app.ui.actions.ClickDispatcher2
 import app.ui.binding.FragmentRegisterPhoneBinding
-import presentation.invoices.profile.ClickActionListener
+import presentation.invoices.profile.ProfileClickListener
 
 /**
  * First page of the SMS registration: the phone number that the validation code is sent to.
@@ -29,6 +29,6 @@ class RegisterPhoneFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.imgBack.setOnClickListener(ClickDispatcher2(9, this))
         binding.btnCancel.setOnClickListener(ActionClickListener2(8, this))
-        binding.btnContinue.setOnClickListener(ClickActionListener(11, this))
+        binding.btnContinue.setOnClickListener(ProfileClickListener(11, this))
     }
 }
