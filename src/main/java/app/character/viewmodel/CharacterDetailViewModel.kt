@@ -18,8 +18,4 @@ class CharacterDetailViewModel(
     internal fun getTarafHRepo(): PartyRepository {
         return repo
     }
-
-    fun getTarafH(): MutableLiveData<TarafH> {
-        return tarafH
-    }
 }

@@ -8,11 +8,4 @@ class CharacterFilterViewModel : ViewModel() {
     /** Current filter for the character list. */
     val filter: MutableLiveData<CharacterFilter> =
         MutableLiveData(CharacterFilter())
-
-    /**
-     * Returns the holder itself, so callers replace the filter directly.
-     */
-    fun getFilter(): MutableLiveData<CharacterFilter> {
-        return filter
-    }
 }

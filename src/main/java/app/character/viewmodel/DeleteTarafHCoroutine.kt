@@ -12,7 +12,7 @@ internal class DeleteTarafHCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val result2 = viewModel.getTarafHRepo().deleteParty(viewModel.getTarafH().value!!)
+        val result2 = viewModel.getTarafHRepo().deleteParty(viewModel.tarafH.value!!)
         if (result2.isSuccess) {
             // Callbacks always run on the main thread, whatever dispatcher launched this.
             withContext(Dispatchers.Main) {

@@ -13,7 +13,7 @@ internal class LoadTarafHCoroutine(
         if (result2.isSuccess) {
             // postValue may be called off the main thread; a failed load leaves the current party
             // unchanged.
-            viewModel.getTarafH().postValue(result2.getOrNull())
+            viewModel.tarafH.postValue(result2.getOrNull())
         }
     }
 }
