@@ -6,13 +6,6 @@ import androidx.lifecycle.ViewModel
 class CharacterFilterViewModel : ViewModel() {
 
     /** Current filter for the character list. */
-    private val filter: MutableLiveData<CharacterFilter> =
+    val filter: MutableLiveData<CharacterFilter> =
         MutableLiveData(CharacterFilter())
-
-    /**
-     * Returns the holder itself, so callers replace the filter directly.
-     */
-    fun getFilter(): MutableLiveData<CharacterFilter> {
-        return filter
-    }
 }

@@ -20,7 +20,7 @@ import java.io.File
 
 class StoreEditActivity : BackupActivity() {
 
-    private lateinit var binding: AttachFormBinding
+    lateinit var binding: AttachFormBinding
     val viewModel: StoreEditViewModel by viewModels()
     var imageUri: Uri? = null
 

@@ -13,7 +13,7 @@ import app.store.viewmodel.AddProductUnitViewModel
 class AddProductUnitActivity : BackupActivity() {
 
     lateinit var binding: ActivityAddUnitBinding
-    private val viewModel : AddProductUnitViewModel by viewModels()
+    val viewModel : AddProductUnitViewModel by viewModels()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
