@@ -24,9 +24,9 @@ internal suspend fun CoroutineScope.initFactorCoroutine(
     factor.apply {
         // Suspends until the lookup finishes, so code is 0 whenever the lookup failed.
         code=deferred.await()
-        date_Reg=dateHelper.today()
+        date_Reg=dateHelper.currentDate()
         // A null date falls back to today, the same value as date_Reg.
-        dateF=date?:dateHelper.today()
+        dateF=date?:dateHelper.currentDate()
         insertTime=DateTimeProvider.now()
         moneyCode= "1"
         // Null when stateLiveData holds no value.

@@ -163,11 +163,11 @@ class ProfileClickListener(
                     val context = requireContext()
                     val report = remoteReport
                     // Update the report's state, then save it in the background
-                    val state = model.downloadStates.value[report] ?: ReportDownloadState(report)
+                    val state = model.stateFlow.value[report] ?: ReportDownloadState(report)
                     // A new map is assigned rather than the current one changed; an existing entry
                     // for this report is replaced.
-                    model.downloadStates.value =
-                        model.downloadStates.value + (report to state.copy(isDownloading = true, isVisible = true, isCompleted = false))
+                    model.stateFlow.value =
+                        model.stateFlow.value + (report to state.copy(isDownloading = true, isVisible = true, isCompleted = false))
                     model.viewModelScope.launch(Dispatchers.IO) { SaveReportCoroutine(model, report, context)() }
                     // The dialog is closed right after the save is launched.
                     dismiss()

@@ -52,6 +52,10 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         mColors = colors;
     }
 
+    public int getColor() {
+        return mColors.get(0);
+    }
+
     public List<Integer> getColors() {
         return mColors;
     }

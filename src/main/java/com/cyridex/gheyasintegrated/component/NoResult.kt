@@ -33,7 +33,7 @@ class NoResult(context: Context, attr: AttributeSet?) : ConstraintLayout(context
                     onButtonClick?.invoke()
                 }
             }
-            binding.description.apply {
+            binding.label.apply {
                 isVisible = getBoolean(1, true)
             }
 
