@@ -23,11 +23,15 @@ import app.ui.shop.FactorListAdapter
 import com.cyridex.sefaro.R
 import kotlin.jvm.internal.FunctionAdapter
 import androidx.fragment.app.createViewModelLazy
-import p3.f_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.animation.Easing
+import com.github.mikephil.charting.components.XAxis
+import app.chart.ChartPeriod
 import presentation.invoices.profile.PosLoadObserver
-import u3.d_2
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
-class ChartFragment : BaseFragment(), d_2 {
+class ChartFragment : BaseFragment(), OnChartValueSelectedListener {
     lateinit var binding: ChartBinding
     lateinit var adapter: FactorListAdapter
 
@@ -76,29 +80,29 @@ class ChartFragment : BaseFragment(), d_2 {
 
         // Drag and scale are turned off below, so the chart reacts only to value selection.
         with(binding.chart) {
-            axisRight.a = false
+            axisRight.isEnabled = false
             setDrawGridBackground(false)
-            description.a = false
+            description.isEnabled = false
             setDrawBorders(false)
 
             with(axisLeft) {
-                d = tf
-                r = false
+                typeface = tf
+                setDrawGridLines(false)
             }
             with(axisRight) {
-                d = tf
-                r = false
+                typeface = tf
+                setDrawGridLines(false)
             }
             with(xAxis) {
-                r = false
-                E = o3.h_2.a_2.BOTTOM
-                p = 1f
-                q = true
-                o = 25
-                D = -90f
+                setDrawGridLines(false)
+                position = XAxis.XAxisPosition.BOTTOM
+                granularity = 1f
+                isGranularityEnabled = true
+                labelCount = 25
+                labelRotationAngle = -90f
             }
 
-            legend.a = false
+            legend.isEnabled = false
             setDragEnabled(false)
             setScaleEnabled(false)
             // Selections arrive in g, which rewrites one part of the date range.
@@ -134,10 +138,10 @@ class ChartFragment : BaseFragment(), d_2 {
         binding.valueText.setOnClickListener(SwitchClickListener(9, this))
         binding.menuButton.setOnClickListener(IndexedClickListener(7, this))
         binding.backButton.setOnClickListener(ClickHandler(6, this))
-        binding.chart.b(
+        binding.chart.animateXY(
             1000,
             1300,
-            m3.b_2.b
+            Easing.Linear
         )
     }
 
@@ -145,7 +149,7 @@ class ChartFragment : BaseFragment(), d_2 {
      * A null entry or value falls back to 1. The value is truncated, e.g. 14.7 becomes 14. Daily
      * replaces second and Monthly replaces first. A null range is posted as null.
      */
-    override fun g(entry: f_2?) {
+    override fun onValueSelected(entry: Entry?, highlight: Highlight?) {
         dateFilterApplied = true
         with(viewModel) {
             // Throws NullPointerException if period holds no value.
@@ -153,34 +157,36 @@ class ChartFragment : BaseFragment(), d_2 {
                 ChartPeriod.Daily ->
                     dateRange.setValue(
                         dateRange.value?.copy(
-                            second = entry?.b()?.toInt() ?: 1
+                            day = entry?.x?.toInt() ?: 1
                         )
                     )
                 ChartPeriod.Monthly ->
                     dateRange.setValue(
                         dateRange.value?.copy(
-                            first = entry?.b()?.toInt() ?: 1
+                            month = entry?.x?.toInt() ?: 1
                         )
                     )
             }
         }
     }
 
+    override fun onNothingSelected() {
+    }
+
     /**
      * Wraps a lambda as an observer, so that equality follows the wrapped function.
      */
-    class FunctionObserver<T>(function: (T) -> Unit) :
+    class FunctionObserver<T>(function: (T) -> Any?) :
         Observer<T>, FunctionAdapter {
 
-        private val function: (T) -> Unit =
+        private val function: (T) -> Any? =
             function
 
         override fun onChanged(value: T) {
             function.invoke(value)
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         /**
          * Two wrappers around the same function compare equal, so removing either one matches a

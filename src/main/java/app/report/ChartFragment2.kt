@@ -72,10 +72,10 @@ class ChartFragment2 : BaseFragment() {
          binding.pieChart.isDrawHoleEnabled = true
         // Radius is a percentage of the pie's radius, leaving a ring 40% wide.
         binding.pieChart.setHoleRadius(60f)
-       binding.pieChart.legend.a = (false)
+       binding.pieChart.legend.isEnabled = false
        // Slice values are shown as shares of the total rather than raw amounts.
        binding.pieChart.setUsePercentValues(true)
-        binding.pieChart.getDescription().a = (false)
+        binding.pieChart.description.isEnabled = false
        binding.pieChart.setExtraLeftOffset(5f)
        binding.pieChart.setExtraTopOffset(10f)
        binding.pieChart.setExtraRightOffset(5f)
@@ -88,23 +88,23 @@ class ChartFragment2 : BaseFragment() {
         )
         // Must be assigned before the recycler view and observers below can use it.
         adapter =
-            FactorListAdapter(requireContext(), CashDeskFieldClickListener(7, this),
+            FactorListAdapter(requireContext(), MultiCaseHandler(7, this),
                 null,
                 TreasuryResponseMapper(1)
                 )
         val root = binding.root
         // Once measured, the list takes the root's size
-        OneShotPreDrawListener.add(root, PairSelector(root, this))
+        OneShotPreDrawListener.add(root) { binding.recyclerView.layoutParams.width = root.measuredWidth; binding.recyclerView.layoutParams.height = root.measuredHeight }
         binding.recyclerView.setAdapter(adapter)
         val layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.setLayoutManager(layoutManager)
         // Observers are bound to the lifecycle owner returned by y(), so they stop with it rather
         // than with the fragment.
-        viewModel.factors.observe(viewLifecycleOwner, Observer(CallbackDispatcher(4, this)))
-        viewModel.products.observe(viewLifecycleOwner, Observer(LambdaDispatcher(4, this)))
-        binding.searchInput.setOnClickListener(IndexedClickListener(8, this))
-        binding.titleText.setOnClickListener(ClickHandler(10, this))
-        binding.endIcon.setOnClickListener(MultiCaseHandler(8, this))
-        binding.startIcon.setOnClickListener(SwitchClickListener(7, this))
+        viewModel.factors.observe(viewLifecycleOwner, Observer(LambdaDispatcher(4, this)))
+        viewModel.products.observe(viewLifecycleOwner, Observer(CallbackDispatcher(4, this)))
+        binding.searchInput.setOnClickListener(CashDeskFieldClickListener(8, this))
+        binding.titleText.setOnClickListener(SwitchClickListener(10, this))
+        binding.endIcon.setOnClickListener(IndexedClickListener(8, this))
+        binding.startIcon.setOnClickListener(ClickHandler(7, this))
     }
 }

@@ -1,6 +1,5 @@
 package app.report
 
-import T3.v_2
 import android.view.View
 
 /**
@@ -14,11 +13,6 @@ class ChartResizer : Runnable {
 
     @JvmField
     val target: Any
-
-    constructor(target: v_2) {
-        kind = 1
-        this.target = target
-    }
 
     /**
      * The view is not stored; run measures the fragment's root binding view instead.
@@ -41,10 +35,6 @@ class ChartResizer : Runnable {
                 list.layoutParams.width = fragment.binding.root.measuredWidth
                 list.layoutParams.height = fragment.binding.root.measuredHeight
             }
-            else -> (target as v_2).a(
-                2,
-                "Service disconnected"
-            )
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Observer
+import app.report.ChartFragment.FunctionObserver
 import app.helper.LoadingIndicatorHelper
 import app.report.RemoteReport
 import app.ui.actions.UiStateHandler
@@ -36,7 +36,7 @@ class FactorListDialogFragment(val remoteReport: RemoteReport) : DialogFragment(
         binding =
             DataBindingUtil.inflate(inflater, R.layout.dialog_factor_list_arguments, container, true)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val root = binding.root
         return root
     }
@@ -48,10 +48,10 @@ class FactorListDialogFragment(val remoteReport: RemoteReport) : DialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val loadingIndicatorHelper = LoadingIndicatorHelper.getInstance()
         val activity = this.activity
-        loadingIndicatorHelper.attach(binding.fromInput, activity)
+        loadingIndicatorHelper.attach(binding.fromDateEdit, activity)
         val loadingIndicatorHelper2 = LoadingIndicatorHelper.getInstance()
         val activity2 = this.activity
-        loadingIndicatorHelper2.attach(binding.toInput, activity2)
+        loadingIndicatorHelper2.attach(binding.toDateEdit, activity2)
         // The lists are fetched once, in the view model's init. LiveData hands its latest value to
         // a new observer, so a dialog opened after loading still fills its lists.
         val report4532 = viewModel.report4532
@@ -61,7 +61,7 @@ class FactorListDialogFragment(val remoteReport: RemoteReport) : DialogFragment(
         val onReport4532 = PosLoadObserver(6, this)
         report4532.observe(
             report4532Owner,
-            Observer(onReport4532)
+            FunctionObserver(onReport4532)
         )
         val report4533 = viewModel.report4533
         val report4533Owner = viewLifecycleOwner
@@ -69,7 +69,7 @@ class FactorListDialogFragment(val remoteReport: RemoteReport) : DialogFragment(
             UiStateHandler(7, this)
         report4533.observe(
             report4533Owner,
-            Observer(
+            FunctionObserver(
                 onReport4533
             )
         )
@@ -79,12 +79,12 @@ class FactorListDialogFragment(val remoteReport: RemoteReport) : DialogFragment(
             MultiCaseHandler(8, this)
         report4534.observe(
             report4534Owner,
-            Observer(
+            FunctionObserver(
                 onReport4534
             )
         )
         val onConfirmClick = ProfileClickListener(10, this)
-        binding.confirmButton.setOnClickListener(onConfirmClick)
+        binding.downloadButton.setOnClickListener(onConfirmClick)
 
     }
 }

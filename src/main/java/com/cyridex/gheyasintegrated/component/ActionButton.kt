@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.cyridex.sefaro.R
 import com.google.android.material.button.MaterialButton
-import app.backup.StyleableAttrs
+import com.cyridex.sefaro.R.styleable as StyleableAttrs
 
 /**
  * Compound view made of an icon button over a label, stacked vertically and centred horizontally.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.DefinitionFormBinding
-import app.backup.StyleableAttrs
+import com.cyridex.sefaro.R.styleable as StyleableAttrs
 import com.cyridex.sefaro.R
 
 class NoResult(context: Context, attr: AttributeSet?) : ConstraintLayout(context, attr, 0, 0) {

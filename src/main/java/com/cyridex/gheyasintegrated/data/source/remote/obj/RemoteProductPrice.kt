@@ -50,30 +50,30 @@ data class RemoteProductPrice(
      */
     fun toProductPrice(isSale: Boolean): ProductPrice =
         ProductPrice().apply {
-            Code = this@RemoteProductPrice.Code
-            Stock = this@RemoteProductPrice.Stock
-            OrderCountAlarm = this@RemoteProductPrice.OrderCountAlarm
-            UnitCode = this@RemoteProductPrice.UnitCode
-            Tax = this@RemoteProductPrice.Tax
-            Toll = this@RemoteProductPrice.Toll
-            Discount = this@RemoteProductPrice.Discount
+            code = this@RemoteProductPrice.Code
+            stock = this@RemoteProductPrice.Stock
+            orderCountAlarm = this@RemoteProductPrice.OrderCountAlarm
+            unitCode = this@RemoteProductPrice.UnitCode
+            tax = this@RemoteProductPrice.Tax
+            toll = this@RemoteProductPrice.Toll
+            discount = this@RemoteProductPrice.Discount
             // Picks the sale price when isSale is true, otherwise the buy price. A null source
             // price stays null; there is no fallback to the other price.
-            Price = if (isSale) this@RemoteProductPrice.SalePrice else this@RemoteProductPrice.BuyPrice
+            price = if (isSale) this@RemoteProductPrice.SalePrice else this@RemoteProductPrice.BuyPrice
             // MainPrice starts out equal to Price, taken from the same side.
-            MainPrice = if (isSale) this@RemoteProductPrice.SalePrice else this@RemoteProductPrice.BuyPrice
-            UnitDecimalCount = this@RemoteProductPrice.UnitDecimalCount
-            CodePart = this@RemoteProductPrice.CodePart
-            Name = this@RemoteProductPrice.Name
-            Id = this@RemoteProductPrice.Id
-            DiscountName = this@RemoteProductPrice.DiscountName
-            UnitName = this@RemoteProductPrice.UnitName
-            StateSerial = this@RemoteProductPrice.StateSerial
-            StateSerialName = this@RemoteProductPrice.StateSerialName
+            mainPrice = if (isSale) this@RemoteProductPrice.SalePrice else this@RemoteProductPrice.BuyPrice
+            unitDecimalCount = this@RemoteProductPrice.UnitDecimalCount
+            codePart = this@RemoteProductPrice.CodePart
+            name = this@RemoteProductPrice.Name
+            id = this@RemoteProductPrice.Id
+            discountName = this@RemoteProductPrice.DiscountName
+            unitName = this@RemoteProductPrice.UnitName
+            stateSerial = this@RemoteProductPrice.StateSerial
+            stateSerialName = this@RemoteProductPrice.StateSerialName
             // The source field is IsWeightBarcode, but the target field is WeightBarcode.
-            WeightBarcode = this@RemoteProductPrice.IsWeightBarcode
-            TaxInPrice = this@RemoteProductPrice.TaxInPrice
-            Barcodes = this@RemoteProductPrice.Barcodes
-            SecondUnits = this@RemoteProductPrice.SecondUnits
+            setWeightBarcode(this@RemoteProductPrice.IsWeightBarcode)
+            setTaxInPrice(this@RemoteProductPrice.TaxInPrice)
+            barcodes = this@RemoteProductPrice.Barcodes
+            secondUnits = this@RemoteProductPrice.SecondUnits
         }
 }

@@ -1,6 +1,8 @@
 package com.cyridex.gheyasintegrated.data.source.local.db.model.online
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Barcode
+import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductUnitPrice as LinkKalaUnit
 import java.io.Serializable
 
 /**

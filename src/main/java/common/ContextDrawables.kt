@@ -1,0 +1,7 @@
+package common
+
+import android.net.Uri
+
+object ContextDrawables {
+    lateinit var uri: Uri
+}
