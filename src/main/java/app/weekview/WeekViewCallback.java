@@ -1,0 +1,4 @@
+package app.weekview;
+
+public interface WeekViewCallback {
+}

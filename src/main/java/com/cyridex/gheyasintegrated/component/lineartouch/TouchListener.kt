@@ -1,0 +1,3 @@
+package com.cyridex.gheyasintegrated.component.lineartouch
+
+typealias TouchListener = SwipeListener

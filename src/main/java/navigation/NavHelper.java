@@ -1,0 +1,6 @@
+package navigation;
+
+public class NavHelper {
+
+    public static NavHelper instance;
+}
