@@ -13,6 +13,7 @@ import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
@@ -22,6 +23,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     protected final Legend mLegend = new Legend();
     protected final XAxis mXAxis = new XAxis();
     protected OnChartValueSelectedListener mSelectionListener;
+    protected Highlight[] mIndicesToHighlight;
     private float mExtraLeftOffset, mExtraTopOffset, mExtraRightOffset, mExtraBottomOffset;
 
     public Chart(Context context) {
@@ -59,6 +61,20 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     public XAxis getXAxis() {
         return mXAxis;
+    }
+
+    /** A null or empty array clears the highlight. */
+    public void highlightValues(Highlight[] highs) {
+        mIndicesToHighlight = highs;
+        invalidate();
+    }
+
+    public void highlightValue(Highlight high) {
+        highlightValues(high == null ? null : new Highlight[]{high});
+    }
+
+    public Highlight[] getHighlighted() {
+        return mIndicesToHighlight;
     }
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {

@@ -8,10 +8,20 @@ public class Highlight {
 
     private final float x;
     private final float y;
+    private int dataSetIndex = -1;
 
     public Highlight(float x, float y) {
         this.x = x;
         this.y = y;
+    }
+
+    public Highlight(float x, float y, int dataSetIndex) {
+        this(x, y);
+        this.dataSetIndex = dataSetIndex;
+    }
+
+    public int getDataSetIndex() {
+        return dataSetIndex;
     }
 
     public float getX() {
