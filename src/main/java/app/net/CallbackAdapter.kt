@@ -208,7 +208,7 @@ constructor(val delegate: Any):
 
         val fragment = delegate as CodeValidationFragment
 
-        fragment.codeValidationLoading?.showLoading(false)
+        fragment.registrationActivity?.showLoading(false)
         fragment.binding.run {
 
             explainLayout.run {
