@@ -1,10 +1,12 @@
 package com.example.fullmodulelist;
 
+import java.io.Serializable;
+
 /**
  * A row of the module list. FullModuleListTools fills it from any model through JSON, so the field
  * names follow the database models' names (Code, Name, ID).
  */
-public class FullModuleItemListModel {
+public class FullModuleItemListModel implements Serializable {
 
     private String Code;
     private String Name;
