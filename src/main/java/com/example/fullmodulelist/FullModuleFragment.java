@@ -130,7 +130,7 @@ public final class FullModuleFragment<T> extends DialogFragment {
         finalAdapter.rtl = null;
 
         recycler.getContext();
-        recycler.setLayoutManager(new GridLayoutManager());
+        recycler.setLayoutManager(new GridLayoutManager(recycler.getContext(), 1));
         recycler.setNestedScrollingEnabled(true);
         recycler.setAdapter(finalAdapter);
         finalAdapter.notifyDataSetChanged();

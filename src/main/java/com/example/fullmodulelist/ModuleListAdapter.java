@@ -120,7 +120,7 @@ public final class ModuleListAdapter extends RecyclerView.Adapter {
 
         if (this.placeholder != null) {
             // Full-width divider, 1 px high, inset 72 px from the start edge.
-            LinearLayoutCompat.a_2 layoutParams = new LinearLayoutCompat.a_2(-1, 1);
+            LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(-1, 1);
             layoutParams.setMarginStart(72);
             view3.setLayoutParams(layoutParams);
         }

@@ -1,7 +1,7 @@
 package com.example.fullmodulelist;
 
-import app.actionhandlers.ModuleActionHandler;
-import app.clickhandlers.ModuleClickHandler;
+import app.handlers.ResultCallback;
+import app.ui.callbacks.ActionHandler;
 import app.ui.actions.ActionClickListener;
 
 import android.graphics.drawable.Drawable;
@@ -151,17 +151,17 @@ public class ModuleListFragment extends DialogFragment {
             // A fresh adapter is built on every refresh instead of updating the old one.
             List<FullModuleItemListModel> items = FullModuleListTools.inst().listModelMapper(
                     noFilter ? this.moduleList : this.filteredModules, FullModuleItemListModel.class);
-            ModuleClickHandler clickHandler = new ModuleClickHandler(5, this);
-            ModuleActionHandler actionHandler = new ModuleActionHandler(8, this);
-            FullModuleListAdapter adapter = new FullModuleListAdapter();
+            ActionHandler clickHandler = new ActionHandler(5, this);
+            ResultCallback actionHandler = new ResultCallback(8, this);
+            ModuleListAdapter adapter = new ModuleListAdapter();
             adapter.items = FullModuleListTools.inst().listModelMapper(items, FullModuleItemListModel.class);
-            adapter.sourceItems = items;
-            adapter.actionHandler = actionHandler;
-            adapter.searchHints = searchHints;
-            adapter.placeholderDrawable = placeholderDrawable;
-            adapter.hasNumber = true;
-            adapter.clickHandler = clickHandler;
-            adapter.selectionEnabled = false;
+            adapter.allItems = items;
+            adapter.itemListener = actionHandler;
+            adapter.menuItems = searchHints;
+            adapter.placeholder = placeholderDrawable;
+            adapter.clickable = true;
+            adapter.menuListener = clickHandler;
+            adapter.hideLastDivider = false;
             adapter.rtl = rtl;
             // A span count of 1 gives a single-column list.
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 1));
