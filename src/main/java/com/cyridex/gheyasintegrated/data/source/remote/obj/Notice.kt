@@ -1,6 +1,7 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,7 +10,7 @@ import java.io.Serializable
  */
 @Keep
 data class Notice(
-    var Body: String?,
+    @SerializedName(value = "Body") var body: String?,
     var Code: Int?,
     var CodeCampaign: Int?,
     var CodeChanel: Int?,
@@ -25,9 +26,9 @@ data class Notice(
     var NameCampaign: String?,
     var NameType: String?,
     var NoticeType: Int?,
-    var PicUrl: Any?,
+    @SerializedName(value = "PicUrl") var picUrl: Any?,
     var RegDateTime: String?,
-    var Subject: String?,
+    @SerializedName(value = "Subject") var subject: String?,
     var Tozihat: String?,
     var UserName: Any?,
     var WebLink: String?,
