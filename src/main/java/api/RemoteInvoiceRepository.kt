@@ -1,7 +1,7 @@
 package api
 
 import app.database.DatabaseHelper
-import app.date.DateTimeProvider
+import time.DateTimeProvider
 import app.filter.InvoiceFilter
 import app.model.FactorType
 import app.remote.RemoteService

@@ -86,6 +86,12 @@ class RemoteStoreRepository(private val service: RemoteService) : ProductReposit
         )
     }
 
+    override suspend fun deleteProductUnit(unit: Kala_Unit): Result<Boolean> {
+        return safeV2ApiCall {
+            service.deleteUnit(GetUnitBody(unit.code))
+        }
+    }
+
     override fun deleteProductGroup(id: Long): Result<Unit> {
         TODO("Not yet implemented")
     }

@@ -101,7 +101,7 @@ class RemoteUserRepository(
         }
     }
 
-    override suspend fun checkCompanyCode(code: String): Result<Boolean> {
+    override suspend fun checkCompanyCode(code: String?): Result<Boolean> {
         return safeV2ApiCall { api.updateSign(UpdateSignBody(code)) }
     }
 

@@ -6,8 +6,8 @@ import java.util.Calendar
  * Today's date in the Iranian (Jalali) calendar, with the Gregorian date beside it. Dates are
  * written as yyyy/MM/dd, the form the database keeps them in.
  */
-class DateTimeProvider {
-    val calendar: Calendar = Calendar.getInstance()
+class DateTimeProvider(timeInMillis: Long = System.currentTimeMillis()) {
+    val calendar: Calendar = Calendar.getInstance().apply { this.timeInMillis = timeInMillis }
 
     val displayYear: Int = calendar.get(Calendar.YEAR)
     val displayMonth: Int = calendar.get(Calendar.MONTH) + 1
@@ -21,9 +21,9 @@ class DateTimeProvider {
     /** Julian day number; modulo 7 it gives 0 for Monday through 6 for Sunday. */
     val weekdayNumber: Int
 
-    val year: Int
-    val month: Int
-    val dayOfMonth: Int
+    var year: Int
+    var month: Int
+    var dayOfMonth: Int
 
     init {
         val a = (14 - displayMonth) / 12
@@ -51,6 +51,9 @@ class DateTimeProvider {
     val currentYear: Int
         get() = year
 
+    /** The fiscal-year code of today: the Iranian year. */
+    fun getDateCode(): Int = currentYear
+
     fun currentDate(): String = String.format(java.util.Locale.US, "%04d/%02d/%02d", year, month, dayOfMonth)
 
     fun getCurrentDateTime(): String = currentDate() + String.format(
@@ -60,6 +63,27 @@ class DateTimeProvider {
 
     fun getCurrentUnixMillisecond(): Long = calendar.timeInMillis
 
+    /** The time of day, HH:mm:ss. */
+    fun now(): String = String.format(
+        java.util.Locale.US, "%02d:%02d:%02d",
+        calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND)
+    )
+
+    /** Sets the Iranian date this provider holds. */
+    fun setDate(year: Int, month: Int, dayOfMonth: Int) {
+        this.year = year
+        this.month = month
+        this.dayOfMonth = dayOfMonth
+    }
+
+    fun isLeap(year: Int): Boolean = isLeapYear(year)
+
     /** Leap years of the Iranian calendar, by its 33-year cycle. */
     fun isLeapYear(year: Int): Boolean = (25 * year + 11) % 33 < 8
+
+    companion object {
+        fun now(): String = DateTimeProvider().now()
+
+        fun currentTimeStamp(): String = now()
+    }
 }

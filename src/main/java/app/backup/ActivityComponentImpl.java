@@ -109,7 +109,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     builder.put("app.treasury.viewmodel.DefineChequeBookViewModel", value);
     builder.put("app.treasury.viewmodel.DefinePosViewModel", value);
     builder.put("settings.viewmodel.PrefViewModel", value);
-    builder.put("P2.c", value);
+    builder.put("app.invoicing.SectionViewModel", value);
     builder.put("app.viewmodel.InvoiceTreasuryViewModel", value);
     builder.put("settings.viewmodel.SettingsViewModel", value);
     builder.put("app.viewmodel.FactorListViewModel", value);
@@ -187,7 +187,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   public final void injectLandingActivity(LandingActivity landingActivity) {
     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.app);
     Preconditions.checkNotNullFromProvides(context);
-    landingActivity.repository = new ContextHolder(context);
+    landingActivity.billingManager = new ContextHolder(context);
   }
 
   @Override

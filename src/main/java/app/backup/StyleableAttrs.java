@@ -19,4 +19,7 @@ public final class StyleableAttrs {
   public static final int[] attrIdsF = {16842927, 2130969839, 2130970033, 2130970036};
 
   public static final int[] attrIdsG = {2130969798, 2130969799, 2130969920};
+
+  /** 0 background, 1 icon drawable, 2 icon tint, 3 title. */
+  public static final int[] LandingGridItem = com.cyridex.sefaro.R.styleable.LandingGridItem;
 }

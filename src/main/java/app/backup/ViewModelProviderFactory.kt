@@ -3,7 +3,6 @@ package app.backup
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.accounting.VoucherSaver as BllFacade
-import app.ui.binding.SmsCodeListener as DefaultUseCase
 import com.google.common.collect.ImmutableMap
 import dagger.internal.LazyClassKeyMap
 import dagger.internal.Provider
@@ -211,7 +210,7 @@ class ViewModelProviderFactory(
     builder.put("app.treasury.viewmodel.DefineChequeBookViewModel", portfolioProvider)
     builder.put("app.treasury.viewmodel.DefinePosViewModel", alertProvider)
     builder.put("settings.viewmodel.PrefViewModel", notificationProvider)
-    builder.put("P2.c", reportProvider)
+    builder.put("app.invoicing.SectionViewModel", reportProvider)
     builder.put("app.viewmodel.InvoiceTreasuryViewModel", chartProvider)
     builder.put("settings.viewmodel.SettingsViewModel", historyProvider)
     builder.put("app.viewmodel.FactorListViewModel", exportProvider)
@@ -318,10 +317,9 @@ class ViewModelProviderFactory(
         21 -> return app.treasury.viewmodel.DefineChequeBookViewModel(component.bllProvider.get(), component.documentRepositoryProvider.get()) as T
         22 -> return app.treasury.viewmodel.DefinePosViewModel(component.documentRepositoryProvider.get()) as T
         23 -> return settings.viewmodel.PrefViewModel(component.prefProvider.get()) as T
-        24 -> return P2.c_2(
+        24 -> return app.invoicing.SectionViewModel(
           component.productRepositoryProvider.get(),
           component.accountRepositoryProvider.get(),
-          component.documentRepositoryProvider.get(),
         ) as T
         25 -> return app.viewmodel.InvoiceTreasuryViewModel(
           component.apiServiceProvider.get(),
@@ -342,7 +340,7 @@ class ViewModelProviderFactory(
         30 -> return app.viewmodel.Navigator(
           component.prefProvider.get(),
           component.bllProvider.get(),
-          DefaultUseCase(DefaultModule.provide()),
+          DefaultModule.provide(),
           DefaultModule.provide(),
           component.workManagerProvider.get(),
           component.syncRepositoryProvider.get(),

@@ -1,13 +1,13 @@
 package app.repository
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
-import java.io.Serializable
+import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
 
 interface CompanyRepository {
 
     suspend fun getCompanyInfo(): Result<Gn_CompanyInfo>
-    suspend fun updateCompanyInfo(info: Gn_CompanyInfo): Result<Unit>
-    suspend fun getCompanyFile(name: String): Serializable
+    suspend fun updateCompanyInfo(company: Gn_CompanyInfo): Result<Unit>
+    suspend fun getCompanyFile(name: String): Result<LUsers>
 
     /**
      * A successful Result may still hold null when there is no logo.
@@ -15,5 +15,5 @@ interface CompanyRepository {
     suspend fun getCompanyLogo(): Result<ByteArray?>
     suspend fun isLicenseValid(licenseValue: String): Result<Boolean>
 
-    suspend fun checkCompanyCode(code: String): Result<Boolean>
+    suspend fun checkCompanyCode(code: String?): Result<Boolean>
 }

@@ -27,6 +27,7 @@ interface ProductRepository {
     suspend fun getProductUnitByCode(code: Long): Result<Kala_Unit?>
     suspend fun createUnit(unit: Kala_Unit): Result<Unit>
     suspend fun updateUnit(unit: Kala_Unit): Result<Unit>
+    suspend fun deleteProductUnit(unit: Kala_Unit): Result<Boolean>
 
     // Products
     suspend fun searchProducts(filter: StoreFilter, page: Int): Result<List<Kala>>

@@ -7,7 +7,7 @@ interface TaxRepository {
     /**
      * None of these calls suspend, and all of them return Any? instead of a Result.
      */
-    fun getTaxes(): Any?
-    fun insertTax(tax: Tax): Any?
-    fun deleteTax(tax: Tax): Any?
+    fun getTaxes(): List<Tax>
+    fun insertTax(tax: Tax): Boolean
+    fun deleteTax(tax: Tax): Boolean
 }

@@ -45,6 +45,10 @@ class LocalKalaRepository(private val database: DatabaseHelper) : ProductReposit
         return if (database.save(unit, "Code = ?", unit.code.toString())) Result.success(Unit) else Result.failure(Exception(database.errorMessage))
     }
 
+    override suspend fun deleteProductUnit(unit: Kala_Unit): Result<Boolean> {
+        return if (database.writableDatabase.delete("Kala_Unit", "Code = ?", arrayOf(unit.code.toString())) > 0) Result.success(true) else Result.failure(Exception(database.errorMessage))
+    }
+
     override  fun deleteProductGroup(code: Long): Result<Unit> {
         val con = "Code = $code"
 

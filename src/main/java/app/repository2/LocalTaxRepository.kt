@@ -7,7 +7,7 @@ import app.repository.TaxRepository
 
 class LocalTaxRepository(private val database: DatabaseHelper) : TaxRepository {
 
-    override fun insertTax(tax: Tax): Result<Boolean> {
+    override fun insertTax(tax: Tax): Boolean {
         // Existing rows for this SalMali are removed first, so each year keeps only the pair saved
         // below.
         var condition = "SalMali = ${tax.salMali}"
@@ -35,14 +35,14 @@ class LocalTaxRepository(private val database: DatabaseHelper) : TaxRepository {
 
       // The second element is saved only after the first succeeds. The result is true only when
       // both saves succeed. The earlier delete is not undone on failure.
-      return Result.success(if(database.save(avarezElement , null)){
+      return if(database.save(avarezElement , null)){
           database.save(maliatElement,null)
         }else{
             false
-        })
+        }
     }
 
-    override fun getTaxes(): Result<List<Tax>> {
+    override fun getTaxes(): List<Tax> {
         // Percentages are stored in qty as text such as "9%", and Replace strips the "%". DISTINCT
         // gives one row per SalMali, and only SalMali above 1400 is listed.
         var query= "SELECT DISTINCT salmali, \n" +
@@ -57,13 +57,13 @@ class LocalTaxRepository(private val database: DatabaseHelper) : TaxRepository {
                 "FROM   sl_defaultelements AS Master \n" +
                 "WHERE salmali > 1400"
 
-      return  Result.success(database.selectList(Tax::class.java,query,null,
-            null))
+      return  database.selectList(Tax::class.java,query,null,
+            null)
     }
 
-    override fun deleteTax(tax:Tax ): Result<Boolean> {
+    override fun deleteTax(tax:Tax ): Boolean {
        var con = "SalMali = ${tax.salMali}"
 
-       return Result.success(database.deleteRows("Sl_DefaultElements",con))
+       return database.deleteRows("Sl_DefaultElements",con)
     }
 }

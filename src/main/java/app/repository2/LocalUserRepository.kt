@@ -37,7 +37,7 @@ class LocalUserRepository (
         TODO("Not yet implemented")
     }
 
-    override suspend fun checkCompanyCode(Code: String): Result<Boolean> {
+    override suspend fun checkCompanyCode(Code: String?): Result<Boolean> {
         TODO("Not yet implemented")
     }
 

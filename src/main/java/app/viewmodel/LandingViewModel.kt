@@ -19,6 +19,8 @@ class LandingViewModel constructor(
 
     val companyLiveData = MutableLiveData(Gn_CompanyInfo().apply { name = "" })
 
+    val repository get() = bll
+
     /**
      * Give the placeholder user default field values before any observer reads it.
      */

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class Navigator(
     val prefManager: Preferences,
     val bll: DatabaseHelper,
-    val apiService: SmsCodeListener,
+    val apiService: OfflineApi,
     private val remoteRepo: OfflineApi,
     workManager: androidx.work.WorkManager,
     val repo: CompanyRepository
@@ -75,4 +75,26 @@ class Navigator(
             }
         }
     }
+
+    val loadState get() = usersLiveData
+
+    val actionState get() = premiumState
+
+    /** The day the dashboard shows; new invoices and treasury articles start from it. */
+    val dateLiveData = MutableLiveData(deviceHelper.currentDate())
+
+    val selectedDate get() = dateLiveData
+
+    val dateFilter get() = dateLiveData
+
+    /** Fetches the dashboard's popup notice and hands a successful answer to [callback]. */
+    fun loadPos(callback: (Any?) -> Any?) {
+        viewModelScope.launch {
+            FetchAdsPopupJob(this@Navigator) { callback(it) }.run()
+        }
+    }
+
+    fun refresh() = updatePremiumState()
+
+    suspend fun updateUserAndCompany() = LandingUpdateUserAndCompanyCoroutine(this).invokeSuspend()
 }

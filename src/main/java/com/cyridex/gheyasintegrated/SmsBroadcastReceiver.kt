@@ -31,7 +31,7 @@ class SmsBroadcastReceiver : BroadcastReceiver() {
                     if (matcher.find()) {
                         // Nothing is delivered if no listener is set or the message has no
                         // five-digit run.
-                        codeCallback?.setValidationCode(matcher.group())
+                        codeCallback?.setCode(matcher.group())
                     }
                 }
                 CommonStatusCodes.TIMEOUT -> {

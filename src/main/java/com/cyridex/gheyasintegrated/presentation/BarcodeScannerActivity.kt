@@ -57,7 +57,7 @@ class BarcodeScannerActivity : BackupActivity() {
      * created as a field rather than later.
      */
     val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), ActionHandler(DEFAULT_CODE, this))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ActionHandler(DEFAULT_CODE, this)::onActivityResult)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -48,7 +48,7 @@ class GoogleDriveActivity : BaseActivity() {
      */
     val signInLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActionCallback(NO_CODE, this)
+        ActionCallback(NO_CODE, this)::onActivityResult
     )
 
     /**
@@ -56,7 +56,7 @@ class GoogleDriveActivity : BaseActivity() {
      */
     init {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(
-            NO_CODE, this))
+            NO_CODE, this)::onActivityResult)
 
         registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback())
     }
@@ -83,7 +83,7 @@ class GoogleDriveActivity : BaseActivity() {
 
         // مرحله چهارم: تنظیم لیستی که فایل‌ها آنجا بازخواهند شد
         // تنظیم اسکرول عمودی
-        val layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+        val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         with(binding.recyclerView) {
             this.layoutManager = layoutManager
             // Inside with, a bare adapter means the RecyclerView's property, so the activity's
@@ -125,7 +125,7 @@ class GoogleDriveActivity : BaseActivity() {
  * Wraps a Kotlin function as an Observer. Two wrappers around the same function are equal and hash
  * alike.
  */
-private class CallbackObserver(private val function: (Any?) -> Unit): Observer<Any?>,
+private class CallbackObserver(private val function: (Any?) -> Any?): Observer<Any?>,
     FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 

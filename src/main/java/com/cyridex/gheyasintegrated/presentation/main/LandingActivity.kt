@@ -41,7 +41,9 @@ import java.util.Collections
 class LandingActivity : BaseActivity() {
     lateinit var binding: QuickAccessBinding
 
-    lateinit var repository: ContextHolder
+    lateinit var billingManager: ContextHolder
+
+    var loading = false
 
     val viewModel: Navigator by viewModels()
 
@@ -74,7 +76,7 @@ class LandingActivity : BaseActivity() {
 
         this.viewModel.loadPos(PosFieldClickListener(8, this@LandingActivity))
 
-        this.viewModel.loadState.observe(this, PosLoadObserver(4, this))
+        this.viewModel.loadState.observe(this, PosLoadObserver(4, this)::invoke)
 
         val date = this.viewModel.deviceHelper
 
