@@ -66,7 +66,7 @@ class RemoteStoreRepository(private val service: RemoteService) : ProductReposit
         )
     }
 
-    override suspend fun findProduct(productId: Long, productCode: String): Result<Kala?> {
+    override suspend fun findProduct(productId: Long, productCode: String?): Result<Kala?> {
         // GetProductBody takes the code first and the id second. Swapping them still compiles,
         // since the types differ only by position.
         return safeV2ApiCallMapped(

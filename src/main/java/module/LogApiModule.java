@@ -2,6 +2,8 @@ package module;
 
 import app.remote.OfflineApi;
 
+import app.remote.ServerUrls;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -9,7 +11,7 @@ public final class LogApiModule {
 
     public static OfflineApi provide() {
         return new Retrofit.Builder()
-                .baseUrl("https://service.example/")
+                .baseUrl(ServerUrls.service())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(OfflineApi.class);

@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import app.remote.AuthInterceptor
 import app.remote.NoticeApi
+import app.remote.ServerUrls
 import app.remote.RemoteService as WebApi
 import api.RemoteCloudRepository
 import time.DateTimeProvider
@@ -113,7 +114,7 @@ class AppComponent(val app: ApplicationContextModule) : ComponentBase() {
 
         val retrofitBuilder = Retrofit.Builder()
         // This client has no AuthInterceptor, unlike the one built in webApi().
-        retrofitBuilder.baseUrl("https://service.example/")
+        retrofitBuilder.baseUrl(ServerUrls.service())
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
         val noticeApi: NoticeApi = retrofitBuilder.build().create(NoticeApi::class.java)
         application.startupInitializer = noticeApi
@@ -137,7 +138,7 @@ class AppComponent(val app: ApplicationContextModule) : ComponentBase() {
         clientBuilder.addInterceptor(AuthInterceptor(context, authApi, pref))
         val authorizedClient = clientBuilder.build()
         val retrofitBuilder = Retrofit.Builder()
-        retrofitBuilder.baseUrl("https://portal.example/")
+        retrofitBuilder.baseUrl(ServerUrls.portal())
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
         // Assigned after the base URL, so the built service uses the client carrying the
         // interceptor.

@@ -35,7 +35,7 @@ interface ProductRepository {
     /**
      * A product is found by its group code together with a String code, not by one key.
      */
-    suspend fun findProduct(groupCode: Long, code: String): Result<Kala?>
+    suspend fun findProduct(groupCode: Long, code: String?): Result<Kala?>
     suspend fun createProduct(product: Kala): Result<Unit>
     suspend fun updateProduct(product: Kala): Result<Boolean>
     suspend fun isProductReferenced(code: Long): Result<Boolean>

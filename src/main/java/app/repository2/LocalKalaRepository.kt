@@ -31,7 +31,7 @@ class LocalKalaRepository(private val database: DatabaseHelper) : ProductReposit
 
     override suspend fun findProduct(
         value: Long,
-        columnName: String,
+        columnName: String?,
     ): Result<Kala?> {
         val con = "Code = $value"
 

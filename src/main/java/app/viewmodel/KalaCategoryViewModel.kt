@@ -14,4 +14,6 @@ class KalaCategoryViewModel(private val bll: DatabaseHelper): ViewModel() {
         bll.selectList(Kala_Category::class.java, null, "", null)
     )
 
+    val repository get() = bll
+
 }
