@@ -40,6 +40,10 @@ class GoogleDriveActivity : BaseActivity() {
 
     val TAG = "MainActivity"
 
+    val logTag get() = TAG
+
+    val driveHelper get() = viewModel
+
     val adapter = DriveFilesAdapter(MultiCaseHandler(NO_CODE, this))
 
     /**

@@ -9,6 +9,7 @@ import app.backup.BackupActivity
 import com.cyridex.sefaro.R
 import app.ui.binding.RegisterFormBinding
 import app.viewmodel.LandingViewModel
+import app.ui.actions.ActionClickListener2
 
 class SignUpActivity : BackupActivity() {
 
@@ -38,6 +39,9 @@ class SignUpActivity : BackupActivity() {
         })
 
     }
+
+    /** Checks the form and saves the user and company; ActionClickListener2 holds that step. */
+    fun submit() = ActionClickListener2(6, this).onClick(binding.submitButton)
 
     private fun updateSubmitEnabled() {
         binding.submitButton.isEnabled = !viewModel.userLiveData.value?.userName.isNullOrBlank() && !viewModel.userLiveData.value?.userTelNo.isNullOrBlank()
