@@ -1,5 +1,8 @@
 package app.onlinelogin
 
+import android.content.Context
+import android.widget.Toast
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import app.repository.CloudRepository
 import app.util.Preferences
@@ -29,4 +32,13 @@ class OnlineLoginViewModel(
 
     suspend fun loginAsync(autoLogin: Boolean, email: String, password: String) =
         LoginAttempt(this, autoLogin, email, password).invokeSuspend()
+
+    /** Reports each failed sign-in in a toast while the login screen is shown. */
+    suspend fun collectLoginState(context: Context?, fragmentManager: FragmentManager) {
+        loginState.collect { state ->
+            if (state is LoginState.Error && state.message != null && context != null) {
+                Toast.makeText(context, state.message, Toast.LENGTH_LONG).show()
+            }
+        }
+    }
 }

@@ -13,6 +13,7 @@ import com.cyridex.sefaro.R
 import app.ui.binding.LoginBinding
 import kotlinx.coroutines.launch
 import app.onlinelogin.OnlineLoginViewModel
+import app.ui.callbacks.SwitchClickListener
 
 class LoginFragment : Fragment() {
 
@@ -60,6 +61,6 @@ class LoginFragment : Fragment() {
             app.onlinelogin.OnViewCreatedCollector(this@LoginFragment).invokeSuspend()
         }
 
-        binding.loginButton.setOnClickListener { OnlineLoginViewModel.checkAndLogin(this.context, viewModel) }
+        binding.loginButton.setOnClickListener(SwitchClickListener(8, this))
     }
 }
