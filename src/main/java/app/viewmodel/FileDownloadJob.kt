@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Context
 import android.net.Uri
@@ -16,7 +17,9 @@ class FileDownloadJob(
     private val stream: InputStream?,
     private val viewModel: FactorListViewModel,
     private val context: Context
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = download()
+
     /**
      * Both file and stream must be non-null, or this throws NullPointerException.
      */

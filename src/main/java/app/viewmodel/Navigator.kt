@@ -8,7 +8,6 @@ import time.DateTimeProvider
 import app.repository.CompanyRepository
 import app.remote.OfflineApi
 import app.ui.binding.AuthManager
-import app.ui.binding.SmsCodeListener
 import app.util.DeviceFingerprint
 import app.util.Preferences
 import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
