@@ -8,11 +8,11 @@ package app.remote
 object ServerUrls {
     const val PROPERTY = "app.server.url"
 
-    fun portal(): String = base("https://portal.example/")
-    fun service(): String = base("https://service.example/")
-    fun api(): String = base("https://api.sample.example/")
-    fun downloads(): String = base("https://downloads.example/")
-    fun sso(): String = base("https://my.sso-portal.example/")
+    @JvmStatic fun portal(): String = base("https://portal.example/")
+    @JvmStatic fun service(): String = base("https://service.example/")
+    @JvmStatic fun api(): String = base("https://api.sample.example/")
+    @JvmStatic fun downloads(): String = base("https://downloads.example/")
+    @JvmStatic fun sso(): String = base("https://my.sso-portal.example/")
 
     private fun base(host: String): String =
         System.getProperty(PROPERTY)?.takeIf { it.isNotBlank() } ?: host

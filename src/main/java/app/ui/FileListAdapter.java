@@ -17,6 +17,7 @@ import android.graphics.drawable.Drawable;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.IdRes;
@@ -38,7 +39,7 @@ import java.util.Locale;
  * Shows cloud files with their name, date, a tint that depends on the row and an action menu. The
  * context field stays null until the first view holder is created.
  */
-public final class FileListAdapter extends RecyclerView.Adapter {
+public final class FileListAdapter extends RecyclerView.Adapter implements CloudFileActions {
     public Context context;
     public final List<CloudFile> files;
     public final ItemCallback clickListener;
@@ -58,10 +59,27 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             CallbackAdapter deleteListener,
             CallbackRouter restoreListener) {
         this.files = files;
-        this.clickListener = clickListener;
+        this.clickListener = clickListener::onItemSelected;
         this.shareListener = shareListener;
-        this.deleteListener = deleteListener;
-        this.restoreListener = restoreListener;
+        this.deleteListener = deleteListener::onItemClick;
+        this.restoreListener = restoreListener::onResult;
+    }
+
+    // BackupManagement passes its restore action as deleteListener and its delete action as
+    // restoreListener; the menu takes each by what it does.
+    @Override
+    public final ItemCallback getOnDocsFragment() {
+        return deleteListener;
+    }
+
+    @Override
+    public final ItemCallback getOnRestore2() {
+        return shareListener;
+    }
+
+    @Override
+    public final ItemCallback getOnThirdOption() {
+        return restoreListener;
     }
 
     @Override
@@ -169,7 +187,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(int index, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int index) {
         // Both onBindViewHolder and the menu listener read this context, so it must be set before
         // any binding happens.
         this.context = recyclerView.getContext();
