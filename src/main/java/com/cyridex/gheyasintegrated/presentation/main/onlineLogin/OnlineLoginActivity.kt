@@ -24,6 +24,7 @@ import app.ui.binding.OnlineLoginBinding
 import java.util.UUID
 import kotlinx.coroutines.launch
 import app.onlinelogin.OnlineLoginViewModel
+import app.remote.ServerUrls
 
 class OnlineLoginActivity : BackupActivity() {
 
@@ -72,7 +73,7 @@ class OnlineLoginActivity : BackupActivity() {
 
         // load ssoWeb address
         val ssoWebAddress =
-                "https://my.sso-portal.example/sso/authorize?caller=sample-app&response_type=code&scope=openid&client_id=YOUR_CLIENT_ID&redirect_uri=vendorapp://www.vendor-app.example&state=${UUID.randomUUID()}"
+                "${ServerUrls.sso()}sso/authorize?caller=sample-app&response_type=code&scope=openid&client_id=YOUR_CLIENT_ID&redirect_uri=vendorapp://www.vendor-app.example&state=${UUID.randomUUID()}"
         Log.v("loginWebAddress", ssoWebAddress)
 
         binding.webView.apply {
