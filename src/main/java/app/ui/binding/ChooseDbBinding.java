@@ -41,9 +41,4 @@ public abstract class ChooseDbBinding extends ViewDataBinding {
 
     @NonNull
     public final MaterialTextView text;
-
-    /** The select button, under the name the screen uses. */
-    public final MaterialButton getButton() {
-        return select;
-    }
 }

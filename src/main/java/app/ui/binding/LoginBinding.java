@@ -40,9 +40,4 @@ public abstract class LoginBinding extends ViewDataBinding {
             this.usernameInput = username;
     }
     public abstract void setViewModel(OnlineLoginViewModel Viewmodel);
-
-    /** The auto-login box, under the name the login click uses. */
-    public final MaterialCheckBox getRememberCheckBox() {
-        return autoLoginCheckBox;
-    }
 }

@@ -116,25 +116,4 @@ public abstract class QuickAccessBinding extends ViewDataBinding {
     }
 
     public abstract void setNavigator(Navigator navigator);
-
-    // The views below under the names the landing screen's callers use.
-    public final MaterialButton getWalkthroughStartButton() {
-        return buttonFour;
-    }
-
-    public final ScrollView getScrollView_landing() {
-        return scrollContainer;
-    }
-
-    public final RelativeLayout getAdsPopup() {
-        return gridContainer;
-    }
-
-    public final ShapeableImageView getProfileImage() {
-        return avatarImage;
-    }
-
-    public final View getContentLayout() {
-        return getRoot();
-    }
 }

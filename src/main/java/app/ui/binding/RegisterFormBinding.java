@@ -64,38 +64,4 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable LandingViewModel viewModel);
-
-  @Nullable
-  public LandingViewModel getViewModel() {
-    return mViewModel;
-  }
-
-  // The views below under the names the sign-up screen and its submit action use.
-  public final MaterialButton getSubmitButton() {
-    return btnRegister;
-  }
-
-  public final TextInputEditText getEdtName() {
-    return etUserName;
-  }
-
-  public final TextInputEditText getEdtMobile() {
-    return etPhone;
-  }
-
-  public final TextInputEditText getUserNameInput() {
-    return etUserName;
-  }
-
-  public final TextInputEditText getPhoneInput() {
-    return etPhone;
-  }
-
-  public final RequiredTextInputLayout getNameLayout() {
-    return layName;
-  }
-
-  public final RequiredTextInputLayout getPhoneLayout() {
-    return layPhone;
-  }
 }

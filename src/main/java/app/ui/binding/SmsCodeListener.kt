@@ -118,19 +118,4 @@ class SmsCodeListener(@JvmField val value: Any?) : Annotated, Callback<Any?>, Ob
     override fun onCanceled() {
         (value as CountDownLatch).countDown()
     }
-
-    /** As the splash screen's binding: its animation view and the layout holding it. */
-    val abraIntro: LottieAnimationView
-        get() = value as LottieAnimationView
-
-    val root: ConstraintLayout
-        get() = abraIntro.parent as ConstraintLayout
-
-    companion object {
-        @JvmStatic
-        fun inflate(inflater: android.view.LayoutInflater): SmsCodeListener {
-            val layout = inflater.inflate(com.cyridex.sefaro.R.layout.activity_splash_screen, null, false) as ConstraintLayout
-            return SmsCodeListener(layout, layout.findViewById(com.cyridex.sefaro.R.id.abra_intro))
-        }
-    }
 }
