@@ -54,7 +54,20 @@ class RemoteInvoiceRepository(
         query: String?,
         type: FactorType?
     ): Result<List<Factor>> {
-        TODO("Not yet implemented")
+        // The invoices of the type; with a query, only those with a line of the product so named.
+        return try {
+            val response = remoteService.getSaleFactorList(
+                GetSaleFactorListBody(DocumentTypeParentCode = type?.value?.toLong())
+            )
+            if (!response.isSuccessful) return Result.failure(Exception(response.errorBody()?.string()))
+            val factors = response.body()!!.map { it.toFactor() }
+            if (query == null) Result.success(factors)
+            else Result.success(factors.filter { factor ->
+                getFactorLines(factor).getOrNull().orEmpty().any { it.kalaName == query }
+            })
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
     }
 
     override suspend fun getFactorTransactions(factorId: Long): Result<List<TreasuryArticle>> {
