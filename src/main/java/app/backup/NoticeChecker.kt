@@ -38,3 +38,10 @@ suspend fun CyridexShopApplication.checkForNotifications(code: Int) {
         }
     }
 }
+
+/**
+ * After an invoice is saved: looks for the notice that goes with [freeInvoicesCount] used free
+ * invoices.
+ */
+suspend fun syncFreeInvoices(app: CyridexShopApplication, freeInvoicesCount: Int) =
+    app.checkForNotifications(freeInvoicesCount)
