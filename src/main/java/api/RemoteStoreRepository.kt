@@ -66,7 +66,7 @@ class RemoteStoreRepository(private val service: RemoteService) : ProductReposit
         )
     }
 
-    override suspend fun findProduct(productId: Long, productCode: String): Result<Kala?> {
+    override suspend fun findProduct(productId: Long, productCode: String?): Result<Kala?> {
         // GetProductBody takes the code first and the id second. Swapping them still compiles,
         // since the types differ only by position.
         return safeV2ApiCallMapped(
@@ -84,6 +84,12 @@ class RemoteStoreRepository(private val service: RemoteService) : ProductReposit
             },
             mapper = AudienceMapper()
         )
+    }
+
+    override suspend fun deleteProductUnit(unit: Kala_Unit): Result<Boolean> {
+        return safeV2ApiCall {
+            service.deleteUnit(GetUnitBody(unit.code))
+        }
     }
 
     override fun deleteProductGroup(id: Long): Result<Unit> {

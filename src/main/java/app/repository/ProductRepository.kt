@@ -27,6 +27,7 @@ interface ProductRepository {
     suspend fun getProductUnitByCode(code: Long): Result<Kala_Unit?>
     suspend fun createUnit(unit: Kala_Unit): Result<Unit>
     suspend fun updateUnit(unit: Kala_Unit): Result<Unit>
+    suspend fun deleteProductUnit(unit: Kala_Unit): Result<Boolean>
 
     // Products
     suspend fun searchProducts(filter: StoreFilter, page: Int): Result<List<Kala>>
@@ -34,7 +35,7 @@ interface ProductRepository {
     /**
      * A product is found by its group code together with a String code, not by one key.
      */
-    suspend fun findProduct(groupCode: Long, code: String): Result<Kala?>
+    suspend fun findProduct(groupCode: Long, code: String?): Result<Kala?>
     suspend fun createProduct(product: Kala): Result<Unit>
     suspend fun updateProduct(product: Kala): Result<Boolean>
     suspend fun isProductReferenced(code: Long): Result<Boolean>

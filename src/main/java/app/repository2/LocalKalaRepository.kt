@@ -31,7 +31,7 @@ class LocalKalaRepository(private val database: DatabaseHelper) : ProductReposit
 
     override suspend fun findProduct(
         value: Long,
-        columnName: String,
+        columnName: String?,
     ): Result<Kala?> {
         val con = "Code = $value"
 
@@ -43,6 +43,10 @@ class LocalKalaRepository(private val database: DatabaseHelper) : ProductReposit
 
     override suspend fun updateUnit(unit: Kala_Unit): Result<Unit> {
         return if (database.save(unit, "Code = ?", unit.code.toString())) Result.success(Unit) else Result.failure(Exception(database.errorMessage))
+    }
+
+    override suspend fun deleteProductUnit(unit: Kala_Unit): Result<Boolean> {
+        return if (database.writableDatabase.delete("Kala_Unit", "Code = ?", arrayOf(unit.code.toString())) > 0) Result.success(true) else Result.failure(Exception(database.errorMessage))
     }
 
     override  fun deleteProductGroup(code: Long): Result<Unit> {

@@ -40,6 +40,10 @@ class GoogleDriveActivity : BaseActivity() {
 
     val TAG = "MainActivity"
 
+    val logTag get() = TAG
+
+    val driveHelper get() = viewModel
+
     val adapter = DriveFilesAdapter(MultiCaseHandler(NO_CODE, this))
 
     /**
@@ -48,7 +52,7 @@ class GoogleDriveActivity : BaseActivity() {
      */
     val signInLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActionCallback(NO_CODE, this)
+        ActionCallback(NO_CODE, this)::onActivityResult
     )
 
     /**
@@ -56,7 +60,7 @@ class GoogleDriveActivity : BaseActivity() {
      */
     init {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(
-            NO_CODE, this))
+            NO_CODE, this)::onActivityResult)
 
         registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback())
     }
@@ -83,7 +87,7 @@ class GoogleDriveActivity : BaseActivity() {
 
         // مرحله چهارم: تنظیم لیستی که فایل‌ها آنجا بازخواهند شد
         // تنظیم اسکرول عمودی
-        val layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+        val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         with(binding.recyclerView) {
             this.layoutManager = layoutManager
             // Inside with, a bare adapter means the RecyclerView's property, so the activity's
@@ -125,7 +129,7 @@ class GoogleDriveActivity : BaseActivity() {
  * Wraps a Kotlin function as an Observer. Two wrappers around the same function are equal and hash
  * alike.
  */
-private class CallbackObserver(private val function: (Any?) -> Unit): Observer<Any?>,
+private class CallbackObserver(private val function: (Any?) -> Any?): Observer<Any?>,
     FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
