@@ -17,9 +17,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.binding.adapters.BindingAdapters;
 import app.treasury.viewmodel.BankPaymentViewModel;
 import androidx.databinding.InverseBindingListener;
-import paging.flow.PriceFormatter;
+import app.util.format.PriceFormatter;
 import app.model.OperationType;
-import util.StringHelper;
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad;
@@ -150,7 +149,7 @@ public final class ActivityBankPaymentBinding extends PartyListBindingBase {
                     // onFieldChange.
                     updateLiveDataRegistration(0, viewModelTotal);
 
-                    stringFormatPriceFormatterFormatViewModelTotalValueTrue = StringHelper.concat(
+                    stringFormatPriceFormatterFormatViewModelTotalValueTrue = PriceFormatter.concat(
                             PriceFormatter.format(viewModelTotal != null ? viewModelTotal.getValue() : null, true), " ریال");
             } else {
                 stringFormatPriceFormatterFormatViewModelTotalValueTrue = null;
@@ -163,7 +162,7 @@ public final class ActivityBankPaymentBinding extends PartyListBindingBase {
                     }
                     updateLiveDataRegistration(1, viewModelBalance);
 
-                    stringFormatPriceFormatterFormatViewModelBalanceValueTrue = StringHelper.concat(
+                    stringFormatPriceFormatterFormatViewModelBalanceValueTrue = PriceFormatter.concat(
                             PriceFormatter.format(viewModelBalance != null ? viewModelBalance.getValue() : null, true), " ریال");
             } else {
                 stringFormatPriceFormatterFormatViewModelBalanceValueTrue = null;

@@ -50,6 +50,12 @@ public final class ActivityCharacterDetailNewBinding extends MainBinding {
         this(view, mapBindings(null, view, 21, null, viewIds));
     }
 
+    private final ActionButton action1;
+    private final ActionButton action2;
+    private final ActionButton action3;
+    private final TextView itemTitle;
+    private final TextView itemSubtitle;
+
     private ActivityCharacterDetailNewBinding(View view, Object[] bindings) {
         super(view, ((ActionButton)bindings[3]), ((ActionButton)bindings[4]), ((ActionButton)bindings[14]), ((ActionButton)bindings[5]), ((ActionButton)bindings[15]), ((AppBarLayout)bindings[6]), ((MaterialButton)bindings[8]), ((MaterialButton)bindings[10]), ((MaterialButton)bindings[11]), ((ShapeableImageView)bindings[12]), ((MotionLayout)bindings[7]), ((TextView)bindings[1]), ((TextView)bindings[2]), ((TabLayout)bindings[16]), ((ViewPager2)bindings[20]));
         // Views the binding does not keep are still checked for their type
@@ -58,6 +64,11 @@ public final class ActivityCharacterDetailNewBinding extends MainBinding {
         TabItem tabInvoices = (TabItem)bindings[18];
         TabItem tabTreasury = (TabItem)bindings[19];
         TextView title = (TextView)bindings[9];
+        this.action1 = firstActionButton;
+        this.action2 = secondActionButton;
+        this.action3 = fourthActionButton;
+        this.itemTitle = titleText;
+        this.itemSubtitle = subtitleText;
         this.action1.setTag(null);
         this.action2.setTag(null);
         this.action3.setTag(null);

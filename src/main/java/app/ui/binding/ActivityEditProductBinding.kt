@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import app.callbacks2.ListViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
 import com.cyridex.sefaro.R
-import com.cyridex.shared.binding.Listeners
+import callback.OnClickListener as Listeners
 import app.util.format.PriceFormatter
 /**
  * Binds the view model's ProductPrice LiveData to the edit-product layout. Slots 0 to 9 of
@@ -34,7 +34,7 @@ class ActivityEditProductBinding private constructor(
     bindings[2] as com.google.android.material.textview.MaterialTextView?,
     bindings[1] as com.google.android.material.textview.MaterialTextView?,
     bindings[8] as com.google.android.material.textview.MaterialTextView?
-), Listeners.OnClickListener {
+), Listeners.Listener {
     /**
      * Dirty bits: 1 means the productPrice value changed, 2 means the view model was replaced, 4
      * means a full rebind. All bits start set until init narrows them to 4.
@@ -53,7 +53,7 @@ class ActivityEditProductBinding private constructor(
      * Step 1 comes from incrementListener and step 2 from decrementListener, matching the ids
      * passed to Listeners in init.
      */
-    override fun onStepClick(step: Int) {
+    override fun _internalCallbackOnClick(step: Int) {
         if (step == 1) {
             val viewModel = viewModel
             if (viewModel != null) {

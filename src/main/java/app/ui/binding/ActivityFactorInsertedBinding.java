@@ -13,7 +13,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.binding.adapters.BindingAdapters;
 import app.callbacks2.ListViewModel;
 import app.util.format.PriceFormatter;
-import util.StringHelper;
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor;
 import com.cyridex.sefaro.R;
@@ -114,7 +113,7 @@ public final class ActivityFactorInsertedBinding extends DetailBindingBase {
                         viewModelFactorValue = viewModelFactor.getValue();
                     }
 
-                    stringFormatViewModelFactorValueGetID = StringHelper.concat("فاکتور "
+                    stringFormatViewModelFactorValueGetID = PriceFormatter.concat("فاکتور "
                             + String.valueOf(viewModelFactorValue != null ? viewModelFactorValue.getID() : null),
                             " با موفقیت ثبت شد.");
             } else {

@@ -86,6 +86,8 @@ public final class ActivityLandingNewBinding extends QuickAccessBinding  {
         // 45 slots cover indices 0 through 44, the last of which goes to walkthrough_start_button.
         this(rootView, mapBindings(null, rootView, 45, null, viewIdToIndex));
     }
+    private final TextView greetings;
+
     private ActivityLandingNewBinding(View root, Object[] bindings) {
         // Each index must match the table above. For example, bindings[2] is scroll_view and
         // bindings[44] is walkthrough_start_button.
@@ -123,6 +125,7 @@ public final class ActivityLandingNewBinding extends QuickAccessBinding  {
             , (TextView) bindings[14]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
+        this.greetings = (TextView) bindings[4];
         this.greetings.setTag(null);
         setRootTag(root);
         synchronized(this) {

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import androidx.databinding.ViewDataBinding;
 import app.model.OperationType;
-import paging.flow.PriceFormatter;
+import app.util.format.PriceFormatter;
 import app.util.HtmlAppender;
 import app.treasury.model.TreasuryArticle;
 

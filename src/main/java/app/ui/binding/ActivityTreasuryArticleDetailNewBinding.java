@@ -22,9 +22,9 @@ import app.treasury.viewmodel.TreasuryArticleDetailViewModel;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.OperationType;
-import paging.flow.PriceFormatter;
+import app.util.format.PriceFormatter;
 import app.util.HtmlAppender;
-import util.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the treasury article detail screen to TreasuryArticleDetailViewModel. Dirty bits 0x1 to
@@ -211,7 +211,7 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
                 // label is null when status or its value is null. The fixed prefix is joined with
                 // it either way.
                 operationLabel = PriceFormatter.concat("\u0631\u0633\u06cc\u062f ", label);
-                typeDrawable = ContextDrawables.getDrawable(typeIcon.getContext(),
+                typeDrawable = ContextCompat.getDrawable(typeIcon.getContext(),
                         isReceive ? R.drawable.received : R.drawable.pay);
                 typeColor = cardLayout.getContext()
                         .getColor(isReceive ? R.color.receive_background : R.color.pay_background);

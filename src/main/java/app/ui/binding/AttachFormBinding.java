@@ -28,6 +28,7 @@ public abstract class AttachFormBinding extends ViewDataBinding {
     public final LinearLayout bankAddress;
     public final TextInputEditText bankNameEt;
     public final MaterialButton btnAddNewAudience;
+    public final MaterialButton dashboardButton;
     public final MaterialButton btnDeleteBanner;
     public final MaterialButton btnEditBanner;
     public final MaterialButton btnSelectBanner;
@@ -40,8 +41,10 @@ public abstract class AttachFormBinding extends ViewDataBinding {
     public final TextInputEditText headerWorkHoursEt;
     public final TextInputEditText machineIpEt;
     public final AttachView multiImageSelector;
+    public final AttachView attachView;
     public final TextInputEditText nationalCodeEt;
     public final MaterialButton selectStoreLocationBtn;
+    public final MaterialButton saveButton;
     public final TextInputEditText webSiteEt;
 
     /**
@@ -60,6 +63,7 @@ public abstract class AttachFormBinding extends ViewDataBinding {
         this.bankAddress = bankAddress;
         this.bankNameEt = bankNameEt;
         this.btnAddNewAudience = btnAddNewAudience;
+        this.dashboardButton = btnAddNewAudience;
         this.btnDeleteBanner = btnDeleteBanner;
         this.btnEditBanner = btnEditBanner;
         this.btnSelectBanner = btnSelectBanner;
@@ -72,8 +76,10 @@ public abstract class AttachFormBinding extends ViewDataBinding {
         this.headerWorkHoursEt = headerWorkHoursEt;
         this.machineIpEt = machineIpEt;
         this.multiImageSelector = multiImageSelector;
+        this.attachView = multiImageSelector;
         this.nationalCodeEt = nationalCodeEt;
         this.selectStoreLocationBtn = selectStoreLocationBtn;
+        this.saveButton = selectStoreLocationBtn;
         this.webSiteEt = webSiteEt;
     }
 

@@ -10,7 +10,7 @@ import app.ui.binding.adapters.BindingAdapters;
 import com.cyridex.sefaro.R;
 import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.ViewDataBinding;
-import paging.flow.PriceFormatter;
+import app.util.format.PriceFormatter;
 import app.util.HtmlAppender;
 
 /**

@@ -18,10 +18,13 @@ public abstract class BankAccountBaseBinding extends ViewDataBinding {
 
     public final MaterialTextView addressTxt;
     public final AppCompatImageView closeImg;
+    public final AppCompatImageView backButton;
     public final AppCompatImageView editImg;
+    public final AppCompatImageView editButton;
     public final MaterialTextView nameTxt;
     public final MaterialTextView tozihatTxt;
     public final AppCompatImageView deleteImg;
+    public final AppCompatImageView deleteButton;
 
     /**
      * The parameter order is close, edit and delete images, then address, name and tozihat texts.
@@ -33,10 +36,13 @@ public abstract class BankAccountBaseBinding extends ViewDataBinding {
 
         this.addressTxt = addressTxt;
         this.closeImg = closeImg;
+        this.backButton = closeImg;
         this.editImg = editImg;
+        this.editButton = editImg;
         this.nameTxt = nameTxt;
         this.tozihatTxt = tozihatTxt;
         this.deleteImg = deleteImg;
+        this.deleteButton = deleteImg;
     }
 
     public abstract void setItem(ObservableField<BANK> item);

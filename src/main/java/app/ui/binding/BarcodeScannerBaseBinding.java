@@ -13,6 +13,8 @@ public abstract class BarcodeScannerBaseBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
+    public final RecyclerView list1;
+
     public BarcodeScannerBaseBinding(View view,
             DecoratedBarcodeView barcodeView, RecyclerView recyclerView) {
         // Zero observed live data slots, since the subclass binds no expressions and its
@@ -20,5 +22,6 @@ public abstract class BarcodeScannerBaseBinding extends ViewDataBinding {
         super(null, view, 0);
         this.barcodeView = barcodeView;
         this.recyclerView = recyclerView;
+        this.list1 = recyclerView;
     }
 }

@@ -10,9 +10,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BottomNavBinding extends ViewDataBinding {
     public final BottomNavigationView navView;
+    public final BottomNavigationView bottomNav;
 
     public BottomNavBinding(View obj, BottomNavigationView bnv) {
         super(null, obj, 0);
         this.navView = bnv;
+        this.bottomNav = navView;
     }
 }

@@ -14,20 +14,31 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ButtonListBinding extends ViewDataBinding {
   public final MaterialButton closeButton;
+  public final MaterialButton buttonBack;
 
   public final RecyclerView recyclerView;
 
+  public final RecyclerView rvCategories;
+
   public final MaterialButton removeButton;
 
+  public final MaterialButton buttonRefresh;
+
   public final MaterialButton submitButton;
+
+  public final MaterialButton buttonConfirm;
 
   public ButtonListBinding(View _root, MaterialButton closeButton, RecyclerView recyclerView,
       MaterialButton removeButton, MaterialButton submitButton) {
     super(null, _root, 0);
     this.closeButton = closeButton;
+    this.buttonBack = closeButton;
     this.recyclerView = recyclerView;
+    this.rvCategories = recyclerView;
     this.removeButton = removeButton;
+    this.buttonRefresh = removeButton;
     this.submitButton = submitButton;
+    this.buttonConfirm = submitButton;
   }
 
 }

@@ -15,16 +15,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CardListBinding extends ViewDataBinding {
     public final MaterialCardView treasuryHelp;
+    public final MaterialCardView findCharacterButton;
     public final MaterialButton helpBtn;
+    public final MaterialButton posListMainBtn;
     public final MaterialCardView listBox;
+    public final MaterialCardView addSaveButton;
     public final RecyclerView list;
+    public final RecyclerView findCharacterList;
 
     public CardListBinding(View view, MaterialCardView treasuryHelp, MaterialButton helpBtn, MaterialCardView listBox, RecyclerView list) {
         super(null, view, 0);
 
         this.treasuryHelp = treasuryHelp;
+
+        this.findCharacterButton = treasuryHelp;
         this.helpBtn = helpBtn;
+        this.posListMainBtn = helpBtn;
         this.listBox = listBox;
+        this.addSaveButton = listBox;
         this.list = list;
+        this.findCharacterList = list;
     }
 }

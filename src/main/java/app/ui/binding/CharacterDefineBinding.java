@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.cyridex.sefaro.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,6 +24,9 @@ import androidx.databinding.ViewDataBinding;
  * and textView3 are LinearLayouts, and linearLayout is a TextInputLayout.
  */
 public abstract class CharacterDefineBinding extends ViewDataBinding {
+    public final View financialDialogButton;
+    public final View financialSettingButton;
+
 
     /**
      * Thirty views arrive by position. Neighbouring parameters often share a type, such as the
@@ -63,14 +67,18 @@ public abstract class CharacterDefineBinding extends ViewDataBinding {
             @NonNull LinearLayout textView3) {
         super(null, root, 1);
         this.addInvoiceItemContainer = addInvoiceItemContainer;
+        this.addImageLayout = addInvoiceItemContainer;
         this.addName = addName;
+        this.backButton = addName;
         this.addressDefinedItem = addressDefinedItem;
         this.adlItemName = adlItemName;
+        this.fullImageButton = adlItemName;
         this.checkbox = checkbox;
         this.checkbox2 = checkbox2;
         this.checkbox3 = checkbox3;
         this.checkbox4 = checkbox4;
         this.clearNameTemp = clearNameTemp;
+        this.galleryButton = clearNameTemp;
         this.editTextForAcceptVolumeAmountDefine = editTextForAcceptVolumeAmountDefine;
         this.editTextForCharacterName = editTextForCharacterName;
         this.editTextForNationalCode = editTextForNationalCode;
@@ -83,15 +91,26 @@ public abstract class CharacterDefineBinding extends ViewDataBinding {
         this.edtTxtForNameTemp = edtTxtForNameTemp;
         this.edtTxtForSecurityItemDefine = edtTxtForSecurityItemDefine;
         this.img = img;
+        this.characterImage = img;
         this.linDetailedGroup = linDetailedGroup;
+        this.imageLayout = linDetailedGroup;
         this.linearLayout = linearLayout;
         this.linearLayout9 = linearLayout9;
+        this.contactLayout = linearLayout9;
         this.linearLayout13 = linearLayout13;
+        this.nationalCodeLayout = linearLayout13;
         this.mobileNum = mobileNum;
+        this.legalCheckmark = mobileNum;
         this.telNum = telNum;
+        this.realCheckmark = telNum;
         this.textView = textView;
+        this.saveButton = textView;
         this.textView2 = textView2;
+        this.legalPersonButton = textView2;
         this.textView3 = textView3;
+        this.realPersonButton = textView3;
+        this.financialDialogButton = root.findViewById(R.id.card_financial);
+        this.financialSettingButton = root.findViewById(R.id.lay_group);
     }
 
     /**
@@ -109,9 +128,11 @@ public abstract class CharacterDefineBinding extends ViewDataBinding {
      */
     @NonNull
     public final RequiredTextInputLayout linearLayout9;
+    public final RequiredTextInputLayout contactLayout;
 
     @NonNull
     public final ImageView telNum;
+    public final ImageView realCheckmark;
 
     @NonNull
     public final MaterialCheckBox checkbox4;
@@ -136,6 +157,7 @@ public abstract class CharacterDefineBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView mobileNum;
+    public final ImageView legalCheckmark;
 
     @NonNull
     public final TextInputEditText editTextForPriceListDefine2;
@@ -148,18 +170,21 @@ public abstract class CharacterDefineBinding extends ViewDataBinding {
 
     @NonNull
     public final MaterialButton adlItemName;
+    public final MaterialButton fullImageButton;
 
     @NonNull
     public final TextInputEditText editTextForNationalCode;
 
     @NonNull
     public final LinearLayout textView2;
+    public final LinearLayout legalPersonButton;
 
     @NonNull
     public final TextInputEditText editTextForAcceptVolumeAmountDefine;
 
     @NonNull
     public final ShapeableImageView img;
+    public final ShapeableImageView characterImage;
 
     @NonNull
     public final TextInputLayout linearLayout;
@@ -169,27 +194,34 @@ public abstract class CharacterDefineBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout addInvoiceItemContainer;
+    public final LinearLayout addImageLayout;
 
     @NonNull
     public final MaterialButton addName;
+    public final MaterialButton backButton;
 
     @NonNull
     public final LinearLayout linDetailedGroup;
+    public final LinearLayout imageLayout;
 
     @NonNull
     public final TextInputLayout linearLayout13;
+    public final TextInputLayout nationalCodeLayout;
 
     @NonNull
     public final MaterialButton textView;
+    public final MaterialButton saveButton;
 
     @NonNull
     public final MaterialButton clearNameTemp;
+    public final MaterialButton galleryButton;
 
     @NonNull
     public final TextInputEditText edtTxtForNameTemp;
 
     @NonNull
     public final LinearLayout textView3;
+    public final LinearLayout realPersonButton;
 
     @NonNull
     public final MaterialButton addressDefinedItem;

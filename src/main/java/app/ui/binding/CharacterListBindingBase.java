@@ -16,6 +16,7 @@ public abstract class CharacterListBindingBase extends androidx.databinding.View
     public final MaterialButton secondButton;
     public final RecyclerView recyclerView;
     public final TextInputEditText searchInput;
+    public final TextInputEditText search;
 
     public CharacterListBindingBase(View view, MaterialButton firstButton, MaterialButton secondButton, RecyclerView recyclerView, TextInputEditText searchInput) {
         super(null, view, 0);
@@ -23,5 +24,6 @@ public abstract class CharacterListBindingBase extends androidx.databinding.View
         this.secondButton = secondButton;
         this.recyclerView = recyclerView;
         this.searchInput = searchInput;
+        this.search = searchInput;
     }
 }

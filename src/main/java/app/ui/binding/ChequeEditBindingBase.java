@@ -23,20 +23,30 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ChequeEditBindingBase extends ViewDataBinding {
 
     public final MaterialButton submitButton;
+
+    public final MaterialButton primaryButton;
     public final MaterialButton cancelButton;
     public final AutoCompleteTextView categoryDropdown;
+    public final AutoCompleteTextView chequeBookList;
     public final TextInputEditText titleInput;
     public final TextInputEditText priceInput;
+    public final TextInputEditText loadingView;
     public final TextInputEditText descriptionInput;
+    public final TextInputEditText amountInput;
     public final TextInputEditText phoneInput;
     public final AppCompatImageView closeImage;
+    public final AppCompatImageView listButton;
     public final MaterialAutoCompleteTextView typeDropdown;
+    public final MaterialAutoCompleteTextView bankAutoComplete;
     public final TextInputLayout inputLayout;
     public final TextView titleText;
     public final TextView subtitleText;
     public final CardView topCard;
+    public final CardView remainedFromInvoice;
     public final CardView bottomCard;
+    public final CardView remainedFromPerson;
     public final MaterialButton actionButton;
+    public final MaterialButton confirmButton;
     public final MaterialTextView messageText;
 
 
@@ -67,20 +77,29 @@ public abstract class ChequeEditBindingBase extends ViewDataBinding {
         // Views are stored exactly as passed, with no null checks, so a view that a layout lacks
         // remains null in its field.
         this.submitButton = submitButton;
+        this.primaryButton = submitButton;
         this.cancelButton = cancelButton;
         this.categoryDropdown = categoryDropdown;
+        this.chequeBookList = categoryDropdown;
         this.titleInput = titleInput;
         this.priceInput = priceInput;
+        this.loadingView = priceInput;
         this.descriptionInput = descriptionInput;
+        this.amountInput = descriptionInput;
         this.phoneInput = phoneInput;
         this.closeImage = closeImage;
+        this.listButton = closeImage;
         this.typeDropdown = typeDropdown;
+        this.bankAutoComplete = typeDropdown;
         this.inputLayout = inputLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.topCard = topCard;
+        this.remainedFromInvoice = topCard;
         this.bottomCard = bottomCard;
+        this.remainedFromPerson = bottomCard;
         this.actionButton = actionButton;
+        this.confirmButton = actionButton;
         this.messageText = messageText;
 
     }

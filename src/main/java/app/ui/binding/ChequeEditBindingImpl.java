@@ -119,6 +119,12 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
     
     public long mDirtyFlags;
     public final TextView directionLabel;
+    private final TextInputEditText priceEdit;
+    private final TextInputEditText bankNameEdit;
+    private final TextInputLayout directionLayout;
+    private final TextView remainedFromPersonView;
+    private final TextView remainedFromInvoiceView;
+    private final TextView chequeTitleView;
     public final TextView personName;
 
     public ChequeEditBindingImpl(View view) {
@@ -136,6 +142,12 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
         // Every bit stays set while the views are tagged. The synchronized write below then
         // narrows the flags to bit 6 alone.
         this.mDirtyFlags = -1L;
+        this.priceEdit = titleInput;
+        this.bankNameEdit = phoneInput;
+        this.directionLayout = inputLayout;
+        this.remainedFromPersonView = titleText;
+        this.remainedFromInvoiceView = subtitleText;
+        this.chequeTitleView = messageText;
         this.priceEdit.setTag(null);
         this.bankNameEdit.setTag(null);
         this.directionLayout.setTag(null);

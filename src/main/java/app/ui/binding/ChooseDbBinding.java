@@ -27,6 +27,7 @@ public abstract class ChooseDbBinding extends ViewDataBinding {
         this.progressIndicator = progressIndicator;
         this.recyclerView = recyclerView;
         this.select = select;
+        this.button = select;
         this.text = text;
     }
 
@@ -38,6 +39,7 @@ public abstract class ChooseDbBinding extends ViewDataBinding {
 
     @NonNull
     public final MaterialButton select;
+    public final MaterialButton button;
 
     @NonNull
     public final MaterialTextView text;

@@ -18,9 +18,11 @@ public abstract class DefineBankAccountBinding extends ViewDataBinding {
     public final TextInputEditText addressInput;
     public final MaterialButton cancelButton;
     public final MaterialAutoCompleteTextView bankDropdown;
+    public final MaterialAutoCompleteTextView bankSelector;
     public final TextInputLayout layoutName;
     public final TextInputEditText nameInput;
     public final MaterialButton saveButton;
+    public final MaterialButton backButton;
     public final TextInputEditText tozihatInput;
     /**
      * Null until setViewModel stores a model. The subclass's listeners drop edits while it is
@@ -42,10 +44,12 @@ public abstract class DefineBankAccountBinding extends ViewDataBinding {
         // the view model's bank.
         super(null, view, 1);
         this.saveButton = saveButton;
+        this.backButton = saveButton;
         this.addressInput = addressInput;
         this.nameInput = nameInput;
         this.tozihatInput = tozihatInput;
         this.bankDropdown = bankDropdown;
+        this.bankSelector = bankDropdown;
         this.layoutName = layoutName;
         this.cancelButton = cancelButton;
     }

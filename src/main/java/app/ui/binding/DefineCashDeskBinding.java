@@ -13,8 +13,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DefineCashDeskBinding extends ViewDataBinding {
 
     public final MaterialButton submitButton;
+
+    public final MaterialButton backButton;
     public final TextInputEditText nameInput;
+    public final TextInputEditText inputField;
     public final MaterialButton cancelButton;
+    public final MaterialButton saveButton;
 
     public DefineSandoghViewModel model;
 
@@ -23,8 +27,11 @@ public abstract class DefineCashDeskBinding extends ViewDataBinding {
         // registers.
         super(null, view, 1);
         this.submitButton = button;
+        this.backButton = submitButton;
         this.nameInput = input;
+        this.inputField = nameInput;
         this.cancelButton = cancel;
+        this.saveButton = cancelButton;
     }
 
     public abstract void setViewModel(DefineSandoghViewModel vm);

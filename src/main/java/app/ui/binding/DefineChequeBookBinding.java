@@ -16,10 +16,13 @@ import app.treasury.viewmodel.DefineChequeBookViewModel;
  */
 public abstract class DefineChequeBookBinding extends ViewDataBinding {
     public final MaterialAutoCompleteTextView bankName;
+    public final MaterialAutoCompleteTextView bankSelector;
 
     public final TextInputLayout bankNameLayout;
 
     public final MaterialButton cancelButton;
+
+    public final MaterialButton deleteButton;
 
     public final MaterialButton closeButton;
 
@@ -28,6 +31,8 @@ public abstract class DefineChequeBookBinding extends ViewDataBinding {
     public final TextInputLayout nameLayout;
 
     public final MaterialButton submitButton;
+
+    public final MaterialButton saveButton;
 
     public DefineChequeBookViewModel viewModel;
 
@@ -39,12 +44,15 @@ public abstract class DefineChequeBookBinding extends ViewDataBinding {
         // count if it starts observing more.
         super(null, view, 1);
         this.bankName = bankName;
+        this.bankSelector = bankName;
         this.bankNameLayout = bankNameLayout;
         this.cancelButton = cancelButton;
+        this.deleteButton = cancelButton;
         this.closeButton = closeButton;
         this.nameInput = nameInput;
         this.nameLayout = nameLayout;
         this.submitButton = submitButton;
+        this.saveButton = submitButton;
     }
 
     public abstract void setViewModel(DefineChequeBookViewModel viewModel);

@@ -14,9 +14,14 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class DetailBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView logoView;
+
+    public final AppCompatImageView closeButton;
     public final MaterialButton firstButton;
+    public final MaterialButton addButton;
     public final MaterialButton secondButton;
+    public final MaterialButton publishButton;
     public final MaterialButton thirdButton;
+    public final MaterialButton returnButton;
     public final MaterialTextView titleView;
     public final MaterialTextView subtitleView;
     public final MaterialTextView dateView;
@@ -29,9 +34,13 @@ public abstract class DetailBindingBase extends androidx.databinding.ViewDataBin
     public DetailBindingBase(View view, AppCompatImageView logoView, MaterialTextView titleView, MaterialTextView subtitleView, MaterialTextView dateView, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton) {
         super(null, view, 3);
         this.logoView = logoView;
+        this.closeButton = logoView;
         this.firstButton = firstButton;
+        this.addButton = firstButton;
         this.secondButton = secondButton;
+        this.publishButton = secondButton;
         this.thirdButton = thirdButton;
+        this.returnButton = thirdButton;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.dateView = dateView;

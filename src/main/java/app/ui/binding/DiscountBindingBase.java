@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.cyridex.sefaro.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,6 +20,9 @@ import androidx.databinding.ViewDataBinding;
  * plus a view model. Subclasses implement setViewModel.
  */
 public abstract class DiscountBindingBase extends ViewDataBinding {
+    public final View confirmButton;
+    public final View backButton;
+    public final View saveButton;
 
     public DiscountBindingBase(
             @NonNull View root,
@@ -32,19 +36,28 @@ public abstract class DiscountBindingBase extends ViewDataBinding {
             @NonNull TextInputLayout layout,
             @NonNull MaterialTextView title) {
         super(null, root, 3);
+        this.confirmButton = root.findViewById(R.id.calculate_product_price_discount_btn_lin);
+        this.backButton = root.findViewById(R.id.btn_cancel);
+        this.saveButton = root.findViewById(R.id.btn_save);
         this.addPercentItem = addPercentItem;
+        this.discountTypeToggle = addPercentItem;
         this.desc = desc;
         this.descTitle = descTitle;
         this.dismissTransaction = dismissTransaction;
+        this.removeDiscountButton = dismissTransaction;
         this.editText = editText;
+        this.discountInput = editText;
         this.editText2 = editText2;
+        this.priceInput = editText2;
         this.iconImg = iconImg;
+        this.closeButton = iconImg;
         this.layout = layout;
         this.title = title;
     }
 
     @NonNull
     public final MaterialButton addPercentItem;
+    public final MaterialButton discountTypeToggle;
 
     @NonNull
     public final MaterialTextView desc;
@@ -54,15 +67,19 @@ public abstract class DiscountBindingBase extends ViewDataBinding {
 
     @NonNull
     public final MaterialButton dismissTransaction;
+    public final MaterialButton removeDiscountButton;
 
     @NonNull
     public final TextInputEditText editText;
+    public final TextInputEditText discountInput;
 
     @NonNull
     public final TextInputEditText editText2;
+    public final TextInputEditText priceInput;
 
     @NonNull
     public final AppCompatImageView iconImg;
+    public final AppCompatImageView closeButton;
 
     @NonNull
     public final TextInputLayout layout;

@@ -18,10 +18,15 @@ public abstract class FabListBinding extends ViewDataBinding {
 
   // views
   public final MaterialButton actionButton;
+  public final MaterialButton backButton;
 
   public final ExtendedFloatingActionButton fab;
 
+  public final ExtendedFloatingActionButton addButton;
+
   public final NoResult noResultView;
+
+  public final NoResult toolbar;
 
   public final RecyclerView recyclerView;
 
@@ -30,10 +35,15 @@ public abstract class FabListBinding extends ViewDataBinding {
 
     // views
     this.actionButton = actionButton;
+    this.backButton = actionButton;
 
     this.fab = fab;
 
+    this.addButton = fab;
+
     this.noResultView = noResultView;
+
+    this.toolbar = noResultView;
 
     this.recyclerView = recyclerView;
   }

@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.databinding.ViewDataBinding;
 import app.chart.ChartRange;
 import app.model.FactorType;
-import util.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 public final class FactorChartBinding extends ChartBinding implements OnClickListener.Listener {
     /**
@@ -176,7 +176,7 @@ public final class FactorChartBinding extends ChartBinding implements OnClickLis
                     if (j3 != 0) {
                         dirtyFlags2 |= isMonthly ? 4096 : 2048;
                     }
-                    drawable = ContextDrawables.getDrawable(this.monthlyButton.getContext(), isMonthly ? R.drawable.shape_button_clicked_right : R.drawable.shape_button_not_clicked_right);
+                    drawable = ContextCompat.getDrawable(this.monthlyButton.getContext(), isMonthly ? R.drawable.shape_button_clicked_right : R.drawable.shape_button_not_clicked_right);
                 } else {
                     drawable = null;
                 }
@@ -190,7 +190,7 @@ public final class FactorChartBinding extends ChartBinding implements OnClickLis
                     dirtyFlags2 |= isDaily ? 65536 : 32768;
                 }
                 if ((dirtyFlags2 & 400) != 0) {
-                    drawable2 = ContextDrawables.getDrawable(this.dailyButton.getContext(), isDaily ? R.drawable.shape_button_clicked_left : R.drawable.shape_button_not_clicked_left);
+                    drawable2 = ContextCompat.getDrawable(this.dailyButton.getContext(), isDaily ? R.drawable.shape_button_clicked_left : R.drawable.shape_button_not_clicked_left);
                 } else {
                     drawable2 = null;
                 }
@@ -363,7 +363,7 @@ public final class FactorChartBinding extends ChartBinding implements OnClickLis
 
     // 1 comes from the monthly button, 2 from the daily button
     @Override
-    public final void onClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         // With no factor view model a click does nothing. Otherwise animate is cleared before the
         // new period is posted.
         if (i != 1) {

@@ -24,7 +24,9 @@ public abstract class FactorChartBindingBase extends ViewDataBinding {
     public final TextInputLayout inputLayout;
     public final TextView summaryText;
     public final CardView chartCard;
+    public final CardView remainderFromInvoice;
     public final CardView listCard;
+    public final CardView remainderFromPerson;
     public final TextView dateText;
     /**
      * The two period buttons have different types, so code touching both can rely only on what
@@ -46,7 +48,9 @@ public abstract class FactorChartBindingBase extends ViewDataBinding {
         this.inputLayout = inputLayout;
         this.summaryText = summaryText;
         this.chartCard = chartCard;
+        this.remainderFromInvoice = chartCard;
         this.listCard = listCard;
+        this.remainderFromPerson = listCard;
         this.dateText = dateText;
         this.dailyButton = dailyButton;
         this.monthlyButton = monthlyButton;

@@ -20,7 +20,9 @@ public abstract class FormEditBinding extends ViewDataBinding {
     public final TextInputEditText phoneInput;
     public final TextInputEditText addressInput;
     public final AppCompatImageView iconView;
+    public final AppCompatImageView buttonCancel;
     public final MaterialTextView titleText;
+    public final MaterialTextView buttonSave;
 
     /**
      * The three TextInputEditText parameters are told apart only by position: name, phone, then
@@ -32,7 +34,9 @@ public abstract class FormEditBinding extends ViewDataBinding {
             this.phoneInput = phone;
             this.addressInput = edtAddress;
             this.iconView = imgUpdate;
+            this.buttonCancel = iconView;
             this.titleText = title;
+            this.buttonSave = titleText;
     }
     public abstract void setViewModel(AddProductUnitViewModel Viewmodel);
 }

@@ -13,7 +13,7 @@ import com.cyridex.sefaro.R;
 
 import app.ui.binding.adapters.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
-import paging.flow.PriceFormatter;
+import app.util.format.PriceFormatter;
 import app.invoicing.SectionViewModel;
 
 /**

@@ -16,7 +16,9 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class HelpListBinding extends ViewDataBinding {
     public final AppCompatImageView imageView;
+    public final AppCompatImageView addButton;
     public final RelativeLayout rootLayout;
+    public final RelativeLayout header;
     public final RecyclerView recyclerView;
     public final HelpComponent helpComponent;
     public final MaterialTextView titleText;
@@ -27,7 +29,9 @@ public abstract class HelpListBinding extends ViewDataBinding {
     public HelpListBinding(View _root, AppCompatImageView imgBack, RelativeLayout topBar, RecyclerView recyclerTaskList, HelpComponent helpDialog, MaterialTextView textTitle) {
         super(null, _root, 0);
             this.imageView = imgBack;
+            this.addButton = imageView;
             this.rootLayout = topBar;
+            this.header = rootLayout;
             this.recyclerView = recyclerTaskList;
             this.helpComponent = helpDialog;
             this.titleText = textTitle;

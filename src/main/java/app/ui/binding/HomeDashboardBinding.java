@@ -25,36 +25,45 @@ public abstract class HomeDashboardBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView btnSettings;
+  public final ImageView headerLayout;
 
   @NonNull
   public final ImageView btnSync;
 
   @NonNull
   public final ImageView btnTopList;
+  public final ImageView iconTwo;
 
   @NonNull
   public final MaterialCardView card1;
+  public final MaterialCardView cardThree;
 
   @NonNull
   public final MaterialCardView card2;
+  public final MaterialCardView cardTwo;
 
   @NonNull
   public final MaterialCardView card3;
+  public final MaterialCardView cardFive;
 
   @NonNull
   public final MaterialCardView card4;
+  public final MaterialCardView cardOne;
 
   @NonNull
   public final MaterialCardView card5;
+  public final MaterialCardView cardFour;
 
   @NonNull
   public final RecyclerView cartItems;
+  public final RecyclerView itemList;
 
   @NonNull
   public final TextView centralTitle;
 
   @NonNull
   public final RelativeLayout layHeader;
+  public final RelativeLayout iconThree;
 
   public InvoicesViewModel mViewModel;
 
@@ -68,16 +77,25 @@ public abstract class HomeDashboardBinding extends ViewDataBinding {
     super(null, _root, 5);
     this.btnPayInstallment = btnPayInstallment;
     this.btnSettings = btnSettings;
+    this.headerLayout = btnSettings;
     this.btnSync = btnSync;
     this.btnTopList = btnTopList;
+    this.iconTwo = btnTopList;
     this.card1 = card1;
+    this.cardThree = card1;
     this.card2 = card2;
+    this.cardTwo = card2;
     this.card3 = card3;
+    this.cardFive = card3;
     this.card4 = card4;
+    this.cardOne = card4;
     this.card5 = card5;
+    this.cardFour = card5;
     this.cartItems = cartItems;
+    this.itemList = cartItems;
     this.centralTitle = centralTitle;
     this.layHeader = layHeader;
+    this.iconThree = layHeader;
   }
 
   public abstract void setViewModel(@Nullable InvoicesViewModel viewModel);

@@ -15,17 +15,26 @@ public abstract class ImageButtonsBinding extends ViewDataBinding {
 
     public final AppCompatImageView addImage;
 
+    public final AppCompatImageView fieldView;
+
     public final AppCompatImageView editImage;
 
+    public final AppCompatImageView statusView;
+
     public final AppCompatImageView changeImage;
+
+    public final AppCompatImageView actionButton;
 
     public ChequeBookDetailViewModel viewModel;
 
     public ImageButtonsBinding(View obj, AppCompatImageView add, AppCompatImageView edit, AppCompatImageView change) {
         super(null, obj, 1);
         this.addImage = add;
+        this.fieldView = addImage;
         this.editImage = edit;
+        this.statusView = editImage;
         this.changeImage = change;
+        this.actionButton = changeImage;
     }
 
     /**

@@ -17,11 +17,15 @@ public abstract class ImagePickerBinding extends ViewDataBinding {
 
     public final ImageView deleteIcon;
 
+    public final ImageView deleteAttach;
+
     public final TextView hintText;
 
     public final LinearLayout pickerLayout;
 
     public final ImageView iconView;
+
+    public final ImageView icon;
 
     /**
      * Set by setImagePath. In AttachImageBinding, null hides the hint text.
@@ -34,9 +38,15 @@ public abstract class ImagePickerBinding extends ViewDataBinding {
         this.pickerLayout = main;
         this.cardView = card;
         this.iconView = icon;
+        this.icon = iconView;
         this.deleteIcon = delete;
+        this.deleteAttach = deleteIcon;
         this.hintText = hint;
     }
 
     public abstract void setImagePath(String str);
+
+    public void bindTypeName(String typeName) {
+        setImagePath(typeName);
+    }
 }

@@ -13,16 +13,24 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ListCardBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
+    public final MaterialButton btnGoods;
 
     public final RecyclerView itemList;
 
+    public final RecyclerView recyclerView;
+
     public final MaterialCardView cardView;
+
+    public final MaterialCardView btnAdd;
 
     public ListCardBinding(View view, MaterialButton bt, RecyclerView rv, MaterialCardView mcv) {
         super(null, view, 0);
         this.actionButton = bt;
+        this.btnGoods = actionButton;
         this.itemList = rv;
+        this.recyclerView = itemList;
         this.cardView = mcv;
+        this.btnAdd = cardView;
     }
 
 }

@@ -26,36 +26,44 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView ivSrcIcon;
+  public final ImageView btnCashDesk;
 
   @NonNull
   public final TextView searchHints;
 
   @NonNull
   public final TextInputEditText searchTxt;
+  public final TextInputEditText edtSearch;
 
   @NonNull
   public final AppCompatImageView searchTxtClose;
+  public final AppCompatImageView btnBack;
 
   @NonNull
   public final LinearLayoutCompat toolbarLeft;
+  public final LinearLayoutCompat btnFilter;
 
   @NonNull
   public final LinearLayoutCompat toolbarRightMenu;
+  public final LinearLayoutCompat btnSwitch;
 
   @NonNull
   public final Button tvSaveList;
 
   @NonNull
   public final RecyclerView vendorList;
+  public final RecyclerView rvProducts;
 
   @NonNull
   public final RelativeLayout vendorListBody;
 
   @NonNull
   public final LinearLayout vendorListFooter;
+  public final LinearLayout btnAddToCart;
 
   @NonNull
   public final ConstraintLayout vendorListHeader;
+  public final ConstraintLayout btnCart;
 
   /**
    * Null until a view model is set.
@@ -70,17 +78,32 @@ public abstract class ListScreenBinding extends ViewDataBinding {
       @NonNull ConstraintLayout vendorListHeader) {
     super(null, _root, 2);
     this.ivSrcIcon = ivSrcIcon;
+    this.btnCashDesk = ivSrcIcon;
     this.searchHints = searchHints;
     this.searchTxt = searchTxt;
+    this.edtSearch = searchTxt;
     this.searchTxtClose = searchTxtClose;
+    this.btnBack = searchTxtClose;
     this.toolbarLeft = toolbarLeft;
+    this.btnFilter = toolbarLeft;
     this.toolbarRightMenu = toolbarRightMenu;
+    this.btnSwitch = toolbarRightMenu;
     this.tvSaveList = tvSaveList;
     this.vendorList = vendorList;
+    this.rvProducts = vendorList;
     this.vendorListBody = vendorListBody;
     this.vendorListFooter = vendorListFooter;
+    this.btnAddToCart = vendorListFooter;
     this.vendorListHeader = vendorListHeader;
+    this.btnCart = vendorListHeader;
   }
+
+  public ListViewModel getViewModel() {
+
+      return mViewModel;
+
+  }
+
 
   public abstract void setViewModel(@Nullable ListViewModel viewModel);
 }

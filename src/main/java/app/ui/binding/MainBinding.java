@@ -22,19 +22,28 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MainBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
+    public final AppBarLayout appBarLayout;
     public final ShapeableImageView avatarImage;
     public final MaterialButton firstTabButton;
+    public final MaterialButton backButton;
     public final ActionButton fourthActionButton;
+    public final ActionButton moreButton;
     public final ActionButton fifthActionButton;
+    public final ActionButton favoriteButton;
     public final ActionButton firstActionButton;
+    public final ActionButton historyButton;
     public final ActionButton secondActionButton;
+    public final ActionButton shareButton;
     public final ActionButton thirdActionButton;
+    public final ActionButton noteButton;
     public final MotionLayout motionLayout;
     public final MaterialButton secondTabButton;
+    public final MaterialButton deleteButton;
     public final TextView subtitleText;
     public final TabLayout tabLayout;
     public final TextView titleText;
     public final MaterialButton thirdTabButton;
+    public final MaterialButton editButton;
     /**
      * Not assigned in this class, so it stays null until set.
      */
@@ -44,14 +53,23 @@ public abstract class MainBinding extends ViewDataBinding {
     public MainBinding(View view, ActionButton firstActionButton, ActionButton secondActionButton, ActionButton thirdActionButton, ActionButton fourthActionButton, ActionButton fifthActionButton, AppBarLayout appBar, MaterialButton firstTabButton, MaterialButton secondTabButton, MaterialButton thirdTabButton, ShapeableImageView avatarImage, MotionLayout motionLayout, TextView titleText, TextView subtitleText, TabLayout tabLayout, ViewPager2 viewPager) {
         super(null, view, 1);
         this.firstActionButton = firstActionButton;
+        this.historyButton = firstActionButton;
         this.secondActionButton = secondActionButton;
+        this.shareButton = secondActionButton;
         this.thirdActionButton = thirdActionButton;
+        this.noteButton = thirdActionButton;
         this.fourthActionButton = fourthActionButton;
+        this.moreButton = fourthActionButton;
         this.fifthActionButton = fifthActionButton;
+        this.favoriteButton = fifthActionButton;
         this.appBar = appBar;
+        this.appBarLayout = appBar;
         this.firstTabButton = firstTabButton;
+        this.backButton = firstTabButton;
         this.secondTabButton = secondTabButton;
+        this.deleteButton = secondTabButton;
         this.thirdTabButton = thirdTabButton;
+        this.editButton = thirdTabButton;
         this.avatarImage = avatarImage;
         this.motionLayout = motionLayout;
         this.titleText = titleText;

@@ -13,7 +13,10 @@ public abstract class ManageInvoicesBinding extends ViewDataBinding {
     public final AppCompatImageView imgBack;
     public final AppCompatImageView imgFilter;
     public final NoResult noResult;
+    public final NoResult emptyView;
+    public final NoResult btnNewInvoice;
     public final RecyclerView recyclerFactor;
+    public final RecyclerView invoiceList;
     public final ShimmerFrameLayout shimmerPh;
 
     public ManageInvoicesBinding(View root, TextInputEditText edtSearch, AppCompatImageView imgBack, AppCompatImageView imgFilter, NoResult noResult, RecyclerView recyclerFactor, ShimmerFrameLayout shimmerPh) {
@@ -22,7 +25,10 @@ public abstract class ManageInvoicesBinding extends ViewDataBinding {
         this.imgBack = imgBack;
         this.imgFilter = imgFilter;
         this.noResult = noResult;
+        this.emptyView = noResult;
+        this.btnNewInvoice = noResult;
         this.recyclerFactor = recyclerFactor;
+        this.invoiceList = recyclerFactor;
         this.shimmerPh = shimmerPh;
     }
 }

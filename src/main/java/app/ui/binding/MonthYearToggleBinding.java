@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import callback.Listeners;
+import callback.OnClickListener;
 import chart.ChartFragment2;
 import app.chart.ChartPeriod2;
 import chart.CharacterEditViewModel;
@@ -29,7 +29,7 @@ import app.chart.ChartRange;
  * Pie-chart report with a monthly/yearly toggle. titleText is the yearly button with the left
  * drawables; txtTitle is the monthly button with the right drawables.
  */
-public final class MonthYearToggleBinding extends PieReportBinding implements Listeners.OnClickListener {
+public final class MonthYearToggleBinding extends PieReportBinding implements OnClickListener.Listener {
 
     /**
      * Slots 0 to 5 (root, input, txtTitle, titleText, subtitleText, progress) have no entry. The
@@ -50,9 +50,9 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
      * Id 2 here and id 1 in monthlyListener are the case labels in _internalCallbackOnClick; they
      * must stay in step.
      */
-    public final Listeners yearlyListener;
+    public final OnClickListener yearlyListener;
 
-    public final Listeners monthlyListener;
+    public final OnClickListener monthlyListener;
 
     public MonthYearToggleBinding(View rootView) {
         this(rootView, mapBindings(null, rootView, 12, null, viewIdMap));
@@ -91,8 +91,8 @@ public final class MonthYearToggleBinding extends PieReportBinding implements Li
 
         setRootTag(root);
         // listeners
-        yearlyListener = new Listeners(this, 2);
-        monthlyListener = new Listeners(this, 1);
+        yearlyListener = new OnClickListener(this, 2);
+        monthlyListener = new OnClickListener(this, 1);
         synchronized (this) {
             // 0x40 is set only here. It falls inside every mask e() tests, so the first pass
             // computes every view. It alone gates attaching the click listeners, so they are

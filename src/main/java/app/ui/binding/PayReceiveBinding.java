@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.OperationType;
 import app.treasury.viewmodel.TreasuryAddArticleViewModel;
 import app.ui.binding.adapters.BindingAdapters;
-import app.ui.binding.base.AmountValue;
+import app.util.format.PriceFormatter;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import app.util.format.PriceFormatter;
@@ -62,6 +62,17 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
     public final TextView totalAmountText;
     
     public final TextView chequeAmountText;
+
+    private TreasuryAddArticleViewModel viewModel;
+    private final MaterialButton cashAddButton;
+    private final MaterialButton posAddButton;
+    private final MaterialButton chequeAddButton;
+    private final MaterialButton bankAddButton;
+    private final MaterialButton wallet;
+    private final MaterialTextView personNameText;
+    private final TextInputLayout titleInput;
+    private final AutoCompleteTextView editMultiline;
+    private final TextInputEditText summaryText;
     
     static {
         sViewsWithIds = new SparseIntArray();
@@ -131,6 +142,15 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
                 (( ImageView ) bindings[29]),
                 (( ShimmerFrameLayout ) bindings[21]),
                 (( MaterialTextView ) bindings[1]) );
+        this.cashAddButton = secondButton;
+        this.posAddButton = fourthButton;
+        this.chequeAddButton = thirdButton;
+        this.bankAddButton = firstButton;
+        this.wallet = fifthButton;
+        this.personNameText = titleText;
+        this.titleInput = inputLayout;
+        this.editMultiline = cityDropdown;
+        this.summaryText = phoneInput;
         // writes the edited summary text back into the current document
         summaryListener =  new InverseBindingListener() {
             // Copies the edited text into the summary's current Trs_SanadS in place. It does
@@ -215,19 +235,19 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
             case 0 :
                 return onChangeViewModelSummary((MutableLiveData<Trs_SanadS>) object, fieldId);
             case 1 :
-                return onChangeViewModelCashAmount((AmountValue) object, fieldId);
+                return onChangeViewModelCashAmount((MutableLiveData<Double>) object, fieldId);
             case 2 :
-                return onChangeViewModelPosAmount((AmountValue) object, fieldId);
+                return onChangeViewModelPosAmount((MutableLiveData<Double>) object, fieldId);
             case 3 :
-                return onChangeViewModelChequeAmount((AmountValue) object, fieldId);
+                return onChangeViewModelChequeAmount((MutableLiveData<Double>) object, fieldId);
             case 4 :
-                return onChangeViewModelBankAmount((AmountValue) object, fieldId);
+                return onChangeViewModelBankAmount((MutableLiveData<Double>) object, fieldId);
             case 5 :
                 return onChangeViewModelOperationType((MutableLiveData<OperationType>) object, fieldId);
             case 6 :
                 return onChangeViewModelTarafH((MutableLiveData<TarafH>) object, fieldId);
             case 7 :
-                return onChangeViewModelTotalAmount((AmountValue) object, fieldId);
+                return onChangeViewModelTotalAmount((MutableLiveData<Double>) object, fieldId);
             default :
                 return false;
         }
@@ -245,7 +265,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCashAmount(AmountValue ViewModelCashAmount, int fieldId) {
+    private boolean onChangeViewModelCashAmount(MutableLiveData<Double> ViewModelCashAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -254,7 +274,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPosAmount(AmountValue ViewModelPosAmount, int fieldId) {
+    private boolean onChangeViewModelPosAmount(MutableLiveData<Double> ViewModelPosAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -263,7 +283,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelChequeAmount(AmountValue ViewModelChequeAmount, int fieldId) {
+    private boolean onChangeViewModelChequeAmount(MutableLiveData<Double> ViewModelChequeAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -272,7 +292,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelBankAmount(AmountValue ViewModelBankAmount, int fieldId) {
+    private boolean onChangeViewModelBankAmount(MutableLiveData<Double> ViewModelBankAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -299,7 +319,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTotalAmount(AmountValue ViewModelTotalAmount, int fieldId) {
+    private boolean onChangeViewModelTotalAmount(MutableLiveData<Double> ViewModelTotalAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -353,64 +373,64 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
                         }
                 }
                 if ((dirtyFlags & 0x302L) != 0) {
-                        AmountValue cashAmount = null;
+                        MutableLiveData<Double> cashAmount = null;
                         if (viewModel != null) {
                             cashAmount = viewModel.cashAmount;
                         }
-                        updateRegistration(1, cashAmount);
+                        updateLiveDataRegistration(1, cashAmount);
 
                         // With no view model or no amount, 0.0 is formatted, so the text still
                         // shows a zero amount.
                         double cashAmountValue = 0.0;
                         if (cashAmount != null) {
-                            cashAmountValue = cashAmount.value;
+                            cashAmountValue = cashAmount.getValue();
                         }
 
                         // The same fixed suffix is appended to every formatted amount on this
                         // screen.
-                        cashAmountString = HtmlAppender.concat(ImageHelper.i().formatPrice(cashAmountValue, true), " \u0631\u06cc\u0627\u0644");
+                        cashAmountString = HtmlAppender.concat(PriceFormatter.formatPrice(cashAmountValue, true), " \u0631\u06cc\u0627\u0644");
                 }
                 if ((dirtyFlags & 0x304L) != 0) {
-                        AmountValue posAmount = null;
+                        MutableLiveData<Double> posAmount = null;
                         if (viewModel != null) {
                             posAmount = viewModel.posAmount;
                         }
-                        updateRegistration(2, posAmount);
+                        updateLiveDataRegistration(2, posAmount);
 
                         double posAmountValue = 0.0;
                         if (posAmount != null) {
-                            posAmountValue = posAmount.value;
+                            posAmountValue = posAmount.getValue();
                         }
 
-                        posAmountString = HtmlAppender.concat(ImageHelper.i().formatPrice(posAmountValue, true), " \u0631\u06cc\u0627\u0644");
+                        posAmountString = HtmlAppender.concat(PriceFormatter.formatPrice(posAmountValue, true), " \u0631\u06cc\u0627\u0644");
                 }
                 if ((dirtyFlags & 0x308L) != 0) {
-                        AmountValue chequeAmount = null;
+                        MutableLiveData<Double> chequeAmount = null;
                         if (viewModel != null) {
                             chequeAmount = viewModel.chequeAmount;
                         }
-                        updateRegistration(3, chequeAmount);
+                        updateLiveDataRegistration(3, chequeAmount);
 
                         double chequeAmountValue = 0.0;
                         if (chequeAmount != null) {
-                            chequeAmountValue = chequeAmount.value;
+                            chequeAmountValue = chequeAmount.getValue();
                         }
 
-                        chequeAmountString = HtmlAppender.concat(ImageHelper.i().formatPrice(chequeAmountValue, true), " \u0631\u06cc\u0627\u0644");
+                        chequeAmountString = HtmlAppender.concat(PriceFormatter.formatPrice(chequeAmountValue, true), " \u0631\u06cc\u0627\u0644");
                 }
                 if ((dirtyFlags & 0x310L) != 0) {
-                        AmountValue bankAmount = null;
+                        MutableLiveData<Double> bankAmount = null;
                         if (viewModel != null) {
                             bankAmount = viewModel.bankAmount;
                         }
-                        updateRegistration(4, bankAmount);
+                        updateLiveDataRegistration(4, bankAmount);
 
                         double bankAmountValue = 0.0;
                         if (bankAmount != null) {
-                            bankAmountValue = bankAmount.value;
+                            bankAmountValue = bankAmount.getValue();
                         }
 
-                        bankAmountString = HtmlAppender.concat(ImageHelper.i().formatPrice(bankAmountValue, true), " \u0631\u06cc\u0627\u0644");
+                        bankAmountString = HtmlAppender.concat(PriceFormatter.formatPrice(bankAmountValue, true), " \u0631\u06cc\u0627\u0644");
                 }
                 if ((dirtyFlags & 0x320L) != 0) {
                         MutableLiveData<OperationType> viewModelOperationType1 = null;
@@ -464,18 +484,18 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
                         }
                 }
                 if ((dirtyFlags & 0x380L) != 0) {
-                        AmountValue totalAmount = null;
+                        MutableLiveData<Double> totalAmount = null;
                         if (viewModel != null) {
                             totalAmount = viewModel.totalAmount;
                         }
-                        updateRegistration(7, totalAmount);
+                        updateLiveDataRegistration(7, totalAmount);
 
                         double totalAmountValue = 0.0;
                         if (totalAmount != null) {
-                            totalAmountValue = totalAmount.value;
+                            totalAmountValue = totalAmount.getValue();
                         }
 
-                        totalAmountString = HtmlAppender.concat(ImageHelper.i().formatPrice(totalAmountValue, true), " \u0631\u06cc\u0627\u0644");
+                        totalAmountString = HtmlAppender.concat(PriceFormatter.formatPrice(totalAmountValue, true), " \u0631\u06cc\u0627\u0644");
                 }
         }
         // All five add buttons share one text and change only together.

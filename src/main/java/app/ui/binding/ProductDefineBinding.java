@@ -18,18 +18,29 @@ import app.store.viewmodel.ProductDefineActivityViewModel;
  */
 public abstract class ProductDefineBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
+  public final LinearLayout addImage;
 
   public final MaterialButton saveButton;
 
+  public final MaterialButton btnTreasury;
+
   public final MaterialButton cancelButton;
+
+  public final MaterialButton btnBarcode;
 
   public final MaterialAutoCompleteTextView typeDropdown;
 
   public final MaterialButton addButton;
 
+  public final MaterialButton btnAddPos;
+
   public final MaterialButton deleteButton;
 
+  public final MaterialButton btnSavePos;
+
   public final TextInputEditText nameInput;
+
+  public final TextInputEditText etName;
 
   public final TextInputEditText mobileInput;
 
@@ -43,23 +54,37 @@ public abstract class ProductDefineBinding extends ViewDataBinding {
 
   public final TextInputEditText emailInput;
 
+  public final TextInputEditText etCode;
+
   public final MaterialAutoCompleteTextView statusDropdown;
 
   public final ShapeableImageView avatarImage;
 
+  public final ShapeableImageView productImage;
+
   public final TextInputLayout nameLayout;
 
+  public final TextInputLayout btnCategory;
+
   public final TextInputLayout mobileLayout;
+
+  public final TextInputLayout btnGroup;
 
   public final TextInputLayout addressLayout;
 
   public final TextInputLayout codePostiLayout;
 
+  public final TextInputLayout btnUnit;
+
   public final TextInputLayout nationalCodeLayout;
+
+  public final TextInputLayout tilCode;
 
   public final LinearLayout extraLayout;
 
   public final MaterialButton extraButton;
+
+  public final MaterialButton btnSubmit;
 
   /**
    * Not assigned in this class, so it stays null until a subclass sets it.
@@ -83,27 +108,40 @@ public abstract class ProductDefineBinding extends ViewDataBinding {
       LinearLayout extraLayout, MaterialButton extraButton) {
     super(null, _root, 4);
     this.rootLayout = rootLayout;
+    this.addImage = rootLayout;
     this.saveButton = saveButton;
+    this.btnTreasury = saveButton;
     this.cancelButton = cancelButton;
+    this.btnBarcode = cancelButton;
     this.typeDropdown = typeDropdown;
     this.addButton = addButton;
+    this.btnAddPos = addButton;
     this.deleteButton = deleteButton;
+    this.btnSavePos = deleteButton;
     this.nameInput = nameInput;
+    this.etName = nameInput;
     this.mobileInput = mobileInput;
     this.addressInput = addressInput;
     this.codePostiInput = codePostiInput;
     this.nationalCodeInput = nationalCodeInput;
     this.economyCodeInput = economyCodeInput;
     this.emailInput = emailInput;
+    this.etCode = emailInput;
     this.statusDropdown = statusDropdown;
     this.avatarImage = avatarImage;
+    this.productImage = avatarImage;
     this.nameLayout = nameLayout;
+    this.btnCategory = nameLayout;
     this.mobileLayout = mobileLayout;
+    this.btnGroup = mobileLayout;
     this.addressLayout = addressLayout;
     this.codePostiLayout = codePostiLayout;
+    this.btnUnit = codePostiLayout;
     this.nationalCodeLayout = nationalCodeLayout;
+    this.tilCode = nationalCodeLayout;
     this.extraLayout = extraLayout;
     this.extraButton = extraButton;
+    this.btnSubmit = extraButton;
   }
 
   /**

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -213,6 +214,14 @@ public final class ProductEditBinding extends ProductDefineBinding  {
      * Slots 0, 8, 10, 11, 17 and 25 (root, toolbar, title, image_layout, first_card, bottom_bar)
      * reach no field. The parent takes the rest in its own parameter order, not slot order.
      */
+    private final TextView categoryEdit;
+    private final TextView codeEdit;
+    private final TextView unitEdit;
+    private final TextView noFanyEdit;
+    private final TextView groupEdit;
+    private final TextView nameEdit;
+    private final TextView mashmolEdit;
+
     private ProductEditBinding(View root, Object[] bindings) {
         super(root
             , (LinearLayout) bindings[12]
@@ -238,6 +247,13 @@ public final class ProductEditBinding extends ProductDefineBinding  {
             , (android.widget.LinearLayout) bindings[13]
             , (MaterialButton) bindings[26]
             );
+        this.categoryEdit = mobileInput;
+        this.codeEdit = nationalCodeInput;
+        this.unitEdit = economyCodeInput;
+        this.noFanyEdit = codePostiInput;
+        this.groupEdit = addressInput;
+        this.nameEdit = statusDropdown;
+        this.mashmolEdit = typeDropdown;
         this.categoryEdit.setTag(null);
         this.codeEdit.setTag(null);
         this.unitEdit.setTag(null);

@@ -14,10 +14,13 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public abstract class PurchaseListBindingBase extends androidx.databinding.ViewDataBinding {
     public final MaterialButton firstButton;
+    public final MaterialButton btnCancel;
     public final MaterialButton secondButton;
+    public final MaterialButton btnBack;
     public final TextInputEditText searchInput;
     public final RecyclerView recyclerView;
     public final MaterialButton thirdButton;
+    public final MaterialButton btnConfirm;
     public ProductListViewModel viewModel;
 
     /**
@@ -27,10 +30,13 @@ public abstract class PurchaseListBindingBase extends androidx.databinding.ViewD
     public PurchaseListBindingBase(View view, MaterialButton firstButton, MaterialButton secondButton, TextInputEditText searchInput, RecyclerView recyclerView, MaterialButton thirdButton) {
         super(null, view, 1);
         this.firstButton = firstButton;
+        this.btnCancel = firstButton;
         this.secondButton = secondButton;
+        this.btnBack = secondButton;
         this.searchInput = searchInput;
         this.recyclerView = recyclerView;
         this.thirdButton = thirdButton;
+        this.btnConfirm = thirdButton;
     }
 
     public abstract void setViewModel(ProductListViewModel productListViewModel);

@@ -51,6 +51,7 @@ public abstract class QuickAccessBinding extends ViewDataBinding {
     public final TextView labelFour;
     public final MaterialButton buttonThree;
     public final MaterialButton buttonFour;
+    public final MaterialButton walkthroughStartButton;
     public final TextView labelFive;
     public final ShapeableImageView avatarImage;
     public final TextView labelSix;
@@ -59,6 +60,7 @@ public abstract class QuickAccessBinding extends ViewDataBinding {
     public final MaterialCardView cardFive;
     public final TextView labelEight;
     public final ScrollView scrollContainer;
+    public final ScrollView scrollView_landing;
 
     /**
      * The parameters come in a different order from the field declarations. Many neighbours share
@@ -107,11 +109,13 @@ public abstract class QuickAccessBinding extends ViewDataBinding {
         this.cardFour = cardFour;
         this.gridItemSix = gridItemSix;
         this.scrollContainer = scrollContainer;
+        this.scrollView_landing = scrollContainer;
         this.buttonThree = buttonThree;
         this.cardFive = cardFive;
         this.avatarImage = avatarImage;
         this.labelSeven = labelSeven;
         this.buttonFour = buttonFour;
+        this.walkthroughStartButton = buttonFour;
         this.labelEight = labelEight;
     }
 

@@ -20,6 +20,7 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialButton btnRegister;
+  public final MaterialButton submitButton;
 
   @NonNull
   public final TextInputEditText etCompanyName;
@@ -29,9 +30,11 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
 
   @NonNull
   public final TextInputEditText etPhone;
+  public final TextInputEditText edtMobile;
 
   @NonNull
   public final TextInputEditText etUserName;
+  public final TextInputEditText edtName;
 
   @NonNull
   public final RequiredTextInputLayout layName;
@@ -55,13 +58,23 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
       @NonNull RequiredTextInputLayout layName, @NonNull RequiredTextInputLayout layPhone) {
     super(null, _root, 2);
     this.btnRegister = btnRegister;
+    this.submitButton = btnRegister;
     this.etCompanyName = etCompanyName;
     this.etEmail = etEmail;
     this.etPhone = etPhone;
+    this.edtMobile = etPhone;
     this.etUserName = etUserName;
+    this.edtName = etUserName;
     this.layName = layName;
     this.layPhone = layPhone;
   }
+
+  public LandingViewModel getViewModel() {
+
+      return mViewModel;
+
+  }
+
 
   public abstract void setViewModel(@Nullable LandingViewModel viewModel);
 }

@@ -16,10 +16,13 @@ public abstract class ReportComboBinding extends ViewDataBinding {
 
     public final AppCompatAutoCompleteTextView fromDateInput;
     public final MaterialButton downloadButton;
+    public final MaterialButton confirmButton;
     public final TextInputEditText fromDateEdit;
+    public final TextInputEditText fromInput;
     public final AppCompatAutoCompleteTextView documentTypeInput;
     public final AppCompatAutoCompleteTextView saleTypeInput;
     public final TextInputEditText toDateEdit;
+    public final TextInputEditText toInput;
 
     public RemoteReportViewModel model;
 
@@ -35,11 +38,21 @@ public abstract class ReportComboBinding extends ViewDataBinding {
         super(null, root, 0);
         this.fromDateInput = fromDate;
         this.downloadButton = download;
+        this.confirmButton = downloadButton;
         this.fromDateEdit = fromDateTxt;
+        this.fromInput = fromDateEdit;
         this.documentTypeInput = documentType;
         this.saleTypeInput = saleType;
         this.toDateEdit = toDateTxt;
+        this.toInput = toDateEdit;
     }
+
+    public RemoteReportViewModel getViewModel() {
+
+        return model;
+
+    }
+
 
     public abstract void setViewModel(RemoteReportViewModel vm);
 

@@ -18,9 +18,17 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ResultListBinding extends ViewDataBinding {
 
     public final MaterialButton backButton;
+
+    public final MaterialButton saveButton;
+
+    public final MaterialButton actionButton;
     public final ExtendedFloatingActionButton fab;
+    public final ExtendedFloatingActionButton addButton;
     public final NoResult emptyView;
+    public final NoResult headerView;
+    public final NoResult toolbar;
     public final RecyclerView recycler;
+    public final RecyclerView recyclerView;
     public final TextView titleText;
 
     public ResultViewModel model;
@@ -30,12 +38,26 @@ public abstract class ResultListBinding extends ViewDataBinding {
         // Passes 0 because model's texts are plain fields, not observed ones.
         super(null, view, 0);
         this.backButton = button;
+        this.saveButton = backButton;
+        this.actionButton = backButton;
         this.fab = fab;
+        this.addButton = fab;
         this.emptyView = emptyView;
+        this.headerView = emptyView;
+        this.toolbar = emptyView;
         this.recycler = recycler;
+        this.recyclerView = recycler;
         this.titleText = title;
     }
 
     public abstract void setViewModel(ResultViewModel vm);
+
+    public ResultViewModel getTitles() {
+        return model;
+    }
+
+    public void setTitles(ResultViewModel vm) {
+        setViewModel(vm);
+    }
 
 }

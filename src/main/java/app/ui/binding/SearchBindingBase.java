@@ -18,11 +18,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SearchBindingBase extends ViewDataBinding {
 
     public final MaterialButton filterButton;
+
+    public final MaterialButton scan;
     public final MaterialButton helpButton;
     public final MaterialButton homeButton;
     public final NoResult noResultView;
+    public final NoResult actions;
     public final RecyclerView resultsList;
+    public final RecyclerView list;
     public final TextInputEditText searchInput;
+    public final TextInputEditText search;
 
     // binding constructor
     public SearchBindingBase(View root,
@@ -34,11 +39,15 @@ public abstract class SearchBindingBase extends ViewDataBinding {
             TextInputEditText searchInput) {
         super(null, root, 1);
         this.filterButton = filterButton;
+        this.scan = filterButton;
         this.helpButton = helpButton;
         this.homeButton = homeButton;
         this.noResultView = noResultView;
+        this.actions = noResultView;
         this.resultsList = resultsList;
+        this.list = resultsList;
         this.searchInput = searchInput;
+        this.search = searchInput;
     }
 
     /**

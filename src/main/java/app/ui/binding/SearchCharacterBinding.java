@@ -17,9 +17,14 @@ import app.character.viewmodel.SearchCharacterViewModel;
 public abstract class SearchCharacterBinding extends androidx.databinding.ViewDataBinding {
     
     public final MaterialButton firstButton;
+    
+    public final MaterialButton searchSaveFollow;
     public final MaterialButton secondButton;
+    public final MaterialButton addSavedSearchButton;
     public final NoResult noResultView;
+    public final NoResult searchButton;
     public final RecyclerView resultRecycler;
+    public final RecyclerView searchCharacterList;
 
     // variables
     public SearchCharacterViewModel viewModel;
@@ -32,9 +37,13 @@ public abstract class SearchCharacterBinding extends androidx.databinding.ViewDa
     ) {
         super(null, _bindingComponent, 1);
         this.firstButton = firstButton;
+        this.searchSaveFollow = firstButton;
         this.secondButton = secondButton;
+        this.addSavedSearchButton = secondButton;
         this.noResultView = noResultView;
+        this.searchButton = noResultView;
         this.resultRecycler = resultRecycler;
+        this.searchCharacterList = resultRecycler;
     }
     public abstract void setViewModel(@Nullable SearchCharacterViewModel Item);
 }

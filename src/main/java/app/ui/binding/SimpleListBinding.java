@@ -13,12 +13,17 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SimpleListBinding extends ViewDataBinding {
 
     public final MaterialButton button;
+
+    public final MaterialButton backButton;
     public final RecyclerView recycler;
+    public final RecyclerView recyclerView;
 
     public SimpleListBinding(View view, MaterialButton button, RecyclerView recycler) {
         super(null, view, 0);
         this.button = button;
+        this.backButton = button;
         this.recycler = recycler;
+        this.recyclerView = recycler;
     }
 
 }

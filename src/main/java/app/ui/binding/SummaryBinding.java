@@ -17,18 +17,23 @@ public abstract class SummaryBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView abstractSubtitle;
+  public final TextView subtitleText;
 
   @NonNull
   public final TextView abstractText;
+  public final TextView priceText;
 
   @NonNull
   public final TextView abstractTitle;
+  public final TextView titleText;
 
   @NonNull
   public final TextView calendar;
+  public final TextView dateText;
 
   @NonNull
   public final TextView submitButton;
+  public final TextView totalText;
 
   public PrefViewModel mViewModel;
 
@@ -40,11 +45,23 @@ public abstract class SummaryBinding extends ViewDataBinding {
       @NonNull TextView abstractTitle, @NonNull TextView calendar, @NonNull TextView submitButton) {
     super(null, _root, 1);
     this.abstractSubtitle = abstractSubtitle;
+    this.subtitleText = abstractSubtitle;
     this.abstractText = abstractText;
+    this.priceText = abstractText;
     this.abstractTitle = abstractTitle;
+    this.titleText = abstractTitle;
     this.calendar = calendar;
+    this.dateText = calendar;
     this.submitButton = submitButton;
+    this.totalText = submitButton;
   }
+
+  public PrefViewModel getViewModel() {
+
+      return mViewModel;
+
+  }
+
 
   public abstract void setViewModel(@Nullable PrefViewModel viewModel);
 }

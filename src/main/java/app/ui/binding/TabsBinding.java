@@ -24,16 +24,24 @@ public abstract class TabsBinding extends ViewDataBinding {
     public SectionViewModel viewModel;
 
     public final MaterialButton bankAccount;
+
+    public final MaterialButton backButton;
     public final MaterialButton cashDeskInvoice;
+    public final MaterialButton paymentButton;
     public final MaterialButton bankTransfer;
+    public final MaterialButton savePosButton;
     public final ShapeableImageView cardDeposit;
     public final MaterialButton pose;
+    public final MaterialButton printButton;
     public final MaterialButton chequeOut;
+    public final MaterialButton addPosButton;
     public final TabLayout chooser;
+    public final TabLayout tabLayout;
     public final TextView bankAccountTv;
     public final TextView cashDeskTv;
     public final TextView textTv;
     public final ViewPager2 viewPager2;
+    public final ViewPager2 viewPager;
 
     /**
      * The arguments are positional and most share a type, so a swapped pair still compiles.
@@ -45,16 +53,24 @@ public abstract class TabsBinding extends ViewDataBinding {
         super(null, view, 2);
 
         this.bankAccount = bankAccount;
+
+        this.backButton = bankAccount;
         this.cashDeskInvoice = cashDeskInvoice;
+        this.paymentButton = cashDeskInvoice;
         this.bankTransfer = bankTransfer;
+        this.savePosButton = bankTransfer;
         this.cardDeposit = cardDeposit;
         this.pose = pose;
+        this.printButton = pose;
         this.chequeOut = chequeOut;
+        this.addPosButton = chequeOut;
         this.chooser = chooser;
+        this.tabLayout = chooser;
         this.bankAccountTv = bankAccountTv;
         this.cashDeskTv = cashDeskTv;
         this.textTv = textTv;
         this.viewPager2 = viewPager2;
+        this.viewPager = viewPager2;
     }
 
     /**

@@ -48,7 +48,7 @@ class TransactionFilterBinding private constructor(view: View,
             // Inverse of viewModel.filter.value.remainingFrom
             (BindingAdapters.getTextString(minAmountEdit)).let {
                 viewModel?.let { vm ->
-                    vm.getFilter().value?.let { f ->
+                    vm.filter.value?.let { f ->
                         f.remainingFrom = it
                     }
                 }
@@ -62,7 +62,7 @@ class TransactionFilterBinding private constructor(view: View,
             // Inverse of viewModel.filter.value.remainingTo
             (BindingAdapters.getTextString(maxAmountEdit)).let {
                 viewModel?.let { vm ->
-                    vm.getFilter().value?.let { f ->
+                    vm.filter.value?.let { f ->
                         f.remainingTo = it
                     }
                 }
@@ -154,7 +154,7 @@ class TransactionFilterBinding private constructor(view: View,
         // Any of the three bits re-reads the filter and re-points the slot 0 observer at the
         // current view model's LiveData.
         if (dirtyFlags and 7L != 0L) {
-            val filter = viewModel?.getFilter()
+            val filter = viewModel?.filter
             updateLiveDataRegistration(0, filter)
             // With no filter value, every box is unchecked and both amount fields get null text.
             filter?.value?.let {

@@ -29,14 +29,23 @@ public abstract class TreasuryAddArticleBinding extends ViewDataBinding {
 
   // views
   public final MaterialButton firstButton;
+  public final MaterialButton btnAddBank;
 
   public final MaterialButton secondButton;
 
+  public final MaterialButton btnAddCash;
+
   public final MaterialButton thirdButton;
+
+  public final MaterialButton btnAddCheque;
 
   public final MaterialButton fourthButton;
 
+  public final MaterialButton btnAddPos;
+
   public final MaterialButton fifthButton;
+
+  public final MaterialButton btnAddArticle;
 
   public final ShimmerFrameLayout headerShimmer;
 
@@ -50,6 +59,8 @@ public abstract class TreasuryAddArticleBinding extends ViewDataBinding {
 
   public final TextInputEditText nameInput;
 
+  public final TextInputEditText dateText;
+
   public final TextInputEditText phoneInput;
 
   public final AppCompatImageView avatarView;
@@ -62,17 +73,31 @@ public abstract class TreasuryAddArticleBinding extends ViewDataBinding {
 
   public final RecyclerView listView;
 
+  public final RecyclerView recyclerBank;
+
   public final RecyclerView gridView;
+
+  public final RecyclerView recyclerCash;
 
   public final RecyclerView chipList;
 
+  public final RecyclerView recyclerCheque;
+
   public final RecyclerView tagList;
+
+  public final RecyclerView recyclerPos;
 
   public final MaterialButton saveButton;
 
+  public final MaterialButton btnSendAll;
+
   public final AutoCompleteTextView cityDropdown;
 
+  public final AutoCompleteTextView btnTaraf;
+
   public final TextInputLayout inputLayout;
+
+  public final TextInputLayout tarafNameLayout;
 
   public final ImageView avatarImage;
 
@@ -90,14 +115,23 @@ public abstract class TreasuryAddArticleBinding extends ViewDataBinding {
 
     // views
     this.firstButton = firstButton;
+    this.btnAddBank = firstButton;
 
     this.secondButton = secondButton;
 
+    this.btnAddCash = secondButton;
+
     this.thirdButton = thirdButton;
+
+    this.btnAddCheque = thirdButton;
 
     this.fourthButton = fourthButton;
 
+    this.btnAddPos = fourthButton;
+
     this.fifthButton = fifthButton;
+
+    this.btnAddArticle = fifthButton;
 
     this.headerShimmer = headerShimmer;
 
@@ -111,6 +145,8 @@ public abstract class TreasuryAddArticleBinding extends ViewDataBinding {
 
     this.nameInput = nameInput;
 
+    this.dateText = nameInput;
+
     this.phoneInput = phoneInput;
 
     this.avatarView = avatarView;
@@ -123,17 +159,31 @@ public abstract class TreasuryAddArticleBinding extends ViewDataBinding {
 
     this.listView = listView;
 
+    this.recyclerBank = listView;
+
     this.gridView = gridView;
+
+    this.recyclerCash = gridView;
 
     this.chipList = chipList;
 
+    this.recyclerCheque = chipList;
+
     this.tagList = tagList;
+
+    this.recyclerPos = tagList;
 
     this.saveButton = saveButton;
 
+    this.btnSendAll = saveButton;
+
     this.cityDropdown = cityDropdown;
 
+    this.btnTaraf = cityDropdown;
+
     this.inputLayout = inputLayout;
+
+    this.tarafNameLayout = inputLayout;
 
     this.avatarImage = avatarImage;
 

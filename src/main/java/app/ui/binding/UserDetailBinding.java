@@ -22,6 +22,7 @@ public abstract class UserDetailBinding extends ViewDataBinding {
         this.emailText = emailText;
         this.image = image;
         this.nameText = nameText;
+        this.edtName = nameText;
         this.phoneText = phoneText;
     }
 
@@ -33,6 +34,7 @@ public abstract class UserDetailBinding extends ViewDataBinding {
     public final TextView emailText;
     public final ShapeableImageView image;
     public final TextView nameText;
+    public final TextView edtName;
     public UserDetailViewModel viewModel;
     public final TextView phoneText;
 }

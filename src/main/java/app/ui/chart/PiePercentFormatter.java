@@ -21,7 +21,7 @@ public final class PiePercentFormatter extends ValueFormatter {
     public String formatValue(float value) {
         // The " %" suffix is added only when a chart is set and its i0 is true. Otherwise the
         // number is returned bare.
-        if(pieChart != null && pieChart.i0) {
+        if(pieChart != null && pieChart.isUsePercentValuesEnabled()) {
             return formatFloat(value);
         } else
             return percentFormat.format(value);

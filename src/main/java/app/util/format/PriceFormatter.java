@@ -1,6 +1,6 @@
 package app.util.format;
 
-import app.ui.binding.ImageHelper;
+import app.ui.binding.NumberFormatter;
 
 public final class PriceFormatter {
 
@@ -11,15 +11,15 @@ public final class PriceFormatter {
     }
 
     public static String format(Object value, boolean limitDecimals) {
-        return ImageHelper.formatNumber(value, limitDecimals);
+        return NumberFormatter.formatNumber(value, limitDecimals);
     }
 
     public static String formatPrice(Object value, boolean limitDecimals) {
-        return ImageHelper.formatNumber(value, limitDecimals);
+        return NumberFormatter.formatNumber(value, limitDecimals);
     }
 
     public String formatAmount(Object value, boolean limitDecimals) {
-        return ImageHelper.formatNumber(value, limitDecimals);
+        return NumberFormatter.formatNumber(value, limitDecimals);
     }
 
     public static String concat(Object first, Object second) {

@@ -1,0 +1,3 @@
+package ui
+
+typealias AudienceGroupTitles = app.treasury.ui.ResultViewModel
