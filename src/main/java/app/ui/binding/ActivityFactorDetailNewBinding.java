@@ -50,6 +50,9 @@ public final class ActivityFactorDetailNewBinding extends TabsBinding {
         this(view, mapBindings(null, view, 15, null, VIEW_IDS));
     }
 
+    private final TextView name;
+    private final TextView price;
+
     private ActivityFactorDetailNewBinding(View view, Object[] objects) {
         super(view, (MaterialButton) objects[4], (MaterialButton) objects[8], (MaterialButton) objects[7], (ShapeableImageView) objects[10], (MaterialButton) objects[12], (MaterialButton) objects[11], (TabLayout) objects[13], (TextView) objects[1], (TextView) objects[5], (TextView) objects[2], (ViewPager2) objects[14]);
         ScrollView mboundView9 = (ScrollView) objects[9];;
@@ -57,6 +60,8 @@ public final class ActivityFactorDetailNewBinding extends TabsBinding {
         ConstraintLayout mboundView3 = (ConstraintLayout) objects[3];
         ConstraintLayout mboundView0 = (ConstraintLayout) objects[0];
         mboundView0.setTag(null);
+        this.name = bankAccountTv;
+        this.price = textTv;
         this.name.setTag(null);
         this.price.setTag(null);
         setRootTag(view);

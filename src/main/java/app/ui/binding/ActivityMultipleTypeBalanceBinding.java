@@ -52,6 +52,21 @@ public final class ActivityMultipleTypeBalanceBinding extends ContentListBinding
         this(view, mapBindings(null, view, 24, null, viewIds));
     }
 
+    private final MaterialButton addCash;
+
+    private final MaterialButton addCheque;
+
+    private final MaterialButton addDeposit;
+
+    private final MaterialButton addSatna;
+
+    private final MaterialButton addWallet;
+
+    private final TextView itemTitle;
+
+    private final TextView itemSubtitle;
+
+
     private ActivityMultipleTypeBalanceBinding(View view, Object[] bindings) {
         super(view, ((MaterialButton)bindings[7]), ((MaterialButton)bindings[3]), ((MaterialButton)bindings[5]), ((MaterialButton)bindings[4]), ((MaterialButton)bindings[6]), ((AppCompatImageView)bindings[9]), ((TextView)bindings[1]), ((RecyclerView)bindings[20]), ((RecyclerView)bindings[12]), ((RecyclerView)bindings[16]), ((RecyclerView)bindings[14]), ((TextView)bindings[2]), ((MaterialButton)bindings[22]));
         // Views the binding does not keep are still checked for their type
@@ -68,6 +83,13 @@ public final class ActivityMultipleTypeBalanceBinding extends ContentListBinding
         // The superclass takes views by position. Swapping two slots of the same type binds the
         // wrong widget with no compile error.
         // Only the root at slot 0 and views driven by expressions have their tags cleared.
+        this.addCash = button1;
+        this.addCheque = button2;
+        this.addDeposit = button3;
+        this.addSatna = button4;
+        this.addWallet = button5;
+        this.itemTitle = title;
+        this.itemSubtitle = subtitle;
         this.addCash.setTag(null);
         this.addCheque.setTag(null);
         this.addDeposit.setTag(null);

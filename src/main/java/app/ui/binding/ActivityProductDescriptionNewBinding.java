@@ -160,7 +160,7 @@ public final class ActivityProductDescriptionNewBinding extends ProductDetailBin
                 int stock = safeUnbox(mCounter);
                 // The label is the fixed prefix followed by the stock's decimal digits, so a stock
                 // of 7 contributes "7".
-                stockLabel = D0.X_2.e("موجودی: ", String.valueOf(stock));
+                stockLabel = "موجودی: " + String.valueOf(stock);
             }
         }
         if((dirtyFlags & 13L) != 0L) {

@@ -47,7 +47,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
         public final void onChange() {
             InvoiceFormBinding binding = ActivityShopFactorRegisterBinding.this;
             String text = BindingAdapters.getTextString(binding.edtNo);
-            ListViewModel vm = binding.viewModel;
+            ListViewModel vm = binding.mViewModel;
             // Any link in the chain may be null. A missing view model, factor holder or Factor
             // drops the edit without error.
             if (vm != null) {
@@ -70,7 +70,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             // The text of edtMobileNo is stored in deliveryAddress, and executeBindings fills
             // edtMobileNo back from that same value under mask 0x68.
             String text = BindingAdapters.getTextString(binding.edtMobileNo);
-            ListViewModel vm = binding.viewModel;
+            ListViewModel vm = binding.mViewModel;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> deliveryAddress = vm.deliveryAddress;
                 if (deliveryAddress != null) {
@@ -86,7 +86,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             // edtName and customerName mirror each other. This listener writes one way, and mask
             // 0x62 reads the other way.
             String text = BindingAdapters.getTextString(binding.edtName);
-            ListViewModel vm = binding.viewModel;
+            ListViewModel vm = binding.mViewModel;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> customerName = vm.customerName;
                 if (customerName != null) {
@@ -102,7 +102,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             // The text of edtPrice is stored as the Factor's tozihat and is read back from it
             // under mask 0x64.
             String text = BindingAdapters.getTextString(binding.edtPrice);
-            ListViewModel vm = binding.viewModel;
+            ListViewModel vm = binding.mViewModel;
             if (vm != null) {
                 androidx.lifecycle.LiveData factorData = vm.factor;
                 if (factorData != null) {
@@ -121,7 +121,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             // edtCustomerLastName and customerLastName mirror each other. This listener writes one
             // way, and mask 0x61 reads the other way.
             String text = BindingAdapters.getTextString(binding.edtCustomerLastName);
-            ListViewModel vm = binding.viewModel;
+            ListViewModel vm = binding.mViewModel;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> customerLastName = vm.customerLastName;
                 if (customerLastName != null) {
@@ -260,7 +260,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ListViewModel vm = viewModel;
+        ListViewModel vm = mViewModel;
         String tarafHName = null;
         String customerLastNameValue;
         String customerNameValue;
@@ -442,7 +442,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
     }
     @Override
     public final void setViewModel(ListViewModel Viewmodel) {
-        this.viewModel = Viewmodel;
+        this.mViewModel = Viewmodel;
         synchronized(this) {
             // 0x20 falls in all five value masks but not in 0x40, so every field is reread while
             // the watchers stay as they were attached.

@@ -217,6 +217,29 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
         this(view, mapBindings(null, view, 30, null, VIEW_IDS));
     }
 
+    private final LinearLayout noLogoLayout;
+
+    private final TextInputEditText address;
+
+    private final TextInputEditText economicCode;
+
+    private final ConstraintLayout logoLayout;
+
+    private final TextInputEditText email;
+
+    private final TextInputEditText nationalCode;
+
+    private final TextInputEditText phoneNumber;
+
+    private final TextInputEditText postalCode;
+
+    private final AttachView seal;
+
+    private final TextInputEditText software;
+
+    private final TextInputEditText website;
+
+
     private ActivityStoreEditBinding(View view, Object[] objects) {
         // Each cast must match the view type at that slot, or construction throws
         // ClassCastException. The arguments must follow the superclass parameter order.
@@ -235,6 +258,17 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
         TextInputLayout mboundView24 = (TextInputLayout) objects[24];
         ConstraintLayout mboundView0 = (ConstraintLayout) objects[0];
         mboundView0.setTag(null);
+        this.noLogoLayout = bankAddress;
+        this.address = bankNameEt;
+        this.economicCode = description;
+        this.logoLayout = editStoreRoot;
+        this.email = editStoreTelEt;
+        this.nationalCode = headerContactPhoneNumberEt;
+        this.phoneNumber = headerWorkHoursEt;
+        this.postalCode = machineIpEt;
+        this.seal = multiImageSelector;
+        this.software = nationalCodeEt;
+        this.website = webSiteEt;
         this.noLogoLayout.setTag(null);
         this.address.setTag(null);
         this.economicCode.setTag(null);

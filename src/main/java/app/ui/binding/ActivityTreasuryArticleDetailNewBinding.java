@@ -157,7 +157,7 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
             if ((dirtyFlags & 0x301L) != 0) {
                 // With a null view model every observed value is null, the formatter receives
                 // null, and the views are still written.
-                MutableLiveData<Double> cashTotal = viewModel != null ? viewModel.cashTotal : null;
+                MutableLiveData<Double> cashTotal = viewModel != null ? viewModel.getCashTotal() : null;
                 // The index passed here must equal the case in i() that sets bit 1 << index (0
                 // here, 0x1 there). A mismatch marks the wrong value dirty.
                 updateLiveDataRegistration(0, cashTotal);
@@ -166,28 +166,28 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
                         " \u0631\u06cc\u0627\u0644");
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                MutableLiveData<Double> bankTotal = viewModel != null ? viewModel.bankTotal : null;
+                MutableLiveData<Double> bankTotal = viewModel != null ? viewModel.getBankTotal() : null;
                 updateLiveDataRegistration(1, bankTotal);
                 bankTotalText = HtmlAppender.append(
                         PriceFormatter.formatPrice(bankTotal != null ? bankTotal.getValue() : null, true),
                         " \u0631\u06cc\u0627\u0644");
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                MutableLiveData<Double> bankRootTotal = viewModel != null ? viewModel.bankRootTotal : null;
+                MutableLiveData<Double> bankRootTotal = viewModel != null ? viewModel.getBankRootTotal() : null;
                 updateLiveDataRegistration(2, bankRootTotal);
                 bankRootTotalText = HtmlAppender.append(
                         PriceFormatter.formatPrice(bankRootTotal != null ? bankRootTotal.getValue() : null, true),
                         " \u0631\u06cc\u0627\u0644");
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                MutableLiveData<Double> totalAmountData = viewModel != null ? viewModel.totalAmount : null;
+                MutableLiveData<Double> totalAmountData = viewModel != null ? viewModel.getTotalAmount() : null;
                 updateLiveDataRegistration(3, totalAmountData);
                 totalAmountText = HtmlAppender.append(
                         PriceFormatter.formatPrice(totalAmountData != null ? totalAmountData.getValue() : null, true),
                         " \u0631\u06cc\u0627\u0644");
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                MutableLiveData<Trs_SanadS> sanad = viewModel != null ? viewModel.sanad : null;
+                MutableLiveData<Trs_SanadS> sanad = viewModel != null ? viewModel.getSanad() : null;
                 updateLiveDataRegistration(4, sanad);
                 Trs_SanadS sanadValue = sanad != null ? sanad.getValue() : null;
                 Long code = null;
@@ -200,10 +200,10 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
                 sanadCode = String.valueOf(safeUnbox(code));
             }
             if ((dirtyFlags & 0x320L) != 0) {
-                MutableLiveData<OperationType> status = viewModel != null ? viewModel.status : null;
+                MutableLiveData<OperationType> status = viewModel != null ? viewModel.getStatus() : null;
                 updateLiveDataRegistration(5, status);
                 OperationType operationType = status != null ? status.getValue() : null;
-                String label = operationType != null ? operationType.label : null;
+                String label = operationType != null ? operationType.getTitle() : null;
                 // A null status counts as not Receive, so the card shows the pay icon and the pay
                 // color.
                 boolean isReceive = operationType == OperationType.Receive;
@@ -217,14 +217,14 @@ public final class ActivityTreasuryArticleDetailNewBinding extends ShimmerListBi
                         .getColor(isReceive ? R.color.receive_background : R.color.pay_background);
             }
             if ((dirtyFlags & 0x340L) != 0) {
-                MutableLiveData<String> tarafNameData = viewModel != null ? viewModel.tarafName : null;
+                MutableLiveData<String> tarafNameData = viewModel != null ? viewModel.getTarafName() : null;
                 updateLiveDataRegistration(6, tarafNameData);
                 if (tarafNameData != null) {
                     tarafName = tarafNameData.getValue();
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                MutableLiveData<Double> chequeTotal = viewModel != null ? viewModel.chequeTotal : null;
+                MutableLiveData<Double> chequeTotal = viewModel != null ? viewModel.getChequeTotal() : null;
                 updateLiveDataRegistration(7, chequeTotal);
                 chequeTotalText = HtmlAppender.append(
                         PriceFormatter.formatPrice(chequeTotal != null ? chequeTotal.getValue() : null, true),

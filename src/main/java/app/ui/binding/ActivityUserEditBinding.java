@@ -158,7 +158,7 @@ public final class ActivityUserEditBinding extends UserEditBindingBase {
             BindingAdapters.setText(this.emailEdit, email);
             BindingAdapters.setText(this.userNameEdit, userName);
             BindingAdapters.setText(this.telNoEdit, telNo);
-            this.userImage.setImageData(str7);
+            this.attachmentView.setImageData(str7);
         }
         // Watchers are installed only on the initial pass. Later rebinds for user or view model
         // changes never call setTextWatcher again.

@@ -96,6 +96,7 @@ public abstract class CharacterDefineBinding extends ViewDataBinding {
         this.imageLayout = linDetailedGroup;
         this.linearLayout = linearLayout;
         this.linearLayout9 = linearLayout9;
+        this.nameLayout = linearLayout9;
         this.contactLayout = linearLayout9;
         this.linearLayout13 = linearLayout13;
         this.nationalCodeLayout = linearLayout13;
@@ -128,6 +129,7 @@ public abstract class CharacterDefineBinding extends ViewDataBinding {
      */
     @NonNull
     public final RequiredTextInputLayout linearLayout9;
+    public final RequiredTextInputLayout nameLayout;
     public final RequiredTextInputLayout contactLayout;
 
     @NonNull

@@ -29,11 +29,16 @@ public abstract class CharacterFilterBinding extends ViewDataBinding {
         this.checkBox5 = checkBox5;
         this.checkBox6 = checkBox6;
         this.sectionLayout1 = sectionLayout1;
+        this.remain = sectionLayout1;
         this.sectionTitle1 = sectionTitle1;
+        this.remainTitle = sectionTitle1;
         this.sectionLayout2 = sectionLayout2;
+        this.remainState = sectionLayout2;
         this.sectionTitle2 = sectionTitle2;
         this.sectionLayout3 = sectionLayout3;
+        this.transactionTypes = sectionLayout3;
         this.sectionTitle3 = sectionTitle3;
+        this.transactionTypesHeader = sectionTitle3;
         this.checkBox7 = checkBox7;
     }
 
@@ -47,14 +52,19 @@ public abstract class CharacterFilterBinding extends ViewDataBinding {
     public final MaterialCheckBox checkBox6;
     public final MaterialCheckBox checkBox7;
     public final MaterialTextView sectionTitle1;
+    public final MaterialTextView remainTitle;
     public final MaterialTextView sectionTitle2;
     public final MaterialTextView sectionTitle3;
+    public final MaterialTextView transactionTypesHeader;
     public CharacterFilterViewModel viewModel;
 
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;
     public final MaterialButton thirdButton;
     public final LinearLayout sectionLayout1;
+    public final LinearLayout remain;
     public final LinearLayout sectionLayout2;
+    public final LinearLayout remainState;
     public final LinearLayout sectionLayout3;
+    public final LinearLayout transactionTypes;
 }

@@ -27,9 +27,11 @@ public abstract class ChequeEditBindingBase extends ViewDataBinding {
     public final MaterialButton primaryButton;
     public final MaterialButton cancelButton;
     public final AutoCompleteTextView categoryDropdown;
+    public final AutoCompleteTextView chequeBookEdit;
     public final AutoCompleteTextView chequeBookList;
     public final TextInputEditText titleInput;
     public final TextInputEditText priceInput;
+    public final TextInputEditText dateInput;
     public final TextInputEditText loadingView;
     public final TextInputEditText descriptionInput;
     public final TextInputEditText amountInput;
@@ -80,9 +82,11 @@ public abstract class ChequeEditBindingBase extends ViewDataBinding {
         this.primaryButton = submitButton;
         this.cancelButton = cancelButton;
         this.categoryDropdown = categoryDropdown;
+        this.chequeBookEdit = categoryDropdown;
         this.chequeBookList = categoryDropdown;
         this.titleInput = titleInput;
         this.priceInput = priceInput;
+        this.dateInput = priceInput;
         this.loadingView = priceInput;
         this.descriptionInput = descriptionInput;
         this.amountInput = descriptionInput;

@@ -19,7 +19,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.treasury.viewmodel.ChequePaymentData;
 import app.treasury.viewmodel.PaymentFormViewModel;
-import builders.StringBuilderFactory;
 import app.util.HtmlAppender;
 import app.model.OperationType;
 
@@ -81,14 +80,14 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
                         // The current amount is the fallback. Text that is empty, such as "12a",
                         // or beyond Long.MAX_VALUE, such as "9223372036854775808", keeps the
                         // previous amount rather than resetting it.
-                        long priceNumber = paymentData.amount;
+                        long priceNumber = (long) paymentData.getMablagh();
                         try {
                             priceNumber = Long.parseLong(priceText);
                         } catch (NumberFormatException nfe) {
                         }
                         // The held object is written in place and no dirty bit is raised here, so
                         // this write alone does not trigger another pass of e().
-                        paymentData.amount = priceNumber;
+                        paymentData.setMablagh(priceNumber);
                     }
                 }
             }
@@ -110,7 +109,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
                 if (paymentLiveData != null) {
                     ChequePaymentData paymentData = paymentLiveData.getValue();
                     if (paymentData != null) {
-                        paymentData.description = bankText;
+                        paymentData.setTozihat(bankText);
                     }
                 }
             }
@@ -222,7 +221,7 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
                 } else {
                     operationType = null;
                 }
-                direction = operationType != null ? operationType.label : null;
+                direction = operationType != null ? operationType.getTitle() : null;
                 // The enum is compared by identity, so a null state counts as not paying. The
                 // direction row is then hidden and "از" is used.
                 boolean paying = operationType == OperationType.Pay;
@@ -238,12 +237,12 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
                     directionWord = "از";
                 }
                 // The title is the state's label, then a space, then the cheque string resource.
-                chequeTitle = StringBuilderFactory.newBuilder(direction).append(this.chequeTitleView.getResources().getString(R.string.cheque)).toString();
+                chequeTitle = new StringBuilder().append(direction).append(" ").append(this.chequeTitleView.getResources().getString(R.string.cheque)).toString();
             }
             if ((flags & 0x68L) != 0L) {
                 androidx.lifecycle.MutableLiveData<TarafH> tarafHData;
                 if (viewModel3 != null) {
-                    tarafHData = viewModel3.tarafH;
+                    tarafHData = viewModel3.getTarafH();
                 } else {
                     tarafHData = null;
                 }
@@ -272,8 +271,8 @@ public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
                 }
                 Long amount;
                 if (paymentDataValue != null) {
-                    amount = paymentDataValue.amount;
-                    bankName = paymentDataValue.description;
+                    amount = (long) paymentDataValue.getMablagh();
+                    bankName = paymentDataValue.getTozihat();
                 } else {
                     amount = null;
                     bankName = null;

@@ -27,6 +27,7 @@ public abstract class ChooseDbBinding extends ViewDataBinding {
         this.progressIndicator = progressIndicator;
         this.recyclerView = recyclerView;
         this.select = select;
+        this.submitButton = select;
         this.button = select;
         this.text = text;
     }
@@ -39,6 +40,7 @@ public abstract class ChooseDbBinding extends ViewDataBinding {
 
     @NonNull
     public final MaterialButton select;
+    public final MaterialButton submitButton;
     public final MaterialButton button;
 
     @NonNull

@@ -25,9 +25,13 @@ public abstract class ContentListBinding extends ViewDataBinding {
     public final MaterialButton button6;
     public final AppCompatImageView icon;
     public final RecyclerView list1;
+    public final RecyclerView recyclerBank;
     public final RecyclerView list2;
+    public final RecyclerView recyclerCash;
     public final RecyclerView list3;
+    public final RecyclerView recyclerCheque;
     public final RecyclerView list4;
+    public final RecyclerView recyclerPos;
     public final TextView subtitle;
     public final TextView title;
     /**
@@ -45,9 +49,13 @@ public abstract class ContentListBinding extends ViewDataBinding {
         this.icon = icon;
         this.title = title;
         this.list1 = list1;
+        this.recyclerBank = list1;
         this.list2 = list2;
+        this.recyclerCash = list2;
         this.list3 = list3;
+        this.recyclerCheque = list3;
         this.list4 = list4;
+        this.recyclerPos = list4;
         this.subtitle = subtitle;
         this.button6 = button6;
     }

@@ -24,7 +24,9 @@ public abstract class DashboardShimmerBinding extends ViewDataBinding {
     public final com.facebook.shimmer.ShimmerFrameLayout bottomShimmer;
     public final android.widget.TextView bottomText;
     public final android.widget.LinearLayout bottomLayout;
+    public final android.widget.LinearLayout dailyReportDetails;
     public final android.widget.ImageView arrowImage;
+    public final android.widget.ImageView expandDailyDetails;
     public final android.widget.TextView countText;
     public final com.facebook.shimmer.ShimmerFrameLayout countShimmer;
     public final androidx.recyclerview.widget.RecyclerView reportRecycler;
@@ -35,6 +37,7 @@ public abstract class DashboardShimmerBinding extends ViewDataBinding {
     public final android.widget.TextView labelText;
     public final com.facebook.shimmer.ShimmerFrameLayout labelShimmer;
     public final android.widget.LinearLayout contentLayout;
+    public final android.widget.LinearLayout recentTransactions;
     public final android.widget.TextView hintText;
     public final com.facebook.shimmer.ShimmerFrameLayout hintShimmer;
     public final android.widget.ImageView iconImage;
@@ -74,7 +77,9 @@ public abstract class DashboardShimmerBinding extends ViewDataBinding {
         this.bottomShimmer = bottomShimmer;
         this.bottomText = bottomText;
         this.bottomLayout = bottomLayout;
+        this.dailyReportDetails = bottomLayout;
         this.arrowImage = arrowImage;
+        this.expandDailyDetails = arrowImage;
         this.countText = countText;
         this.countShimmer = countShimmer;
         this.reportRecycler = reportRecycler;
@@ -85,6 +90,7 @@ public abstract class DashboardShimmerBinding extends ViewDataBinding {
         this.labelText = labelText;
         this.labelShimmer = labelShimmer;
         this.contentLayout = contentLayout;
+        this.recentTransactions = contentLayout;
         this.hintText = hintText;
         this.hintShimmer = hintShimmer;
         this.iconImage = iconImage;

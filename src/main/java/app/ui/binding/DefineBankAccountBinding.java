@@ -20,6 +20,7 @@ public abstract class DefineBankAccountBinding extends ViewDataBinding {
     public final MaterialAutoCompleteTextView bankDropdown;
     public final MaterialAutoCompleteTextView bankSelector;
     public final TextInputLayout layoutName;
+    public final TextInputLayout nameLayout;
     public final TextInputEditText nameInput;
     public final MaterialButton saveButton;
     public final MaterialButton backButton;
@@ -51,6 +52,7 @@ public abstract class DefineBankAccountBinding extends ViewDataBinding {
         this.bankDropdown = bankDropdown;
         this.bankSelector = bankDropdown;
         this.layoutName = layoutName;
+        this.nameLayout = layoutName;
         this.cancelButton = cancelButton;
     }
 

@@ -17,18 +17,27 @@ import app.treasury.viewmodel.DefinePosViewModel;
  */
 public abstract class DefinePosBinding extends ViewDataBinding {
     public final MaterialAutoCompleteTextView itemDropdown;
+    public final MaterialAutoCompleteTextView bankSelector;
 
     public final TextInputLayout itemLayout;
 
     public final TextInputEditText amountInput;
 
+    public final TextInputEditText nameEditText;
+
     public final TextInputEditText descriptionInput;
 
+    public final TextInputEditText terminalEditText;
+
     public final TextInputLayout descriptionLayout;
+
+    public final TextInputLayout terminalLayout;
 
     public final MaterialButton saveButton;
 
     public final AutoCompleteTextView posTypeSelector;
+
+    public final AutoCompleteTextView posTypeName;
 
     public final MaterialButton closeButton;
 
@@ -42,12 +51,17 @@ public abstract class DefinePosBinding extends ViewDataBinding {
         // grows.
         super(null, view, 1);
         this.itemDropdown = itemDropdown;
+        this.bankSelector = itemDropdown;
         this.itemLayout = itemLayout;
         this.amountInput = amountInput;
+        this.nameEditText = amountInput;
         this.descriptionInput = descriptionInput;
+        this.terminalEditText = descriptionInput;
         this.descriptionLayout = descriptionLayout;
+        this.terminalLayout = descriptionLayout;
         this.saveButton = saveButton;
         this.posTypeSelector = posTypeSelector;
+        this.posTypeName = posTypeSelector;
         this.closeButton = closeButton;
     }
 

@@ -25,7 +25,7 @@ public abstract class DetailBindingBase extends androidx.databinding.ViewDataBin
     public final MaterialTextView titleView;
     public final MaterialTextView subtitleView;
     public final MaterialTextView dateView;
-    public app.ui.account.CharacterViewModel viewModel;
+    public app.callbacks2.ListViewModel viewModel;
 
     /**
      * The parameter order (logo, title, subtitle, date, then the first, second and third buttons)
@@ -46,5 +46,5 @@ public abstract class DetailBindingBase extends androidx.databinding.ViewDataBin
         this.dateView = dateView;
     }
 
-    public abstract void setViewModel(app.ui.account.CharacterViewModel ViewModel);
+    public abstract void setViewModel(app.callbacks2.ListViewModel ViewModel);
 }

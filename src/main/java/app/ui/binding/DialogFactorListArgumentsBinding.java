@@ -33,7 +33,7 @@ public final class DialogFactorListArgumentsBinding extends ReportComboBinding {
             String dbValue = BindingAdapters.getTextString(fromDateEdit);
             RemoteReportViewModel viewModel = model;
             if (viewModel != null) {
-                viewModel.filterFrom = dbValue;
+                viewModel.setFilterFrom(dbValue);
             }
         }
     };
@@ -47,7 +47,7 @@ public final class DialogFactorListArgumentsBinding extends ReportComboBinding {
             String dbValue = BindingAdapters.getTextString(toDateEdit);
             RemoteReportViewModel viewModel = model;
             if (viewModel != null) {
-                viewModel.filterTo = dbValue;
+                viewModel.setFilterTo(dbValue);
             }
         }
     };
@@ -104,8 +104,8 @@ public final class DialogFactorListArgumentsBinding extends ReportComboBinding {
         // filterFrom and filterTo are plain fields. Later changes to them show only after
         // setViewModel runs again. A null model writes null to both fields.
         if (dirtyFlagsOr != 0 && vm != null) {
-            fromDate = vm.filterFrom;
-            toDate = vm.filterTo;
+            fromDate = vm.getFilterFrom();
+            toDate = vm.getFilterTo();
         }
 
         if (dirtyFlagsOr != 0) {

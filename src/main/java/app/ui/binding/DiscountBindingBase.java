@@ -40,23 +40,28 @@ public abstract class DiscountBindingBase extends ViewDataBinding {
         this.backButton = root.findViewById(R.id.btn_cancel);
         this.saveButton = root.findViewById(R.id.btn_save);
         this.addPercentItem = addPercentItem;
+        this.percentButton = addPercentItem;
         this.discountTypeToggle = addPercentItem;
         this.desc = desc;
         this.descTitle = descTitle;
         this.dismissTransaction = dismissTransaction;
+        this.priceButton = dismissTransaction;
         this.removeDiscountButton = dismissTransaction;
         this.editText = editText;
         this.discountInput = editText;
         this.editText2 = editText2;
+        this.amountEdit = editText2;
         this.priceInput = editText2;
         this.iconImg = iconImg;
         this.closeButton = iconImg;
         this.layout = layout;
+        this.amountLayout = layout;
         this.title = title;
     }
 
     @NonNull
     public final MaterialButton addPercentItem;
+    public final MaterialButton percentButton;
     public final MaterialButton discountTypeToggle;
 
     @NonNull
@@ -67,6 +72,7 @@ public abstract class DiscountBindingBase extends ViewDataBinding {
 
     @NonNull
     public final MaterialButton dismissTransaction;
+    public final MaterialButton priceButton;
     public final MaterialButton removeDiscountButton;
 
     @NonNull
@@ -75,6 +81,7 @@ public abstract class DiscountBindingBase extends ViewDataBinding {
 
     @NonNull
     public final TextInputEditText editText2;
+    public final TextInputEditText amountEdit;
     public final TextInputEditText priceInput;
 
     @NonNull
@@ -83,6 +90,7 @@ public abstract class DiscountBindingBase extends ViewDataBinding {
 
     @NonNull
     public final TextInputLayout layout;
+    public final TextInputLayout amountLayout;
 
     @NonNull
     public final MaterialTextView title;

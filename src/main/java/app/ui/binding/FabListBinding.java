@@ -26,6 +26,8 @@ public abstract class FabListBinding extends ViewDataBinding {
 
   public final NoResult noResultView;
 
+  public final NoResult noResultLayout;
+
   public final NoResult toolbar;
 
   public final RecyclerView recyclerView;
@@ -42,6 +44,8 @@ public abstract class FabListBinding extends ViewDataBinding {
     this.addButton = fab;
 
     this.noResultView = noResultView;
+
+    this.noResultLayout = noResultView;
 
     this.toolbar = noResultView;
 

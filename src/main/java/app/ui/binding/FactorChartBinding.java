@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.adapters.BindingAdapters;
 import callback.OnClickListener;
-import chart.ChartPeriod;
+import app.chart.ChartPeriod;
 import chart.FactorChartViewModel;
-import chart.SummaryViewModel;
+import app.report.SummaryViewModel;
 import com.cyridex.sefaro.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.progressindicator.LinearProgressIndicator;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.cyridex.sefaro.R;
@@ -108,7 +108,7 @@ public final class FragmentFactorBalanceBinding extends SectionBinding {
             // 14 = 8 + 4 + 2 applies the same rule to the footer and remained, using slot 1 and
             // bit 2.
             if ((j & 14L) != 0) {
-                L_2<Double> liveData2 = sectionViewModel != null ? sectionViewModel.remained : null;
+                MutableLiveData<Double> liveData2 = sectionViewModel != null ? sectionViewModel.remained : null;
                 updateLiveDataRegistration(1, liveData2);
                 Double d2 = liveData2 != null ? liveData2.getValue() : null;
                 Object[] argArray2 = {PriceFormatter.format(d2, true)};
@@ -149,7 +149,7 @@ public final class FragmentFactorBalanceBinding extends SectionBinding {
             return true;
         }
         if (handlerIndex == 1) {
-            L_2 liveData2 = (L_2) obj;
+            MutableLiveData liveData2 = (MutableLiveData) obj;
             if (changeType != 0) {
                 return false;
             }

@@ -34,7 +34,7 @@ public final class FragmentSearchCharacterBinding extends SearchCharacterBinding
             // Nothing happens when the view model or its searchQuery is null, so text typed before
             // a model is set is not stored.
             if (viewModel != null) {
-                MutableLiveData<String> searchQuery = viewModel.searchQuery;
+                MutableLiveData<String> searchQuery = viewModel.getSearchQuery();
                 if (searchQuery != null) {
                     searchQuery.setValue(text);
                 }
@@ -98,7 +98,7 @@ public final class FragmentSearchCharacterBinding extends SearchCharacterBinding
         String viewModelSearchQueryValue = null;
 
         if (searchQueryFlags != 0) {
-            MutableLiveData<String> viewModelSearchQuery = viewModel != null ? viewModel.searchQuery : null;
+            MutableLiveData<String> viewModelSearchQuery = viewModel != null ? viewModel.getSearchQuery() : null;
             updateLiveDataRegistration(0, viewModelSearchQuery);
             if (viewModelSearchQuery != null) {
                 viewModelSearchQueryValue = viewModelSearchQuery.getValue();

@@ -20,6 +20,7 @@ public abstract class HelpListBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
     public final RelativeLayout header;
     public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
     public final HelpComponent helpComponent;
     public final MaterialTextView titleText;
 
@@ -33,6 +34,7 @@ public abstract class HelpListBinding extends ViewDataBinding {
             this.rootLayout = topBar;
             this.header = rootLayout;
             this.recyclerView = recyclerTaskList;
+            this.recycler = recyclerView;
             this.helpComponent = helpDialog;
             this.titleText = textTitle;
     }

@@ -22,9 +22,11 @@ public abstract class HomeDashboardBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout btnPayInstallment;
+  public final LinearLayout dailyReportDetails;
 
   @NonNull
   public final ImageView btnSettings;
+  public final ImageView expandDailyDetails;
   public final ImageView headerLayout;
 
   @NonNull
@@ -60,6 +62,7 @@ public abstract class HomeDashboardBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView centralTitle;
+  public final TextView recentInvoicesTitle;
 
   @NonNull
   public final RelativeLayout layHeader;
@@ -76,7 +79,9 @@ public abstract class HomeDashboardBinding extends ViewDataBinding {
       @NonNull RelativeLayout layHeader) {
     super(null, _root, 5);
     this.btnPayInstallment = btnPayInstallment;
+    this.dailyReportDetails = btnPayInstallment;
     this.btnSettings = btnSettings;
+    this.expandDailyDetails = btnSettings;
     this.headerLayout = btnSettings;
     this.btnSync = btnSync;
     this.btnTopList = btnTopList;
@@ -94,6 +99,7 @@ public abstract class HomeDashboardBinding extends ViewDataBinding {
     this.cartItems = cartItems;
     this.itemList = cartItems;
     this.centralTitle = centralTitle;
+    this.recentInvoicesTitle = centralTitle;
     this.layHeader = layHeader;
     this.iconThree = layHeader;
   }

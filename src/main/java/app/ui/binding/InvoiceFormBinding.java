@@ -43,21 +43,27 @@ public abstract class InvoiceFormBinding extends ViewDataBinding {
 
   @NonNull
   public final TextInputEditText cmbRaisedBy;
+  public final TextInputEditText edtNo;
 
   @NonNull
   public final TextInputEditText editDate;
+  public final TextInputEditText edtPrice;
 
   @NonNull
   public final TextInputEditText editReceiptNo;
+  public final TextInputEditText edtMobileNo;
 
   @NonNull
   public final TextInputEditText editRefereshwNo;
+  public final TextInputEditText edtCustomer;
 
   @NonNull
   public final TextInputEditText editSamanWarehouse;
+  public final TextInputEditText edtCustomerLastName;
 
   @NonNull
   public final TextInputEditText editVendorName;
+  public final TextInputEditText edtName;
 
   @NonNull
   public final TextInputEditText editWarehouse;
@@ -179,11 +185,17 @@ public abstract class InvoiceFormBinding extends ViewDataBinding {
     this.cardView1 = cardView1;
     this.cardView2 = cardView2;
     this.cmbRaisedBy = cmbRaisedBy;
+    this.edtNo = cmbRaisedBy;
     this.editDate = editDate;
+    this.edtPrice = editDate;
     this.editReceiptNo = editReceiptNo;
+    this.edtMobileNo = editReceiptNo;
     this.editRefereshwNo = editRefereshwNo;
+    this.edtCustomer = editRefereshwNo;
     this.editSamanWarehouse = editSamanWarehouse;
+    this.edtCustomerLastName = editSamanWarehouse;
     this.editVendorName = editVendorName;
+    this.edtName = editVendorName;
     this.editWarehouse = editWarehouse;
     this.editWarehouseDef = editWarehouseDef;
     this.imageView10 = imageView10;

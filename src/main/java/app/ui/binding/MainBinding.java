@@ -24,6 +24,7 @@ public abstract class MainBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final AppBarLayout appBarLayout;
     public final ShapeableImageView avatarImage;
+    public final ShapeableImageView imgProfile;
     public final MaterialButton firstTabButton;
     public final MaterialButton backButton;
     public final ActionButton fourthActionButton;
@@ -71,6 +72,7 @@ public abstract class MainBinding extends ViewDataBinding {
         this.thirdTabButton = thirdTabButton;
         this.editButton = thirdTabButton;
         this.avatarImage = avatarImage;
+        this.imgProfile = avatarImage;
         this.motionLayout = motionLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -12,6 +12,7 @@ public abstract class ManageInvoicesBinding extends ViewDataBinding {
     public final TextInputEditText edtSearch;
     public final AppCompatImageView imgBack;
     public final AppCompatImageView imgFilter;
+    public final AppCompatImageView filterView;
     public final NoResult noResult;
     public final NoResult emptyView;
     public final NoResult btnNewInvoice;
@@ -24,6 +25,7 @@ public abstract class ManageInvoicesBinding extends ViewDataBinding {
         this.edtSearch = edtSearch;
         this.imgBack = imgBack;
         this.imgFilter = imgFilter;
+        this.filterView = imgFilter;
         this.noResult = noResult;
         this.emptyView = noResult;
         this.btnNewInvoice = noResult;

@@ -17,9 +17,9 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import callback.OnClickListener;
-import chart.ChartFragment2;
+import app.report.ChartFragment2;
 import app.chart.ChartPeriod2;
-import chart.CharacterEditViewModel;
+import app.report.CharacterEditViewModel;
 import app.model.FactorType;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;

@@ -21,6 +21,7 @@ public abstract class PartyListBindingBase extends androidx.databinding.ViewData
     public final MaterialButton actionButton;
     public final AutoCompleteTextView bankSelectButton;
     public final TextInputEditText amountEditText;
+    public final TextInputEditText amountInput;
     public final TextInputEditText summaryEdit;
     public final AppCompatImageView backButton;
     public final TextInputLayout amountLayout;
@@ -43,6 +44,7 @@ public abstract class PartyListBindingBase extends androidx.databinding.ViewData
         this.actionButton = actionButton;
         this.bankSelectButton = bankSelectButton;
         this.amountEditText = amountEditText;
+        this.amountInput = amountEditText;
         this.summaryEdit = summaryEdit;
         this.backButton = backButton;
         this.amountLayout = amountLayout;

@@ -375,7 +375,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
                 if ((dirtyFlags & 0x302L) != 0) {
                         MutableLiveData<Double> cashAmount = null;
                         if (viewModel != null) {
-                            cashAmount = viewModel.cashAmount;
+                            cashAmount = viewModel.getCashAmount();
                         }
                         updateLiveDataRegistration(1, cashAmount);
 
@@ -393,7 +393,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
                 if ((dirtyFlags & 0x304L) != 0) {
                         MutableLiveData<Double> posAmount = null;
                         if (viewModel != null) {
-                            posAmount = viewModel.posAmount;
+                            posAmount = viewModel.getPosAmount();
                         }
                         updateLiveDataRegistration(2, posAmount);
 
@@ -407,7 +407,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
                 if ((dirtyFlags & 0x308L) != 0) {
                         MutableLiveData<Double> chequeAmount = null;
                         if (viewModel != null) {
-                            chequeAmount = viewModel.chequeAmount;
+                            chequeAmount = viewModel.getChequeAmount();
                         }
                         updateLiveDataRegistration(3, chequeAmount);
 
@@ -421,7 +421,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
                 if ((dirtyFlags & 0x310L) != 0) {
                         MutableLiveData<Double> bankAmount = null;
                         if (viewModel != null) {
-                            bankAmount = viewModel.bankAmount;
+                            bankAmount = viewModel.getBankAmount();
                         }
                         updateLiveDataRegistration(4, bankAmount);
 
@@ -435,7 +435,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
                 if ((dirtyFlags & 0x320L) != 0) {
                         MutableLiveData<OperationType> viewModelOperationType1 = null;
                         if (viewModel != null) {
-                            viewModelOperationType1 = viewModel.operationType;
+                            viewModelOperationType1 = viewModel.getOperationType();
                         }
                         updateLiveDataRegistration(5, viewModelOperationType1);
 
@@ -445,7 +445,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
                         }
 
                         if (viewModelOperationType != null) {
-                            viewModelOperationTypeLabel = viewModelOperationType.label;
+                            viewModelOperationTypeLabel = viewModelOperationType.getTitle();
                         }
 
                         // A null operation type counts as not Pay and gets the second suffix.
@@ -470,7 +470,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
                 if ((dirtyFlags & 0x340L) != 0) {
                         MutableLiveData<TarafH> viewModelTarafH = null;
                         if (viewModel != null) {
-                            viewModelTarafH = viewModel.tarafH;
+                            viewModelTarafH = viewModel.getTarafH();
                         }
                         updateLiveDataRegistration(6, viewModelTarafH);
 
@@ -486,7 +486,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
                 if ((dirtyFlags & 0x380L) != 0) {
                         MutableLiveData<Double> totalAmount = null;
                         if (viewModel != null) {
-                            totalAmount = viewModel.totalAmount;
+                            totalAmount = viewModel.getTotalAmount();
                         }
                         updateLiveDataRegistration(7, totalAmount);
 

@@ -40,6 +40,8 @@ public abstract class ProductDefineBinding extends ViewDataBinding {
 
   public final TextInputEditText nameInput;
 
+  public final TextInputEditText edtBuyPrice;
+
   public final TextInputEditText etName;
 
   public final TextInputEditText mobileInput;
@@ -53,6 +55,8 @@ public abstract class ProductDefineBinding extends ViewDataBinding {
   public final TextInputEditText economyCodeInput;
 
   public final TextInputEditText emailInput;
+
+  public final TextInputEditText edtEshopPrice;
 
   public final TextInputEditText etCode;
 
@@ -81,6 +85,8 @@ public abstract class ProductDefineBinding extends ViewDataBinding {
   public final TextInputLayout tilCode;
 
   public final LinearLayout extraLayout;
+
+  public final LinearLayout productImageLayout;
 
   public final MaterialButton extraButton;
 
@@ -119,6 +125,7 @@ public abstract class ProductDefineBinding extends ViewDataBinding {
     this.deleteButton = deleteButton;
     this.btnSavePos = deleteButton;
     this.nameInput = nameInput;
+    this.edtBuyPrice = nameInput;
     this.etName = nameInput;
     this.mobileInput = mobileInput;
     this.addressInput = addressInput;
@@ -126,6 +133,7 @@ public abstract class ProductDefineBinding extends ViewDataBinding {
     this.nationalCodeInput = nationalCodeInput;
     this.economyCodeInput = economyCodeInput;
     this.emailInput = emailInput;
+    this.edtEshopPrice = emailInput;
     this.etCode = emailInput;
     this.statusDropdown = statusDropdown;
     this.avatarImage = avatarImage;
@@ -140,6 +148,7 @@ public abstract class ProductDefineBinding extends ViewDataBinding {
     this.nationalCodeLayout = nationalCodeLayout;
     this.tilCode = nationalCodeLayout;
     this.extraLayout = extraLayout;
+    this.productImageLayout = extraLayout;
     this.extraButton = extraButton;
     this.btnSubmit = extraButton;
   }

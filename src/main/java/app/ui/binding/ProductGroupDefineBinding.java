@@ -9,11 +9,13 @@ public abstract class ProductGroupDefineBinding extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton cancel;
     public final com.google.android.material.button.MaterialButton cancelButton;
     public final com.google.android.material.textfield.TextInputEditText editProductGroupName;
+    public final com.google.android.material.textfield.TextInputEditText nameEdit;
     public final com.google.android.material.textfield.MaterialAutoCompleteTextView edtSuperGroup;
     public final androidx.appcompat.widget.AppCompatImageView productGroupDefineCloseImg;
     public final androidx.appcompat.widget.AppCompatImageView imageView;
     public final com.google.android.material.textfield.TextInputEditText productGroupName;
     public final com.google.android.material.textfield.TextInputLayout productGroupDefineNameLayout;
+    public final com.google.android.material.textfield.TextInputLayout nameLayout;
     public final androidx.recyclerview.widget.RecyclerView recycler;
     public final com.google.android.material.button.MaterialButton save;
     public final com.google.android.material.button.MaterialButton saveButton;
@@ -27,11 +29,13 @@ public abstract class ProductGroupDefineBinding extends ViewDataBinding {
         this.cancel = cancel;
         this.cancelButton = cancel;
         this.editProductGroupName = editProductGroupName;
+        this.nameEdit = editProductGroupName;
         this.edtSuperGroup = edtSuperGroup;
         this.productGroupDefineCloseImg = productGroupDefineCloseImg;
         this.imageView = productGroupDefineCloseImg;
         this.productGroupName = productGroupName;
         this.productGroupDefineNameLayout = productGroupDefineNameLayout;
+        this.nameLayout = productGroupDefineNameLayout;
         this.recycler = recycler;
         this.save = save;
         this.saveButton = save;

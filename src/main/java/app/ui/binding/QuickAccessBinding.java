@@ -47,6 +47,7 @@ public abstract class QuickAccessBinding extends ViewDataBinding {
     public final TextView labelOne;
     public final TextView labelTwo;
     public final RelativeLayout gridContainer;
+    public final RelativeLayout adsPopup;
     public final TextView labelThree;
     public final TextView labelFour;
     public final MaterialButton buttonThree;
@@ -54,6 +55,7 @@ public abstract class QuickAccessBinding extends ViewDataBinding {
     public final MaterialButton walkthroughStartButton;
     public final TextView labelFive;
     public final ShapeableImageView avatarImage;
+    public final ShapeableImageView profileImage;
     public final TextView labelSix;
     public final TextView labelSeven;
     public final ConstraintLayout rootLayout;
@@ -87,6 +89,7 @@ public abstract class QuickAccessBinding extends ViewDataBinding {
         this.gridItemOne = gridItemOne;
         this.gridItemTwo = gridItemTwo;
         this.gridContainer = gridContainer;
+        this.adsPopup = gridContainer;
         this.gridItemThree = gridItemThree;
         this.cardOne = cardOne;
         this.labelOne = labelOne;
@@ -113,6 +116,7 @@ public abstract class QuickAccessBinding extends ViewDataBinding {
         this.buttonThree = buttonThree;
         this.cardFive = cardFive;
         this.avatarImage = avatarImage;
+        this.profileImage = avatarImage;
         this.labelSeven = labelSeven;
         this.buttonFour = buttonFour;
         this.walkthroughStartButton = buttonFour;

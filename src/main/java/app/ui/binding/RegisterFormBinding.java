@@ -30,17 +30,21 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
 
   @NonNull
   public final TextInputEditText etPhone;
+  public final TextInputEditText phoneInput;
   public final TextInputEditText edtMobile;
 
   @NonNull
   public final TextInputEditText etUserName;
+  public final TextInputEditText userNameInput;
   public final TextInputEditText edtName;
 
   @NonNull
   public final RequiredTextInputLayout layName;
+  public final RequiredTextInputLayout nameLayout;
 
   @NonNull
   public final RequiredTextInputLayout layPhone;
+  public final RequiredTextInputLayout phoneLayout;
 
   /**
    * Null until setViewModel is called. Assigning this field directly skips the dirty flag and
@@ -62,11 +66,15 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
     this.etCompanyName = etCompanyName;
     this.etEmail = etEmail;
     this.etPhone = etPhone;
+    this.phoneInput = etPhone;
     this.edtMobile = etPhone;
     this.etUserName = etUserName;
+    this.userNameInput = etUserName;
     this.edtName = etUserName;
     this.layName = layName;
+    this.nameLayout = layName;
     this.layPhone = layPhone;
+    this.phoneLayout = layPhone;
   }
 
   public LandingViewModel getViewModel() {

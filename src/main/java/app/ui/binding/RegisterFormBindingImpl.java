@@ -156,7 +156,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
 
                 if (viewModel != null) {
                     // read viewModel.userLiveData
-                    viewModelUserLiveData = viewModel.userLiveData;
+                    viewModelUserLiveData = viewModel.getUserLiveData();
                 }
                 // This runs even when the view model or the LiveData is null, so slot 0 follows
                 // the current view model.
@@ -182,7 +182,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
 
                 if (viewModel != null) {
                     // read viewModel.companyLiveData
-                    viewModelCompanyLiveData = viewModel.companyLiveData;
+                    viewModelCompanyLiveData = viewModel.getCompanyLiveData();
                 }
                 updateLiveDataRegistration(1, viewModelCompanyLiveData);
 
@@ -252,7 +252,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCompanyLiveData = viewModel.companyLiveData;
+                viewModelCompanyLiveData = viewModel.getCompanyLiveData();
 
 
 
@@ -298,7 +298,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCompanyLiveData = viewModel.companyLiveData;
+                viewModelCompanyLiveData = viewModel.getCompanyLiveData();
 
 
 
@@ -343,7 +343,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelUserLiveData = viewModel.userLiveData;
+                viewModelUserLiveData = viewModel.getUserLiveData();
 
 
 
@@ -388,7 +388,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelUserLiveData = viewModel.userLiveData;
+                viewModelUserLiveData = viewModel.getUserLiveData();
 
 
 

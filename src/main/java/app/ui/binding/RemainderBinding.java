@@ -217,7 +217,7 @@ final class RemainderBinding extends FactorChartBindingBase {
                             operationTypeD = operationType.getValue();
                         }
 
-                        String operationTypeDStringFa = operationTypeD != null ? operationTypeD.label : null;
+                        String operationTypeDStringFa = operationTypeD != null ? operationTypeD.getTitle() : null;
 
                         // Any state other than Receive, including null, selects R.string.to.
                         boolean operationTypeReceive = (operationTypeD) == (OperationType.Receive);

@@ -25,6 +25,7 @@ public abstract class ResultListBinding extends ViewDataBinding {
     public final ExtendedFloatingActionButton fab;
     public final ExtendedFloatingActionButton addButton;
     public final NoResult emptyView;
+    public final NoResult noResultLayout;
     public final NoResult headerView;
     public final NoResult toolbar;
     public final RecyclerView recycler;
@@ -43,6 +44,7 @@ public abstract class ResultListBinding extends ViewDataBinding {
         this.fab = fab;
         this.addButton = fab;
         this.emptyView = emptyView;
+        this.noResultLayout = emptyView;
         this.headerView = emptyView;
         this.toolbar = emptyView;
         this.recycler = recycler;

@@ -23,6 +23,7 @@ public abstract class SearchBindingBase extends ViewDataBinding {
     public final MaterialButton helpButton;
     public final MaterialButton homeButton;
     public final NoResult noResultView;
+    public final NoResult noResult;
     public final NoResult actions;
     public final RecyclerView resultsList;
     public final RecyclerView list;
@@ -43,6 +44,7 @@ public abstract class SearchBindingBase extends ViewDataBinding {
         this.helpButton = helpButton;
         this.homeButton = homeButton;
         this.noResultView = noResultView;
+        this.noResult = noResultView;
         this.actions = noResultView;
         this.resultsList = resultsList;
         this.list = resultsList;

@@ -28,6 +28,7 @@ public abstract class ShimmerListBinding extends androidx.databinding.ViewDataBi
     public final ShimmerFrameLayout shimmerMiddle;
     public final ShimmerFrameLayout shimmerBottom;
     public final LinearLayout topContainer;
+    public final LinearLayout moreDetail;
     public final LinearLayout bottomContainer;
     public final ShimmerFrameLayout shimmerContainer;
     public final RecyclerView firstRecycler;
@@ -35,7 +36,9 @@ public abstract class ShimmerListBinding extends androidx.databinding.ViewDataBi
     public final RecyclerView thirdRecycler;
     public final RecyclerView fourthRecycler;
     public final ImageView imageView;
+    public final ImageView toggleIcon;
     public final TextView titleText;
+    public final TextView toggleText;
     public final ShimmerFrameLayout emptyShimmer;
 
     // variables
@@ -54,6 +57,7 @@ public abstract class ShimmerListBinding extends androidx.databinding.ViewDataBi
         this.shimmerMiddle = shimmerMiddle;
         this.shimmerBottom = shimmerBottom;
         this.topContainer = topContainer;
+        this.moreDetail = topContainer;
         this.bottomContainer = bottomContainer;
         this.shimmerContainer = shimmerContainer;
         this.firstRecycler = firstRecycler;
@@ -61,7 +65,9 @@ public abstract class ShimmerListBinding extends androidx.databinding.ViewDataBi
         this.thirdRecycler = thirdRecycler;
         this.fourthRecycler = fourthRecycler;
         this.imageView = imageView;
+        this.toggleIcon = imageView;
         this.titleText = titleText;
+        this.toggleText = titleText;
         this.emptyShimmer = emptyShimmer;
     }
     public abstract void setViewModel(@Nullable TreasuryArticleDetailViewModel ViewModel);

@@ -348,8 +348,24 @@ public final class TarafFormBinding extends CharacterDefineBinding{
     public TarafFormBinding(View root) {
         // The 51 slots cover indices 0 to 50, the highest used in the constructor and in
         // viewIndices.
-        this(root, databinding.mapBindings(root, 51, viewIndices));
+        this(root, mapBindings(null, root, 51, null, viewIndices));
     }
+
+    private final MaterialCheckBox mCustomerCheck;
+    private final MaterialCheckBox mPersonelCheck;
+    private final MaterialCheckBox mSupplierCheck;
+    private final MaterialCheckBox mSellerCheck;
+    private final TextInputEditText mAddress;
+    private final TextInputEditText mCodeEgtesadi;
+    private final TextInputEditText edtGroupName;
+    private final TextInputEditText mCode;
+    private final TextInputEditText mEmail;
+    private final TextInputEditText mMobile;
+    private final TextInputEditText mName;
+    private final TextInputEditText mCodeMelli;
+    private final TextInputEditText mCodePosti;
+    private final TextInputEditText mDescription;
+    private final TextInputEditText mTelPhone;
 
     private TarafFormBinding(View root, Object[] bindings) {
         // Slot 0 is the root ConstraintLayout. Slots 1 to 15 are the bound form fields, and 16 to
@@ -385,6 +401,21 @@ public final class TarafFormBinding extends CharacterDefineBinding{
                 (MaterialButton) bindings[49],
                 (LinearLayout) bindings[29],
                 (LinearLayout) bindings[27]);
+        this.mCustomerCheck = checkbox;
+        this.mPersonelCheck = checkbox2;
+        this.mSupplierCheck = checkbox3;
+        this.mSellerCheck = checkbox4;
+        this.mAddress = editTextForAcceptVolumeAmountDefine;
+        this.mCodeEgtesadi = editTextForCharacterName;
+        this.edtGroupName = editTextForNationalCode;
+        this.mCode = editTextForPercent;
+        this.mEmail = editTextForPriceListDefine;
+        this.mMobile = editTextForPriceListDefine2;
+        this.mName = editTextForSaleRate;
+        this.mCodeMelli = editTextForVolumeAmountDefine;
+        this.mCodePosti = editTextForWeightDefine;
+        this.mDescription = edtTxtForNameTemp;
+        this.mTelPhone = edtTxtForSecurityItemDefine;
         this.mCustomerCheck.setTag(null);
         this.mPersonelCheck.setTag(null);
         this.mSupplierCheck.setTag(null);

@@ -67,6 +67,8 @@ public abstract class TreasuryAddArticleBinding extends ViewDataBinding {
 
   public final LinearLayout leftPanel;
 
+  public final LinearLayout moreDetail;
+
   public final LinearLayout rightPanel;
 
   public final ShimmerFrameLayout listShimmer;
@@ -100,6 +102,8 @@ public abstract class TreasuryAddArticleBinding extends ViewDataBinding {
   public final TextInputLayout tarafNameLayout;
 
   public final ImageView avatarImage;
+
+  public final ImageView toggleIcon;
 
   public final ShimmerFrameLayout shimmerRoot;
 
@@ -153,6 +157,8 @@ public abstract class TreasuryAddArticleBinding extends ViewDataBinding {
 
     this.leftPanel = leftPanel;
 
+    this.moreDetail = leftPanel;
+
     this.rightPanel = rightPanel;
 
     this.listShimmer = listShimmer;
@@ -186,6 +192,8 @@ public abstract class TreasuryAddArticleBinding extends ViewDataBinding {
     this.tarafNameLayout = inputLayout;
 
     this.avatarImage = avatarImage;
+
+    this.toggleIcon = avatarImage;
 
     this.shimmerRoot = shimmerRoot;
 

@@ -21,6 +21,7 @@ public abstract class UserDetailBinding extends ViewDataBinding {
         this.editButton = editButton;
         this.emailText = emailText;
         this.image = image;
+        this.avatarImage = image;
         this.nameText = nameText;
         this.edtName = nameText;
         this.phoneText = phoneText;
@@ -33,6 +34,7 @@ public abstract class UserDetailBinding extends ViewDataBinding {
     public final MaterialButton editButton;
     public final TextView emailText;
     public final ShapeableImageView image;
+    public final ShapeableImageView avatarImage;
     public final TextView nameText;
     public final TextView edtName;
     public UserDetailViewModel viewModel;
