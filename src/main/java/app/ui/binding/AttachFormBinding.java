@@ -19,6 +19,17 @@ import settings.viewmodel.StoreEditViewModel;
  * StoreEditViewModel.
  */
 public abstract class AttachFormBinding extends ViewDataBinding {
+    public com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo companyInfo;
+
+    public com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo getCompanyInfo() {
+        return companyInfo;
+    }
+
+    public void setCompanyInfo(com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo companyInfo) {
+        this.companyInfo = companyInfo;
+        invalidateAll();
+    }
+
     /**
      * Replaced through setViewModel. The view fields below are final and set once in the
      * constructor.

@@ -40,13 +40,12 @@ public abstract class DiscountBindingBase extends ViewDataBinding {
         this.backButton = root.findViewById(R.id.btn_cancel);
         this.saveButton = root.findViewById(R.id.btn_save);
         this.addPercentItem = addPercentItem;
-        this.percentButton = addPercentItem;
-        this.discountTypeToggle = addPercentItem;
         this.desc = desc;
+        this.priceButton = desc;
         this.descTitle = descTitle;
+        this.discountTypeToggle = descTitle;
+        this.percentButton = descTitle;
         this.dismissTransaction = dismissTransaction;
-        this.priceButton = dismissTransaction;
-        this.removeDiscountButton = dismissTransaction;
         this.editText = editText;
         this.discountInput = editText;
         this.editText2 = editText2;
@@ -61,19 +60,18 @@ public abstract class DiscountBindingBase extends ViewDataBinding {
 
     @NonNull
     public final MaterialButton addPercentItem;
-    public final MaterialButton percentButton;
-    public final MaterialButton discountTypeToggle;
 
     @NonNull
     public final MaterialTextView desc;
+    public final MaterialTextView priceButton;
 
     @NonNull
     public final MaterialTextView descTitle;
+    public final MaterialTextView discountTypeToggle;
+    public final MaterialTextView percentButton;
 
     @NonNull
     public final MaterialButton dismissTransaction;
-    public final MaterialButton priceButton;
-    public final MaterialButton removeDiscountButton;
 
     @NonNull
     public final TextInputEditText editText;

@@ -16,10 +16,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PagerBinding extends ViewDataBinding {
 
     public final MaterialButton doneButton;
+
+    public final MaterialButton confirmButton;
     public final MaterialButton nextButton;
+    public final MaterialButton closeButton;
     public final MaterialButton prevButton;
+    public final MaterialButton previewButton;
     public final TextView titleText;
+    public final TextView premiumExclusive;
     public final ViewPager2 viewPager;
+    public final ViewPager2 pager;
     /**
      * Null until setViewModel stores a value.
      */
@@ -36,11 +42,20 @@ public abstract class PagerBinding extends ViewDataBinding {
         // Passes 1, as bindings with one observation slot do.
         super(null, view, 1);
         this.prevButton = prevButton;
+        this.previewButton = prevButton;
         this.nextButton = nextButton;
+        this.closeButton = nextButton;
         this.viewPager = viewPager;
+        this.pager = viewPager;
         this.titleText = titleText;
+        this.premiumExclusive = titleText;
         this.doneButton = doneButton;
+        this.confirmButton = doneButton;
     }
 
     public abstract void setViewModel(ChoosePdfTypeDialog choosePdfTypeDialog);
+
+    public void setDialog(ChoosePdfTypeDialog dialog) {
+        setViewModel(dialog);
+    }
 }

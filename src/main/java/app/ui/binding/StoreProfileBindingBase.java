@@ -14,6 +14,17 @@ import androidx.databinding.ViewDataBinding;
  * shareButton as rightButton, storeImage as avatarImage and storeName as nameText.
  */
 public abstract class StoreProfileBindingBase extends ViewDataBinding {
+    public com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo companyInfo;
+
+    public com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo getCompanyInfo() {
+        return companyInfo;
+    }
+
+    public void setCompanyInfo(com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo companyInfo) {
+        this.companyInfo = companyInfo;
+        invalidateAll();
+    }
+
   public StoreProfileActivity activity;
   public final MaterialButton leftButton;
   public final MaterialButton rightButton;
