@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.adapters.BindingAdapters;
 import callback.OnClickListener;
 import app.chart.ChartPeriod;
-import chart.FactorChartViewModel;
+import app.report.ChartFragment;
 import app.report.SummaryViewModel;
 import com.cyridex.sefaro.R;
 import com.github.mikephil.charting.charts.LineChart;
@@ -54,6 +54,14 @@ public final class FactorChartBinding extends ChartBinding implements OnClickLis
         this(root, mapBindings(null, root, 16, null, idToIndex));
     }
 
+    private final TextInputEditText amountInput;
+    private final LinearProgressIndicator summaryLayout;
+    private final MaterialTextView discountView;
+    private final MaterialTextView totalAmountView;
+    private final MaterialTextView dateView;
+    private final MaterialTextView dailyButton;
+    private final MaterialTextView monthlyButton;
+
     // The views are mapped once and then handed to the super constructor.
     private FactorChartBinding(View root, Object[] bindings) {
         // The casts follow the super constructor's parameter order. Reordering either side wires
@@ -70,6 +78,13 @@ public final class FactorChartBinding extends ChartBinding implements OnClickLis
                 (MaterialTextView) bindings[4],
                 (MaterialTextView) bindings[3],
                 (MaterialTextView) bindings[2]);
+        this.amountInput = searchInput;
+        this.summaryLayout = progressIndicator;
+        this.discountView = titleText;
+        this.totalAmountView = subtitleText;
+        this.dateView = valueText;
+        this.dailyButton = unitText;
+        this.monthlyButton = labelText;
         amountInput.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         summaryLayout.setTag(null);
@@ -91,8 +106,8 @@ public final class FactorChartBinding extends ChartBinding implements OnClickLis
     }
 
     @Override
-    public void setSummaryViewModel(SummaryViewModel summaryViewModel) {
-        this.summaryViewModel = summaryViewModel;
+    public void setFilterHandler(SummaryViewModel summaryViewModel) {
+        this.filterModel = summaryViewModel;
         synchronized (this) {
             // Bit 128 is in every mask, so a new summary view model rebinds all text and
             // re-registers every LiveData.
@@ -127,11 +142,11 @@ public final class FactorChartBinding extends ChartBinding implements OnClickLis
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SummaryViewModel summaryViewModel = this.summaryViewModel;
+        SummaryViewModel summaryViewModel = this.filterModel;
         // 447 is every bit up to 256 except 64, so a new factor view model alone skips this block.
         if ((dirtyFlags2 & 447) != 0) {
             if ((dirtyFlags2 & 385) != 0) {
-                MutableLiveData<FactorType> factorType = summaryViewModel != null ? summaryViewModel.factorType : null;
+                MutableLiveData<FactorType> factorType = summaryViewModel != null ? summaryViewModel.getSelectedType() : null;
                 updateLiveDataRegistration(0, factorType);
                 FactorType type = factorType != null ? factorType.getValue() : null;
                 // The amount input shows the FactorType's name. It is null when the view model,
@@ -141,7 +156,7 @@ public final class FactorChartBinding extends ChartBinding implements OnClickLis
                 rangeText = null;
             }
             if ((dirtyFlags2 & 388) != 0) {
-                MutableLiveData<String> amount = summaryViewModel != null ? summaryViewModel.amount : null;
+                MutableLiveData<String> amount = summaryViewModel != null ? summaryViewModel.getFirstAmount() : null;
                 updateLiveDataRegistration(2, amount);
                 String amountValue = amount != null ? amount.getValue() : null;
                 NumberFormatter instance = NumberFormatter.getInstance();
@@ -152,7 +167,7 @@ public final class FactorChartBinding extends ChartBinding implements OnClickLis
             }
             long j2 = dirtyFlags2 & 392;
             if (j2 != 0) {
-                MutableLiveData<Boolean> visible = summaryViewModel != null ? summaryViewModel.visible : null;
+                MutableLiveData<Boolean> visible = summaryViewModel != null ? summaryViewModel.getIsLoading() : null;
                 updateLiveDataRegistration(3, visible);
                 // A null value unboxes to false, so the summary becomes INVISIBLE (4) and keeps
                 // its space.
@@ -165,7 +180,7 @@ public final class FactorChartBinding extends ChartBinding implements OnClickLis
                 i = 0;
             }
             if ((dirtyFlags2 & 402) != 0) {
-                MutableLiveData<ChartPeriod> period = summaryViewModel != null ? summaryViewModel.period : null;
+                MutableLiveData<ChartPeriod> period = summaryViewModel != null ? summaryViewModel.getPeriod() : null;
                 updateLiveDataRegistration(4, period);
                 ChartPeriod chartPeriod = period != null ? period.getValue() : null;
                 // 400 means first bind, summary view model or period. A range change alone matches
@@ -200,7 +215,7 @@ public final class FactorChartBinding extends ChartBinding implements OnClickLis
                 isDaily = false;
             }
             if ((dirtyFlags2 & 416) != 0) {
-                MutableLiveData<String> discountData = summaryViewModel != null ? summaryViewModel.discount : null;
+                MutableLiveData<String> discountData = summaryViewModel != null ? summaryViewModel.getSecondAmount() : null;
                 updateLiveDataRegistration(5, discountData);
                 String discount = discountData != null ? discountData.getValue() : null;
                 NumberFormatter instance2 = NumberFormatter.getInstance();
@@ -221,12 +236,12 @@ public final class FactorChartBinding extends ChartBinding implements OnClickLis
         // 1536 can only be set by the period block, so range text is rebound only together with
         // date text.
         if ((dirtyFlags2 & 1536) != 0) {
-            MutableLiveData<ChartRange> range = summaryViewModel != null ? summaryViewModel.range : null;
+            MutableLiveData<ChartRange> range = summaryViewModel != null ? summaryViewModel.getDateRange() : null;
             updateLiveDataRegistration(1, range);
             ChartRange d = range != null ? range.getValue() : null;
             // When the period is not Daily, the range text must have at least seven characters for
             // the substring below.
-            str3 = d != null ? d.text() : null;
+            str3 = d != null ? d.format() : null;
             // In monthly mode only the year and month part of the date is shown
             monthText = ((dirtyFlags2 & 512) == 0 || str3 == null) ? null : str3.substring(0, 7);
         } else {
@@ -350,8 +365,8 @@ public final class FactorChartBinding extends ChartBinding implements OnClickLis
     }
 
     @Override
-    public void setFactorViewModel(FactorChartViewModel factorChartViewModel) {
-        this.fragment = factorChartViewModel;
+    public void setDataHandler(ChartFragment factorChartViewModel) {
+        this.dataModel = factorChartViewModel;
         synchronized (this) {
             // Bit 64 is in no mask, so no view is rebound. The stored model is read only when a
             // button is clicked.
@@ -368,17 +383,17 @@ public final class FactorChartBinding extends ChartBinding implements OnClickLis
         // new period is posted.
         if (i != 1) {
             if (i == 2) {
-                FactorChartViewModel factorChartViewModel = this.fragment;
+                ChartFragment factorChartViewModel = this.dataModel;
                 if (factorChartViewModel != null) {
                     factorChartViewModel.animate = false;
-                    factorChartViewModel.requireViewModel().period.setValue(ChartPeriod.Daily);
+                    factorChartViewModel.getViewModel().getPeriod().setValue(ChartPeriod.Daily);
                 }
             }
         } else {
-            FactorChartViewModel factorChartViewModel2 = this.fragment;
+            ChartFragment factorChartViewModel2 = this.dataModel;
             if (factorChartViewModel2 != null) {
                 factorChartViewModel2.animate = false;
-                factorChartViewModel2.requireViewModel().period.setValue(ChartPeriod.Monthly);
+                factorChartViewModel2.getViewModel().getPeriod().setValue(ChartPeriod.Monthly);
             }
         }
     }
@@ -394,10 +409,10 @@ public final class FactorChartBinding extends ChartBinding implements OnClickLis
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (12 == variableId) {
-            setSummaryViewModel((SummaryViewModel) variable);
+            setFilterHandler((SummaryViewModel) variable);
             return true;
         } else if (5 == variableId) {
-            setFactorViewModel((FactorChartViewModel) variable);
+            setDataHandler((ChartFragment) variable);
             return true;
         }
         return false;
