@@ -19,6 +19,7 @@ public final class FragmentCodeValidationBinding implements ViewBinding {
     public final ConstraintLayout container;
     public final LinearLayout explainLayout;
     public final OtpField fields;
+    public final OtpField codeView;
     public final AppCompatImageView imgBack;
     public final LinearLayout inputLayout;
     public final LinearLayout invalidCode;
@@ -34,6 +35,7 @@ public final class FragmentCodeValidationBinding implements ViewBinding {
         this.container = container;
         this.explainLayout = explainLayout;
         this.fields = fields;
+        this.codeView = fields;
         this.imgBack = imgBack;
         this.inputLayout = inputLayout;
         this.invalidCode = invalidCode;

@@ -1,6 +1,10 @@
 package app.ui.binding
 
 import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import androidx.viewbinding.ViewBindings
+import com.cyridex.sefaro.R
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.cyridex.gheyasintegrated.presentation.settings.CodeValidationFragment
@@ -36,7 +40,13 @@ class SmsCodeListener(@JvmField val value: Any?) : Annotated, Callback<Any?>, Ob
 
     constructor(annotations: Annotations) : this(annotations as Any)
 
-    constructor(layout: ConstraintLayout, animationView: LottieAnimationView) : this(animationView as Any)
+    constructor(layout: ConstraintLayout, animationView: LottieAnimationView) : this(animationView as Any) { rootLayout = layout }
+
+    var rootLayout: ConstraintLayout? = null
+
+    val root: ConstraintLayout get() = rootLayout!!
+
+    val abraIntro: LottieAnimationView get() = value as LottieAnimationView
 
     /**
      * The Retrofit failure callback resumes the suspended caller with the throwable.
@@ -108,8 +118,8 @@ class SmsCodeListener(@JvmField val value: Any?) : Annotated, Callback<Any?>, Ob
         return false
     }
 
-    override val annotations: Annotations
-        get() = value as Annotations
+    override fun getAnnotations(): Annotations =
+        value as Annotations
 
     override fun onSuccess(result: Any?) {
         (value as CountDownLatch).countDown()
@@ -117,5 +127,18 @@ class SmsCodeListener(@JvmField val value: Any?) : Annotated, Callback<Any?>, Ob
 
     override fun onCanceled() {
         (value as CountDownLatch).countDown()
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): SmsCodeListener =
+            bind(inflater.inflate(R.layout.activity_splash_screen, null, false))
+
+        @JvmStatic
+        fun bind(view: View): SmsCodeListener {
+            val abraIntro = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.abra_intro)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.abra_intro))
+            return SmsCodeListener(view as ConstraintLayout, abraIntro)
+        }
     }
 }
