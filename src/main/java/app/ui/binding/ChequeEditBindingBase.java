@@ -41,6 +41,7 @@ public abstract class ChequeEditBindingBase extends ViewDataBinding {
     public final MaterialAutoCompleteTextView typeDropdown;
     public final MaterialAutoCompleteTextView bankAutoComplete;
     public final TextInputLayout inputLayout;
+    public final TextInputLayout layChequeBook;
     public final TextView titleText;
     public final TextView subtitleText;
     public final CardView topCard;
@@ -96,6 +97,7 @@ public abstract class ChequeEditBindingBase extends ViewDataBinding {
         this.typeDropdown = typeDropdown;
         this.bankAutoComplete = typeDropdown;
         this.inputLayout = inputLayout;
+        this.layChequeBook = inputLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.topCard = topCard;

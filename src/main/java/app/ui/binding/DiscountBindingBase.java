@@ -43,7 +43,8 @@ public abstract class DiscountBindingBase extends ViewDataBinding {
         this.desc = desc;
         this.priceButton = desc;
         this.descTitle = descTitle;
-        this.discountTypeToggle = descTitle;
+        this.removeDiscountButton = descTitle;
+        this.discountTypeToggle = desc;
         this.percentButton = descTitle;
         this.dismissTransaction = dismissTransaction;
         this.editText = editText;
@@ -67,6 +68,7 @@ public abstract class DiscountBindingBase extends ViewDataBinding {
 
     @NonNull
     public final MaterialTextView descTitle;
+    public final MaterialTextView removeDiscountButton;
     public final MaterialTextView discountTypeToggle;
     public final MaterialTextView percentButton;
 

@@ -15,12 +15,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ReportComboBinding extends ViewDataBinding {
 
     public final AppCompatAutoCompleteTextView fromDateInput;
+
+    public final AppCompatAutoCompleteTextView comboSelector;
     public final MaterialButton downloadButton;
     public final MaterialButton confirmButton;
     public final TextInputEditText fromDateEdit;
     public final TextInputEditText fromInput;
     public final AppCompatAutoCompleteTextView documentTypeInput;
+    public final AppCompatAutoCompleteTextView dropdown;
     public final AppCompatAutoCompleteTextView saleTypeInput;
+    public final AppCompatAutoCompleteTextView reportCombo;
     public final TextInputEditText toDateEdit;
     public final TextInputEditText toInput;
 
@@ -37,12 +41,15 @@ public abstract class ReportComboBinding extends ViewDataBinding {
         // Passes 0 because no observable field is registered.
         super(null, root, 0);
         this.fromDateInput = fromDate;
+        this.comboSelector = fromDateInput;
         this.downloadButton = download;
         this.confirmButton = downloadButton;
         this.fromDateEdit = fromDateTxt;
         this.fromInput = fromDateEdit;
         this.documentTypeInput = documentType;
+        this.dropdown = documentTypeInput;
         this.saleTypeInput = saleType;
+        this.reportCombo = saleTypeInput;
         this.toDateEdit = toDateTxt;
         this.toInput = toDateEdit;
     }

@@ -31,6 +31,7 @@ public abstract class TabsBinding extends ViewDataBinding {
     public final MaterialButton bankTransfer;
     public final MaterialButton savePosButton;
     public final ShapeableImageView cardDeposit;
+    public final ShapeableImageView imgState;
     public final MaterialButton pose;
     public final MaterialButton printButton;
     public final MaterialButton chequeOut;
@@ -39,6 +40,7 @@ public abstract class TabsBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final TextView bankAccountTv;
     public final TextView cashDeskTv;
+    public final TextView txtState;
     public final TextView textTv;
     public final ViewPager2 viewPager2;
     public final ViewPager2 viewPager;
@@ -60,6 +62,7 @@ public abstract class TabsBinding extends ViewDataBinding {
         this.bankTransfer = bankTransfer;
         this.savePosButton = bankTransfer;
         this.cardDeposit = cardDeposit;
+        this.imgState = cardDeposit;
         this.pose = pose;
         this.printButton = pose;
         this.chequeOut = chequeOut;
@@ -68,6 +71,7 @@ public abstract class TabsBinding extends ViewDataBinding {
         this.tabLayout = chooser;
         this.bankAccountTv = bankAccountTv;
         this.cashDeskTv = cashDeskTv;
+        this.txtState = cashDeskTv;
         this.textTv = textTv;
         this.viewPager2 = viewPager2;
         this.viewPager = viewPager2;
