@@ -48,6 +48,7 @@ public abstract class AttachFormBinding extends ViewDataBinding {
     public final ConstraintLayout editStoreRoot;
     public final TextInputEditText editStoreTelEt;
     public final ShapeableImageView header;
+    public final ShapeableImageView logoView;
     public final TextInputEditText headerContactPhoneNumberEt;
     public final TextInputEditText headerWorkHoursEt;
     public final TextInputEditText machineIpEt;
@@ -83,6 +84,7 @@ public abstract class AttachFormBinding extends ViewDataBinding {
         this.editStoreRoot = editStoreRoot;
         this.editStoreTelEt = editStoreTelEt;
         this.header = header;
+        this.logoView = header;
         this.headerContactPhoneNumberEt = headerContactPhoneNumberEt;
         this.headerWorkHoursEt = headerWorkHoursEt;
         this.machineIpEt = machineIpEt;

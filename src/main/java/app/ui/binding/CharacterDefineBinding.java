@@ -91,6 +91,7 @@ public abstract class CharacterDefineBinding extends ViewDataBinding {
         this.edtTxtForNameTemp = edtTxtForNameTemp;
         this.edtTxtForSecurityItemDefine = edtTxtForSecurityItemDefine;
         this.img = img;
+        this.imageView = img;
         this.characterImage = img;
         this.linDetailedGroup = linDetailedGroup;
         this.imageLayout = linDetailedGroup;
@@ -186,6 +187,7 @@ public abstract class CharacterDefineBinding extends ViewDataBinding {
 
     @NonNull
     public final ShapeableImageView img;
+    public final ShapeableImageView imageView;
     public final ShapeableImageView characterImage;
 
     @NonNull

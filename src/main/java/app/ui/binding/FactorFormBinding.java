@@ -26,6 +26,7 @@ public abstract class FactorFormBinding extends androidx.databinding.ViewDataBin
     public final TextInputEditText inputTwo;
     public final AppCompatImageView inputTwoLeftImg;
     public final AppCompatImageView inputTwoRightImg;
+    public final AppCompatImageView imgStoreDetail;
     public final LinearLayoutCompat layoutExtras;
     public final MaterialTextView tvInputOneTitle;
     public final MaterialTextView tvInputTwoTitle;
@@ -53,6 +54,7 @@ public abstract class FactorFormBinding extends androidx.databinding.ViewDataBin
         this.layoutExtras = layoutExtras;
         this.inputTwoLeftImg = inputTwoLeftImg;
         this.inputTwoRightImg = inputTwoRightImg;
+        this.imgStoreDetail = inputTwoRightImg;
         this.tvInputOneTitle = tvInputOneTitle;
         this.tvInputTwoTitle = tvInputTwoTitle;
         this.tvTitle = tvTitle;

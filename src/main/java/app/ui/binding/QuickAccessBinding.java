@@ -62,6 +62,7 @@ public abstract class QuickAccessBinding extends ViewDataBinding {
     public final MaterialCardView cardFive;
     public final TextView labelEight;
     public final ScrollView scrollContainer;
+    public final ScrollView contentLayout;
     public final ScrollView scrollView_landing;
 
     /**
@@ -112,6 +113,7 @@ public abstract class QuickAccessBinding extends ViewDataBinding {
         this.cardFour = cardFour;
         this.gridItemSix = gridItemSix;
         this.scrollContainer = scrollContainer;
+        this.contentLayout = scrollContainer;
         this.scrollView_landing = scrollContainer;
         this.buttonThree = buttonThree;
         this.cardFive = cardFive;
