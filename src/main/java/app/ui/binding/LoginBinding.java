@@ -18,6 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class LoginBinding extends ViewDataBinding {
     public OnlineLoginViewModel viewModel;
     public final MaterialCheckBox autoLoginCheckBox;
+    public final MaterialCheckBox rememberCheckBox;
     public final MaterialTextView errorText;
     public final LoadingIndicator loadingIndicator;
     public final MaterialButton loginButton;
@@ -32,6 +33,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     public LoginBinding(View _root, MaterialCheckBox autoLoginCheckBox, MaterialTextView error, LoadingIndicator loadingIndicator, MaterialButton login, TextInputEditText password, MaterialTextView description, TextInputEditText username) {
         super(null, _root, 0);
             this.autoLoginCheckBox = autoLoginCheckBox;
+            this.rememberCheckBox = autoLoginCheckBox;
             this.errorText = error;
             this.loadingIndicator = loadingIndicator;
             this.loginButton = login;

@@ -12,7 +12,9 @@ import com.cyridex.gheyasintegrated.component.HelpComponent;
 
 public abstract class RefundInvoiceBinding extends ViewDataBinding {
     public final ShopFactorHeaderBinding item;
+    public final ShopFactorHeaderBinding factorInfo;
     public final RecyclerView list;
+    public final RecyclerView recycler;
     public final AppCompatImageView back;
     public final HelpComponent help;
     public final LinearLayoutCompat header;
@@ -22,7 +24,9 @@ public abstract class RefundInvoiceBinding extends ViewDataBinding {
             HelpComponent help, LinearLayoutCompat header, RelativeLayout refundButton) {
         super(null, root, 0);
         this.item = item;
+        this.factorInfo = item;
         this.list = list;
+        this.recycler = list;
         this.back = back;
         this.help = help;
         this.header = header;

@@ -16,6 +16,7 @@ public abstract class SectionBinding extends androidx.databinding.ViewDataBindin
     public final LinearLayout firstRow;
     public final LinearLayout secondRow;
     public final LinearLayout thirdRow;
+    public final LinearLayout cashHeader;
     public final LinearLayout fourthRow;
     public final LinearLayout fifthRow;
     public final LinearLayout sixthRow;
@@ -41,6 +42,7 @@ public abstract class SectionBinding extends androidx.databinding.ViewDataBindin
         this.firstRow = firstRow;
         this.secondRow = secondRow;
         this.thirdRow = thirdRow;
+        this.cashHeader = thirdRow;
         this.fourthRow = fourthRow;
         this.fifthRow = fifthRow;
         this.sixthRow = sixthRow;
