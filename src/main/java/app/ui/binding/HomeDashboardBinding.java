@@ -27,14 +27,12 @@ public abstract class HomeDashboardBinding extends ViewDataBinding {
   @NonNull
   public final ImageView btnSettings;
   public final ImageView expandDailyDetails;
-  public final ImageView headerLayout;
 
   @NonNull
   public final ImageView btnSync;
 
   @NonNull
   public final ImageView btnTopList;
-  public final ImageView iconTwo;
 
   @NonNull
   public final MaterialCardView card1;
@@ -66,7 +64,6 @@ public abstract class HomeDashboardBinding extends ViewDataBinding {
 
   @NonNull
   public final RelativeLayout layHeader;
-  public final RelativeLayout iconThree;
 
   public InvoicesViewModel mViewModel;
 
@@ -82,10 +79,8 @@ public abstract class HomeDashboardBinding extends ViewDataBinding {
     this.dailyReportDetails = btnPayInstallment;
     this.btnSettings = btnSettings;
     this.expandDailyDetails = btnSettings;
-    this.headerLayout = btnSettings;
     this.btnSync = btnSync;
     this.btnTopList = btnTopList;
-    this.iconTwo = btnTopList;
     this.card1 = card1;
     this.cardThree = card1;
     this.card2 = card2;
@@ -101,7 +96,6 @@ public abstract class HomeDashboardBinding extends ViewDataBinding {
     this.centralTitle = centralTitle;
     this.recentInvoicesTitle = centralTitle;
     this.layHeader = layHeader;
-    this.iconThree = layHeader;
   }
 
   public abstract void setViewModel(@Nullable InvoicesViewModel viewModel);

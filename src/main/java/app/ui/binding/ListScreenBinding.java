@@ -26,7 +26,6 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView ivSrcIcon;
-  public final ImageView btnCashDesk;
 
   @NonNull
   public final TextView searchHints;
@@ -41,11 +40,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayoutCompat toolbarLeft;
-  public final LinearLayoutCompat btnFilter;
 
   @NonNull
   public final LinearLayoutCompat toolbarRightMenu;
-  public final LinearLayoutCompat btnSwitch;
 
   @NonNull
   public final Button tvSaveList;
@@ -63,7 +60,6 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout vendorListHeader;
-  public final ConstraintLayout btnCart;
 
   /**
    * Null until a view model is set.
@@ -78,16 +74,13 @@ public abstract class ListScreenBinding extends ViewDataBinding {
       @NonNull ConstraintLayout vendorListHeader) {
     super(null, _root, 2);
     this.ivSrcIcon = ivSrcIcon;
-    this.btnCashDesk = ivSrcIcon;
     this.searchHints = searchHints;
     this.searchTxt = searchTxt;
     this.edtSearch = searchTxt;
     this.searchTxtClose = searchTxtClose;
     this.btnBack = searchTxtClose;
     this.toolbarLeft = toolbarLeft;
-    this.btnFilter = toolbarLeft;
     this.toolbarRightMenu = toolbarRightMenu;
-    this.btnSwitch = toolbarRightMenu;
     this.tvSaveList = tvSaveList;
     this.vendorList = vendorList;
     this.rvProducts = vendorList;
@@ -95,7 +88,6 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     this.vendorListFooter = vendorListFooter;
     this.btnAddToCart = vendorListFooter;
     this.vendorListHeader = vendorListHeader;
-    this.btnCart = vendorListHeader;
   }
 
   public ListViewModel getViewModel() {

@@ -19,9 +19,7 @@ public abstract class PagerBinding extends ViewDataBinding {
 
     public final MaterialButton confirmButton;
     public final MaterialButton nextButton;
-    public final MaterialButton closeButton;
     public final MaterialButton prevButton;
-    public final MaterialButton previewButton;
     public final TextView titleText;
     public final TextView premiumExclusive;
     public final ViewPager2 viewPager;
@@ -42,9 +40,7 @@ public abstract class PagerBinding extends ViewDataBinding {
         // Passes 1, as bindings with one observation slot do.
         super(null, view, 1);
         this.prevButton = prevButton;
-        this.previewButton = prevButton;
         this.nextButton = nextButton;
-        this.closeButton = nextButton;
         this.viewPager = viewPager;
         this.pager = viewPager;
         this.titleText = titleText;

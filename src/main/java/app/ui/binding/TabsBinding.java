@@ -25,15 +25,12 @@ public abstract class TabsBinding extends ViewDataBinding {
 
     public final MaterialButton bankAccount;
 
-    public final MaterialButton backButton;
     public final MaterialButton cashDeskInvoice;
-    public final MaterialButton paymentButton;
     public final MaterialButton bankTransfer;
     public final MaterialButton savePosButton;
     public final ShapeableImageView cardDeposit;
     public final ShapeableImageView imgState;
     public final MaterialButton pose;
-    public final MaterialButton printButton;
     public final MaterialButton chequeOut;
     public final MaterialButton addPosButton;
     public final TabLayout chooser;
@@ -56,15 +53,12 @@ public abstract class TabsBinding extends ViewDataBinding {
 
         this.bankAccount = bankAccount;
 
-        this.backButton = bankAccount;
         this.cashDeskInvoice = cashDeskInvoice;
-        this.paymentButton = cashDeskInvoice;
         this.bankTransfer = bankTransfer;
         this.savePosButton = bankTransfer;
         this.cardDeposit = cardDeposit;
         this.imgState = cardDeposit;
         this.pose = pose;
-        this.printButton = pose;
         this.chequeOut = chequeOut;
         this.addPosButton = chequeOut;
         this.chooser = chooser;
