@@ -19,6 +19,17 @@ import settings.viewmodel.StoreEditViewModel;
  * StoreEditViewModel.
  */
 public abstract class AttachFormBinding extends ViewDataBinding {
+    public com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo companyInfo;
+
+    public com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo getCompanyInfo() {
+        return companyInfo;
+    }
+
+    public void setCompanyInfo(com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo companyInfo) {
+        this.companyInfo = companyInfo;
+        invalidateAll();
+    }
+
     /**
      * Replaced through setViewModel. The view fields below are final and set once in the
      * constructor.
@@ -28,6 +39,7 @@ public abstract class AttachFormBinding extends ViewDataBinding {
     public final LinearLayout bankAddress;
     public final TextInputEditText bankNameEt;
     public final MaterialButton btnAddNewAudience;
+    public final MaterialButton dashboardButton;
     public final MaterialButton btnDeleteBanner;
     public final MaterialButton btnEditBanner;
     public final MaterialButton btnSelectBanner;
@@ -36,12 +48,15 @@ public abstract class AttachFormBinding extends ViewDataBinding {
     public final ConstraintLayout editStoreRoot;
     public final TextInputEditText editStoreTelEt;
     public final ShapeableImageView header;
+    public final ShapeableImageView logoView;
     public final TextInputEditText headerContactPhoneNumberEt;
     public final TextInputEditText headerWorkHoursEt;
     public final TextInputEditText machineIpEt;
     public final AttachView multiImageSelector;
+    public final AttachView attachView;
     public final TextInputEditText nationalCodeEt;
     public final MaterialButton selectStoreLocationBtn;
+    public final MaterialButton saveButton;
     public final TextInputEditText webSiteEt;
 
     /**
@@ -60,6 +75,7 @@ public abstract class AttachFormBinding extends ViewDataBinding {
         this.bankAddress = bankAddress;
         this.bankNameEt = bankNameEt;
         this.btnAddNewAudience = btnAddNewAudience;
+        this.dashboardButton = btnAddNewAudience;
         this.btnDeleteBanner = btnDeleteBanner;
         this.btnEditBanner = btnEditBanner;
         this.btnSelectBanner = btnSelectBanner;
@@ -68,12 +84,15 @@ public abstract class AttachFormBinding extends ViewDataBinding {
         this.editStoreRoot = editStoreRoot;
         this.editStoreTelEt = editStoreTelEt;
         this.header = header;
+        this.logoView = header;
         this.headerContactPhoneNumberEt = headerContactPhoneNumberEt;
         this.headerWorkHoursEt = headerWorkHoursEt;
         this.machineIpEt = machineIpEt;
         this.multiImageSelector = multiImageSelector;
+        this.attachView = multiImageSelector;
         this.nationalCodeEt = nationalCodeEt;
         this.selectStoreLocationBtn = selectStoreLocationBtn;
+        this.saveButton = selectStoreLocationBtn;
         this.webSiteEt = webSiteEt;
     }
 

@@ -32,9 +32,11 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
   @NonNull
   public final TextInputEditText searchTxt;
+  public final TextInputEditText edtSearch;
 
   @NonNull
   public final AppCompatImageView searchTxtClose;
+  public final AppCompatImageView btnBack;
 
   @NonNull
   public final LinearLayoutCompat toolbarLeft;
@@ -47,12 +49,14 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
   @NonNull
   public final RecyclerView vendorList;
+  public final RecyclerView rvProducts;
 
   @NonNull
   public final RelativeLayout vendorListBody;
 
   @NonNull
   public final LinearLayout vendorListFooter;
+  public final LinearLayout btnAddToCart;
 
   @NonNull
   public final ConstraintLayout vendorListHeader;
@@ -72,15 +76,26 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     this.ivSrcIcon = ivSrcIcon;
     this.searchHints = searchHints;
     this.searchTxt = searchTxt;
+    this.edtSearch = searchTxt;
     this.searchTxtClose = searchTxtClose;
+    this.btnBack = searchTxtClose;
     this.toolbarLeft = toolbarLeft;
     this.toolbarRightMenu = toolbarRightMenu;
     this.tvSaveList = tvSaveList;
     this.vendorList = vendorList;
+    this.rvProducts = vendorList;
     this.vendorListBody = vendorListBody;
     this.vendorListFooter = vendorListFooter;
+    this.btnAddToCart = vendorListFooter;
     this.vendorListHeader = vendorListHeader;
   }
+
+  public ListViewModel getViewModel() {
+
+      return mViewModel;
+
+  }
+
 
   public abstract void setViewModel(@Nullable ListViewModel viewModel);
 }

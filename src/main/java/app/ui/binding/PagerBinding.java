@@ -16,10 +16,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PagerBinding extends ViewDataBinding {
 
     public final MaterialButton doneButton;
+
+    public final MaterialButton confirmButton;
     public final MaterialButton nextButton;
     public final MaterialButton prevButton;
     public final TextView titleText;
+    public final TextView premiumExclusive;
     public final ViewPager2 viewPager;
+    public final ViewPager2 pager;
     /**
      * Null until setViewModel stores a value.
      */
@@ -38,9 +42,16 @@ public abstract class PagerBinding extends ViewDataBinding {
         this.prevButton = prevButton;
         this.nextButton = nextButton;
         this.viewPager = viewPager;
+        this.pager = viewPager;
         this.titleText = titleText;
+        this.premiumExclusive = titleText;
         this.doneButton = doneButton;
+        this.confirmButton = doneButton;
     }
 
     public abstract void setViewModel(ChoosePdfTypeDialog choosePdfTypeDialog);
+
+    public void setDialog(ChoosePdfTypeDialog dialog) {
+        setViewModel(dialog);
+    }
 }

@@ -47,18 +47,23 @@ public abstract class QuickAccessBinding extends ViewDataBinding {
     public final TextView labelOne;
     public final TextView labelTwo;
     public final RelativeLayout gridContainer;
+    public final RelativeLayout adsPopup;
     public final TextView labelThree;
     public final TextView labelFour;
     public final MaterialButton buttonThree;
     public final MaterialButton buttonFour;
+    public final MaterialButton walkthroughStartButton;
     public final TextView labelFive;
     public final ShapeableImageView avatarImage;
+    public final ShapeableImageView profileImage;
     public final TextView labelSix;
     public final TextView labelSeven;
     public final ConstraintLayout rootLayout;
     public final MaterialCardView cardFive;
     public final TextView labelEight;
     public final ScrollView scrollContainer;
+    public final ScrollView contentLayout;
+    public final ScrollView scrollView_landing;
 
     /**
      * The parameters come in a different order from the field declarations. Many neighbours share
@@ -85,6 +90,7 @@ public abstract class QuickAccessBinding extends ViewDataBinding {
         this.gridItemOne = gridItemOne;
         this.gridItemTwo = gridItemTwo;
         this.gridContainer = gridContainer;
+        this.adsPopup = gridContainer;
         this.gridItemThree = gridItemThree;
         this.cardOne = cardOne;
         this.labelOne = labelOne;
@@ -107,11 +113,15 @@ public abstract class QuickAccessBinding extends ViewDataBinding {
         this.cardFour = cardFour;
         this.gridItemSix = gridItemSix;
         this.scrollContainer = scrollContainer;
+        this.contentLayout = scrollContainer;
+        this.scrollView_landing = scrollContainer;
         this.buttonThree = buttonThree;
         this.cardFive = cardFive;
         this.avatarImage = avatarImage;
+        this.profileImage = avatarImage;
         this.labelSeven = labelSeven;
         this.buttonFour = buttonFour;
+        this.walkthroughStartButton = buttonFour;
         this.labelEight = labelEight;
     }
 

@@ -20,6 +20,7 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialButton btnRegister;
+  public final MaterialButton submitButton;
 
   @NonNull
   public final TextInputEditText etCompanyName;
@@ -29,15 +30,21 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
 
   @NonNull
   public final TextInputEditText etPhone;
+  public final TextInputEditText phoneInput;
+  public final TextInputEditText edtMobile;
 
   @NonNull
   public final TextInputEditText etUserName;
+  public final TextInputEditText userNameInput;
+  public final TextInputEditText edtName;
 
   @NonNull
   public final RequiredTextInputLayout layName;
+  public final RequiredTextInputLayout nameLayout;
 
   @NonNull
   public final RequiredTextInputLayout layPhone;
+  public final RequiredTextInputLayout phoneLayout;
 
   /**
    * Null until setViewModel is called. Assigning this field directly skips the dirty flag and
@@ -55,13 +62,27 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
       @NonNull RequiredTextInputLayout layName, @NonNull RequiredTextInputLayout layPhone) {
     super(null, _root, 2);
     this.btnRegister = btnRegister;
+    this.submitButton = btnRegister;
     this.etCompanyName = etCompanyName;
     this.etEmail = etEmail;
     this.etPhone = etPhone;
+    this.phoneInput = etPhone;
+    this.edtMobile = etPhone;
     this.etUserName = etUserName;
+    this.userNameInput = etUserName;
+    this.edtName = etUserName;
     this.layName = layName;
+    this.nameLayout = layName;
     this.layPhone = layPhone;
+    this.phoneLayout = layPhone;
   }
+
+  public LandingViewModel getViewModel() {
+
+      return mViewModel;
+
+  }
+
 
   public abstract void setViewModel(@Nullable LandingViewModel viewModel);
 }

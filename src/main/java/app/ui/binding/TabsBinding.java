@@ -24,16 +24,23 @@ public abstract class TabsBinding extends ViewDataBinding {
     public SectionViewModel viewModel;
 
     public final MaterialButton bankAccount;
+
     public final MaterialButton cashDeskInvoice;
     public final MaterialButton bankTransfer;
+    public final MaterialButton savePosButton;
     public final ShapeableImageView cardDeposit;
+    public final ShapeableImageView imgState;
     public final MaterialButton pose;
     public final MaterialButton chequeOut;
+    public final MaterialButton addPosButton;
     public final TabLayout chooser;
+    public final TabLayout tabLayout;
     public final TextView bankAccountTv;
     public final TextView cashDeskTv;
+    public final TextView txtState;
     public final TextView textTv;
     public final ViewPager2 viewPager2;
+    public final ViewPager2 viewPager;
 
     /**
      * The arguments are positional and most share a type, so a swapped pair still compiles.
@@ -45,16 +52,23 @@ public abstract class TabsBinding extends ViewDataBinding {
         super(null, view, 2);
 
         this.bankAccount = bankAccount;
+
         this.cashDeskInvoice = cashDeskInvoice;
         this.bankTransfer = bankTransfer;
+        this.savePosButton = bankTransfer;
         this.cardDeposit = cardDeposit;
+        this.imgState = cardDeposit;
         this.pose = pose;
         this.chequeOut = chequeOut;
+        this.addPosButton = chequeOut;
         this.chooser = chooser;
+        this.tabLayout = chooser;
         this.bankAccountTv = bankAccountTv;
         this.cashDeskTv = cashDeskTv;
+        this.txtState = cashDeskTv;
         this.textTv = textTv;
         this.viewPager2 = viewPager2;
+        this.viewPager = viewPager2;
     }
 
     /**
