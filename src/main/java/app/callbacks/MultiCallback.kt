@@ -8,13 +8,12 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import app.actions.ViewAction
-import app.cache.CacheMode
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheMode
 import app.callbacks2.DismissClickListener
 import app.database.DatabaseHelper
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.events.ErrorListener
-import app.image.ImageOptions
-import app.io.StreamUtils
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import app.treasury.model.TreasuryArticle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -57,12 +56,12 @@ class MultiCallback(
         val group = o as AudienceGroup
         val actThis = target as CharacterDefineActivity
         // May be null. It is still passed back to k below, with only the group fields skipped.
-        val selectedEntity = actThis.viewModel.taraf.value
+        val selectedEntity = actThis.viewModel.tarafH.value
         if (selectedEntity != null) {
             selectedEntity.codeGrp = group.code
             selectedEntity.v_GroupName = group.name
         }
-        actThis.viewModel.taraf.setValue(selectedEntity)
+        actThis.viewModel.tarafH.setValue(selectedEntity)
     }
 
     override fun perform(view: View): Boolean {
@@ -83,10 +82,10 @@ class MultiCallback(
                     if (data != null) {
                         val serializable = data.getSerializableExtra("data")
                         if (serializable != null) {
-                            val temp = vm.cashList
+                            val temp = vm.receipts
                             // Throws if cashList holds no value. The same list is changed in place
                             // and then handed back.
-                            val d = vm.cashList.d()!!
+                            val d = vm.receipts.value!!
                             d.add(serializable as TreasuryArticle)
                             temp.setValue(d)
                             // The cash list is shown only once an article has actually been added.
@@ -167,11 +166,11 @@ class MultiCallback(
                     if (stream != null) {
                         // The whole stream is read into memory, then sized to 800 by 800.
                         val requestBuilder = com.bumptech.glide.Glide.with(activity)
-                            .asBitmap().load(StreamUtils.readBytes(stream))
-                            .apply(ImageOptions().resize(800, 800))
-                            .apply(ImageOptions().cacheMode(CacheMode.PRESET))
+                            .asBitmap().load(stream.readBytes())
+                            .apply(ImageOptions().override(800, 800))
+                            .apply(ImageOptions().diskCacheStrategy(CacheMode.NONE))
 
-                        requestBuilder.into(StoreEditActivity.ImageTarget(activity))
+                        requestBuilder.into(StoreEditActivity.JpegImageTarget(activity))
                     }
                 }
             }
@@ -188,7 +187,7 @@ class MultiCallback(
                             val d = activity.viewModel.articles.value!!
                             d.add(serializable as TreasuryArticle)
                             temp.setValue(d)
-                            activity.viewModel.refresh()
+                            activity.viewModel.updateSum()
                         }
                     }
                 }

@@ -4,7 +4,6 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.MultipleTy
 import com.cyridex.gheyasintegrated.presentation.store.ProductGroupsActivity
 import com.cyridex.sefaro.R
 import app.ui.navigation.NavHelper
-import app.helpers.CollectionFactory
 
 /** Deferred action shared by several call sites; [kind] selects which one runs against [target]. */
 class ActionCallback(val kind: Int, val target: Any?) : Function0<Any?> {
@@ -18,11 +17,11 @@ class ActionCallback(val kind: Int, val target: Any?) : Function0<Any?> {
             Unit
         }
         // Null from provideValue throws here.
-        1 -> (target as ListViewModel).provideValue()!!
+        1 -> (target as ListViewModel).productPricesObs
         2 -> {
             (target as ProductGroupsActivity).viewModel.refresh()
             Unit
         }
-        else -> CollectionFactory.fromArray(target as Array<Any?>)
+        else -> (target as Array<Any?>).iterator()
     }
 }

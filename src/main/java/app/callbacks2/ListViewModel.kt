@@ -68,6 +68,7 @@ class ListViewModel(
     val needsLogin = MutableLiveData(false)
 
     val receipts = MutableLiveData<MutableList<TreasuryArticle>>(mutableListOf())
+    val articles get() = receipts
     val invoiceType = MutableLiveData(OperationType.Receive)
 
     val tarafObserver = TarafDetailsObserver(this, 0)
@@ -163,7 +164,7 @@ class ListViewModel(
                 // today.
                 if (factor.dateF == null)
                     factor.dateF = dateTimeProvider.currentDate()
-                factor.insertTime = DateTimeProvider.currentTimeStamp()
+                factor.insertTime = DateTimeProvider().currentTimeStamp()
                 // First and last name are joined with "©", e.g. "A" and "B" give "A©B".
                 factor.customerDesc = customerName.value + "©" + customerLastName.value
                 factor.addressTahvilKala = deliveryAddress.value

@@ -7,6 +7,8 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 
 /** Observer shared by two owners; [kind] selects which kind of [owner] it serves. */
 class TarafCodeObserver(val owner: ViewModel, val kind: Int) : Observer<Any> {
+    constructor(owner: PosPaymentViewModel) : this(owner, 1)
+
     override fun onChanged(value: Any) {
         // Kind 0 ignores the value; any other kind needs a TarafH value and does nothing while
         // rizsanad is null.

@@ -9,6 +9,8 @@ import app.model.OperationType
 
 /** Observer shared by two owners; [kind] selects which kind of [owner] it serves. */
 class TarafDetailsObserver(val owner: ViewModel, val kind: Int) : Observer<Any?> {
+    constructor(owner: PosPaymentViewModel) : this(owner, 1)
+
     override fun onChanged(value: Any?) {
         // Kind 0 expects a TarafH value, other kinds an OperationType.
         when (kind) {

@@ -4,13 +4,13 @@ import android.content.Intent
 
 import androidx.core.content.FileProvider
 
-import activityresult.ActivityOutcome
+import androidx.activity.result.ActivityResult as ActivityOutcome
 import androidx.activity.result.ActivityResultCallback
 
 import app.treasury.model.TreasuryArticle
 import com.example.fullmodulelist.FullModuleItemListModel
-import com.example.fullmodulelist.FullModuleListDialog
-import com.example.fullmodulelist.ModuleSelectionListener
+import com.example.fullmodulelist.ModuleListFragment as FullModuleListDialog
+import com.example.fullmodulelist.ModuleSelectListener as ModuleSelectionListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.EditProductFragment
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.SelectProductsViaBarcodeScanner
@@ -24,16 +24,15 @@ import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActi
 import coroutines.CoroutineLaunching
 import coroutines.DispatcherPool
 
-import inputs.FileReadyListener
+import app.ui.FileCallback as FileReadyListener
 import app.ui.ValueCallback
 
-import invoices.InvoiceExporter
 
-import listitems.ItemClickListener
+import callback.ItemCallback as ItemClickListener
 
-import numbers.NumberParsing
+import app.helpers.parseDoubleLoose
 
-import pdfexport.PdfReportOpener
+import app.invoice.BaseDocumentPrinter as PdfReportOpener
 
 import productdescription.ApplyProductCodeTask
 
@@ -53,10 +52,10 @@ import java.io.File
 class ResultCallback(
     val kind: Int,
     val target: Any
-) : InvoiceExporter.InvoiceLiveDataHandler, ValueCallback, BarcodeProcessor, ItemClickListener,
+) : ValueCallback, BarcodeProcessor, ItemClickListener,
     ActivityResultCallback<Any?>, ModuleSelectionListener, OnSuccessListener<Any?>, FileReadyListener {
 
-    override fun onItemClick(item: Any?) {
+    override fun onClick(item: Any?) {
         val activity = target as SettingsActivity
         activity.startActivity(Intent(activity, SmsRegistrationMainActivity::class.java))
     }
@@ -68,18 +67,18 @@ class ResultCallback(
     override fun invoke(text: String?) {
         when (kind) {
             1 -> {
-                val price = (target as EditProductFragment).getViewModel().productPrice.value
+                val price = (target as EditProductFragment).viewModel.productPrice.value
                 // Input is dropped while the live data holds no value. text must then be non-null,
                 // or the !! throws.
                 if (price != null) {
-                    price.setDiscount(NumberParsing.parseAmount(text!!))
+                    price.setDiscount(parseDoubleLoose(text!!))
                 }
             }
 
             else -> {
-                val rizsanad = (target as CashPaymentActivity).getViewModel().rizsanad.d()
+                val rizsanad = (target as CashPaymentActivity).viewModel.transaction.value
                 if (rizsanad != null) {
-                    rizsanad.setMablagh(NumberParsing.parseAmount(text!!))
+                    rizsanad.setMablagh(parseDoubleLoose(text!!))
                 }
             }
         }
@@ -97,7 +96,7 @@ class ResultCallback(
                     if (data != null) {
                         val extras = data.extras
                         if (extras != null && extras.getIntArray("selected") != null) {
-                            (target as AddProductGroupActivity).getViewModel()
+                            (target as AddProductGroupActivity).viewModel
                         }
                     }
                 }
@@ -142,14 +141,14 @@ class ResultCallback(
                         val serializableExtra = data.getSerializableExtra("data")
                         if (serializableExtra != null) {
                             val activity = target as TreasuryAddArticleActivity
-                            val articles = activity.getViewModel().articleList
+                            val articles = activity.viewModel.articles
                             // The current list is mutated in place and then re-posted so observers
                             // see the new article. The !! throws if articleList holds no value.
-                            val current = activity.getViewModel().articleList.d()!!
+                            val current = activity.viewModel.articles.value!!
                             current.add(serializableExtra as TreasuryArticle)
-                            articles.k(current)
+                            articles.setValue(current)
                             // Totals are recalculated only after the article is in the list.
-                            activity.getViewModel().recalculate()
+                            activity.viewModel.updateSum()
                         }
                     }
                 }
@@ -175,11 +174,11 @@ class ResultCallback(
 
     override fun onSelect(model: FullModuleItemListModel) {
         val dialog = target as FullModuleListDialog
-        val listener = dialog.listener
+        val listener = dialog.selectListener
         // With no listener, the selection is dropped and the dialog stays open.
         if (listener != null) {
             listener.onSelect(model)
-            dialog.closeDialog(false, false)
+            dialog.dismiss()
             FullModuleListDialog.instance = null
         }
     }

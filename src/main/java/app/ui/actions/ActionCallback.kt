@@ -140,7 +140,7 @@ class ActionCallback(
             7 -> {
                 val categories = input as List<*>
                 val fragment = receiver as ChooseCategoriesActivity
-                fragment.adapter.submitList(categories as List<Kala_Grp>)
+                fragment.adapter.submitList(categories as List<store.ui.CategoryRecyclerItem>)
             }
 
             8 -> {

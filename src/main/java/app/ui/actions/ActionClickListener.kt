@@ -177,9 +177,9 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
                     CashPaymentActivity::class.java).apply {
                     // These extras go to CashPaymentActivity as they are; any LiveData value may
                     // still be null.
-                    putExtra("trsType", f.viewModel.transactionType.value)
-                    putExtra("sum", f.viewModel.total.value)
-                    putExtra("remained", f.viewModel.remained.value)
+                    putExtra("trsType", f.viewModel.invoiceType.value)
+                    putExtra("sum", f.viewModel.paidAmount.value)
+                    putExtra("remained", f.viewModel.remainingAmount.value)
                 }, null)
             }
 

@@ -26,9 +26,9 @@ import com.cyridex.sefaro.R
  * Dispatches on kind; target must be the type the chosen branch casts to, otherwise invoke throws
  * ClassCastException.
  */
-class ActionInvoker2(private val kind: Int, private val target: Any) : (Any?) -> Any? {
+class ActionInvoker2(private val kind: Int, private val target: Any) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
 
-    override fun invoke(value: Any?): Any? {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> run {
                 target as SearchCharacterFragment
@@ -121,4 +121,6 @@ class ActionInvoker2(private val kind: Int, private val target: Any) : (Any?) ->
         // Always Unit, to fit the (Any?) -> Any? shape.
         return Unit
     }
+
+    override fun onChanged(value: Any?) = invoke(value)
 }

@@ -91,9 +91,9 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
                 val intent = Intent(target.requireContext(), BankPaymentActivity::class.java)
                 // The current values go under "data", "sum" and "remained"; the result comes back
                 // through bankResultLauncher.
-                intent.putExtra("data", target.viewModel.paymentItems.value)
-                intent.putExtra("sum", target.viewModel.sum.value)
-                intent.putExtra("remained", target.viewModel.remained.value)
+                intent.putExtra("data", target.viewModel.receipts.value)
+                intent.putExtra("sum", target.viewModel.paidAmount.value)
+                intent.putExtra("remained", target.viewModel.remainingAmount.value)
                 target.bankResultLauncher.launch(intent, null)
             }
             8 -> {

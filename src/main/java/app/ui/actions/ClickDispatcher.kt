@@ -141,9 +141,9 @@ class ClickDispatcher(
                     ).apply {
                         // The LiveData values may be null. The extras are then null, and the
                         // receiving activity must allow for that.
-                        putExtra("trsType", fragment.viewModel.trsType.value)
-                        putExtra("sum", fragment.viewModel.sum.value)
-                        putExtra("remained", fragment.viewModel.remained.value)
+                        putExtra("trsType", fragment.viewModel.invoiceType.value)
+                        putExtra("sum", fragment.viewModel.paidAmount.value)
+                        putExtra("remained", fragment.viewModel.remainingAmount.value)
                     }, null
                 )
             }

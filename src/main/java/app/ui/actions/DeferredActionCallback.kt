@@ -40,8 +40,8 @@ class DeferredActionCallback(
             val activity = owner as ProductDefineActivity
             // Clearing picThumb changes the object the view model holds, so both the returned item
             // and the screen's copy lose the thumbnail.
-            activity.viewModel.itemData.value?.picThumb = null
-            val intent = Intent().apply { putExtra("obj", activity.viewModel.itemData.value) }
+            activity.viewModel.kala.value?.picThumb = null
+            val intent = Intent().apply { putExtra("obj", activity.viewModel.kala.value) }
             activity.setResult(Activity.RESULT_OK, intent)
             activity.finish()
         }

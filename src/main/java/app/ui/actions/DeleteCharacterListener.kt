@@ -43,9 +43,9 @@ class DeleteCharacterListener(private val kind: Int, private val target: Any, pr
                 val frag = FullModuleFragment(
                     when (type) {
                         // Non-null casts: picking a list whose value is still null throws.
-                        AccountType.TarafHesab -> target.viewModel.tarafHesabs.value as List<Any>
-                        AccountType.CashDesk -> target.viewModel.cashDesks.value as List<Any>
-                        AccountType.Bank -> target.viewModel.banks.value as List<Any>
+                        AccountType.TarafHesab -> target.viewModel.lazyCashItems.value as List<Any>
+                        AccountType.CashDesk -> target.viewModel.lazyChequeItems.value as List<Any>
+                        AccountType.Bank -> target.viewModel.lazyBankItems.value as List<Any>
                     }
                 )
                 frag.title=type.label

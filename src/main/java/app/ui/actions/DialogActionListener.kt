@@ -12,7 +12,6 @@ import com.cyridex.gheyasintegrated.presentation.settings.BackupManagement
 import com.cyridex.gheyasintegrated.util.legacy_tools.CloudFile
 import com.cyridex.sefaro.R
 import kotlinx.coroutines.launch
-import media.MediaStoreUtils
 import java.io.File
 
 /**
@@ -27,10 +26,10 @@ class DialogActionListener(
             0 -> {
                 val fragment = target as NewCharacterFragment
                 val newCharacterViewModel = fragment.viewModel
-                val onCharacterDeleted = CaseCallback(0, fragment)
+                val onCharacterDeleted = ThunkCallback(0, fragment)
                 val tarafH = argument as TarafH
                 newCharacterViewModel.viewModelScope.launch(
-                    block = DeleteCharacterJob(newCharacterViewModel, tarafH, onCharacterDeleted=onCharacterDeleted)
+                    block = { DeleteCharacterJob(newCharacterViewModel, tarafH) { onCharacterDeleted() }.run() }
                 )
             }
             else -> {
@@ -49,7 +48,7 @@ class DialogActionListener(
                     } else {
                         try {
                             val deletedCount =
-                                MediaStoreUtils.delete(contentResolver = activity.contentResolver, uri = uri)
+                                activity.contentResolver.delete(uri, null, null)
                             // A delete that removes zero rows counts as a failure.
                             deletedCount != 0
                         } catch (e: Exception) {
@@ -68,14 +67,14 @@ class DialogActionListener(
                 }
                 if (isDeleted) {
                     Toast.makeText(
-                        activity.appContext,
+                        activity.context,
                         activity.getString(R.string.removed_successfully),
                         Toast.LENGTH_SHORT
                     ).show()
                 }
                 // The list refreshes whether or not deletion worked, while the toast shows only on
                 // success.
-                activity.refresh()
+                activity.refreshList()
             }
         }
     }

@@ -4,10 +4,10 @@ import android.app.AlertDialog
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.settings.ui.DialogClickListener
-import app.ui.common.Function1Action
-import app.ui.common.Pair2
+import androidx.lifecycle.Observer
+import kotlin.Pair as Pair2
 import app.ui.dialog.ActionDialog.DialogButtonActionHandler
-import app.ui.events.InvoiceUiEvent
+import androidx.paging.PagingData as InvoiceUiEvent
 import app.ui.shop.InvoiceItemAdapter
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
@@ -34,12 +34,12 @@ import presentation.invoices.profile.ProfileFragment
 class DispatchCallback(
     private val kind: Int,
     private val target: Any,
-) : Function1Action<Any?, Any?> {
+) : (Any?) -> Unit, Observer<Any?> {
     /**
      * The kind fixes the expected types of both target and p1. A mismatched pair throws
      * ClassCastException rather than being ignored.
      */
-    override fun invoke(p1: Any?): Any? = when (kind) {
+    override fun invoke(p1: Any?) { when (kind) {
         0 -> (target as AudienceGroupsActivity).adapter.submitList(p1 as List<Nothing>)
         1 -> {
             val binding = (target as CharacterDefineActivity).binding
@@ -189,4 +189,7 @@ class DispatchCallback(
             )
         }
     }
+    }
+
+    override fun onChanged(value: Any?) = invoke(value)
 }

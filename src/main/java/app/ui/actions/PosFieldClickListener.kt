@@ -44,8 +44,8 @@ import com.cyridex.gheyasintegrated.presentation.treasury.ChequebooksActivity
 import com.cyridex.gheyasintegrated.presentation.treasury.DefinePosActivity
 
 // Shared callback; [kind] selects which screen action runs on [target].
-class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, Any> {
-    override fun invoke(p1: Any?): Any {
+class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, Unit>, androidx.lifecycle.Observer<Any?> {
+    override fun invoke(p1: Any?): Unit {
         // 8 is the value of View.GONE. Branches 9 and 12 use it to hide views, and branch 8 also
         // passes it to ProductFragment as its selector.
         val i = 8
@@ -261,4 +261,6 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, A
             }
         }
     }
+
+    override fun onChanged(value: Any?) = invoke(value)
 }

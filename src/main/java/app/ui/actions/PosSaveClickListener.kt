@@ -11,10 +11,10 @@ import kotlinx.coroutines.launch
 import app.callbacks.MultiCallback
 import app.model.FactorType
 import app.net.CallbackAdapter
-import app.security.ApiKeyProvider
+import app.ui.binding.AuthManager as ApiKeyProvider
 import app.security.PasswordEncryptor
-import app.service.ServiceCallback
-import app.service.WebServiceClient
+import app.api.ApiResponseCallback as ServiceCallback
+import app.api.ApiClient as WebServiceClient
 import app.settings.ui.SaveWebUserCallback
 import app.state.BottomSheetState
 import app.store.viewmodel.InsertOrUpdateGroupCoroutine
@@ -103,18 +103,18 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                 with(frag.binding) {
                     if (explainLayout.visibility == View.VISIBLE) {
                         // Send a new verification code by SMS
-                        frag.backup?.showLoading(true)
+                        frag.registrationActivity?.showLoading(true)
 
-                        frag.code = (SecureRandom().nextInt(90000) + 10000).toString()
-                        frag.code = PasswordEncryptor.getInstance().encrypt(frag.code)
+                        frag.pendingCode = (SecureRandom().nextInt(90000) + 10000).toString()
+                        frag.pendingCode = PasswordEncryptor.getInstance().encrypt(frag.pendingCode)
 
                         val smsModel = SmsModel()
-                        smsModel.key = ApiKeyProvider.instance().keyFor(DateTimeProvider().now())
-                        smsModel.mobileNo = frag.phone
+                        smsModel.key = ApiKeyProvider.getInstance().getApiKey(DateTimeProvider().getCurrentDateTime())
+                        smsModel.mobileNo = frag.userTelNo
                         smsModel.pattern = "Verify"
                         smsModel.parameter = arrayOf(
                             frag.getString(R.string.app_name),
-                            frag.code,
+                            frag.pendingCode,
                             "BwlTu4JeNNh"
                         )
 
@@ -127,34 +127,34 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                             val client = WebServiceClient.instance!!
                             val onResponse = CallbackAdapter(frag)
                             val onFailure = MultiCallback(5, frag)
-                            client.api.sendSMS(smsModel).enqueue(ServiceCallback(client, onResponse, onFailure))
+                            client.service.sendSMS(smsModel).enqueue(ServiceCallback(client, onResponse, onFailure))
                         } else {
-                            frag.backup?.showLoading(false)
+                            frag.registrationActivity?.showLoading(false)
                             frag.startActivity(Intent(frag.requireContext(), InternetError::class.java))
                         }
 
                     } else {
                         // Entered code matches: register the web user
-                        if (codeInput.code == frag.code) {
-                            frag.backup?.showLoading(true)
+                        if (fields.getCode() == frag.pendingCode) {
+                            frag.registrationActivity?.showLoading(true)
 
                             val customer = WebUser(
-                                frag.preferenceHolder().prefs.getString("Name", null), frag.phone,
-                                "1234", frag.phone
+                                frag.prefManagerShop.prefs.getString("Name", null), frag.userTelNo,
+                                "1234", frag.userTelNo
                             )
                             val webUserModel = WebUserModel()
                             webUserModel.customer = customer
-                            webUserModel.key = ApiKeyProvider.instance().keyFor(DateTimeProvider().now())
+                            webUserModel.key = ApiKeyProvider.getInstance().getApiKey(DateTimeProvider().getCurrentDateTime())
                             if (WebServiceClient.instance == null) {
                                 WebServiceClient.instance = WebServiceClient()
                             }
                             val client = WebServiceClient.instance!!
                             val onResponse = SaveWebUserCallback(frag, customer)
                             val onFailure = ActionCallback(3, frag)
-                            client.api.registerWebUser(webUserModel)
+                            client.service.registerWebUser(webUserModel)
                                 .enqueue(ServiceCallback(client, onResponse, onFailure))
                         } else {
-                            errorView.visibility = View.VISIBLE
+                            invalidCode.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -235,7 +235,7 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
             }
             12 -> {
                 val activity = target as ProductDefineActivity
-                val fullModuleFragment = FullModuleFragment(activity.viewModel.units.value)
+                val fullModuleFragment = FullModuleFragment<Any?>(activity.viewModel.kalaUnits.value)
                 fullModuleFragment.title = activity.getString(R.string.main_unit)
                 fullModuleFragment.targetView = v
                 fullModuleFragment.closeOnSelect = true
@@ -247,7 +247,7 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                 val activity = target as ProductDescriptionActivity
                 val intent = Intent(activity, NewInvoiceActivity::class.java)
                 intent.putExtra("bottomSheetState", FactorType.BuyFactor.toSerializable(activity))
-                intent.putExtra("productCode", activity.viewModel.product.value?.code)
+                intent.putExtra("productCode", activity.viewModel.selectedKala.value?.code)
                 activity.startActivity(intent)
             }
             14 -> {

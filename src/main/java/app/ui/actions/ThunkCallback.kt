@@ -58,13 +58,13 @@ class ThunkCallback(caseId: Int, receiver: Any) : () -> Any? {
             val viewModel = receiver as BankPaymentViewModel
             // The type and party arguments use !!, so saving throws if selection.d() or party.d()
             // returns null. The article's party, by contrast, may be null.
-            viewModel.useCase.saveVoucher(
+            viewModel.useCase!!.saveVoucher(
                 date = DateTimeProvider().currentDate(),
-                type = viewModel.selection.value!!,
+                operation = viewModel.selection.value!!,
                 sanad = Trs_SanadS(),
-                bankCode = viewModel.bankId,
-                party = viewModel.party.value!!,
-                articles = listOf(
+                factorCode = viewModel.bankId,
+                tarafH = viewModel.party.value!!,
+                articles = arrayListOf(
                     TreasuryArticle(ArticleType.Bank).apply {
                         sanad = viewModel.sanad.value
                         party = viewModel.party.value

@@ -42,13 +42,13 @@ import androidx.core.content.ContextCompat as ContextDrawables
 
 /** Dispatches an observed value to one of several screens, selected by [kind]. */
 @Suppress("UNCHECKED_CAST")
-class UiStateHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
+class UiStateHandler(val kind: Int, val target: Any?) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
     /**
      * Both value and target are cast according to kind, so a kind paired with the wrong types
      * throws ClassCastException. Every branch returns Unit except the last, which returns a
      * Boolean.
      */
-    override fun invoke(value: Any?): Any? {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 val list = value as List<*>
@@ -214,9 +214,11 @@ class UiStateHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // Any kind not listed above compares the two prices by code alone, so the result
                 // can serve as a match predicate.
                 val price = value as ProductPrice
-                return price.code == (target as ProductPrice).code
+                price.code == (target as ProductPrice).code
             }
         }
         return Unit
     }
+
+    override fun onChanged(value: Any?) = invoke(value)
 }

@@ -8,7 +8,7 @@ class WalkthroughListener(val activity: CharacterDefineActivity) :
     override fun onTargetClick(view: TapTargetView) {
         view.dismiss(true)
         // Remember that the walkthrough has been shown
-        val editor = activity.viewModel.pref.editor
+        val editor = activity.viewModel.prefs.editor
         editor.putBoolean("character-define-walkthrough", true)
         // commit writes synchronously, so the flag is stored before this returns.
         editor.commit()

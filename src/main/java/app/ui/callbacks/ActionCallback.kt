@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import app.ui.actions.refreshArticles
 import com.google.android.gms.auth.api.signin.GoogleSignInResult
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.activity.result.ActivityResult

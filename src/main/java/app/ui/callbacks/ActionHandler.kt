@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import app.ui.actions.refreshArticles
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import android.content.Context
@@ -10,8 +11,8 @@ import android.os.Build
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import com.example.fullmodulelist.FullModuleItemListModel
-import com.example.fullmodulelist.FullModuleListDialog
-import com.example.fullmodulelist.OnModuleSelectedListener
+import com.example.fullmodulelist.ModuleListFragment as FullModuleListDialog
+import com.example.fullmodulelist.ModuleClickListener as OnModuleSelectedListener
 import com.cyridex.gheyasintegrated.presentation.BarcodeScannerActivity
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.SelectProductsViaBarcodeScanner
 import com.cyridex.gheyasintegrated.presentation.settings.BackupManagement
@@ -21,16 +22,16 @@ import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActi
 import com.cyridex.sefaro.R
 import java.io.File
 import app.backup.BackupActivity
-import app.document.FileReadyListener
+import app.ui.FileCallback as FileReadyListener
 import app.invoice.BaseDocumentPrinter
 import app.treasury.model.TreasuryArticle
 /**
  * As with other multi-interface callbacks, each method casts target to its own type, so the
  * instance must be registered for the matching callback only.
  */
-class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : ActivityResultCallback<Any?>, i3.a_2, OnModuleSelectedListener, FileReadyListener, S.d_2.a_2 {
+class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : ActivityResultCallback<Any?>, callback.ItemCallback, OnModuleSelectedListener, FileReadyListener, S.d_2.a_2 {
 
-    override fun a(o: Any?) {
+    override fun onClick(o: Any?) {
 
         val b = target as SettingsActivity
         val i = Build.VERSION.SDK_INT
@@ -131,14 +132,14 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Activ
      * The selection is forwarded before dismissal. instance is cleared afterwards so the static
      * reference does not keep this dialog.
      */
-    override fun onModuleSelected(i: Int, fullModuleItemListModel: FullModuleItemListModel?) {
+    override fun onItemClick(i: Int, fullModuleItemListModel: FullModuleItemListModel?) {
         val b = target as FullModuleListDialog
-        b.listener.onModuleSelected(i, fullModuleItemListModel)
+        b.itemClickListener.onItemClick(i, fullModuleItemListModel)
         b.dismiss()
         FullModuleListDialog.instance = null
     }
 
-    override fun onFileReady(file: File) {
+    override fun onFile(file: File) {
         val baseDocumentPrinter = target as BaseDocumentPrinter
         val intent = Intent(Intent.ACTION_SEND)
         val context: Context = baseDocumentPrinter.context

@@ -35,13 +35,13 @@ import app.treasury.model.TreasuryEvent
 class ActionHandler2(
     val kind: Int,
     val target: Any,
-) : (Any?) -> Any? {
+) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
     /**
      * The casts to generic lists are unchecked, so a list holding the wrong element type is only
      * caught later by whoever reads it.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(arg: Any?): Any? {
+    override fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
                 arg as List<Any>
@@ -134,7 +134,7 @@ class ActionHandler2(
 
             7 -> {
                 // This is the only kind that passes on a result. Every other kind returns Unit.
-                return (target as () -> Any?).invoke()
+                (target as () -> Any?).invoke()
             }
 
             8 -> {
@@ -194,4 +194,6 @@ class ActionHandler2(
         // The result is ignored by every kind except 7.
         return Unit
     }
+
+    override fun onChanged(value: Any?) = invoke(value)
 }

@@ -50,12 +50,12 @@ import android.widget.Toast
 class MultiCaseHandler(
     val kind: Int,
     val target: Any?
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit>, androidx.lifecycle.Observer<Any?> {
     /**
      * The type of p1 and of target depends on kind, and each branch casts both, so a mismatched
      * pair throws ClassCastException.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         when (kind) {
             5 -> {
                 val total = p1 as Double
@@ -251,9 +251,11 @@ class MultiCaseHandler(
                 // A null list is passed to the adapter as is.
                 adapter.submitList(factors)
             }
-            else -> return if (p1 === (target as AbstractCollection<*>)) "(this Collection)" else p1.toString()
+            else -> if (p1 === (target as AbstractCollection<*>)) "(this Collection)" else p1.toString()
         }
         // Every known kind returns Unit; only the fallback branch returns a string.
         return kotlin.Unit
     }
+
+    override fun onChanged(value: Any?) = invoke(value)
 }

@@ -28,9 +28,8 @@ class ResultHandler(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
 ) : BarcodeCallback,
-    J3.b_2.a_2<Any?>,
     ActivityResultCallback<Any?>,
-    i3.a_2,
+    callback.ItemCallback,
     com.google.android.gms.tasks.OnFailureListener {
 
     override fun onFailure(e: Exception) {
@@ -39,7 +38,7 @@ class ResultHandler(
         b.loading.setValue(false)
     }
 
-    override fun a(o: Any?) {
+    override fun onClick(o: Any?) {
         val b = target as SettingsActivity
         b.startActivity(Intent(b, FactorSettingsActivity::class.java)) // تنظیمات سند تجاری
     }
@@ -133,7 +132,7 @@ class ResultHandler(
                 val result = o as ActivityResult
                 // -1 is Activity.RESULT_OK, and any other code is ignored.
                 if (result.resultCode == -1) {
-                    val tarafH = (b as TreasuryAddArticleActivity).viewModel.taraf
+                    val tarafH = (b as TreasuryAddArticleActivity).viewModel.tarafH
                     val data = result.data
                     // The result intent must carry a TarafH under "tarafH". A cast of null to the
                     // non-null type throws.
@@ -155,13 +154,5 @@ class ResultHandler(
             intent,
         ) // Set the result with an Intent containing the scanned barcode data
         b.finish() // Finish this activity
-    }
-
-    override fun execute(): Any? {
-        val b = target as H3.s
-        for (item in b.b.D()) {
-            b.c.a(item, 1)
-        }
-        return null
     }
 }

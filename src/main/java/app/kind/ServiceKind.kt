@@ -1,0 +1,7 @@
+package app.kind
+
+sealed interface ServiceKind
+
+object PrimaryKind : ServiceKind
+
+object SecondaryKind : ServiceKind

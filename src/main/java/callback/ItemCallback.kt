@@ -1,0 +1,5 @@
+package callback
+
+fun interface ItemCallback {
+    fun onClick(item: Any?)
+}
