@@ -28,15 +28,15 @@ class ScreenActions(
     private val i:Int,
      private val obj:Any?
 
-): () -> Any?{
+): () -> Unit{
 
-    override fun invoke(): Any? = when(i){
+    override fun invoke() { when(i){
 
         // Re-runs the last failed paging load.
         0-> {
 
             (obj as AddToCartFragment)
-                .recyclerAdapter.retry()
+                .productAdapter.retry()
 
         }
 
@@ -54,8 +54,8 @@ class ScreenActions(
 
                 // Assigns the same object back so observers are notified once sealImage is
                 // cleared. Nothing happens when there is no value.
-                viewModel.companyInfoLiveData.value=
-                    viewModel.companyInfoLiveData.value?.apply { 
+                viewModel.companyInfo.value=
+                    viewModel.companyInfo.value?.apply { 
 
                         sealImage=null
 
@@ -155,5 +155,6 @@ class ScreenActions(
                 )
 
             }}}
+    }
 
 }

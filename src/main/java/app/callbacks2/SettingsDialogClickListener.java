@@ -16,8 +16,8 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
     // Runs the same way for every button, since the index i is never read.
-    Intent intent = new Intent(fragment.Z(), SettingsActivity.class);
+    Intent intent = new Intent(fragment.requireContext(), SettingsActivity.class);
     fragment.startActivity(intent);
-    fragment.Y().finish();
+    fragment.requireActivity().finish();
   }
 }

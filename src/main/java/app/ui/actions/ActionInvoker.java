@@ -35,7 +35,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0<Objec
                 return kotlin.Unit.INSTANCE;
             case 1:
                 SearchCharacterFragment searchCharacterFragment = (SearchCharacterFragment) obj;
-                Context context = searchCharacterFragment.Z();
+                Context context = searchCharacterFragment.requireContext();
                 // Opens CharacterDefineActivity with an explicit Intent built on the fragment's
                 // context.
                 searchCharacterFragment.startActivity(new Intent(context, CharacterDefineActivity.class));
@@ -43,8 +43,8 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0<Objec
             case 2:
                 int i2 = UserEditActivity.DEFAULT_VALUE;
                 UserEditActivity userEditActivity = (UserEditActivity) obj;
-                androidx.lifecycle.MutableLiveData<LUsers> userLiveData = userEditActivity.getViewModel().user;
-                LUsers lUsers2 = userEditActivity.getViewModel().user.getValue();
+                androidx.lifecycle.MutableLiveData<LUsers> userLiveData = userEditActivity.getViewModel().getUsersLiveData();
+                LUsers lUsers2 = userEditActivity.getViewModel().getUsersLiveData().getValue();
                 // With no current user, k receives null. Otherwise the same object is passed back
                 // with its signature image cleared.
                 if (lUsers2 != null) {

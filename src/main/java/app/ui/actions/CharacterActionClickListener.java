@@ -26,10 +26,10 @@ public final class CharacterActionClickListener implements View.OnClickListener 
                 // A result of 0 means granted, so the launcher runs at once. Otherwise the
                 // permission name is passed to pickImageLauncher instead.
                 if (activity.checkSelfPermission("android.permission.READ_CONTACTS") == 0) {
-                    activity.takePictureLauncher.launch(null, null);
+                    activity.getTakePictureLauncher().launch(null, null);
                     return;
                 } else {
-                    activity.pickImageLauncher.launch("android.permission.READ_CONTACTS", null);
+                    activity.getPickImageLauncher().launch("android.permission.READ_CONTACTS", null);
                     return;
                 }
             }

@@ -91,7 +91,7 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
                 val intent = Intent(target.requireContext(), BankPaymentActivity::class.java)
                 // The current values go under "data", "sum" and "remained"; the result comes back
                 // through bankResultLauncher.
-                intent.putExtra("data", target.viewModel.receipts.value)
+                intent.putExtra("data", target.viewModel.receipts.value as java.io.Serializable?)
                 intent.putExtra("sum", target.viewModel.paidAmount.value)
                 intent.putExtra("remained", target.viewModel.remainingAmount.value)
                 target.bankResultLauncher.launch(intent, null)
@@ -152,7 +152,7 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
                 // use closes the stream before the URI is handed out, so the viewer sees every
                 // byte.
                 FileOutputStream(tempFile).use { fos ->
-                    val image = target.viewModel.product.d()!!.picThumb
+                    val image = target.viewModel.product.value!!.picThumb
                     fos.write(image)
                 }
                 // The authority has to match the FileProvider declared for this package, or

@@ -83,7 +83,7 @@ class ClickActionListener2(private val caseIndex: Int, private val target: Any) 
                 // The new invoice screen starts with the same bottom-sheet state and date as the
                 // saved one; both extras are read before finishAfterSyncingFreeInvoices runs.
                 fragment.startActivity(Intent(fragment.requireContext(), NewInvoiceActivity::class.java).apply {
-                    putExtra("bottomSheetState", fragment.viewModel.bottomSheetState.value)
+                    putExtra("bottomSheetState", fragment.viewModel.parentInfo.value)
                     putExtra("dateF", fragment.viewModel.factor.value?.dateF)
                 })
                 fragment.finishAfterSyncingFreeInvoices()

@@ -136,7 +136,7 @@ class DispatchCallback(
             Unit
         }
         9 -> {
-            val ui = p1 as InvoiceUiEvent
+            val ui = p1 as InvoiceUiEvent<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala>
             val search = target as StoreSearchFragment
             search.adapter.submitData(search.lifecycle, ui)
             Unit

@@ -16,11 +16,11 @@ public final class FilterFlagAListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = CharacterFilterActivity.DEFAULT_VALUE;
-        CharacterFilter value = this.activity.getViewModel().filter.d();
+        CharacterFilter value = this.activity.getViewModel().getFilter().getValue();
         // When filter.d() yields null the toggle is dropped; otherwise isCustomer is written onto
         // that object in place, and no new value is set.
         if (value != null) {
-            value.isCustomer = isChecked;
+            value.setCustomer(isChecked);
         }
     }
 }

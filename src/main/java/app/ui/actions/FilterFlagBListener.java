@@ -16,11 +16,11 @@ public final class FilterFlagBListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = CharacterFilterActivity.DEFAULT_VALUE;
-        CharacterFilter value = this.activity.getViewModel().filter.d();
+        CharacterFilter value = this.activity.getViewModel().getFilter().getValue();
         // If filter.d() yields null the switch state is lost; otherwise isSupplier changes on the
         // existing object, and no new value is set.
         if (value != null) {
-            value.isSupplier = isChecked;
+            value.setSupplier(isChecked);
         }
     }
 }

@@ -16,11 +16,11 @@ public final class FilterFlagCListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = CharacterFilterActivity.DEFAULT_VALUE;
-        CharacterFilter value = this.activity.getViewModel().filter.d();
+        CharacterFilter value = this.activity.getViewModel().getFilter().getValue();
         // With no object from filter.d() the toggle has no effect; otherwise isWorker is changed
         // in place, and no new value is set.
         if (value != null) {
-            value.isWorker = isChecked;
+            value.setWorker(isChecked);
         }
     }
 }

@@ -16,11 +16,11 @@ public final class FilterFlagDListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = CharacterFilterActivity.DEFAULT_VALUE;
-        CharacterFilter value = activity.getViewModel().filter.d();
+        CharacterFilter value = activity.getViewModel().getFilter().getValue();
         // When filter.d() yields null the toggle is dropped; otherwise isBroker is written onto
         // that object in place, and no new value is set.
         if (value != null) {
-            value.isBroker = isChecked;
+            value.setBroker(isChecked);
         }
     }
 }

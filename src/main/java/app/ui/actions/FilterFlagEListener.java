@@ -16,11 +16,11 @@ public final class FilterFlagEListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = CharacterFilterActivity.DEFAULT_VALUE;
-        CharacterFilter value = activity.getViewModel().filter.d();
+        CharacterFilter value = activity.getViewModel().getFilter().getValue();
         // When filter.d() yields null nothing happens; otherwise isDebtor is set directly on the
         // existing object, and no new value is set.
         if (value != null) {
-            value.isDebtor = isChecked;
+            value.setDebtor(isChecked);
         }
     }
 }

@@ -16,11 +16,11 @@ public final class FilterFlagFListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = CharacterFilterActivity.DEFAULT_VALUE;
-        CharacterFilter value = activity.getViewModel().filter.d();
+        CharacterFilter value = activity.getViewModel().getFilter().getValue();
         // If filter.d() yields null the switch state is lost; otherwise isCreditor changes on the
         // existing object, and no new value is set.
         if (value != null) {
-            value.isCreditor = isChecked;
+            value.setCreditor(isChecked);
         }
     }
 }

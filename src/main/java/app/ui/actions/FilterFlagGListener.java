@@ -16,11 +16,11 @@ public final class FilterFlagGListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = CharacterFilterActivity.DEFAULT_VALUE;
-        CharacterFilter value = activity.getViewModel().filter.d();
+        CharacterFilter value = activity.getViewModel().getFilter().getValue();
         // With no object from filter.d() the toggle has no effect; otherwise withoutDebt is
         // changed in place, and no new value is set.
         if (value != null) {
-            value.withoutDebt = isChecked;
+            value.setWithoutDebt(isChecked);
         }
     }
 }

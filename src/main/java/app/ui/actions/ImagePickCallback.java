@@ -33,7 +33,7 @@ public final class ImagePickCallback implements ActivityResultCallback {
                     // Only true launches takePictureLauncher, with both arguments null. False does
                     // nothing, and a null Boolean throws on unboxing.
                     if (bool.booleanValue()) {
-                        characterDefineActivity.takePictureLauncher.launch(null, null);
+                        characterDefineActivity.getTakePictureLauncher().launch(null, null);
                         return;
                     }
 

@@ -67,8 +67,8 @@ class IndexedClickListener(val caseId: Int, val target: Any) : View.OnClickListe
                 val activity = target as CharacterDefineActivity
                 // Only the picture is cleared, and the object is written back to value. A null
                 // character stays null.
-                activity.viewModel.character
-                    .value = activity.viewModel.character.value?.apply { picThumb = null }
+                activity.viewModel.tarafH
+                    .value = activity.viewModel.tarafH.value?.apply { picThumb = null }
             }
 
             2 -> {

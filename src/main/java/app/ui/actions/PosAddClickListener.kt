@@ -64,7 +64,7 @@ class PosAddClickListener(private val kind: Int, private val target: Any) : View
                 // NullPointerException if either value is still null.
                 val factor: Factor = activity.viewModel.factor.value!!
                 val items = activity.viewModel.items.value!!
-                ChoosePdfTypeDialog(factor, items, 2).show(activity.supportFragmentManager, "")
+                ChoosePdfTypeDialog(factor, items.toMutableList(), 2).show(activity.supportFragmentManager, "")
             }
 
             2 -> (target as RefundAnInvoiceActivity).onBackPressedDispatcher.onBackPressed()

@@ -146,15 +146,15 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, U
                     val fragment = target as FactorInsertedFragment
                     // If the key is missing, the lookup uses 0. An id with no matching PageType
                     // falls back to A4Type0 below.
-                    val defaultInvoiceId = fragment.viewModel.settings.preferences.getInt("defaultInvoiceId", 0)
+                    val defaultInvoiceId = fragment.viewModel.pref.prefs.getInt("defaultInvoiceId", 0)
                     val defaultPageType = PageType.entries.firstOrNull { it.Code == defaultInvoiceId }
 
                     val pageType = ChoosePdfTypeDialog.PageTypeViewFactory
                         .createPageView(defaultPageType ?: PageType.A4Type0, fragment.requireContext())
 
                     pageType.exportPdf(
-                        fragment.viewModel.factorData.d(),
-                        fragment.viewModel.factorItems.d(),
+                        fragment.viewModel.factor.value!!,
+                        fragment.viewModel.productPrices.value!!,
                         pageType.getPageSize(),
                         pageType.getMargin(),
                         ActionHandler(6, pageType)

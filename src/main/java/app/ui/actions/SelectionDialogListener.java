@@ -52,21 +52,21 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                                 File createTempFile = File.createTempFile("temp_file", ".jpeg", characterDefineActivity.getCacheDir());
                                 // The authority must match the file provider authority declared
                                 // for this package.
-                                Uri uri = FileProvider.d(characterDefineActivity, characterDefineActivity.getPackageName() + ".fileprovider", createTempFile);
+                                Uri uri = FileProvider.getUriForFile(characterDefineActivity, characterDefineActivity.getPackageName() + ".fileprovider", createTempFile);
                                 // Set before launching, so the activity holds the target Uri while
                                 // the camera runs.
-                                characterDefineActivity.imageUri = uri;
-                                characterDefineActivity.pickDocumentLauncher.launch(uri, null);
+                                characterDefineActivity.setImageUri(uri);
+                                characterDefineActivity.getPickDocumentLauncher().launch(uri, null);
                                 return;
                             }
                             // Without the permission, this click only requests it.
-                            characterDefineActivity.requestMultiplePermissionsLauncher.launch("android.permission.CAMERA", null);
+                            characterDefineActivity.getRequestMultiplePermissionsLauncher().launch("android.permission.CAMERA", null);
                             return;
                         }
                         // Indexes other than 0 and 1 are ignored.
                         return;
                     }
-                    characterDefineActivity.requestPermissionLauncher.launch(new PickVisualMediaRequest.Builder().build(), null);
+                    characterDefineActivity.getRequestPermissionLauncher().launch(new PickVisualMediaRequest.Builder().build(), null);
                     return;
                 case 1:
                     int defaultId = CharacterDetailActivity.DEFAULT_ID;
@@ -76,7 +76,7 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                     // list's order; an index past its end throws. Extras are read back by these
                     // exact keys.
                     intent.putExtra("noeAmaliyat", (Serializable) OperationType.TYPES.get(which));
-                    intent.putExtra("tarafH", characterDetailActivity.getViewModel().character.d());
+                    intent.putExtra("tarafH", characterDetailActivity.getViewModel().getTarafH().getValue());
                     characterDetailActivity.startActivity(intent);
                     return;
                 default:
