@@ -9,7 +9,7 @@ class DeleteFactorClickListener(private val fragment: EditProductFragment) : Dia
         dialog: DialogInterface?,
         which: Int
     ) {
-        val viewModel = fragment.viewModel()
+        val viewModel = fragment.viewModel
         viewModel.productPrices.value?.let { list ->
             list.find { it.code == viewModel.productPrice.value?.code }?.let {
                 list.remove(it)

@@ -17,7 +17,7 @@ import com.cyridex.gheyasintegrated.presentation.settings.FactorSettingsActivity
 import com.cyridex.gheyasintegrated.presentation.store.ProductDefineActivity
 import com.cyridex.gheyasintegrated.presentation.store.StoreFilterActivity
 import app.model.DiscountType
-import parsing.NumberParser
+import app.helpers.parseDoubleLoose
 import java.io.File
 
 /**
@@ -42,7 +42,7 @@ class DialogCallbacks(val kind: Int, val target: Any?) : ActivityResultCallback<
                 val total = activity.viewModel.totalLiveData.value!!.toDouble()
                 // The result is clamped at zero. For a total of 1000, entering 300 gives 700 and
                 // entering 1200 gives 0.
-                val difference = total - NumberParser.parse(text)
+                val difference = total - parseDoubleLoose(text)
                 val remaining = if (difference < 0.0) 0.0 else difference
                 activity.viewModel.discountLiveData.value = NumberFormatter.getInstance().format(remaining, true)
             }

@@ -13,7 +13,7 @@ import app.settings.ui.ChangePasswordDialogFragment
 import app.settings.ui.SettingsActionFunction
 import app.settings.ui.StartPurchaseCoroutine
 import app.treasury.viewmodel.DeletePosContinuation
-import com.example.fullmodulelist.ModuleListDialogFragment
+import com.example.fullmodulelist.ModuleListFragment as ModuleListDialogFragment
 import com.cyridex.gheyasintegrated.presentation.GoogleDriveActivity
 import com.cyridex.gheyasintegrated.presentation.characters.CharacterFilterActivity
 import com.cyridex.gheyasintegrated.presentation.characters.ChooseCharacterActivity
@@ -90,7 +90,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             }
             6 -> {
                 val fragment = target as InvoicesFragment
-                fragment.startActivity(FactorType.SaleFactor.createIntent(fragment.requireContext()))
+                fragment.openNewInvoice(FactorType.SaleFactor.createIntent(fragment.requireContext()))
             }
             7 -> {
                 val activity = target as ProductCategoriesActivity

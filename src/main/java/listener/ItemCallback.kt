@@ -1,0 +1,5 @@
+package listener
+
+fun interface ItemCallback<T> {
+    fun onItemSelected(item: T)
+}
