@@ -17,8 +17,8 @@ import app.model.DiscountType
 import app.helpers.parseDoubleLoose
 import app.helpers.parseIntLoose
 import app.input.InputContentCommitter
-import app.treasury.ui.DataParams
-import app.treasury.ui.TreasuryArticle
+import app.treasury.params.DataParams
+import app.treasury.model.TreasuryArticle
 import app.ui.ValueCallback
 import app.ui.actions.CallbackRouter
 import app.viewmodel.DriveSignInFailureListener
@@ -128,7 +128,7 @@ class ActionCallback(
                 }
             }
             4 /* BankPaymentActivity */ -> {
-                val rizsanad = (owner as BankPaymentActivity).viewModel.rizsanad.d()
+                val rizsanad = (owner as BankPaymentActivity).viewModel.sanad.value
                 // With no rizsanad nothing is set. When one exists, a null input throws.
                 if (rizsanad != null) {
                     rizsanad.mablagh = input!!.parseDoubleLoose()
@@ -137,7 +137,7 @@ class ActionCallback(
             else /* TreasuryFilterActivity */ -> {
                 // Every type other than 2 and 4 is handled as TreasuryFilterActivity, so another
                 // owner fails the cast. Null input throws.
-                val filter = (owner as TreasuryFilterActivity).viewModel.filterParams.d()!! as DataParams
+                val filter = (owner as TreasuryFilterActivity).viewModel.filterParams.value!! as DataParams
                 filter.filterText = input!!
             }
         }

@@ -62,7 +62,7 @@ class ResultCallback(
             else /* TreasuryFilterActivity */ -> {
                 // Every type other than 0 to 8 is handled as TreasuryFilterActivity. Null input
                 // throws.
-                val filter = (owner as TreasuryFilterActivity).viewModel.filterParams.d()!! as DataParams
+                val filter = (owner as TreasuryFilterActivity).viewModel.filterParams.value!! as DataParams
                 filter.searchText = input!!
             }
         }
@@ -156,11 +156,11 @@ class ResultCallback(
                     Activity.RESULT_OK -> {
                         val serializableExtra = result.data?.getSerializableExtra("filter")
                         if (serializableExtra != null) {
-                            fragment.viewModel.filterParams.k(serializableExtra as DataParams)
+                            fragment.viewModel.filterParams.setValue(serializableExtra as DataParams)
                         }
                     }
                     Activity.RESULT_CANCELED -> fragment.viewModel.let { vm ->
-                        vm.filterParams.k(DataParams())
+                        vm.filterParams.setValue(DataParams())
                         vm.getOrCreateRequest()?.start()
                     }
                 }
