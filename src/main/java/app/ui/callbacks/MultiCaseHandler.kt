@@ -5,14 +5,14 @@ import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
 import androidx.paging.CombinedLoadStates
-import app.callbacks.FailureCallback
+import app.callbacks.MultiCallback as FailureCallback
 import app.report.ChartFragment
 import app.report.ChartFragment2
 import app.chart.ChartPeriod
 import app.chart.ChartRange
 import app.invoicing.ui.BoundCaseHandler
 import app.invoicing.ui.FactorInfoFragment
-import app.listeners.ResultCallback
+import app.handlers.ResultCallback
 import app.report.remote.FactorListDialogFragment
 import app.report.remote.ReportItemClickListener
 import store.ui.KalaSelectionHandler
