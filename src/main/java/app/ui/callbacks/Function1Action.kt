@@ -1,3 +1,3 @@
 package app.ui.callbacks
 
-typealias Function1Action = app.ui.actions.DispatchCallback
+typealias Function1Action = ActionHandler2
