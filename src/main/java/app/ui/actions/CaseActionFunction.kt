@@ -96,7 +96,7 @@ class CaseActionFunction(private val caseIndex: Int, private val target: Any) : 
             4 -> {
                 val item = param as TreasuryArticle
                 val fragment = target as MultipleTypeBalanceFragment
-                fragment.viewModel.balances.run {
+                fragment.viewModel.receipts.run {
                     // The list is changed in place and then assigned back so observers are
                     // notified; balances must already hold a value or !! throws.
                     val list = this.value!!

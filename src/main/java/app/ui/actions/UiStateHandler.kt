@@ -131,7 +131,7 @@ class UiStateHandler(val kind: Int, val target: Any?) : (Any?) -> Unit, androidx
             5 -> {
                 val product = value as ProductPrice
                 val viewModel = (target as AddToCartFragment).viewModel
-                val cartItems = viewModel.liveData.value
+                val cartItems = viewModel.productPrices.value
                 if (cartItems != null) {
                     // An item already in the cart only gets its count increased
                     val found = cartItems.find { it == product }
@@ -145,7 +145,7 @@ class UiStateHandler(val kind: Int, val target: Any?) : (Any?) -> Unit, androidx
                 }
                 // The list is changed in place, so it is set again to notify observers. When the
                 // list was null, null is set again and nothing is added.
-                viewModel.liveData.value = cartItems
+                viewModel.productPrices.value = cartItems
             }
             6 -> {
                 val receipts = value as List<Trs_Rizsanad>?
