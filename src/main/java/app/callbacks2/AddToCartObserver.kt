@@ -13,7 +13,7 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.AddToCartF
 class AddToCartObserver(
     private val fragment:AddToCartFragment,
     private val t:Int
-): (Any?) -> Unit {
+): (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
 
     override fun invoke(value:Any?) {
 
@@ -47,4 +47,5 @@ class AddToCartObserver(
 
     }
 
+    override fun onChanged(value: Any?) = invoke(value)
 }

@@ -9,7 +9,7 @@ import app.report.ChartFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.treasury.ui.BankPaymentItemClickListener
 import app.color.ColorHelper
-import app.scope.ScopeProvider
+import androidx.lifecycle.viewModelScope
 import app.state.BottomSheetState
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
@@ -39,7 +39,7 @@ class ResultObserver(
     private val i:Int,
     private val parent:Any?,
 
-): (Any?) -> Unit{
+): (Any?) -> Unit, androidx.lifecycle.Observer<Any?>{
 
     override fun invoke(value: Any?) {
         when(i){
@@ -164,7 +164,7 @@ class ResultObserver(
 
             val activity=parent as BankPaymentActivity
 
-            val data=activity.viewModel.banksLiveData.value?.
+            val data=activity.viewModel.banks.value?.
             
             map { it.name }
 
@@ -206,9 +206,9 @@ class ResultObserver(
 
                     val vm=fragment.viewModel
 
-                    ScopeProvider.scopeOf(vm).launch(
+                    vm.viewModelScope.launch(
 
-                        Dispatchers.IO){ updateRecycler(vm) }
+                        Dispatchers.IO){ vm.updateRecycler() }
 
                 }else{
 
@@ -228,4 +228,5 @@ class ResultObserver(
     }
     }
 
+    override fun onChanged(value: Any?) = invoke(value)
 }

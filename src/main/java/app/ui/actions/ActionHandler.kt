@@ -43,7 +43,7 @@ import app.treasury.model.TreasuryEvent
 class ActionHandler(
     private val caseIndex: Int,
     private val target: Any
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
 
     /**
      * Indices 0 to 11 each map to one target type, and any other index is handled as
@@ -217,4 +217,6 @@ class ActionHandler(
             }
         }
     }
+
+    override fun onChanged(value: Any?) = invoke(value)
 }

@@ -32,7 +32,7 @@ import app.ui.animation.hide as beGone
 class CallbackDispatcher(
     val kind: Int,
     val target: Any
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
 
     override fun invoke(value: Any?) {
         when (kind) {
@@ -153,4 +153,6 @@ class CallbackDispatcher(
             }
         }
     }
+
+    override fun onChanged(value: Any?) = invoke(value)
 }

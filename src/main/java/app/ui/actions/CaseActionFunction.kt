@@ -35,7 +35,7 @@ import store.ui.CategoryItemClickListener
  * One class serves many call sites: caseIndex picks the branch, and target must be the exact type
  * that branch casts to, or the cast throws ClassCastException.
  */
-class CaseActionFunction(private val caseIndex: Int, private val target: Any) : (Any?) -> Unit {
+class CaseActionFunction(private val caseIndex: Int, private val target: Any) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
     override fun invoke(param: Any?) {
         // Each branch casts param without checking, so the caller must pass the model type that
         // matches its caseIndex.
@@ -155,4 +155,6 @@ class CaseActionFunction(private val caseIndex: Int, private val target: Any) : 
             }
         }
     }
+
+    override fun onChanged(value: Any?) = invoke(value)
 }

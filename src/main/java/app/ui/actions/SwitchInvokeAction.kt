@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
  * target and the argument to fixed types, so a mismatched pair throws ClassCastException when
  * invoked. Any caseId outside 0 to 10 falls into the final branch.
  */
-class SwitchInvokeAction(val caseId: Int, val target: Any) : (Any?) -> Unit {
+class SwitchInvokeAction(val caseId: Int, val target: Any) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
 
     @Suppress("ReplaceManualRangeWithIndicesCalls", "ComplexMethod")
     override fun invoke(p1: Any?) {
@@ -229,4 +229,6 @@ class SwitchInvokeAction(val caseId: Int, val target: Any) : (Any?) -> Unit {
             }
         }
     }
+
+    override fun onChanged(value: Any?) = invoke(value)
 }
