@@ -43,7 +43,7 @@ import java.io.FileInputStream
 class MultiCallback(
     @JvmField val kind: Int,
     @JvmField val target: Any,
-) : ViewAction, Synchronizer.Action, ItemSelectListener, ActivityResultCallback<Any?>, OnFailureListener, ErrorListener,
+) : ViewAction, Synchronizer.Action, ItemSelectListener, ActivityResultCallback<ActivityResult>, OnFailureListener, ErrorListener,
     TouchListener {
 
     override fun onFailure(e: Exception) {
@@ -69,7 +69,7 @@ class MultiCallback(
         return v.c()
     }
 
-    override fun onActivityResult(o: Any?) {
+    override fun onActivityResult(o: ActivityResult) {
         // Only 3, 4 and 6 are matched. Every other kind falls through to the treasury-article
         // branch.
         when (kind) {

@@ -53,7 +53,7 @@ class ResultCallback(
     val kind: Int,
     val target: Any
 ) : ValueCallback, BarcodeProcessor, ItemClickListener,
-    ActivityResultCallback<Any?>, ModuleSelectionListener, OnSuccessListener<Any?>, FileReadyListener {
+    ActivityResultCallback<ActivityOutcome>, ModuleSelectionListener, OnSuccessListener<Any?>, FileReadyListener {
 
     override fun onClick(item: Any?) {
         val activity = target as SettingsActivity
@@ -84,7 +84,7 @@ class ResultCallback(
         }
     }
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: ActivityOutcome) {
         // Every kind expects an ActivityOutcome, so any other result type throws
         // ClassCastException.
         val outcome = result as ActivityOutcome
