@@ -27,7 +27,7 @@ internal suspend fun CoroutineScope.initFactorCoroutine(
         date_Reg=dateHelper.currentDate()
         // A null date falls back to today, the same value as date_Reg.
         dateF=date?:dateHelper.currentDate()
-        insertTime=DateTimeProvider().currentTimeStamp()
+        insertTime=DateTimeProvider.now()
         moneyCode= "1"
         // Null when stateLiveData holds no value.
         state=viewModel.stateLiveData.value?.code?.toInt()

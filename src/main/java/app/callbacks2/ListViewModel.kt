@@ -164,7 +164,7 @@ class ListViewModel(
                 // today.
                 if (factor.dateF == null)
                     factor.dateF = dateTimeProvider.currentDate()
-                factor.insertTime = DateTimeProvider().currentTimeStamp()
+                factor.insertTime = DateTimeProvider.currentTimeStamp()
                 // First and last name are joined with "©", e.g. "A" and "B" give "A©B".
                 factor.customerDesc = customerName.value + "©" + customerLastName.value
                 factor.addressTahvilKala = deliveryAddress.value

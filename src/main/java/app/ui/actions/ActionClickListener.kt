@@ -188,10 +188,10 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
                 act.startActivity(Intent(act, StoreActivity::class.java))
             }
 
-            10 -> (target as CodeValidationFragment).hostActivity?.finish()
+            10 -> (target as CodeValidationFragment).registrationActivity?.finish()
             11 -> (target as FactorSettingsActivity).drawer().open()
             12 -> (target as Password).onBackPressed()
-            13 -> (target as StoreEditActivity).pickImage("logo")
+            13 -> (target as StoreEditActivity).showImageTypeDialog("logo")
             14 -> (target as AddProductGroupActivity).drawer().open()
             15 -> {
                 val act = target as ChooseCategoriesActivity

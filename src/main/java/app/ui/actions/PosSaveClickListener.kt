@@ -11,10 +11,10 @@ import kotlinx.coroutines.launch
 import app.callbacks.MultiCallback
 import app.model.FactorType
 import app.net.CallbackAdapter
-import app.ui.binding.AuthManager as ApiKeyProvider
+import app.security.ApiKeyProvider
 import app.security.PasswordEncryptor
-import app.api.ApiResponseCallback as ServiceCallback
-import app.api.ApiClient as WebServiceClient
+import app.service.ServiceCallback
+import app.service.WebServiceClient
 import app.settings.ui.SaveWebUserCallback
 import app.state.BottomSheetState
 import app.store.viewmodel.InsertOrUpdateGroupCoroutine
@@ -109,7 +109,7 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                         frag.pendingCode = PasswordEncryptor.getInstance().encrypt(frag.pendingCode)
 
                         val smsModel = SmsModel()
-                        smsModel.key = ApiKeyProvider.getInstance().getApiKey(DateTimeProvider().getCurrentDateTime())
+                        smsModel.key = ApiKeyProvider.instance().keyFor(DateTimeProvider().now())
                         smsModel.mobileNo = frag.userTelNo
                         smsModel.pattern = "Verify"
                         smsModel.parameter = arrayOf(
@@ -127,7 +127,7 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                             val client = WebServiceClient.instance!!
                             val onResponse = CallbackAdapter(frag)
                             val onFailure = MultiCallback(5, frag)
-                            client.service.sendSMS(smsModel).enqueue(ServiceCallback(client, onResponse, onFailure))
+                            client.api.sendSMS(smsModel).enqueue(ServiceCallback(client, onResponse, onFailure))
                         } else {
                             frag.registrationActivity?.showLoading(false)
                             frag.startActivity(Intent(frag.requireContext(), InternetError::class.java))
@@ -144,14 +144,14 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                             )
                             val webUserModel = WebUserModel()
                             webUserModel.customer = customer
-                            webUserModel.key = ApiKeyProvider.getInstance().getApiKey(DateTimeProvider().getCurrentDateTime())
+                            webUserModel.key = ApiKeyProvider.instance().keyFor(DateTimeProvider().now())
                             if (WebServiceClient.instance == null) {
                                 WebServiceClient.instance = WebServiceClient()
                             }
                             val client = WebServiceClient.instance!!
                             val onResponse = SaveWebUserCallback(frag, customer)
                             val onFailure = ActionCallback(3, frag)
-                            client.service.registerWebUser(webUserModel)
+                            client.api.registerWebUser(webUserModel)
                                 .enqueue(ServiceCallback(client, onResponse, onFailure))
                         } else {
                             invalidCode.visibility = View.VISIBLE

@@ -87,17 +87,18 @@ class ClickHandler(
                     dateFilterApplied = false
                     if (viewModel.period.value == ChartPeriod.Daily) {
                         viewModel.dateRange.value = viewModel.dateRange.value!!.let {
-                            val calendar = DateTimeProvider()
+                            val calendar = DateTimeProvider(0)
                             calendar.monthNames = arrayOf(
                                 "January", "February", "March", "April", "May", "June", "July", "August",
                                 "September", "October", "November", "December"
                             )
                             // The day count is taken from the date held in range, so a range of
                             // null throws here.
+                            calendar.setDate(it.year, it.month, it.day)
                             // Days in the current month: 31 for the first six months, 29 or 30 (leap) for the last
-                            val lastDay = if (it.month < 7) {
+                            val lastDay = if (calendar.month < 7) {
                                 31
-                            } else if (it.month == 12 && !calendar.isLeapYear(it.year)) {
+                            } else if (calendar.month == 12 && !calendar.isLeap(calendar.year)) {
                                 29
                             } else {
                                 30
