@@ -59,7 +59,7 @@ class IndexedClickListener(val caseId: Int, val target: Any) : View.OnClickListe
                 val onSuccess = ActionInvoker(0, activity)
                 val onFailure = CallbackHandler(0, activity)
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.saveGroup(onSuccess, onFailure)
+                    viewModel.upsertGroup({ onSuccess() }, onFailure)
                 }
             }
 
