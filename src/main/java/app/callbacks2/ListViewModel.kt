@@ -68,6 +68,7 @@ class ListViewModel(
     val needsLogin = MutableLiveData(false)
 
     val receipts = MutableLiveData<MutableList<TreasuryArticle>>(mutableListOf())
+    val articles get() = receipts
     val invoiceType = MutableLiveData(OperationType.Receive)
 
     val tarafObserver = TarafDetailsObserver(this, 0)

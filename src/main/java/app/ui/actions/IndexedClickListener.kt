@@ -59,7 +59,7 @@ class IndexedClickListener(val caseId: Int, val target: Any) : View.OnClickListe
                 val onSuccess = ActionInvoker(0, activity)
                 val onFailure = CallbackHandler(0, activity)
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.saveGroup(onSuccess, onFailure)
+                    viewModel.upsertGroup({ onSuccess() }, onFailure)
                 }
             }
 
@@ -67,8 +67,8 @@ class IndexedClickListener(val caseId: Int, val target: Any) : View.OnClickListe
                 val activity = target as CharacterDefineActivity
                 // Only the picture is cleared, and the object is written back to value. A null
                 // character stays null.
-                activity.viewModel.character
-                    .value = activity.viewModel.character.value?.apply { picThumb = null }
+                activity.viewModel.tarafH
+                    .value = activity.viewModel.tarafH.value?.apply { picThumb = null }
             }
 
             2 -> {

@@ -42,13 +42,13 @@ import androidx.core.content.ContextCompat as ContextDrawables
 
 /** Dispatches an observed value to one of several screens, selected by [kind]. */
 @Suppress("UNCHECKED_CAST")
-class UiStateHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
+class UiStateHandler(val kind: Int, val target: Any?) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
     /**
      * Both value and target are cast according to kind, so a kind paired with the wrong types
      * throws ClassCastException. Every branch returns Unit except the last, which returns a
      * Boolean.
      */
-    override fun invoke(value: Any?): Any? {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 val list = value as List<*>
@@ -131,7 +131,7 @@ class UiStateHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
             5 -> {
                 val product = value as ProductPrice
                 val viewModel = (target as AddToCartFragment).viewModel
-                val cartItems = viewModel.liveData.value
+                val cartItems = viewModel.productPrices.value
                 if (cartItems != null) {
                     // An item already in the cart only gets its count increased
                     val found = cartItems.find { it == product }
@@ -145,7 +145,7 @@ class UiStateHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 }
                 // The list is changed in place, so it is set again to notify observers. When the
                 // list was null, null is set again and nothing is added.
-                viewModel.liveData.value = cartItems
+                viewModel.productPrices.value = cartItems
             }
             6 -> {
                 val receipts = value as List<Trs_Rizsanad>?
@@ -214,9 +214,11 @@ class UiStateHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // Any kind not listed above compares the two prices by code alone, so the result
                 // can serve as a match predicate.
                 val price = value as ProductPrice
-                return price.code == (target as ProductPrice).code
+                price.code == (target as ProductPrice).code
             }
         }
         return Unit
     }
+
+    override fun onChanged(value: Any?) = invoke(value)
 }
