@@ -4,7 +4,7 @@ import android.view.View
 import app.treasury.ui.ChequebookAdapter
 import app.ui.shop.CartAdapter
 import app.treasury.model.TreasuryArticle
-import com.example.fullmodulelist.FullModuleItemListAdapter
+import com.example.fullmodulelist.ModuleListAdapter as FullModuleItemListAdapter
 import com.example.fullmodulelist.FullModuleItemListModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.DASTACHAK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
@@ -26,7 +26,7 @@ class ItemClickListener(
                 (owner as FullModuleItemListAdapter).apply {
                     // Looks up the owner's own item with the same code. If none matches, or the
                     // listener is null, the click does nothing.
-                    itemClickListener?.onItemClick(items.find {model-> model.code == (item as FullModuleItemListModel).code }
+                    itemListener?.onSelect(items.find {model-> model.code == (item as FullModuleItemListModel).code }
                         ?: return)
                 }
             }

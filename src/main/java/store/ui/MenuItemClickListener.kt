@@ -2,7 +2,7 @@ package store.ui
 
 import android.view.MenuItem
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.CloudFileActions
+import app.ui.FileListAdapter as CloudFileActions
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
 import com.cyridex.gheyasintegrated.util.legacy_tools.CloudFile
 import androidx.appcompat.widget.PopupMenu
@@ -29,11 +29,11 @@ class MenuItemClickListener(
                 // CloudFile item.
                 val actions = owner as CloudFileActions
                 when(btn!!.itemId){
-                    1-> actions.onDocsFragment.onEvent(item as CloudFile)
-                    2-> actions.onRestore2.onEvent(item as CloudFile)
+                    1-> actions.restoreListener.onEvent(item as CloudFile)
+                    2-> actions.shareListener.onEvent(item as CloudFile)
                     3-> {
                         // Item 3 is handled but not reported as consumed
-                        actions.onThirdOption.onEvent(item as CloudFile)
+                        actions.deleteListener.onEvent(item as CloudFile)
                         return false
                     }
                     else -> return false

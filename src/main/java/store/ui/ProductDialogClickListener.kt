@@ -1,5 +1,6 @@
 package store.ui
 
+import app.store.viewmodel.DeleteProductCoroutine
 import android.content.DialogInterface
 import androidx.lifecycle.viewModelScope
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
@@ -19,10 +20,10 @@ class ProductDialogClickListener(
         which: Int
     ) {
         val viewModel = fragment.viewModel
-        val onDeleted = { fragment.useAllProducts() }
+        val onDeleted = { fragment.viewModel.updateProducts() }
         // The delete runs off the main thread, and deleteKala is handed the list refresh to call.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.deleteKala(kala, onDeleted)
+            DeleteProductCoroutine(viewModel, kala, onDeleted).run()
         }
     }
 }

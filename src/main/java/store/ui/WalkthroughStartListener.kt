@@ -13,14 +13,14 @@ class WalkthroughStartListener(
         // Nothing is shown when the flag is false.
         if (showWalkthrough) {
             val loc2 = IntArray(2)
-            fragment.binding.newProduct.getLocationInWindow(loc2)
+            fragment.binding.cardView.getLocationInWindow(loc2)
 
             val activity = fragment.activity
 
             // The first child of newProduct is highlighted. first() throws if newProduct has no
             // children. The typeface is loaded from assets again on every call.
             val target = TapTarget.forView(
-                fragment.binding.newProduct.children.first(),
+                fragment.binding.cardView.children.first(),
                 "اینجا کالاهات رو تعریف کن."
             ).textTypeface(
                 Typeface.createFromAsset(

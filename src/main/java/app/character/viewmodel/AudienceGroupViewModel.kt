@@ -13,12 +13,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class AudienceGroupViewModel @Inject constructor(
     val repo: PartyRepository
-) : ViewModel() {
-
-    /**
-     * Starts non-null, so upsertGroup can read it before any load finishes.
-     */
-    val group = MutableLiveData(AudienceGroup())
+) : AudienceGroupState() {
 
     /**
      * The loaded group arrives later through group and replaces any value set meanwhile.
@@ -30,7 +25,7 @@ class AudienceGroupViewModel @Inject constructor(
     /**
      * Whichever callback matches the outcome is called on the main thread.
      */
-    fun upsertGroup(onSuccess: () -> Unit, onError: (String?) -> Unit) {
+    fun saveGroup(onSuccess: () -> Unit, onError: (String?) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             upsertGroup(this@AudienceGroupViewModel, onSuccess, onError)
         }

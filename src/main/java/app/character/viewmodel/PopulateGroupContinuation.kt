@@ -5,5 +5,5 @@ package app.character.viewmodel
  */
 internal suspend fun populateGroup(viewModel: AudienceGroupViewModel, groupId: Long) {
     val result = viewModel.repo.getAudienceGroupByCode(groupId)
-    if (result.isSuccess) viewModel.group.postValue(result.getOrNull())
+    if (result.isSuccess) viewModel.audienceGroup.postValue(result.getOrNull())
 }

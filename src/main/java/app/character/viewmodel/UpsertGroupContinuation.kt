@@ -9,7 +9,7 @@ internal suspend fun upsertGroup(
     onError: (String?) -> Unit
 ) {
     // group starts non-null, so this holds unless null was set.
-    val grp = viewModel.group.value!!
+    val grp = viewModel.audienceGroup.value!!
     val result = when {
         // A null code marks a group not yet saved, so it is created.
         grp.Code == null -> viewModel.repo.insertAudienceGroup(grp)

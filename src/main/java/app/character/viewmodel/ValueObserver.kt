@@ -3,7 +3,6 @@ package app.character.viewmodel
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.characteredit.CharacterEditLoadCoroutine
 import app.report.CharacterEditViewModel
 import app.treasury.viewmodel.BankPaymentViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
@@ -27,14 +26,14 @@ class ValueObserver(
                 val viewModel = owner as CharacterEditViewModel
                 // Raised before launching, so the flag is already set while the load runs on the
                 // IO dispatcher.
-                viewModel.isLoading.value = true
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = CharacterEditLoadCoroutine(viewModel))
+                viewModel.loading.value = true
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.updateInvoices() }
             }
 
             else -> {
                 // The value must be a TarafH here; null or any other type throws.
                 val tarafH = value as TarafH
-                val rizsanad = (owner as BankPaymentViewModel).rizsanad.value
+                val rizsanad = (owner as BankPaymentViewModel).sanad.value
                 // Without a current rizsanad the changed party is ignored.
                 if (rizsanad != null) {
                     rizsanad.codeTarafHesab = tarafH.code

@@ -30,6 +30,18 @@ class AddProductGroupViewModel(bll: DatabaseHelper, val repository: ProductRepos
         AddProductGroupLoadData(viewModelScope, this, groupId).run()
     }
 
+    val uiState = MutableLiveData<Boolean>()
+
+    fun populateData(codes: LongArray) {
+        viewModelScope.launch(Dispatchers.IO) {
+            products.postValue(codes.toList().mapNotNull { repository.findProduct(it, "").getOrNull() })
+        }
+    }
+
+    fun removeProduct(kala: Kala) {
+        products.value = products.value?.minus(kala)
+    }
+
     fun insertOrUpdateKalaGroup(onSuccess: () -> Unit, onError: (String?) -> Unit) {
         viewModelScope.launch {
             (if (selectedGroup.value?.code == null) repository.createProductGroup(selectedGroup.value!!)

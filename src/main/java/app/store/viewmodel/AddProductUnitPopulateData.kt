@@ -9,7 +9,7 @@ class AddProductUnitPopulateData(
      */
     suspend fun run() {
         viewModel.repo.getProductUnitByCode(unitId).onSuccess { unit ->
-            viewModel.unit.value = unit
+            viewModel.unit.postValue(unit)
         }
     }
 }

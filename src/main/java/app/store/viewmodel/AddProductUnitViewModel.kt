@@ -16,4 +16,9 @@ class AddProductUnitViewModel(
             v_DecimalCount=0
         }
     )
+
+    suspend fun populateData(unitId: Long) = AddProductUnitPopulateData(this, unitId).run()
+
+    suspend fun addProductUnit(onSuccess: () -> Any?, onError: (String?) -> Unit) =
+        AddProductUnitUpsert(this, { onSuccess() }, onError).run()
 }

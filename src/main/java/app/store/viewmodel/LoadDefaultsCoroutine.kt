@@ -11,7 +11,7 @@ suspend fun loadDefaults(
 ) {
     // Set only inside the success callback, so a failed lookup skips every later step.
     var product: Kala? = null
-    viewModel.repo.findProduct(gCode, gName).onSuccess {
+    viewModel.repo.findProduct(gCode, gName.orEmpty()).onSuccess {
         viewModel.kala.postValue(it)
         product = it
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.database.DatabaseHelper
 import store.ui.CategoryRecyclerItem
 
-class ProductGroupListViewModel(private val bll: DatabaseHelper) : ViewModel() {
+class ProductGroupListViewModel(val logic: DatabaseHelper) : ViewModel() {
     /**
      * Starts as an empty list, so the first observed value is not null.
      */

@@ -18,7 +18,7 @@ class ProductUnitsViewModel(private val repository: ProductRepository) : ViewMod
 
     fun deleteUnit(unit: Kala_Unit, onError: (String?) -> Unit) {
         viewModelScope.launch {
-            repository.deleteProductUnit(unit)
+            repository.isProductReferenced(unit.code)
                 .onSuccess { loadUnits() }
                 .onFailure { onError(it.message) }
         }

@@ -67,4 +67,10 @@ class StoreSearchViewModel(bll: DatabaseHelper, private val repository: ProductR
         return adapter
     }
 
+    fun onKalaDialogConfirmed(kala: Kala) {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            repository.deleteProductGroup(kala.code).onSuccess { getAdapter()?.invalidate() }
+        }
+    }
+
 }

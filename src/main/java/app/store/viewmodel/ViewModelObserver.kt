@@ -39,7 +39,7 @@ class ViewModelObserver(
                 c.loadJob?.cancel()
                 // set new load
                 c.loadJob = owner.viewModelScope.launch(Dispatchers.IO) {
-                    app.store.viewmodel.FilterDebounce()
+                    kotlinx.coroutines.delay(500); c.getAdapter()?.invalidate()
                 }
             }
         }

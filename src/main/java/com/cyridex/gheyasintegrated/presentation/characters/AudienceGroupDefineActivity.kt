@@ -40,9 +40,9 @@ class AudienceGroupDefineActivity : BackupActivity() {
             }
         }
 
-        val save = SwitchClickListener(1, this)
+        val save = IndexedClickListener(DEFAULT_VALUE, this)
         binding.saveButton.setOnClickListener(save)
-        val cancel = IndexedClickListener(DEFAULT_VALUE, this)
+        val cancel = SwitchClickListener(1, this)
         binding.cancelButton.setOnClickListener(cancel)
     }
 }

@@ -16,7 +16,7 @@ import app.ui.actions.ActionCallback
 import app.ui.actions.PosFieldClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ui.AudienceGroupTitles
+import app.treasury.ui.ResultViewModel as AudienceGroupTitles
 import app.character.viewmodel.AudienceGroupsViewModel
 
 class AudienceGroupsActivity : BackupActivity() {
@@ -33,21 +33,21 @@ class AudienceGroupsActivity : BackupActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_property_list)
         binding.lifecycleOwner = this
         val titles = AudienceGroupTitles("گروه مخاطبین", "گروه جدید", "گروه های مخاطبین")
-        binding.titles = titles
+        binding.setViewModel(titles)
 
         val click = ClickActionListener2(DEFAULT_VALUE, this)
-        binding.addButton.setOnClickListener(click)
+        binding.backButton.setOnClickListener(click)
 
         adapter = AudienceGroupAdapter(ActionCallback(DEFAULT_VALUE, this), PosFieldClickListener(DEFAULT_VALUE, this)::invoke)
         val layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = adapter
+        binding.recycler.layoutManager = layoutManager
+        binding.recycler.adapter = adapter
 
         // Observed with this activity's lifecycle: updates arrive only while it is started, and
         // the observer is removed on destroy. The adapter is already attached by this point.
-        viewModel.groups.observe(this, DispatchCallback(DEFAULT_VALUE, this))
+        viewModel.groups.observe(this, DispatchCallback(DEFAULT_VALUE, this)::invoke)
         val actionClick = ActionClickListener(DEFAULT_VALUE, this)
-        binding.actionButton.setOnClickListener(actionClick)
+        binding.fab.setOnClickListener(actionClick)
     }
 
     /**

@@ -20,9 +20,10 @@ import app.character.viewmodel.InsertCharacterJob
 import app.character.viewmodel.LoadTarafHJob
 import app.character.viewmodel.UpdateCharacterJob
 import app.ui.actions.ActionClickListener2
-import app.ui.actions.ActivityClickListener
+import app.ui.actions.CashDeskFieldClickListener
 import app.ui.actions.CharacterActionClickListener
 import app.ui.actions.DialogCallbacks
+import app.ui.actions.DispatchCallback
 import app.ui.actions.ImagePickCallback
 import app.ui.actions.IndexedClickListener
 import app.ui.actions.CharacterOptionsClickListener
@@ -32,7 +33,7 @@ import app.ui.actions.WalkthroughListener
 import app.ui.binding.CharacterDefineBinding
 import app.ui.callbacks.ActionCallback
 import androidx.core.content.ContextCompat as ContextDrawables
-import app.ui.callbacks.Function1Action
+import app.ui.callbacks.ActionHandler2
 import app.ui.callbacks.ResultHandler
 import com.cyridex.sefaro.R
 import java.io.ByteArrayOutputStream
@@ -149,13 +150,13 @@ class CharacterDefineActivity : BackupActivity() {
 
         binding.legalPersonButton.setOnClickListener(CharacterImageClickListener(this, 1))
 
-        binding.financialDialogButton.setOnClickListener(ActivityClickListener(0, this))
+        binding.financialDialogButton.setOnClickListener(CashDeskFieldClickListener(0, this))
 
         binding.galleryButton.setOnClickListener(IndexedClickListener(1, this))
 
         binding.contactLayout.setEndIconOnClickListener(CharacterActionClickListener(this, 0))
 
-        viewModel.tarafH.observe(this, Function1Action(1, this))
+        viewModel.tarafH.observe(this, ActionHandler2(1, this)::invoke)
 
         binding.addImageLayout.setOnClickListener(CharacterOptionsClickListener(this, 0))
 
@@ -192,6 +193,10 @@ class CharacterDefineActivity : BackupActivity() {
             }
         }
         binding.financialSettingButton.setOnClickListener(CharacterOptionsClickListener(this, 1))
+    }
+
+    fun snack(message: String?) {
+        DispatchCallback(1, this).invoke(message)
     }
 
     /**

@@ -6,7 +6,7 @@ import app.ui.actions.ActionCallback
 import app.ui.actions.NewCharacterHiltFragment
 import app.ui.actions.PosFieldClickListener
 import app.ui.actions.PosSaveClickListener
-import actions.StateChangeAction
+import app.ui.actions.ActionClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,24 +49,24 @@ class NewCharacterFragment : NewCharacterHiltFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.posListMainBtn.setOnClickListener(DispatchingClickListener(2, this))
+        binding.helpBtn.setOnClickListener(DispatchingClickListener(2, this))
 
         // The adapter is created and attached before the observer is registered, so a list update
         // never reaches a lateinit adapter that is still unset.
         adapter =
             CharacterListAdapter(
                 CaseActionFunction(0, this),
-                PosFieldClickListener(2, this)
+                PosFieldClickListener(2, this)::invoke
             )
-        binding.findCharacterList.layoutManager = LinearLayoutManager(requireContext())
-        binding.findCharacterList.adapter = adapter
+        binding.list.layoutManager = LinearLayoutManager(requireContext())
+        binding.list.adapter = adapter
 
         // Observing with the view lifecycle drops this observer when the view is destroyed, so a
         // recreated view does not stack duplicate observers.
         viewModel.characters.observe(viewLifecycleOwner, Observer(ActionCallback(1, this)))
 
-        binding.findCharacterButton.setOnClickListener(StateChangeAction(1, this))
+        binding.treasuryHelp.setOnClickListener(ActionClickListener(2, this))
 
-        binding.addSaveButton.setOnClickListener(PosSaveClickListener(1, this))
+        binding.listBox.setOnClickListener(PosSaveClickListener(1, this))
     }
 }

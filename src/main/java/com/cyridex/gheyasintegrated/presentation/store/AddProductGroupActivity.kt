@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.backup.BackupActivity
 import store.ui.KalaAdapter
+import app.ui.actions.PosSaveClickListener
 import app.store.viewmodel.AddProductGroupViewModel
 
 class AddProductGroupActivity : BackupActivity() {
@@ -49,7 +50,7 @@ class AddProductGroupActivity : BackupActivity() {
 
 
         binding.buttonCategory.setOnClickListener {
-            resultLauncher.launch("category")
+            resultLauncher.launch(Intent(this, ChooseCategoriesActivity::class.java))
         }
 
         // A missing "code" extra reads as 0 (NOT_SET), meaning a new group; any other value loads
@@ -73,14 +74,14 @@ class AddProductGroupActivity : BackupActivity() {
         }
 
         binding.buttonAddProduct.setOnClickListener {
-            resultLauncher.launch("product")
+            resultLauncher.launch(Intent(this, ChooseMultipleProductsActivity::class.java))
         }
 
         binding.buttonSelectProducts.setOnClickListener {
-            resultLauncher.launch("products")
+            resultLauncher.launch(Intent(this, ChooseMultipleProductsActivity::class.java))
         }
         binding.buttonSave.setOnClickListener {
-            viewModel.save()
+            PosSaveClickListener(10, this).onClick(it)
         }
 
         // A false state ends the screen with RESULT_OK and an empty result intent.

@@ -1,5 +1,7 @@
 package com.cyridex.gheyasintegrated.presentation.store
 
+import app.ui.actions.CashDeskFieldClickListener
+import app.ui.callbacks.SwitchClickListener
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
@@ -37,9 +39,9 @@ class AddProductUnitActivity : BackupActivity() {
         }
 
 
-        binding.buttonSave.setOnClickListener { viewModel.save() }
+        binding.titleText.setOnClickListener(SwitchClickListener(13, this))
         // Finishes without setting a result, so the caller receives RESULT_CANCELED.
-        binding.buttonCancel.setOnClickListener { finish() }
+        binding.iconView.setOnClickListener(CashDeskFieldClickListener(12, this))
 
     }
 }

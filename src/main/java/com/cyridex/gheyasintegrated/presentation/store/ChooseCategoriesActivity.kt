@@ -26,7 +26,7 @@ class ChooseCategoriesActivity : BackupActivity() {
      */
     fun returnSelectedCategories() {
         val intent = Intent()
-        val selectedCategories = viewModel.groups.value?.filter { it.isSelected }?.map { it.category.code }?.toLongArray()
+        val selectedCategories = viewModel.groups.value?.filter { it.checked }?.map { it.category.code }?.toLongArray()
 
         intent.putExtra("selectedCategories", selectedCategories)
 
@@ -44,54 +44,54 @@ class ChooseCategoriesActivity : BackupActivity() {
         // Codes passed in by the caller start checked. A missing array leaves every row unchecked.
         val productClasses = intent.getLongArrayExtra("selectedCategories")
 
-        val categories = viewModel.logic.getAll(Kala_Category::class.java,null,"",null).map {
+        val categories = viewModel.logic.selectList(Kala_Category::class.java,null,"",null).map {
             // The category code is converted to Long so it can be compared against the long array.
             val flag = productClasses != null && productClasses.contains(it.code.toLong())
-            CategoryRecyclerItem(category = it, isSelected = flag)
+            CategoryRecyclerItem(category = it, checked = flag)
         }
 
         viewModel.groups.setValue(categories)
 
-        binding.buttonBack.setOnClickListener { onBackPressed() }
+        binding.closeButton.setOnClickListener { onBackPressed() }
 
 
-        adapter = CategoryAdapter(CategoryCheckedListener { i, flag, recyclerItem ->
+        adapter = CategoryAdapter { category, flag ->
 
             val oldList = viewModel.groups.value
 
             // Builds a new list with a copied item instead of mutating the old one, so submitList
             // receives a different list holding the changed row.
             val newList = oldList?.map {
-                if (it.category.code == recyclerItem.category.code)
-                    it.copy(isSelected = flag)
+                if (it.category.code == category.code)
+                    it.copy(checked = flag)
                 else it
             }
             viewModel.groups.setValue(newList!!)
-        })
+        }
 
-        binding.rvCategories.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
-        binding.rvCategories.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         viewModel.groups.observe(this) {
             adapter.submitList(it)
         }
 
-        binding.buttonConfirm.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             returnSelectedCategories()
         }
         // Rebuilds from getAll and the original extras, discarding any checks toggled on this
         // screen.
-        binding.buttonRefresh.setOnClickListener {
+        binding.removeButton.setOnClickListener {
 
             val productClasses =
                 intent.getLongArrayExtra("selectedCategories")
 
-            val categories = viewModel.logic.getAll(Kala_Category::class.java,null,"",null).map {
+            val categories = viewModel.logic.selectList(Kala_Category::class.java,null,"",null).map {
                 val flag =
                     productClasses != null && productClasses.contains(it.code.toLong())
                 CategoryRecyclerItem(
-                    category = it, isSelected = flag
+                    category = it, checked = flag
                 )
             }
 

@@ -8,6 +8,7 @@ import app.backup.BackupActivity
 import app.ui.binding.ActivityChooseMultipleProductsBinding
 import com.cyridex.sefaro.R
 import store.ui.MultiSelectProductAdapter
+import app.ui.actions.ClickActionListener
 import app.store.viewmodel.ProductListViewModel
 
 class ChooseMultipleProductsActivity : BackupActivity() {
@@ -49,17 +50,17 @@ class ChooseMultipleProductsActivity : BackupActivity() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
-        viewModel.pagingFlow.observe(this) {
-            adapter.submitList(it)
+        viewModel.pagingData.observe(this) {
+            adapter.submitData(lifecycle, it)
         }
 
-        binding.btnConfirm.setOnClickListener {
+        binding.thirdButton.setOnClickListener {
+            ClickActionListener(11, this).onClick(it)
+        }
+        binding.secondButton.setOnClickListener {
             finish()
         }
-        binding.btnBack.setOnClickListener {
-            finish()
-        }
-        binding.btnCancel.setOnClickListener {
+        binding.firstButton.setOnClickListener {
             finish()
         }
     }

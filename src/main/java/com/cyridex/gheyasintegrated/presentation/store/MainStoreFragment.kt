@@ -13,6 +13,8 @@ import app.ui.binding.ListCardBinding as StoreMainBinding
 import com.cyridex.sefaro.R
 import ui.StoreBaseFragment
 import store.ui.ProductAdapter
+import app.ui.actions.ClickDispatcher
+import app.ui.callbacks.MultiCaseHandler
 import app.store.viewmodel.MainStoreFragmentViewModel
 
 class MainStoreFragment : StoreBaseFragment() {
@@ -38,16 +40,18 @@ class MainStoreFragment : StoreBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.btnAdd.setOnClickListener {
+        binding.cardView.setOnClickListener {
+            ClickDispatcher(ClickDispatcher.ACTION_MAIN_STORE_DEFINE_PRODUCT, this).onClick(it)
         }
-        binding.btnGoods.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             findNavController().navigate(R.id.action_mainStoreFragment_to_nav_goods)
         }
 
-        adapter = ProductAdapter { _, _ ->
+        adapter = ProductAdapter { kala ->
+            MultiCaseHandler(9, this).invoke(kala)
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = adapter
+        binding.itemList.layoutManager = LinearLayoutManager(requireContext())
+        binding.itemList.adapter = adapter
 
         // The view lifecycle removes this observer when the view is destroyed, so returning from
         // the goods screen does not stack observers.

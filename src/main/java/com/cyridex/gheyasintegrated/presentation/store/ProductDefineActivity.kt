@@ -17,6 +17,21 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.backup.BackupActivity
 import app.store.viewmodel.ProductDefineActivityViewModel
+import app.store.viewmodel.loadDefaults
+import app.ui.actions.ActionClickListener
+import app.ui.actions.CaseActionFunction
+import app.ui.actions.CashDeskFieldClickListener
+import app.ui.actions.ClickActionListener
+import app.ui.actions.ClickDispatcher
+import app.ui.actions.ClickDispatcher2
+import app.ui.actions.DialogCallbacks
+import app.ui.actions.PosAddClickListener
+import app.ui.actions.PosSaveClickListener
+import app.ui.callbacks.DispatchingClickListener
+import app.ui.callbacks.MultiCaseHandler
+import presentation.invoices.profile.ProfileClickListener
+import presentation.invoices.profile.ViewClickListener
+import store.ui.ProductDefineInputCallbacks
 import app.ui.NumberFormatWatcher
 import app.ui.binding.ProductDefineBinding
 import com.bumptech.glide.Glide
@@ -128,32 +143,32 @@ class ProductDefineActivity : BackupActivity() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        binding.btnCategory.setOnClickListener {  }
-        binding.btnUnit.setOnClickListener {  }
-        binding.btnAddPos.setOnClickListener {  }
-        binding.btnSavePos.setOnClickListener {  }
-        binding.addImage.setOnClickListener {  }
-        binding.btnBarcode.setOnClickListener {  }
-        binding.productImage.setOnClickListener {  }
-        binding.btnGroup.setOnClickListener {  }
+        binding.saveButton.setOnClickListener(DispatchingClickListener(14, this))
+        binding.codePostiLayout.setOnClickListener(PosSaveClickListener(12, this))
+        binding.mobileLayout.setOnClickListener(PosAddClickListener(13, this))
+        binding.cancelButton.setOnClickListener(ClickDispatcher2(14, this))
+        binding.rootLayout.setOnClickListener(ActionClickListener(17, this))
+        binding.nationalCodeLayout.setEndIconOnClickListener(CashDeskFieldClickListener(13, this))
+        binding.avatarImage.setOnClickListener(ClickActionListener(12, this))
+        binding.addButton.setOnClickListener(ClickDispatcher(ClickDispatcher.ACTION_PRODUCT_DEFINE_SELECT_TYPE, this))
 
         viewModel.kala.observe(this, Observer {
-
+            MultiCaseHandler(10, this).invoke(it)
         })
 
-        binding.tilCode.setEndIconOnClickListener {  }
-        binding.etCode.addTextChangedListener(NumberFormatWatcher(binding.etCode){
-
+        binding.nameLayout.setEndIconOnClickListener {  }
+        binding.nameInput.addTextChangedListener(NumberFormatWatcher(binding.nameInput){
+            ProductDefineInputCallbacks(this).invoke(it)
         })
-        binding.etName.addTextChangedListener(NumberFormatWatcher(binding.etName){
-
+        binding.emailInput.addTextChangedListener(NumberFormatWatcher(binding.emailInput){
+            DialogCallbacks(0, this).invoke(it)
         })
-        binding.btnTreasury.setOnClickListener {  }
-        binding.btnSubmit.setOnClickListener {  }
+        binding.deleteButton.setOnClickListener(ProfileClickListener(14, this))
+        binding.extraButton.setOnClickListener(ViewClickListener(10, this))
 
 
         viewModel.kalaCategories.observe(this, Observer {
-
+            CaseActionFunction(6, this).invoke(it)
         })
 
         // getLong gives 0 when extras exist without this key, and null when there are no extras.
@@ -169,7 +184,7 @@ class ProductDefineActivity : BackupActivity() {
                 // Edit mode: load the existing product in the background
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     // sefaroKey may be null when the "kalaId" extra is absent.
-                    viewModel.loadKalaByCode(kalaCode, sefaroKey) { }
+                    loadDefaults(viewModel, kalaCode, sefaroKey) { }
                 }
             }
         }
@@ -189,12 +204,12 @@ class ProductDefineActivity : BackupActivity() {
 
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             with(activity.binding) {
-                productImage.setImageBitmap(resource)
+                avatarImage.setImageBitmap(resource)
                 val baos = ByteArrayOutputStream()
                 resource.compress(Bitmap.CompressFormat.JPEG, 80, baos)
                 activity.viewModel.kala.value?.picThumb = baos.toByteArray()
-                addImage.visibility = View.GONE
-                productImageLayout.visibility = View.VISIBLE
+                rootLayout.visibility = View.GONE
+                extraLayout.visibility = View.VISIBLE
             }
         }
     }
@@ -207,12 +222,12 @@ class ProductDefineActivity : BackupActivity() {
 
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             with(activity.binding) {
-                productImage.setImageBitmap(resource)
+                avatarImage.setImageBitmap(resource)
                 val baos = ByteArrayOutputStream()
                 resource.compress(Bitmap.CompressFormat.JPEG, 80, baos)
                 activity.viewModel.kala.value?.picThumb = baos.toByteArray()
-                addImage.visibility = View.GONE
-                productImageLayout.visibility = View.VISIBLE
+                rootLayout.visibility = View.GONE
+                extraLayout.visibility = View.VISIBLE
             }
         }
     }

@@ -20,6 +20,14 @@ import kotlinx.coroutines.launch
 import store.fragments.ProductInfoFragment
 import store.ui.ProductBaseActivity
 import tabs.TabConfigStrategy
+import app.handlers.ResultCallback
+import app.store.viewmodel.UpdateKalaSuspend
+import app.ui.actions.ActionCallback
+import app.ui.actions.ActionClickListener
+import app.ui.actions.ClickActionListener2
+import app.ui.actions.IndexedClickListener
+import app.ui.actions.PosSaveClickListener
+import presentation.invoices.profile.ViewClickListener
 
 class ProductDescriptionActivity : ProductBaseActivity() {
 
@@ -43,7 +51,7 @@ class ProductDescriptionActivity : ProductBaseActivity() {
             // The load starts on IO before the layout is inflated. Results arrive through
             // viewModel's LiveData, not through the binding.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.updateKala(kalaCode, sefaroKey)
+                UpdateKalaSuspend(viewModel, kalaCode, sefaroKey.orEmpty()).invokeSuspend()
             }
         }
 
@@ -55,32 +63,32 @@ class ProductDescriptionActivity : ProductBaseActivity() {
 
 
 
-        binding.btnEdit.setOnClickListener {
-
+        binding.editButton.setOnClickListener {
+            ClickActionListener2(14, this).onClick(it)
         }
 
-        binding.btnDelete.setOnClickListener {
-
+        binding.deleteButton.setOnClickListener {
+            ViewClickListener(11, this).onClick(it)
         }
 
-        binding.btnShare.setOnClickListener {
-
+        binding.backButton.setOnClickListener {
+            IndexedClickListener(10, this).onClick(it)
         }
 
 
 
         viewModel.selectedKala.observe(this, Observer {
-
+            ActionCallback(8, this).invoke(it)
         })
 
 
 
-        binding.btnPrint.setOnClickListener {
-
+        binding.saleInvoiceAction.setOnClickListener {
+            ActionClickListener(18, this).onClick(it)
         }
 
-        binding.btnFavorite.setOnClickListener {
-
+        binding.buyInvoiceAction.setOnClickListener {
+            PosSaveClickListener(13, this).onClick(it)
         }
 
         // Initialize the ViewPager adapter
@@ -119,6 +127,7 @@ class ProductDescriptionActivity : ProductBaseActivity() {
     val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
+                ResultCallback(5, this).onActivityResult(result)
             }
         }
 

@@ -8,19 +8,23 @@ import app.backup.BackupActivity
 import app.ui.binding.StoreFilterBinding
 import com.cyridex.sefaro.R
 import app.store.viewmodel.StoreFilterViewModel
+import app.ui.actions.ActionClickListener2
+import app.ui.actions.ClickDispatcher
+import app.ui.actions.ClickDispatcher2
+import app.ui.actions.DialogCallbacks
+import app.ui.callbacks.MultiCaseHandler
+import presentation.invoices.profile.ProfileClickListener
+import store.ui.StoreFilter
 
 class StoreFilterActivity : BackupActivity() {
     lateinit var binding: StoreFilterBinding
     val viewModel: StoreFilterViewModel by viewModels()
-    private lateinit var helper: com.google.android.material.badge.BadgeDrawable
+    lateinit var badgeDrawable: com.google.android.material.badge.BadgeDrawable
 
     val launcher = registerForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == RESULT_OK) {
-            // A confirmed date selection closes this screen as well.
-            onBackPressed()
-        }
+        DialogCallbacks(1, this).onActivityResult(result)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,33 +34,18 @@ class StoreFilterActivity : BackupActivity() {
         // The "filter" extra must be present and be a StoreFilter, otherwise this cast throws
         // before the screen is built.
         viewModel.filter.value = intent.getSerializableExtra("filter") as StoreFilter
-        binding.back.setOnClickListener { onBackPressed() }
-        helper = com.google.android.material.badge.BadgeDrawable.create(this)
+        binding.firstButton.setOnClickListener(ActionClickListener2(12, this))
+        badgeDrawable = com.google.android.material.badge.BadgeDrawable.create(this)
         // Registered after the filter is set, so the first emission already carries the incoming
         // filter.
         viewModel.filter.observe(this) {
             // An empty item list means no item restriction, so a fixed label is shown instead of
             // an empty string.
-            binding.items.text = if (it.items.isNotEmpty()) it.items.joinToString(", ") { it.name } else "تمامی أصناف"
+            MultiCaseHandler(11, this).invoke(it)
         }
-        binding.groups.setOnClickListener {
-            startActivityForResult(Intent(this, GroupSearchActivity::class.java).also {
-                it.putExtra("filter", viewModel.filter.value)
-            }, INITIAL_STATE)
-        }
-        binding.dates.setOnClickListener {
-            val intent = Intent(this, DatePickerActivity::class.java)
-            intent.putExtra("selection", viewModel.filter.value?.selection)
-            launcher.launch(intent)
-        }
-        binding.clear.setOnClickListener {
-            // The same StoreFilter instance is mutated and then reassigned, because only the
-            // assignment makes the LiveData notify its observers.
-            viewModel.filter.value = viewModel.filter.value!!.also {
-                it.items = listOf()
-                it.selection = null
-            }
-        }
+        binding.filterLayout.setOnClickListener(ClickDispatcher(ClickDispatcher.ACTION_STORE_FILTER_PICK_CATEGORIES, this))
+        binding.thirdButton.setOnClickListener(ProfileClickListener(15, this))
+        binding.secondButton.setOnClickListener(ClickDispatcher2(15, this))
     }
 
     override fun onEnterAnimationComplete() {

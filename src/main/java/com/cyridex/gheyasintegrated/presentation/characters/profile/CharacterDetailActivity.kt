@@ -10,23 +10,24 @@ import app.ui.actions.ClickActionListener
 import app.ui.actions.ClickDispatcher
 import app.ui.actions.ClickDispatcher2
 import app.ui.actions.IndexedClickListener
-import app.ui.actions.ItemClickListener
+import app.ui.actions.ActionClickListener2
 import app.ui.binding.MainBinding
 import app.ui.callbacks.SwitchClickListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.sefaro.R
 import com.google.android.material.tabs.TabLayoutMediator
-import contract.ResultContract
-import coroutines.AppDispatchers
-import coroutines.CoroutineLauncher
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import androidx.databinding.DataBindingUtil as BindingUtil
 import presentation.invoices.profile.AppBarOffsetListener
 import presentation.invoices.profile.InjectableActivity
 import presentation.invoices.profile.ProfileClickListener
 import presentation.invoices.profile.ActivityEventDispatcher
 import presentation.invoices.profile.TarafHPagerAdapter
-import result.CategoryPickerLauncher
-import scopes.ScopeProvider
+import androidx.activity.result.ActivityResultLauncher
+import android.content.Intent
+import kotlinx.coroutines.launch
 import tabs.ViewBindingBase2
 
 class CharacterDetailActivity : InjectableActivity() {
@@ -36,8 +37,8 @@ class CharacterDetailActivity : InjectableActivity() {
      * Registered as a field initializer because result launchers must be registered before the
      * activity reaches STARTED; registering later throws.
      */
-    val resultLauncher: CategoryPickerLauncher =
-        registerForActivityResult(ResultContract(), ActivityEventDispatcher(0, this))
+    val resultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ResultContract(), ActivityEventDispatcher(0, this)::onActivityResult)
 
     companion object {
         const val DEFAULT_ID = 0
@@ -51,18 +52,15 @@ class CharacterDetailActivity : InjectableActivity() {
         // update the views.
         binding.setLifecycleOwner(this)
         val appBarCallback = AppBarOffsetListener(this)
-        binding.appBarLayout.addOnOffsetChangedListener(appBarCallback)
+        binding.appBar.addOnOffsetChangedListener(appBarCallback)
 
         // A missing extra reads as 0L, which is treated as no id and skips the load.
         val tarafHId = intent.getLongExtra("tarafHId", 0L)
         if (tarafHId != 0L) {
             // the trailing 2 leaves the start mode at its default
-            CoroutineLauncher.launch(
-                ScopeProvider.scopeOf(viewModel),
-                AppDispatchers.background,
-                null,
-                LoadTarafHCoroutine(viewModel, tarafHId, null),
-                2
+            viewModel.viewModelScope.launch(
+                Dispatchers.IO,
+                block = LoadTarafHCoroutine(viewModel, tarafHId)
             )
         }
         // Needs tarafH to hold a TarafH at this point: the !! throws on null and the cast fails on
@@ -71,14 +69,14 @@ class CharacterDetailActivity : InjectableActivity() {
         val adapter = TarafHPagerAdapter(taraf, supportFragmentManager, lifecycle)
         binding.viewPager.adapter = adapter
 
-        binding.editButton.setOnClickListener(ClickDispatcher(1, this))
-        binding.deleteButton.setOnClickListener(ClickActionListener(1, this))
-        binding.backButton.setOnClickListener(ProfileClickListener(0, this))
-        binding.shareButton.setOnClickListener(ClickDispatcher2(1, this))
-        binding.moreButton.setOnClickListener(ItemClickListener(1, this))
-        binding.noteButton.setOnClickListener(CashDeskFieldClickListener(2, this))
-        binding.favoriteButton.setOnClickListener(SwitchClickListener(2, this))
-        binding.historyButton.setOnClickListener(IndexedClickListener(3, this))
+        binding.firstTabButton.setOnClickListener(ClickDispatcher(1, this))
+        binding.thirdTabButton.setOnClickListener(ClickActionListener(1, this))
+        binding.firstActionButton.setOnClickListener(ProfileClickListener(0, this))
+        binding.fourthActionButton.setOnClickListener(ClickDispatcher2(1, this))
+        binding.secondActionButton.setOnClickListener(ActionClickListener2(1, this))
+        binding.thirdActionButton.setOnClickListener(CashDeskFieldClickListener(2, this))
+        binding.fifthActionButton.setOnClickListener(SwitchClickListener(2, this))
+        binding.secondTabButton.setOnClickListener(IndexedClickListener(3, this))
         // Bound to this activity's lifecycle, so the handler runs only while started and is
         // removed on destroy.
         viewModel.tarafH
