@@ -31,7 +31,7 @@ import app.ui.actions.CharacterPickerClickListener
 import app.ui.actions.CharacterImageClickListener
 import app.ui.actions.WalkthroughListener
 import app.ui.binding.CharacterDefineBinding
-import app.ui.callbacks.ActionCallback
+import app.ui.callbacks.ResultCallback
 import androidx.core.content.ContextCompat as ContextDrawables
 import app.ui.callbacks.ActionHandler2
 import app.ui.callbacks.ResultHandler
@@ -61,7 +61,7 @@ class CharacterDefineActivity : BackupActivity() {
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { ImagePickCallback(this, 1).onActivityResult(it) }
 
     val pickDocumentLauncher =
-        registerForActivityResult(ActivityResultContracts.TakePicture()) { ActionCallback(1, this).onActivityResult(it) }
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { ResultCallback(1, this).onActivityResult(it) }
 
     val requestMultiplePermissionsLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { DialogCallbacks(0, this).onActivityResult(it) }

@@ -29,6 +29,7 @@ import app.ui.actions.PosAddClickListener
 import app.ui.actions.PosSaveClickListener
 import app.ui.callbacks.DispatchingClickListener
 import app.ui.callbacks.MultiCaseHandler
+import app.ui.callbacks.ResultHandler
 import presentation.invoices.profile.ProfileClickListener
 import presentation.invoices.profile.ViewClickListener
 import store.ui.ProductDefineInputCallbacks
@@ -57,7 +58,7 @@ class ProductDefineActivity : BackupActivity() {
     var imageUri: Uri? = null
 
     companion object {
-        private const val ZERO_CODE = 0
+        const val ZERO_CODE = 0
     }
 
 
@@ -84,7 +85,7 @@ class ProductDefineActivity : BackupActivity() {
     }
 
 
-    private fun openCamera() {
+    fun openCamera() {
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.CAMERA
@@ -123,7 +124,7 @@ class ProductDefineActivity : BackupActivity() {
         }
     }
 
-    private val resultLauncher = registerForActivityResult(ScanContract()) { }
+    val galleryLauncher = registerForActivityResult(ScanContract()) { ResultHandler(4, this).onActivityResult(it) }
 
     private val cameraPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()

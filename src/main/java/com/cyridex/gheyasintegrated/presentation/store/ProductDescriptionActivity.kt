@@ -33,7 +33,7 @@ class ProductDescriptionActivity : ProductBaseActivity() {
 
 //    ---------------  Variables & Objects ------------------
     companion object {
-        private const val ZERO_CODE = 0
+        const val ZERO_CODE = 0
     }
 
 
