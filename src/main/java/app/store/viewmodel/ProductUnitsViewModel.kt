@@ -18,7 +18,7 @@ class ProductUnitsViewModel(private val repository: ProductRepository) : ViewMod
 
     fun deleteUnit(unit: Kala_Unit, onError: (String?) -> Unit) {
         viewModelScope.launch {
-            repository.isProductReferenced(unit.code)
+            repository.deleteProductUnit(unit)
                 .onSuccess { loadUnits() }
                 .onFailure { onError(it.message) }
         }

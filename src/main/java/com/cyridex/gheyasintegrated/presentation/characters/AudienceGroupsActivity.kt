@@ -16,7 +16,7 @@ import app.ui.actions.ActionCallback
 import app.ui.actions.PosFieldClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.treasury.ui.ResultViewModel as AudienceGroupTitles
+import ui.AudienceGroupTitles
 import app.character.viewmodel.AudienceGroupsViewModel
 
 class AudienceGroupsActivity : BackupActivity() {
@@ -33,15 +33,15 @@ class AudienceGroupsActivity : BackupActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_property_list)
         binding.lifecycleOwner = this
         val titles = AudienceGroupTitles("گروه مخاطبین", "گروه جدید", "گروه های مخاطبین")
-        binding.setViewModel(titles)
+        binding.titles = titles
 
         val click = ClickActionListener2(DEFAULT_VALUE, this)
         binding.backButton.setOnClickListener(click)
 
         adapter = AudienceGroupAdapter(ActionCallback(DEFAULT_VALUE, this), PosFieldClickListener(DEFAULT_VALUE, this)::invoke)
         val layoutManager = LinearLayoutManager(this)
-        binding.recycler.layoutManager = layoutManager
-        binding.recycler.adapter = adapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
 
         // Observed with this activity's lifecycle: updates arrive only while it is started, and
         // the observer is removed on destroy. The adapter is already attached by this point.

@@ -150,7 +150,7 @@ class CharacterDefineActivity : BackupActivity() {
 
         binding.legalPersonButton.setOnClickListener(CharacterImageClickListener(this, 1))
 
-        binding.financialDialogButton.setOnClickListener(CashDeskFieldClickListener(0, this))
+        binding.addressDefinedItem.setOnClickListener(CashDeskFieldClickListener(0, this))
 
         binding.galleryButton.setOnClickListener(IndexedClickListener(1, this))
 

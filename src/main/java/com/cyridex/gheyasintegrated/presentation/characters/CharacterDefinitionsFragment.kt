@@ -36,7 +36,7 @@ class CharacterDefinitionsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The layout manager is set before the adapter. Without one, RecyclerView lays out no
         // rows.
-        binding.recycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
 
         // The list has a single entry, so the only valid position passed to the click handler is
@@ -48,7 +48,7 @@ class CharacterDefinitionsFragment : Fragment() {
                 R.drawable.people
             )
         )
-        binding.recycler.adapter = PairSelector(pagerItems, PosFieldClickListener(1, this))
-        binding.button.setOnClickListener(PosAddClickListener(0, this))
+        binding.recyclerView.adapter = PairSelector(pagerItems, PosFieldClickListener(1, this))
+        binding.backButton.setOnClickListener(PosAddClickListener(0, this))
     }
 }

@@ -34,7 +34,7 @@ class CharactersActivity : BackupActivity() {
         // This works only after setContentView, since the navigation host is looked up in the
         // inflated layout.
         val navController = findNavController(R.id.container)
-        val bottomNav = binding.navView
+        val bottomNav = binding.bottomNav
         bottomNav.setupWithNavController(navController)
     }
 }

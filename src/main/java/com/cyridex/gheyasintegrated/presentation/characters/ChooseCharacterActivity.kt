@@ -60,7 +60,7 @@ class ChooseCharacterActivity() : BackupActivity() {
         binding.secondButton.setOnClickListener(
             CashDeskFieldClickListener(1, this),
         )
-        binding.searchInput.addTextChangedListener(
+        binding.search.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     // Debounce the search query by 400 ms, dropping any pending update

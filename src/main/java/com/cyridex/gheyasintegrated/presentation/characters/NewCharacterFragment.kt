@@ -49,7 +49,7 @@ class NewCharacterFragment : NewCharacterHiltFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.helpBtn.setOnClickListener(DispatchingClickListener(2, this))
+        binding.posListMainBtn.setOnClickListener(DispatchingClickListener(2, this))
 
         // The adapter is created and attached before the observer is registered, so a list update
         // never reaches a lateinit adapter that is still unset.
@@ -58,8 +58,8 @@ class NewCharacterFragment : NewCharacterHiltFragment() {
                 CaseActionFunction(0, this),
                 PosFieldClickListener(2, this)::invoke
             )
-        binding.list.layoutManager = LinearLayoutManager(requireContext())
-        binding.list.adapter = adapter
+        binding.findCharacterList.layoutManager = LinearLayoutManager(requireContext())
+        binding.findCharacterList.adapter = adapter
 
         // Observing with the view lifecycle drops this observer when the view is destroyed, so a
         // recreated view does not stack duplicate observers.
@@ -67,6 +67,6 @@ class NewCharacterFragment : NewCharacterHiltFragment() {
 
         binding.treasuryHelp.setOnClickListener(ActionClickListener(2, this))
 
-        binding.listBox.setOnClickListener(PosSaveClickListener(1, this))
+        binding.addSaveButton.setOnClickListener(PosSaveClickListener(1, this))
     }
 }

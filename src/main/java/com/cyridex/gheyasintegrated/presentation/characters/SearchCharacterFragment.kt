@@ -70,8 +70,8 @@ class SearchCharacterFragment : SearchCharacterHiltFragment() {
             SearchCaseFunction(0, this),
             CallbackDispatcher(1, this))
 
-        binding.resultRecycler.layoutManager = LinearLayoutManager(requireContext())
-        binding.resultRecycler.adapter = adapter
+        binding.searchCharacterList.layoutManager = LinearLayoutManager(requireContext())
+        binding.searchCharacterList.adapter = adapter
 
         // Tied to the view lifecycle so the observer ends with the view and is not duplicated when
         // the view is recreated.
@@ -79,11 +79,11 @@ class SearchCharacterFragment : SearchCharacterHiltFragment() {
 
         adapter.addLoadStateListener(SwitchInvokeAction(1, this))
 
-        binding.secondButton.setOnClickListener(IndexedClickListener(2, this))
+        binding.addSavedSearchButton.setOnClickListener(IndexedClickListener(2, this))
 
         binding.noResultView.onButtonClick = ActionInvoker(1, this)::invoke
 
-        binding.firstButton.setOnClickListener(DispatchingClickListener(3, this))
+        binding.searchSaveFollow.setOnClickListener(DispatchingClickListener(3, this))
     }
 
 }

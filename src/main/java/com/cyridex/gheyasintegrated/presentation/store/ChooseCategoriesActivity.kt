@@ -52,7 +52,7 @@ class ChooseCategoriesActivity : BackupActivity() {
 
         viewModel.groups.setValue(categories)
 
-        binding.closeButton.setOnClickListener { onBackPressed() }
+        binding.buttonBack.setOnClickListener { onBackPressed() }
 
 
         adapter = CategoryAdapter { category, flag ->
@@ -69,20 +69,20 @@ class ChooseCategoriesActivity : BackupActivity() {
             viewModel.groups.setValue(newList!!)
         }
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.rvCategories.layoutManager = LinearLayoutManager(this)
 
-        binding.recyclerView.adapter = adapter
+        binding.rvCategories.adapter = adapter
 
         viewModel.groups.observe(this) {
             adapter.submitList(it)
         }
 
-        binding.submitButton.setOnClickListener {
+        binding.buttonConfirm.setOnClickListener {
             returnSelectedCategories()
         }
         // Rebuilds from getAll and the original extras, discarding any checks toggled on this
         // screen.
-        binding.removeButton.setOnClickListener {
+        binding.buttonRefresh.setOnClickListener {
 
             val productClasses =
                 intent.getLongArrayExtra("selectedCategories")

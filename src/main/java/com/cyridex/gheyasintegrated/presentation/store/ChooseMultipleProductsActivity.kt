@@ -54,13 +54,13 @@ class ChooseMultipleProductsActivity : BackupActivity() {
             adapter.submitData(lifecycle, it)
         }
 
-        binding.thirdButton.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             ClickActionListener(11, this).onClick(it)
         }
-        binding.secondButton.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             finish()
         }
-        binding.firstButton.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             finish()
         }
     }

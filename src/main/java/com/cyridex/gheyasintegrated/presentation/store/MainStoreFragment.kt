@@ -40,18 +40,18 @@ class MainStoreFragment : StoreBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.cardView.setOnClickListener {
+        binding.btnAdd.setOnClickListener {
             ClickDispatcher(ClickDispatcher.ACTION_MAIN_STORE_DEFINE_PRODUCT, this).onClick(it)
         }
-        binding.actionButton.setOnClickListener {
+        binding.btnGoods.setOnClickListener {
             findNavController().navigate(R.id.action_mainStoreFragment_to_nav_goods)
         }
 
         adapter = ProductAdapter { kala ->
             MultiCaseHandler(9, this).invoke(kala)
         }
-        binding.itemList.layoutManager = LinearLayoutManager(requireContext())
-        binding.itemList.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
 
         // The view lifecycle removes this observer when the view is destroyed, so returning from
         // the goods screen does not stack observers.

@@ -158,11 +158,11 @@ class ProductDefineActivity : BackupActivity() {
         })
 
         binding.nameLayout.setEndIconOnClickListener {  }
-        binding.nameInput.addTextChangedListener(NumberFormatWatcher(binding.nameInput){
-            ProductDefineInputCallbacks(this).invoke(it)
-        })
-        binding.emailInput.addTextChangedListener(NumberFormatWatcher(binding.emailInput){
+        binding.etCode.addTextChangedListener(NumberFormatWatcher(binding.etCode){
             DialogCallbacks(0, this).invoke(it)
+        })
+        binding.etName.addTextChangedListener(NumberFormatWatcher(binding.etName){
+            ProductDefineInputCallbacks(this).invoke(it)
         })
         binding.deleteButton.setOnClickListener(ProfileClickListener(14, this))
         binding.extraButton.setOnClickListener(ViewClickListener(10, this))
@@ -205,11 +205,11 @@ class ProductDefineActivity : BackupActivity() {
 
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             with(activity.binding) {
-                avatarImage.setImageBitmap(resource)
+                productImage.setImageBitmap(resource)
                 val baos = ByteArrayOutputStream()
                 resource.compress(Bitmap.CompressFormat.JPEG, 80, baos)
                 activity.viewModel.kala.value?.picThumb = baos.toByteArray()
-                rootLayout.visibility = View.GONE
+                addImage.visibility = View.GONE
                 extraLayout.visibility = View.VISIBLE
             }
         }
@@ -223,11 +223,11 @@ class ProductDefineActivity : BackupActivity() {
 
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             with(activity.binding) {
-                avatarImage.setImageBitmap(resource)
+                productImage.setImageBitmap(resource)
                 val baos = ByteArrayOutputStream()
                 resource.compress(Bitmap.CompressFormat.JPEG, 80, baos)
                 activity.viewModel.kala.value?.picThumb = baos.toByteArray()
-                rootLayout.visibility = View.GONE
+                addImage.visibility = View.GONE
                 extraLayout.visibility = View.VISIBLE
             }
         }

@@ -63,16 +63,16 @@ class ProductDescriptionActivity : ProductBaseActivity() {
 
 
 
-        binding.editButton.setOnClickListener {
+        binding.btnEdit.setOnClickListener {
             ClickActionListener2(14, this).onClick(it)
         }
 
-        binding.deleteButton.setOnClickListener {
+        binding.btnDelete.setOnClickListener {
             ViewClickListener(11, this).onClick(it)
         }
 
-        binding.backButton.setOnClickListener {
-            IndexedClickListener(10, this).onClick(it)
+        binding.btnShare.setOnClickListener {
+            ActionClickListener(18, this).onClick(it)
         }
 
 
@@ -83,12 +83,12 @@ class ProductDescriptionActivity : ProductBaseActivity() {
 
 
 
-        binding.saleInvoiceAction.setOnClickListener {
-            ActionClickListener(18, this).onClick(it)
+        binding.btnPrint.setOnClickListener {
+            PosSaveClickListener(13, this).onClick(it)
         }
 
-        binding.buyInvoiceAction.setOnClickListener {
-            PosSaveClickListener(13, this).onClick(it)
+        binding.backButton.setOnClickListener {
+            IndexedClickListener(10, this).onClick(it)
         }
 
         // Initialize the ViewPager adapter

@@ -8,7 +8,6 @@ import app.backup.BackupActivity
 import app.ui.binding.StoreFilterBinding
 import com.cyridex.sefaro.R
 import app.store.viewmodel.StoreFilterViewModel
-import app.ui.actions.ActionClickListener2
 import app.ui.actions.ClickDispatcher
 import app.ui.actions.ClickDispatcher2
 import app.ui.actions.DialogCallbacks
@@ -34,7 +33,7 @@ class StoreFilterActivity : BackupActivity() {
         // The "filter" extra must be present and be a StoreFilter, otherwise this cast throws
         // before the screen is built.
         viewModel.filter.value = intent.getSerializableExtra("filter") as StoreFilter
-        binding.firstButton.setOnClickListener(ActionClickListener2(12, this))
+        binding.back.setOnClickListener { onBackPressed() }
         badgeDrawable = com.google.android.material.badge.BadgeDrawable.create(this)
         // Registered after the filter is set, so the first emission already carries the incoming
         // filter.

@@ -78,26 +78,28 @@ class StoreSearchFragment : SearchBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.filterButton.setOnClickListener(ProfileClickListener(16, this))
+        binding.scan.setOnClickListener {
+            ProfileClickListener(16, this).onClick(it)
+        }
         filterBadge = com.google.android.material.badge.BadgeDrawable.create(requireContext())
         adapter = ProductListAdapter { record ->
             ActionCallback(10, this@StoreSearchFragment).invoke(record)
         }
         val layoutManager = LinearLayoutManager(requireContext())
-        binding.resultsList.layoutManager = layoutManager
-        binding.resultsList.adapter = adapter
+        binding.list.layoutManager = layoutManager
+        binding.list.adapter = adapter
 
         viewModel.pagedResults.observe(viewLifecycleOwner) {
             adapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
         adapter.addLoadStateListener {
-            binding.resultsList.scrollToPosition(0)
+            binding.list.scrollToPosition(0)
         }
 
         viewModel.filterState.observe(viewLifecycleOwner) {
             UiStateHandler(10, this).invoke(it)
         }
-        binding.searchInput.addTextChangedListener(SearchTextWatcher(this))
+        binding.search.addTextChangedListener(SearchTextWatcher(this))
         adapter.addLoadStateListener { MultiCaseHandler(12, this).invoke(it) }
         adapter.addLoadStateListener { PosLoadObserver(7, this).invoke(it) }
         binding.homeButton.setOnClickListener(ViewClickListener(12, this))

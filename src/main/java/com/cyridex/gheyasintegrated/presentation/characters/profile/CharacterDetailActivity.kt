@@ -52,7 +52,7 @@ class CharacterDetailActivity : InjectableActivity() {
         // update the views.
         binding.setLifecycleOwner(this)
         val appBarCallback = AppBarOffsetListener(this)
-        binding.appBar.addOnOffsetChangedListener(appBarCallback)
+        binding.appBarLayout.addOnOffsetChangedListener(appBarCallback)
 
         // A missing extra reads as 0L, which is treated as no id and skips the load.
         val tarafHId = intent.getLongExtra("tarafHId", 0L)
@@ -74,8 +74,8 @@ class CharacterDetailActivity : InjectableActivity() {
         binding.firstActionButton.setOnClickListener(ProfileClickListener(0, this))
         binding.fourthActionButton.setOnClickListener(ClickDispatcher2(1, this))
         binding.secondActionButton.setOnClickListener(ActionClickListener2(1, this))
-        binding.thirdActionButton.setOnClickListener(CashDeskFieldClickListener(2, this))
-        binding.fifthActionButton.setOnClickListener(SwitchClickListener(2, this))
+        binding.noteButton.setOnClickListener(CashDeskFieldClickListener(2, this))
+        binding.favoriteButton.setOnClickListener(SwitchClickListener(2, this))
         binding.secondTabButton.setOnClickListener(IndexedClickListener(3, this))
         // Bound to this activity's lifecycle, so the handler runs only while started and is
         // removed on destroy.
