@@ -15,6 +15,8 @@ import ui.StoreBaseFragment
 import store.ui.ProductAdapter
 import app.ui.actions.ClickDispatcher
 import app.ui.callbacks.MultiCaseHandler
+import app.invoicing.ui.DeferredTask
+import androidx.lifecycle.Observer
 import app.store.viewmodel.MainStoreFragmentViewModel
 
 class MainStoreFragment : StoreBaseFragment() {
@@ -63,6 +65,13 @@ class MainStoreFragment : StoreBaseFragment() {
         // runs on a laid-out screen.
         binding.root.doOnPreDraw {
             startPostponedEnterTransition()
+        }
+        binding.root.post(DeferredTask(1, this))
+    }
+
+    class StoreObserver(private val delegate: (Boolean) -> Unit) : Observer<Boolean> {
+        override fun onChanged(value: Boolean) {
+            delegate(value)
         }
     }
 }
