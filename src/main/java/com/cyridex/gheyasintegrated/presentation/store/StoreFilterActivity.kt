@@ -42,9 +42,15 @@ class StoreFilterActivity : BackupActivity() {
             // an empty string.
             MultiCaseHandler(11, this).invoke(it)
         }
-        binding.filterLayout.setOnClickListener(ClickDispatcher(ClickDispatcher.ACTION_STORE_FILTER_PICK_CATEGORIES, this))
-        binding.thirdButton.setOnClickListener(ProfileClickListener(15, this))
-        binding.secondButton.setOnClickListener(ClickDispatcher2(15, this))
+        binding.groups.setOnClickListener {
+            ClickDispatcher(ClickDispatcher.ACTION_STORE_FILTER_PICK_CATEGORIES, this).onClick(it)
+        }
+        binding.thirdButton.setOnClickListener {
+            ProfileClickListener(15, this).onClick(it)
+        }
+        binding.clear.setOnClickListener {
+            ClickDispatcher2(15, this).onClick(it)
+        }
     }
 
     override fun onEnterAnimationComplete() {

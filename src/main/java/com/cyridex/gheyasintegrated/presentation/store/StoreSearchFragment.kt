@@ -18,7 +18,6 @@ import store.ui.SearchTextWatcher
 import app.character.viewmodel.CharacterActionTask
 import app.ui.actions.ActionCallback
 import app.ui.actions.CallbackRouter
-import app.ui.actions.ClickDispatcher2
 import app.ui.actions.UiStateHandler
 import app.ui.callbacks.MultiCaseHandler
 import presentation.invoices.profile.ActivityEventDispatcher
@@ -36,8 +35,6 @@ class StoreSearchFragment : SearchBaseFragment() {
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            // A RESULT_OK without result data throws here, and a missing "data" extra sets scanned
-            // to null.
             ActivityEventDispatcher(3, this@StoreSearchFragment).onActivityResult(result)
         }
     }
@@ -103,7 +100,13 @@ class StoreSearchFragment : SearchBaseFragment() {
         adapter.addLoadStateListener { MultiCaseHandler(12, this).invoke(it) }
         adapter.addLoadStateListener { PosLoadObserver(7, this).invoke(it) }
         binding.homeButton.setOnClickListener(ViewClickListener(12, this))
-        binding.noResultView.onButtonClick = CharacterActionTask(5, this)::invoke
-        binding.helpButton.setOnClickListener(ClickDispatcher2(16, this))
+        binding.helpButton.setOnClickListener {
+            val intent = Intent(requireContext(), StoreFilterActivity::class.java)
+            intent.putExtra("filter", viewModel.filterState.value)
+            galleryLauncher.launch(intent)
+        }
+        binding.actions.onButtonClick = {
+            CharacterActionTask(5, this).invoke()
+        }
     }
 }
