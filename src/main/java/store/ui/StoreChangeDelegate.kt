@@ -1,0 +1,3 @@
+package store.ui
+
+typealias StoreChangeDelegate = WalkthroughStartListener
