@@ -36,7 +36,7 @@ class AudienceGroupsActivity : BackupActivity() {
         binding.titles = titles
 
         val click = ClickActionListener2(DEFAULT_VALUE, this)
-        binding.addButton.setOnClickListener(click)
+        binding.backButton.setOnClickListener(click)
 
         adapter = AudienceGroupAdapter(ActionCallback(DEFAULT_VALUE, this), PosFieldClickListener(DEFAULT_VALUE, this)::invoke)
         val layoutManager = LinearLayoutManager(this)
@@ -45,9 +45,9 @@ class AudienceGroupsActivity : BackupActivity() {
 
         // Observed with this activity's lifecycle: updates arrive only while it is started, and
         // the observer is removed on destroy. The adapter is already attached by this point.
-        viewModel.groups.observe(this, DispatchCallback(DEFAULT_VALUE, this))
+        viewModel.groups.observe(this, DispatchCallback(DEFAULT_VALUE, this)::invoke)
         val actionClick = ActionClickListener(DEFAULT_VALUE, this)
-        binding.actionButton.setOnClickListener(actionClick)
+        binding.fab.setOnClickListener(actionClick)
     }
 
     /**

@@ -20,9 +20,10 @@ import app.character.viewmodel.InsertCharacterJob
 import app.character.viewmodel.LoadTarafHJob
 import app.character.viewmodel.UpdateCharacterJob
 import app.ui.actions.ActionClickListener2
-import app.ui.actions.ActivityClickListener
+import app.ui.actions.CashDeskFieldClickListener
 import app.ui.actions.CharacterActionClickListener
 import app.ui.actions.DialogCallbacks
+import app.ui.actions.DispatchCallback
 import app.ui.actions.ImagePickCallback
 import app.ui.actions.IndexedClickListener
 import app.ui.actions.CharacterOptionsClickListener
@@ -30,9 +31,9 @@ import app.ui.actions.CharacterPickerClickListener
 import app.ui.actions.CharacterImageClickListener
 import app.ui.actions.WalkthroughListener
 import app.ui.binding.CharacterDefineBinding
-import app.ui.callbacks.ActionCallback
+import app.ui.callbacks.ResultCallback
 import androidx.core.content.ContextCompat as ContextDrawables
-import app.ui.callbacks.Function1Action
+import app.ui.callbacks.ActionHandler2
 import app.ui.callbacks.ResultHandler
 import com.cyridex.sefaro.R
 import java.io.ByteArrayOutputStream
@@ -60,7 +61,7 @@ class CharacterDefineActivity : BackupActivity() {
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { ImagePickCallback(this, 1).onActivityResult(it) }
 
     val pickDocumentLauncher =
-        registerForActivityResult(ActivityResultContracts.TakePicture()) { ActionCallback(1, this).onActivityResult(it) }
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { ResultCallback(1, this).onActivityResult(it) }
 
     val requestMultiplePermissionsLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { DialogCallbacks(0, this).onActivityResult(it) }
@@ -149,13 +150,13 @@ class CharacterDefineActivity : BackupActivity() {
 
         binding.legalPersonButton.setOnClickListener(CharacterImageClickListener(this, 1))
 
-        binding.financialDialogButton.setOnClickListener(ActivityClickListener(0, this))
+        binding.addressDefinedItem.setOnClickListener(CashDeskFieldClickListener(0, this))
 
         binding.galleryButton.setOnClickListener(IndexedClickListener(1, this))
 
         binding.contactLayout.setEndIconOnClickListener(CharacterActionClickListener(this, 0))
 
-        viewModel.tarafH.observe(this, Function1Action(1, this))
+        viewModel.tarafH.observe(this, ActionHandler2(1, this)::invoke)
 
         binding.addImageLayout.setOnClickListener(CharacterOptionsClickListener(this, 0))
 
@@ -192,6 +193,10 @@ class CharacterDefineActivity : BackupActivity() {
             }
         }
         binding.financialSettingButton.setOnClickListener(CharacterOptionsClickListener(this, 1))
+    }
+
+    fun snack(message: String?) {
+        DispatchCallback(1, this).invoke(message)
     }
 
     /**

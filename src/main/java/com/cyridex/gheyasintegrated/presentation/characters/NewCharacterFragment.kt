@@ -6,7 +6,7 @@ import app.ui.actions.ActionCallback
 import app.ui.actions.NewCharacterHiltFragment
 import app.ui.actions.PosFieldClickListener
 import app.ui.actions.PosSaveClickListener
-import actions.StateChangeAction
+import app.ui.actions.ActionClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -56,7 +56,7 @@ class NewCharacterFragment : NewCharacterHiltFragment() {
         adapter =
             CharacterListAdapter(
                 CaseActionFunction(0, this),
-                PosFieldClickListener(2, this)
+                PosFieldClickListener(2, this)::invoke
             )
         binding.findCharacterList.layoutManager = LinearLayoutManager(requireContext())
         binding.findCharacterList.adapter = adapter
@@ -65,7 +65,7 @@ class NewCharacterFragment : NewCharacterHiltFragment() {
         // recreated view does not stack duplicate observers.
         viewModel.characters.observe(viewLifecycleOwner, Observer(ActionCallback(1, this)))
 
-        binding.findCharacterButton.setOnClickListener(StateChangeAction(1, this))
+        binding.treasuryHelp.setOnClickListener(ActionClickListener(2, this))
 
         binding.addSaveButton.setOnClickListener(PosSaveClickListener(1, this))
     }

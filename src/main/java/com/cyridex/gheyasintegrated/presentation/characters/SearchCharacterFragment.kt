@@ -81,7 +81,7 @@ class SearchCharacterFragment : SearchCharacterHiltFragment() {
 
         binding.addSavedSearchButton.setOnClickListener(IndexedClickListener(2, this))
 
-        binding.searchButton.setOnButtonClick(ActionInvoker(1, this))
+        binding.noResultView.onButtonClick = ActionInvoker(1, this)::invoke
 
         binding.searchSaveFollow.setOnClickListener(DispatchingClickListener(3, this))
     }

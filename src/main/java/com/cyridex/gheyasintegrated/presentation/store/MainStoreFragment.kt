@@ -13,6 +13,10 @@ import app.ui.binding.ListCardBinding as StoreMainBinding
 import com.cyridex.sefaro.R
 import ui.StoreBaseFragment
 import store.ui.ProductAdapter
+import app.ui.actions.ClickDispatcher
+import app.ui.callbacks.MultiCaseHandler
+import app.invoicing.ui.DeferredTask
+import androidx.lifecycle.Observer
 import app.store.viewmodel.MainStoreFragmentViewModel
 
 class MainStoreFragment : StoreBaseFragment() {
@@ -39,12 +43,14 @@ class MainStoreFragment : StoreBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.btnAdd.setOnClickListener {
+            ClickDispatcher(ClickDispatcher.ACTION_MAIN_STORE_DEFINE_PRODUCT, this).onClick(it)
         }
         binding.btnGoods.setOnClickListener {
             findNavController().navigate(R.id.action_mainStoreFragment_to_nav_goods)
         }
 
-        adapter = ProductAdapter { _, _ ->
+        adapter = ProductAdapter { kala ->
+            MultiCaseHandler(9, this).invoke(kala)
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
@@ -59,6 +65,13 @@ class MainStoreFragment : StoreBaseFragment() {
         // runs on a laid-out screen.
         binding.root.doOnPreDraw {
             startPostponedEnterTransition()
+        }
+        binding.root.post(DeferredTask(1, this))
+    }
+
+    class StoreObserver(private val delegate: (Boolean) -> Unit) : Observer<Boolean> {
+        override fun onChanged(value: Boolean) {
+            delegate(value)
         }
     }
 }

@@ -17,6 +17,22 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.backup.BackupActivity
 import app.store.viewmodel.ProductDefineActivityViewModel
+import app.store.viewmodel.loadDefaults
+import app.ui.actions.ActionClickListener
+import app.ui.actions.CaseActionFunction
+import app.ui.actions.CashDeskFieldClickListener
+import app.ui.actions.ClickActionListener
+import app.ui.actions.ClickDispatcher
+import app.ui.actions.ClickDispatcher2
+import app.ui.actions.DialogCallbacks
+import app.ui.actions.PosAddClickListener
+import app.ui.actions.PosSaveClickListener
+import app.ui.callbacks.DispatchingClickListener
+import app.ui.callbacks.MultiCaseHandler
+import app.ui.callbacks.ResultHandler
+import presentation.invoices.profile.ProfileClickListener
+import presentation.invoices.profile.ViewClickListener
+import store.ui.ProductDefineInputCallbacks
 import app.ui.NumberFormatWatcher
 import app.ui.binding.ProductDefineBinding
 import com.bumptech.glide.Glide
@@ -42,7 +58,7 @@ class ProductDefineActivity : BackupActivity() {
     var imageUri: Uri? = null
 
     companion object {
-        private const val ZERO_CODE = 0
+        const val ZERO_CODE = 0
     }
 
 
@@ -69,7 +85,7 @@ class ProductDefineActivity : BackupActivity() {
     }
 
 
-    private fun openCamera() {
+    fun openCamera() {
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.CAMERA
@@ -108,7 +124,7 @@ class ProductDefineActivity : BackupActivity() {
         }
     }
 
-    private val resultLauncher = registerForActivityResult(ScanContract()) { }
+    val galleryLauncher = registerForActivityResult(ScanContract()) { ResultHandler(4, this).onActivityResult(it) }
 
     private val cameraPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
@@ -128,32 +144,32 @@ class ProductDefineActivity : BackupActivity() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        binding.btnCategory.setOnClickListener {  }
-        binding.btnUnit.setOnClickListener {  }
-        binding.btnAddPos.setOnClickListener {  }
-        binding.btnSavePos.setOnClickListener {  }
-        binding.addImage.setOnClickListener {  }
-        binding.btnBarcode.setOnClickListener {  }
-        binding.productImage.setOnClickListener {  }
-        binding.btnGroup.setOnClickListener {  }
+        binding.saveButton.setOnClickListener(DispatchingClickListener(14, this))
+        binding.codePostiLayout.setOnClickListener(PosSaveClickListener(12, this))
+        binding.mobileLayout.setOnClickListener(PosAddClickListener(13, this))
+        binding.cancelButton.setOnClickListener(ClickDispatcher2(14, this))
+        binding.rootLayout.setOnClickListener(ActionClickListener(17, this))
+        binding.nationalCodeLayout.setEndIconOnClickListener(CashDeskFieldClickListener(13, this))
+        binding.avatarImage.setOnClickListener(ClickActionListener(12, this))
+        binding.addButton.setOnClickListener(ClickDispatcher(ClickDispatcher.ACTION_PRODUCT_DEFINE_SELECT_TYPE, this))
 
         viewModel.kala.observe(this, Observer {
-
+            MultiCaseHandler(10, this).invoke(it)
         })
 
-        binding.tilCode.setEndIconOnClickListener {  }
+        binding.nameLayout.setEndIconOnClickListener {  }
         binding.etCode.addTextChangedListener(NumberFormatWatcher(binding.etCode){
-
+            DialogCallbacks(0, this).invoke(it)
         })
         binding.etName.addTextChangedListener(NumberFormatWatcher(binding.etName){
-
+            ProductDefineInputCallbacks(this).invoke(it)
         })
-        binding.btnTreasury.setOnClickListener {  }
-        binding.btnSubmit.setOnClickListener {  }
+        binding.deleteButton.setOnClickListener(ProfileClickListener(14, this))
+        binding.extraButton.setOnClickListener(ViewClickListener(10, this))
 
 
         viewModel.kalaCategories.observe(this, Observer {
-
+            CaseActionFunction(6, this).invoke(it)
         })
 
         // getLong gives 0 when extras exist without this key, and null when there are no extras.
@@ -169,7 +185,7 @@ class ProductDefineActivity : BackupActivity() {
                 // Edit mode: load the existing product in the background
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     // sefaroKey may be null when the "kalaId" extra is absent.
-                    viewModel.loadKalaByCode(kalaCode, sefaroKey) { }
+                    loadDefaults(viewModel, kalaCode, sefaroKey) { }
                 }
             }
         }
@@ -194,7 +210,7 @@ class ProductDefineActivity : BackupActivity() {
                 resource.compress(Bitmap.CompressFormat.JPEG, 80, baos)
                 activity.viewModel.kala.value?.picThumb = baos.toByteArray()
                 addImage.visibility = View.GONE
-                productImageLayout.visibility = View.VISIBLE
+                extraLayout.visibility = View.VISIBLE
             }
         }
     }
@@ -212,7 +228,7 @@ class ProductDefineActivity : BackupActivity() {
                 resource.compress(Bitmap.CompressFormat.JPEG, 80, baos)
                 activity.viewModel.kala.value?.picThumb = baos.toByteArray()
                 addImage.visibility = View.GONE
-                productImageLayout.visibility = View.VISIBLE
+                extraLayout.visibility = View.VISIBLE
             }
         }
     }
