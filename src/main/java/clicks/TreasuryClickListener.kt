@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.treasury.viewmodel.saveData
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActivity
+import com.cyridex.gheyasintegrated.presentation.treasury.dateText
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,7 +15,7 @@ class TreasuryClickListener(
     private val kind: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        if (!activity.isTarafValid()) return
+        if (!activity.validateName()) return
         val viewModel = activity.viewModel
         val date = activity.binding.dateText.text.toString()
         viewModel.viewModelScope.launch(Dispatchers.IO) {

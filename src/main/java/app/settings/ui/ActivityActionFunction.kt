@@ -13,7 +13,6 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.presentation.settings.StoreEditActivity
 import com.cyridex.gheyasintegrated.presentation.treasury.BankPaymentActivity
 
-import kotlin.jvm.functions.Function0
 
 /**
  * id picks the action and the type target must have; a mismatch throws ClassCastException. Actions
@@ -37,9 +36,9 @@ class ActivityActionFunction(
                 target.viewModel.onConfirm.invoke()
                 val data = Intent()
                 val requestData = TreasuryArticle(ArticleType.Bank).apply {
-                    this.bankAccount = target.viewModel.bankAccount.value
-                    this.amount = target.viewModel.amount.value
-                    this.description = target.viewModel.description.value
+                    this.bankAccount = target.viewModel.bank.value
+                    this.amount = target.viewModel.sanad.value?.mablagh
+                    this.description = target.viewModel.sanad.value?.sumery
                 }
                 // The caller receives the bank article under the "data" extra with RESULT_OK.
                 data.putExtra("data", requestData)
@@ -51,7 +50,7 @@ class ActivityActionFunction(
                 TarafH::class.java, null, "", null
             )
             else -> {
-                return (target as TreasuryManagerViewModel).requestData!!
+                return (target as TreasuryManagerViewModel).getOrCreateRequest()!!
             }
         }
 

@@ -8,7 +8,7 @@ import app.character.viewmodel.ValueObserver
 import app.invoicing.BankObserver
 import app.repository.TreasuryRepository
 import app.model.OperationType
-import app.ui.actions.ActionHandler
+import app.ui.actions.ThunkCallback
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad
@@ -27,7 +27,7 @@ class BankPaymentViewModel(
     /**
      * Observers are created before init so that they exist when observeForever registers them.
      */
-    private val selectionObserver = SelectionObserver(this)
+    private val selectionObserver = SelectionObserver(this, 3)
     val banks = MutableLiveData<List<BANK>>()
     /**
      * Defaults are set because observeForever immediately delivers the current value to a new
@@ -37,11 +37,11 @@ class BankPaymentViewModel(
     val party = MutableLiveData(TarafH())
     val bank = MutableLiveData(BANK())
     private val bankObserver = BankObserver(this)
-    private val partyObserver = ValueObserver(this)
+    private val partyObserver = ValueObserver(this, 2)
     /**
      * Defaults to a no-op; it is nullable so a caller can clear it.
      */
-    var onCompleted: (() -> Unit)? = {}
+    var onCompleted: (() -> Any?)? = {}
 
     /**
      * Observers are removed here because observeForever registrations are not tied to any
@@ -67,6 +67,6 @@ class BankPaymentViewModel(
         bank.observeForever(bankObserver)
     }
 
-    val actionHandler = ActionHandler(this)
+    val onConfirm = ThunkCallback(3, this)
 
 }

@@ -11,6 +11,9 @@ import app.treasury.params.DataParams
 import app.model.OperationType
 class FormViewModel @Inject constructor(private val business: DatabaseHelper) : ViewModel() {
 
+    val dbHelper: DatabaseHelper get() = business
+    val repository: DatabaseHelper get() = business
+
     val filterParams = MutableLiveData(DataParams())
 
     fun resetState() {

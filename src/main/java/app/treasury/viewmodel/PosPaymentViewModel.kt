@@ -31,13 +31,13 @@ class PosPaymentViewModel(
     // Payment bank LiveData
     val bankForm = TreasuryArticle(ArticleType.Bank)
     val tarafLiveData = MutableLiveData(TarafH())
-    private val tarafObserver = TarafCodeObserver(this)
+    private val tarafObserver = TarafCodeObserver(this, 1)
     val receiveTypeLiveData = MutableLiveData(OperationType.Receive)
-    private val receiveTypeObserver = TarafDetailsObserver(this)
+    private val receiveTypeObserver = TarafDetailsObserver(this, 1)
 
     val codeLiveData = MutableLiveData(0L)
     val bankLiveData = MutableLiveData(BANK())
-    val bankObserver = CharacterLiveDataObserver(this)
+    val bankObserver = CharacterLiveDataObserver(this, 3)
 
     init {
         // Load active banks

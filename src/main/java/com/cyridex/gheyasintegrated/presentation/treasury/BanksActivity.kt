@@ -40,7 +40,7 @@ class BanksActivity : BackupActivity() {
         // adapter is lateinit and is assigned here, before the banks observer is registered. Any
         // earlier access throws UninitializedPropertyAccessException.
         adapter = BankListAdapter(
-            ActionHandler2(9, this),
+            ActionHandler2(9, this)::invoke,
             ActionHandler(8, this),
             CallbackHandler(6, this)
         )
@@ -55,7 +55,7 @@ class BanksActivity : BackupActivity() {
         val addListener = PosAddClickListener(14, this)
         binding.addButton.setOnClickListener(addListener)
         val backListener = PosSaveClickListener(14, this)
-        binding.backButton.setOnClickListener(backListener)
+        binding.fab.setOnClickListener(backListener)
     }
 
     override fun onResume() {

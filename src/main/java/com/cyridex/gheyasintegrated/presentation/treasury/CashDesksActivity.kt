@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.backup.BackupActivity
 import app.treasury.ui.CashDeskListAdapter
 import app.treasury.viewmodel.CashDesksViewModel
-import app.ui.actions.CashDesksActionFunction
+import app.ui.actions.ActionInvoker2 as CashDesksActionFunction
 import app.ui.actions.ActionHandler
 import app.ui.actions.ClickDispatcher2
 import app.ui.actions.ActionClickListener2
@@ -43,7 +43,7 @@ class CashDesksActivity : BackupActivity() {
             cashDesks.observe(
                 this@CashDesksActivity, CashDesksActionFunction(
                     3, this@CashDesksActivity
-                )
+                )::invoke
             )
         }
 

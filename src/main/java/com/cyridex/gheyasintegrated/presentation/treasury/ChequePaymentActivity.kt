@@ -105,7 +105,7 @@ class ChequePaymentActivity : BackupActivity() {
         // model's cheque books.
         val chequeBookListAdapter =
             ItemAdapter(this, IrBank.entries.toMutableList<IrBank?>())
-        binding.chequeBookList.adapter = chequeBookListAdapter
+        binding.chequeBookList.setAdapter(chequeBookListAdapter)
         binding.chequeBookList.setOnItemClickListener(BankAccountItemClickListener(this, 0))
     }
 

@@ -13,7 +13,7 @@ import com.cyridex.sefaro.R
 import app.ui.binding.DefinePosBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.PosTerminal
+import app.types.PosTerminal
 import presentation.invoices.profile.PosLoadObserver
 import app.treasury.ui.PosItemClickListener
 import app.treasury.viewmodel.DefinePosViewModel
@@ -48,13 +48,13 @@ class DefinePosActivity : BackupActivity() {
 
         // Tied to this activity's lifecycle: the observer is active only while the activity is
         // started and is removed on destroy.
-        viewModel.pos.observe(this, PosFieldClickListener(13, this))
+        viewModel.pos.observe(this, PosFieldClickListener(13, this)::invoke)
         binding.saveButton.setOnClickListener(PosAddClickListener(16, this))
         binding.closeButton.setOnClickListener(PosSaveClickListener(17, this))
 
 
 
-        viewModel.posList.observe(this, PosLoadObserver(9, this))
+        viewModel.posList.observe(this, PosLoadObserver(9, this)::invoke)
 
 
         // Titles keep PosTerminal declaration order, so position i maps to PosTerminal.entries[i].

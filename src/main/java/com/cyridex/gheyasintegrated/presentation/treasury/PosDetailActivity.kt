@@ -1,6 +1,8 @@
 package com.cyridex.gheyasintegrated.presentation.treasury
 
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
@@ -28,7 +30,7 @@ class PosDetailActivity : BackupActivity() {
      */
     val posLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityEventDispatcher(4, this)
+        ActivityEventDispatcher(4, this) as ActivityResultCallback<ActivityResult>
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,7 +3,12 @@ package com.cyridex.gheyasintegrated.presentation.treasury
 import app.ui.actions.PosSaveClickListener
 import app.ui.shop.ItemCallbackAdapter
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Observer
+import app.ui.actions.CaseActionFunction
+import presentation.invoices.profile.ProfileClickListener
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
@@ -51,17 +56,17 @@ class TreasuryAddArticleActivity : BackupActivity() {
      * The launchers are property initializers because registerForActivityResult must be called
      * before the activity reaches STARTED.
      */
-    val selectTarafLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(5, this))
-    val addCashLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(7, this))
-    val addPosLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionCallback(7, this))
-    val addChequeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(7, this))
-    val addBankLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionHandler(4, this))
+    val selectTarafLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(5, this) as ActivityResultCallback<ActivityResult>)
+    val addCashLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(7, this) as ActivityResultCallback<ActivityResult>)
+    val addPosLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionCallback(7, this) as ActivityResultCallback<ActivityResult>)
+    val addChequeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(7, this) as ActivityResultCallback<ActivityResult>)
+    val addBankLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionHandler(4, this) as ActivityResultCallback<ActivityResult>)
 
     /**
      * Returns false and shows the required-field error when no taraf is selected or its name is
      * blank. A whitespace-only name counts as missing.
      */
-    fun isTarafValid(): Boolean {
+    fun validateName(): Boolean {
         val name: String? = viewModel.tarafH.value?.name
         return if (name != null && !name.isBlank()) {
             binding.tarafNameLayout.error = null
@@ -111,7 +116,7 @@ class TreasuryAddArticleActivity : BackupActivity() {
             }
         }
         LoadingIndicatorHelper.getInstance().attach(binding.dateText, supportFragmentManager)
-        binding.btnDatePicker.setOnClickListener(ClickDispatcher(18, this))
+        binding.btnDatePicker.setOnClickListener(ProfileClickListener(18, this))
         binding.btnTaraf.setOnClickListener(ClickActionListener2(18, this))
         binding.btnAddArticle.setOnClickListener(ActionClickListener(23, this))
         binding.btnAddCash.setOnClickListener(ClickDispatcher(16, this))
@@ -130,7 +135,7 @@ class TreasuryAddArticleActivity : BackupActivity() {
         // gets the value current now, so later changes to operationType do not reach the adapters.
         recyclerCashAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, CallbackDispatcher(7, this))
         recyclerPosAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, SwitchInvokeAction(4, this))
-        recyclerChequeAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, ActionHandler2(11, this))
+        recyclerChequeAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, ActionHandler2(11, this)::invoke)
         recyclerBankAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, app.ui.actions.ActionHandler(10, this))
         binding.recyclerCash.adapter = recyclerCashAdapter
         binding.recyclerPos.adapter = recyclerPosAdapter
@@ -139,6 +144,6 @@ class TreasuryAddArticleActivity : BackupActivity() {
         viewModel.articles.observe(this, app.ui.actions.ActionCallback(12, this))
         viewModel.canSave.observe(this, SwitchInvokeAction(9, this))
         binding.btnSendAll.setOnClickListener(TreasuryClickListener(this, 1))
-        viewModel.sendResult.observe(this, ActionHandler2(12, this))
+        viewModel.errors.observe(this, Observer(CaseActionFunction(9, this)))
     }
 }

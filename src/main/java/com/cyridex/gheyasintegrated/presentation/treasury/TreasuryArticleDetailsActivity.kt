@@ -10,7 +10,7 @@ import com.cyridex.sefaro.R
 import app.ui.binding.ShimmerListBinding as TreasuryArticleDetailBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ui.actions.ClickActionListener
+import app.ui.actions.ActionClickListener2
 import app.ui.actions.SwitchInvokeAction
 import app.treasury.viewmodel.TreasuryArticleDetailViewModel
 import app.treasury.viewmodel.loadSanadCoroutine
@@ -35,7 +35,7 @@ class TreasuryArticleDetailsActivity : BackupActivity() {
                 loadSanadCoroutine(viewModel, id)
             }
         }
-        binding.btnAddArticle.setOnClickListener(ClickActionListener(15, this))
+        binding.btnAddArticle.setOnClickListener(ActionClickListener2(15, this))
         viewModel.loaded.observe(this, SwitchInvokeAction(5, this))
         binding.btnEditArticle.setOnClickListener(SwitchClickListener(18, this))
     }

@@ -5,7 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import app.ui.actions.PosAddClickListener
+import app.ui.actions.ThunkCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,7 +24,7 @@ import app.ui.actions.IndexedClickListener
 import app.ui.actions.DispatchCallback
 import app.ui.actions.ClickDispatcher2
 import presentation.invoices.profile.PosLoadObserver
-import handlers.PermissionCallback
+import app.ui.callbacks.ResultCallback
 import app.invoicing.ui.ViewStateRouter
 
 class TreasuryManagerFragment : TreasuryManagerBaseFragment() {
@@ -32,8 +36,8 @@ class TreasuryManagerFragment : TreasuryManagerBaseFragment() {
      * is created throws IllegalStateException.
      */
     val permissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission(),
-        PermissionCallback(10,this)
+        ActivityResultContracts.StartActivityForResult(),
+        ResultCallback(10,this) as ActivityResultCallback<ActivityResult>
     )
 
     override fun onCreateView(
@@ -55,22 +59,22 @@ class TreasuryManagerFragment : TreasuryManagerBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.addButton.setOnClickListener(IndexedClickListener(19, this))
+        binding.addButton.setOnClickListener(PosAddClickListener(19, this))
         val controller = AnimationUtils.loadLayoutAnimation(requireContext(), R.anim.layout_animation)
         binding.list.layoutAnimation = controller
 
         val listAdapter = TreasuryEventBinder(requireContext(),
-            DispatchCallback(12,this),
-            PosLoadObserver(11,this))
+            DispatchCallback(12,this)::invoke,
+            PosLoadObserver(11,this)::invoke)
         val layoutManager = LinearLayoutManager(requireContext())
         binding.list.layoutManager = layoutManager
 
         binding.list.adapter = listAdapter
         // Bound to viewLifecycleOwner, so the observer goes away with the view and never updates a
         // dead adapter.
-        viewModel.pagedList.observe(viewLifecycleOwner, ViewStateRouter(1,listAdapter,this))
+        viewModel.pagedList.observe(viewLifecycleOwner, ViewStateRouter(1,listAdapter,this)::invoke)
         listAdapter.addLoadStateListener(TreasuryManagerStateObserver(this, listAdapter))
-        binding.pager.setOnButtonClick(DispatchCallback(2,this))
+        binding.pager.setOnButtonClick(ThunkCallback(2,this))
 
         binding.saveButton.setOnClickListener (ClickDispatcher2(20,this))
         binding.search.addTextChangedListener (TreasuryManagerSearchWatcher(this))
