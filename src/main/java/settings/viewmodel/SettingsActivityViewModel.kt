@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import app.database.DatabaseHelper
 import app.remote.OfflineApi
-import app.time.DateTimeProviderImpl
+import time.DateTimeProvider as DateTimeProviderImpl
 import app.ui.binding.AuthManager
 import app.util.DeviceFingerprint
 import app.util.Preferences
@@ -28,7 +28,7 @@ class SettingsActivityViewModel(
      */
     suspend fun doesUserHavePremium() : Boolean {
 
-        val apiKey = AuthManager.getInstance().getApiKey(DateTimeProviderImpl().getDateTime())
+        val apiKey = AuthManager.getInstance().getApiKey(DateTimeProviderImpl().getCurrentDateTime())
 
         // With no stored id, 0 is sent. A stored id that is not numeric makes toInt() throw
         // NumberFormatException.

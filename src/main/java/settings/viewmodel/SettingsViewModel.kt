@@ -15,10 +15,10 @@ class SettingsViewModel(val pref : app.util.Preferences, val storeLogic: app.dat
      */
     val defaultPageType = MutableLiveData(PageType.entries.find { it.Code == pref.prefs.getInt("defaultInvoiceId", 0) })
 
-    val hasPremium = MutableLiveData(pref.shouldShowSeal())
-    val canIssueInvoice = MutableLiveData(pref.shouldShowSignature())
-    val canEditStore = MutableLiveData(pref.shouldShowInvoicePayment())
-    val canEditUser = MutableLiveData(pref.shouldShowInvoiceRemained())
+    val hasPremium = MutableLiveData(pref.shouldShowSeal)
+    val canIssueInvoice = MutableLiveData(pref.shouldShowSignature)
+    val canEditStore = MutableLiveData(pref.shouldShowInvoicePayment)
+    val canEditUser = MutableLiveData(pref.shouldShowInvoiceRemained)
     val autoInvoicePrint =MutableLiveData(pref.prefs.getBoolean("shouldAutoInvoicePrint", false))
 
     /**
@@ -33,5 +33,19 @@ class SettingsViewModel(val pref : app.util.Preferences, val storeLogic: app.dat
             null
         ).get(0)
     )
+
+    val showSeal get() = hasPremium
+    val showSignature get() = canIssueInvoice
+    val showInvoicePayment get() = canEditStore
+    val showInvoiceRemained get() = canEditUser
+
+    fun onLogoCancel() {
+        companyInfo.value = companyInfo.value?.apply { logoImage = null }
+    }
+
+    /** An unknown name selects A4Type0, the type used when none is stored. */
+    fun onPageChanged(name: String) {
+        defaultPageType.value = PageType.entries.find { it.name == name } ?: PageType.A4Type0
+    }
 
 }

@@ -6,9 +6,15 @@ import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.Toast
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import com.cyridex.gheyasintegrated.data.source.local.db.model.PageType
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.backup.BackupActivity
+import app.ui.actions.ClickActionListener
+import app.ui.actions.ClickDispatcher
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
@@ -57,7 +63,7 @@ class FactorSettingsActivity : BackupActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_factor_settings)
 
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.btnGallery.setOnClickListener { chooseFromGallery() }
         binding.btnCamera.setOnClickListener {
@@ -71,6 +77,8 @@ class FactorSettingsActivity : BackupActivity() {
         // An empty listener still consumes taps, so the views under the blocker don't receive
         // them.
         binding.clickBlocker.setOnClickListener { }
+        binding.leftButton.setOnClickListener(ClickDispatcher(ClickDispatcher.ACTION_FACTOR_SETTINGS_BACK, this))
+        binding.closeButton.setOnClickListener(ClickActionListener(9, this))
 
 
         with(binding.webView) {
@@ -107,6 +115,10 @@ class FactorSettingsActivity : BackupActivity() {
         }
     }
 
+    fun toast(text: String) = Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+
+    infix fun <T> LiveData<T>.observe(onChanged: (T) -> Unit) = observe(this@FactorSettingsActivity, Observer(onChanged))
+
     fun onPickImageResult(uri: Uri?) {
         if (uri == null) {
             toast(getString(R.string.no_image_selected))
@@ -128,7 +140,7 @@ class FactorSettingsActivity : BackupActivity() {
         }
 
         Glide.with(this).asBitmap().load(imageUri).diskCacheStrategy(DiskCacheStrategy.NONE)
-                .signature(ObjectKey(System.currentTimeMillis())).into(CompanyLogoRetryTarget(this))
+                .signature(ObjectKey(System.currentTimeMillis())).into(LogoRetryTarget(this))
     }
 
     fun chooseFromGallery() {
@@ -162,7 +174,7 @@ class FactorSettingsActivity : BackupActivity() {
         override fun onLoadCleared(placeholder: Drawable?) {}
     }
 
-    class CompanyLogoRetryTarget(private val activity: FactorSettingsActivity) : CustomTarget<Bitmap>() {
+    class LogoRetryTarget(private val activity: FactorSettingsActivity) : CustomTarget<Bitmap>() {
 
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
 
@@ -179,3 +191,5 @@ class FactorSettingsActivity : BackupActivity() {
         override fun onLoadCleared(placeholder: Drawable?) {}
     }
 }
+
+val PageType?.key: String? get() = this?.name

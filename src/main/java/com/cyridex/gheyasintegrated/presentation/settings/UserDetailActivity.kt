@@ -10,6 +10,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
 import com.cyridex.sefaro.R
 import app.ui.binding.UserDetailBinding
 import app.viewmodel.UserDetailViewModel
+import app.ui.callbacks.DispatchingClickListener
 
 class UserDetailActivity : BackupActivity() {
     val viewModel: UserDetailViewModel by viewModels()
@@ -64,7 +65,7 @@ class UserDetailActivity : BackupActivity() {
         }
 
         binding.changePasswordButton.setOnClickListener {
-                ResetPassword(this)
+                DispatchingClickListener(13, this).onClick(it)
         }
     }
 }

@@ -3,7 +3,15 @@ package com.cyridex.gheyasintegrated.presentation.settings
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.target.CustomTarget
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import android.Manifest
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContract
+import app.ui.actions.ActionClickListener2
+import app.ui.actions.CashDeskFieldClickListener
+import app.ui.actions.ClickDispatcher2
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
@@ -122,6 +130,16 @@ class UserEditActivity : BackupActivity() {
     private val pickCategoryLauncher =
         x({ }, TakePicture())
 
+    /**
+     * Registers [contract] and hands its result to [onImage] as a bitmap: a picked Uri is decoded,
+     * a successful capture or a granted permission decodes [imageUri], anything else gives null.
+     */
+    fun <I, O> x(onImage: (Bitmap?) -> Unit, contract: ActivityResultContract<I, O>): ActivityResultLauncher<I> =
+        registerForActivityResult(contract) { result ->
+            val uri = if (result is Uri) result else if (result == true) imageUri else null
+            onImage(uri?.let { contentResolver.openInputStream(it)?.use { stream -> BitmapFactory.decodeStream(stream) } })
+        }
+
     fun showPickerDialog(type:String) {
         // Stored before the dialog opens so the picker callback, which runs later, knows whether
         // to fill the photo or the signature.
@@ -129,7 +147,10 @@ class UserEditActivity : BackupActivity() {
         // Option order is gallery first, then camera.
         val options = arrayOf("گالری", "دوربین")
         val builder = MaterialAlertDialogBuilder(this)
-        builder.setItems(options) { _, _ -> }
+        builder.setItems(options) { _, which ->
+            if (which == 0) pickImageLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
+            else pickFileLauncher.launch(Manifest.permission.CAMERA)
+        }
         builder.show()
     }
 
@@ -147,9 +168,11 @@ class UserEditActivity : BackupActivity() {
         viewModel.usersLiveData.observe(this) { }
 
         binding.selectButton.setOnClickListener {
+            showPickerDialog("user")
         }
 
         binding.signatureButton.setOnClickListener {
+            ClickDispatcher2(12, this).onClick(it)
         }
 
 
@@ -159,19 +182,24 @@ class UserEditActivity : BackupActivity() {
         }
 
         binding.notifyButton.setOnClickListener {
+            CashDeskFieldClickListener(11, this).onClick(it)
         }
         binding.forwardButton.setOnClickListener {
+            CashDeskFieldClickListener(11, this).onClick(it)
         }
 
         binding.actionButton.setOnClickListener {
+            ActionClickListener2(11, this).onClick(it)
 
         }
 
 
         binding.attachmentView.setOnAttach {
+            showPickerDialog("signature")
         }
 
         binding.attachmentView.setOnDelete {
+            viewModel.usersLiveData.value = viewModel.usersLiveData.value?.apply { signatureImage = null }
         }
 
     }

@@ -39,6 +39,14 @@ class AttachView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
         }
     var onAttach: (() -> Unit)? = null
     var onDelete: (() -> Unit)? = null
+    fun setOnAttach(onAttach: (String) -> Unit) {
+        this.onAttach = { onAttach(typeName.orEmpty()) }
+    }
+
+    fun setOnDelete(onDelete: (String) -> Unit) {
+        this.onDelete = { onDelete(typeName.orEmpty()) }
+    }
+
     var deleteVisible: Boolean = true
         set(value) {
             field = value

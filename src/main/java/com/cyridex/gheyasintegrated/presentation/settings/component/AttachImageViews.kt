@@ -1,0 +1,13 @@
+package com.cyridex.gheyasintegrated.presentation.settings.component
+
+import android.widget.ImageView
+import app.ui.binding.ImagePickerBinding
+import com.google.android.material.card.MaterialCardView
+
+// attach_image
+val ImagePickerBinding.image: ImageView get() = iconView
+val ImagePickerBinding.icon: ImageView get() = iconView
+val ImagePickerBinding.attach: MaterialCardView get() = cardView
+val ImagePickerBinding.deleteAttach: ImageView get() = deleteIcon
+
+fun ImagePickerBinding.bindTypeName(typeName: String?) = setImagePath(typeName)
