@@ -14,6 +14,10 @@ import app.backup.BackupActivity
 import com.cyridex.sefaro.R
 import app.ui.binding.AttachFormBinding
 import app.invoicing.ui.FactorTypeClickListener
+import app.ui.actions.ClickDispatcher2
+import app.ui.actions.PosAddClickListener
+import app.ui.actions.PosSaveClickListener
+import presentation.invoices.profile.ViewClickListener
 import settings.viewmodel.StoreEditViewModel
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -138,13 +142,13 @@ class StoreEditActivity : BackupActivity() {
             ) SaveAndClose().saveLogicResult(viewModel, this)
         }
         binding.secondSaveButton.setOnClickListener {
-            Save2(2, this@StoreEditActivity, viewModel.companyInfo.value)
+            ViewClickListener(7, this@StoreEditActivity).onClick(it)
         }
         binding.firstSaveButton.setOnClickListener {
-            Save2(1, this@StoreEditActivity, viewModel.companyInfo.value)
+            PosSaveClickListener(9, this@StoreEditActivity).onClick(it)
         }
         binding.thirdSaveButton.setOnClickListener {
-            Save2(3, this@StoreEditActivity, viewModel.companyInfo.value)
+            PosAddClickListener(10, this@StoreEditActivity).onClick(it)
         }
         binding.attachView.setOnAttach {
             showImageTypeDialog(it)
@@ -166,10 +170,10 @@ class StoreEditActivity : BackupActivity() {
             }
         }
         binding.defaultSaveButton.setOnClickListener {
-            Save(0, this@StoreEditActivity, viewModel.companyInfo.value)
+            ClickDispatcher2(10, this@StoreEditActivity).onClick(it)
         }
         binding.dashboardButton.setOnClickListener {
-            viewModel.moveToDashboard(this)
+            PosSaveClickListener(9, this).onClick(it)
         }
     }
 
