@@ -33,8 +33,8 @@ val UserEditBindingBase.userImageButton: LinearLayout get() = addUserImage
 val UserEditBindingBase.selectButton: MaterialButton get() = changeUserImage
 val UserEditBindingBase.signatureButton: MaterialButton get() = deleteUserImage
 val UserEditBindingBase.notifyButton: MaterialButton get() = back
-val UserEditBindingBase.forwardButton: MaterialButton get() = cancel
-val UserEditBindingBase.actionButton: MaterialButton get() = submit
+val UserEditBindingBase.forwardButton: MaterialButton get() = submit
+val UserEditBindingBase.actionButton: MaterialButton get() = cancel
 
 // activity_store_profile reads the info from its activity's holder; a new value rebinds it.
 var StoreProfileBindingBase.companyInfo: Gn_CompanyInfo?

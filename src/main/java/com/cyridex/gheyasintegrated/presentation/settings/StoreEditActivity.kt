@@ -170,10 +170,10 @@ class StoreEditActivity : BackupActivity() {
             }
         }
         binding.defaultSaveButton.setOnClickListener {
-            ClickDispatcher2(10, this@StoreEditActivity).onClick(it)
+            PosSaveClickListener(9, this@StoreEditActivity).onClick(it)
         }
         binding.dashboardButton.setOnClickListener {
-            PosSaveClickListener(9, this).onClick(it)
+            ClickDispatcher2(10, this).onClick(it)
         }
     }
 

@@ -19,8 +19,8 @@ val AttachFormBinding.saveButton: MaterialButton get() = selectStoreLocationBtn
 val AttachFormBinding.firstSaveButton: MaterialButton get() = btnEditBanner
 val AttachFormBinding.secondSaveButton: MaterialButton get() = btnDeleteBanner
 val AttachFormBinding.thirdSaveButton: MaterialButton get() = btnSelectBanner
-val AttachFormBinding.defaultSaveButton: MaterialButton get() = btnAddNewAudience
-val AttachFormBinding.dashboardButton: ShapeableImageView get() = header
+val AttachFormBinding.defaultSaveButton: ShapeableImageView get() = header
+val AttachFormBinding.dashboardButton: MaterialButton get() = btnAddNewAudience
 val AttachFormBinding.attachView: AttachView get() = multiImageSelector
 
 /** The form reads the info from the view model's holder; a new value rebinds it. */

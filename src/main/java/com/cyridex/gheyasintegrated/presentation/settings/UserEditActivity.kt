@@ -185,11 +185,11 @@ class UserEditActivity : BackupActivity() {
             CashDeskFieldClickListener(11, this).onClick(it)
         }
         binding.forwardButton.setOnClickListener {
-            CashDeskFieldClickListener(11, this).onClick(it)
+            ActionClickListener2(11, this).onClick(it)
         }
 
         binding.actionButton.setOnClickListener {
-            ActionClickListener2(11, this).onClick(it)
+            CashDeskFieldClickListener(11, this).onClick(it)
 
         }
 

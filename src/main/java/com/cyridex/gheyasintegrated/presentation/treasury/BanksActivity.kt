@@ -52,10 +52,10 @@ class BanksActivity : BackupActivity() {
         )
         val toolbarListener = DeferredActionFunction(this, 1)
         binding.toolbar.setOnButtonClick(toolbarListener)
-        val addListener = PosAddClickListener(14, this)
+        val addListener = PosSaveClickListener(14, this)
         binding.addButton.setOnClickListener(addListener)
-        val backListener = PosSaveClickListener(14, this)
-        binding.fab.setOnClickListener(backListener)
+        val backListener = PosAddClickListener(14, this)
+        binding.backButton.setOnClickListener(backListener)
     }
 
     override fun onResume() {

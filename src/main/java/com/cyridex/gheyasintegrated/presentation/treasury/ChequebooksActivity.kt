@@ -62,13 +62,13 @@ class ChequebooksActivity : BackupActivity() {
             )
         )
 
-        binding.addButton.setOnClickListener(
+        binding.saveButton.setOnClickListener(
             PosAddClickListener(
                 15,
                 this
             )
         )
-        binding.saveButton.setOnClickListener(
+        binding.addButton.setOnClickListener(
             PosSaveClickListener(
                 16,
                 this

@@ -117,16 +117,16 @@ class TreasuryAddArticleActivity : BackupActivity() {
         }
         LoadingIndicatorHelper.getInstance().attach(binding.dateText, supportFragmentManager)
         binding.btnDatePicker.setOnClickListener(ProfileClickListener(18, this))
-        binding.btnTaraf.setOnClickListener(ClickActionListener2(18, this))
-        binding.btnAddArticle.setOnClickListener(ActionClickListener(23, this))
-        binding.btnAddCash.setOnClickListener(ClickDispatcher(16, this))
-        binding.btnAddBank.setOnClickListener(ClickActionListener(15, this))
+        binding.btnTaraf.setOnClickListener(PosAddClickListener(17, this))
+        binding.btnAddArticle.setOnClickListener(ClickActionListener(15, this))
+        binding.btnAddCash.setOnClickListener(ClickActionListener2(18, this))
+        binding.btnAddBank.setOnClickListener(ActionClickListener(23, this))
         binding.btnAddPos.setOnClickListener(PosSaveClickListener(18, this))
-        binding.btnAddCheque.setOnClickListener(ClickDispatcher2(19, this))
+        binding.btnAddCheque.setOnClickListener(ClickDispatcher(16, this))
         // This uses the same listener type as btnSendAll below. Only the second argument (0 here,
         // 1 there) tells the two apart.
         binding.btnSaveCheque.setOnClickListener(TreasuryClickListener(this, 0))
-        binding.btnSavePos.setOnClickListener(PosAddClickListener(17, this))
+        binding.btnSavePos.setOnClickListener(ClickDispatcher2(19, this))
         binding.recyclerCash.layoutManager = LinearLayoutManager(this)
         binding.recyclerPos.layoutManager = LinearLayoutManager(this)
         binding.recyclerBank.layoutManager = LinearLayoutManager(this)

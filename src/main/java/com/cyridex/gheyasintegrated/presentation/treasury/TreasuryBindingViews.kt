@@ -34,14 +34,14 @@ fun NoResult.setOnButtonClick(action: () -> Any?) {
 val TreasuryAddArticleBinding.tarafNameLayout: TextInputLayout get() = inputLayout
 val TreasuryAddArticleBinding.dateText: TextInputEditText get() = nameInput
 val TreasuryAddArticleBinding.btnDatePicker: AppCompatImageView get() = avatarView
-val TreasuryAddArticleBinding.btnTaraf: MaterialButton get() = secondButton
+val TreasuryAddArticleBinding.btnTaraf: AutoCompleteTextView get() = cityDropdown
 val TreasuryAddArticleBinding.btnAddArticle: MaterialButton get() = fifthButton
-val TreasuryAddArticleBinding.btnAddCash: MaterialButton get() = thirdButton
+val TreasuryAddArticleBinding.btnAddCash: MaterialButton get() = secondButton
 val TreasuryAddArticleBinding.btnAddBank: MaterialButton get() = firstButton
 val TreasuryAddArticleBinding.btnAddPos: MaterialButton get() = fourthButton
-val TreasuryAddArticleBinding.btnAddCheque: LinearLayout get() = rightPanel
+val TreasuryAddArticleBinding.btnAddCheque: MaterialButton get() = thirdButton
 val TreasuryAddArticleBinding.btnSaveCheque: MaterialButton get() = saveButton
-val TreasuryAddArticleBinding.btnSavePos: AutoCompleteTextView get() = cityDropdown
+val TreasuryAddArticleBinding.btnSavePos: LinearLayout get() = rightPanel
 val TreasuryAddArticleBinding.btnSendAll: MaterialButton get() = saveButton
 val TreasuryAddArticleBinding.recyclerCash: RecyclerView get() = gridView
 val TreasuryAddArticleBinding.recyclerPos: RecyclerView get() = tagList
@@ -57,14 +57,13 @@ val BankAccountBaseBinding.backButton: AppCompatImageView get() = closeImg
 val ResultListBinding.recyclerView: RecyclerView get() = recycler
 val ResultListBinding.toolbar: NoResult get() = emptyView
 val ResultListBinding.headerView: NoResult get() = emptyView
-val ResultListBinding.addButton: MaterialButton get() = backButton
-val ResultListBinding.saveButton: View get() = fab
+val ResultListBinding.addButton: View get() = fab
+val ResultListBinding.saveButton: MaterialButton get() = backButton
 
 // activity_cash_desks
 val FabListBinding.addButton: View get() = fab
 val FabListBinding.backButton: MaterialButton get() = actionButton
 val FabListBinding.toolbar: NoResult get() = noResultView
-val FabListBinding.noResultLayout: NoResult get() = noResultView
 
 // activity_cash_payment
 val FactorChartBindingBase.remainderFromInvoice: CardView get() = chartCard
@@ -72,8 +71,8 @@ val FactorChartBindingBase.remainderFromPerson: CardView get() = listCard
 
 // activity_cheque_detail
 val ImageButtonsBinding.fieldView: AppCompatImageView get() = addImage
-val ImageButtonsBinding.statusView: AppCompatImageView get() = changeImage
-val ImageButtonsBinding.actionButton: AppCompatImageView get() = editImage
+val ImageButtonsBinding.statusView: AppCompatImageView get() = editImage
+val ImageButtonsBinding.actionButton: AppCompatImageView get() = changeImage
 
 // activity_cheque_payment
 val ChequeEditBindingBase.remainedFromInvoice: CardView get() = topCard
@@ -88,11 +87,11 @@ val ChequeEditBindingBase.chequeBookList: AutoCompleteTextView get() = typeDropd
 
 // activity_define_bank_account
 val DefineBankAccountBinding.bankSelector: AutoCompleteTextView get() = bankDropdown
-val DefineBankAccountBinding.backButton: MaterialButton get() = cancelButton
+val DefineBankAccountBinding.backButton: MaterialButton get() = saveButton
 
 // activity_define_cashdesk
-val DefineCashDeskBinding.backButton: MaterialButton get() = cancelButton
-val DefineCashDeskBinding.saveButton: MaterialButton get() = submitButton
+val DefineCashDeskBinding.backButton: MaterialButton get() = submitButton
+val DefineCashDeskBinding.saveButton: MaterialButton get() = cancelButton
 val DefineCashDeskBinding.inputField: TextInputEditText get() = nameInput
 
 // activity_define_cheque_book
@@ -112,7 +111,7 @@ val ShimmerListBinding.btnEditArticle: LinearLayout get() = bottomContainer
 val DashboardShimmerBinding.recentTransactions: LinearLayout get() = contentLayout
 
 // fragment_treasury_manager
-val ArticleListBindingBase.addButton: AppCompatImageView get() = home
+val ArticleListBindingBase.addButton: MaterialButton get() = filter
 val ArticleListBindingBase.list: RecyclerView get() = recyclerTrsArticle
 val ArticleListBindingBase.pager: NoResult get() = noResult
-val ArticleListBindingBase.saveButton: MaterialButton get() = filter
+val ArticleListBindingBase.saveButton: AppCompatImageView get() = home

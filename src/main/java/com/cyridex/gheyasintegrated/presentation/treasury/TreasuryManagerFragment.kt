@@ -59,7 +59,7 @@ class TreasuryManagerFragment : TreasuryManagerBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.addButton.setOnClickListener(PosAddClickListener(19, this))
+        binding.addButton.setOnClickListener(ClickDispatcher2(20,this))
         val controller = AnimationUtils.loadLayoutAnimation(requireContext(), R.anim.layout_animation)
         binding.list.layoutAnimation = controller
 
@@ -76,7 +76,7 @@ class TreasuryManagerFragment : TreasuryManagerBaseFragment() {
         listAdapter.addLoadStateListener(TreasuryManagerStateObserver(this, listAdapter))
         binding.pager.setOnButtonClick(ThunkCallback(2,this))
 
-        binding.saveButton.setOnClickListener (ClickDispatcher2(20,this))
+        binding.saveButton.setOnClickListener (PosAddClickListener(19, this))
         binding.search.addTextChangedListener (TreasuryManagerSearchWatcher(this))
     }
 }
