@@ -15,7 +15,7 @@ class TreasuryClickListener(
     private val kind: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        if (!activity.validateName()) return
+        if (!activity.isTarafValid()) return
         val viewModel = activity.viewModel
         val date = activity.binding.dateText.text.toString()
         viewModel.viewModelScope.launch(Dispatchers.IO) {

@@ -66,7 +66,7 @@ class TreasuryAddArticleActivity : BackupActivity() {
      * Returns false and shows the required-field error when no taraf is selected or its name is
      * blank. A whitespace-only name counts as missing.
      */
-    fun validateName(): Boolean {
+    fun isTarafValid(): Boolean {
         val name: String? = viewModel.tarafH.value?.name
         return if (name != null && !name.isBlank()) {
             binding.tarafNameLayout.error = null
