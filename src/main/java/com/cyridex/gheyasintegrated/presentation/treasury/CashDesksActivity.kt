@@ -33,9 +33,9 @@ class CashDesksActivity : BackupActivity() {
         // Inside run the receiver is the view model, so every activity reference here needs
         // this@CashDesksActivity.
         viewModel.run {
-            val addListener = ClickDispatcher2(17, this@CashDesksActivity)
+            val addListener = ActionClickListener2(14, this@CashDesksActivity)
             binding.addButton.setOnClickListener(addListener)
-            val backListener = ActionClickListener2(14, this@CashDesksActivity)
+            val backListener = ClickDispatcher2(17, this@CashDesksActivity)
             binding.backButton.setOnClickListener(backListener)
             val manager = LinearLayoutManager(this@CashDesksActivity)
             binding.recyclerView.layoutManager = manager

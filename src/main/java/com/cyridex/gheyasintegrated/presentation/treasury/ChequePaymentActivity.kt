@@ -96,8 +96,8 @@ class ChequePaymentActivity : BackupActivity() {
             com.cyridex.sefaro.R.layout.simple_item,
             toBankNamesList
         )
-        binding.bankAutoComplete.setAdapter(adapter)
-        binding.bankAutoComplete.setOnItemClickListener(BankItemClickListener(this))
+        binding.chequeBookList.setAdapter(adapter)
+        binding.chequeBookList.setOnItemClickListener(BankItemClickListener(this))
 
         LoadingIndicatorHelper.getInstance().attach(binding.loadingView, supportFragmentManager)
 
@@ -105,8 +105,8 @@ class ChequePaymentActivity : BackupActivity() {
         // model's cheque books.
         val chequeBookListAdapter =
             ItemAdapter(this, IrBank.entries.toMutableList<IrBank?>())
-        binding.chequeBookList.setAdapter(chequeBookListAdapter)
-        binding.chequeBookList.setOnItemClickListener(BankAccountItemClickListener(this, 0))
+        binding.bankAutoComplete.setAdapter(chequeBookListAdapter)
+        binding.bankAutoComplete.setOnItemClickListener(BankAccountItemClickListener(this, 0))
     }
 
     companion object {

@@ -81,9 +81,9 @@ val ChequeEditBindingBase.listButton: AppCompatImageView get() = closeImage
 val ChequeEditBindingBase.amountInput: TextInputEditText get() = descriptionInput
 val ChequeEditBindingBase.primaryButton: MaterialButton get() = submitButton
 val ChequeEditBindingBase.confirmButton: MaterialButton get() = actionButton
-val ChequeEditBindingBase.bankAutoComplete: AutoCompleteTextView get() = categoryDropdown
+val ChequeEditBindingBase.bankAutoComplete: AutoCompleteTextView get() = typeDropdown
 val ChequeEditBindingBase.loadingView: TextInputEditText get() = priceInput
-val ChequeEditBindingBase.chequeBookList: AutoCompleteTextView get() = typeDropdown
+val ChequeEditBindingBase.chequeBookList: AutoCompleteTextView get() = categoryDropdown
 
 // activity_define_bank_account
 val DefineBankAccountBinding.bankSelector: AutoCompleteTextView get() = bankDropdown
