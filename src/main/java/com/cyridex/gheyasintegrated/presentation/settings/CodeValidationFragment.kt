@@ -27,7 +27,7 @@ import com.cyridex.sefaro.R
 import app.ui.binding.AuthManager
 import app.ui.binding.FragmentCodeValidationBinding
 import app.ui.binding.SmsCodeListener
-import crypto.PasswordEncryptor
+import app.security.PasswordEncryptor
 import dagger.hilt.android.AndroidEntryPoint
 import app.database.DatabaseHelper
 import receiver.ReceiverUtils

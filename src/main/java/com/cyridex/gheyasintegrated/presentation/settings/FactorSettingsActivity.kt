@@ -65,18 +65,18 @@ class FactorSettingsActivity : BackupActivity() {
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
 
-        binding.btnGallery.setOnClickListener { chooseFromGallery() }
-        binding.btnCamera.setOnClickListener {
+        binding.btnGallery?.setOnClickListener { chooseFromGallery() }
+        binding.btnCamera?.setOnClickListener {
             takePhoto()
         }
-        binding.btnCancelLogo.setOnClickListener {
+        binding.btnCancelLogo?.setOnClickListener {
             viewModel.onLogoCancel()
         }
 
 
         // An empty listener still consumes taps, so the views under the blocker don't receive
         // them.
-        binding.clickBlocker.setOnClickListener { }
+        binding.clickBlocker?.setOnClickListener { }
         binding.leftButton.setOnClickListener(ClickDispatcher(ClickDispatcher.ACTION_FACTOR_SETTINGS_BACK, this))
         binding.closeButton.setOnClickListener(ClickActionListener(9, this))
 

@@ -1,11 +1,15 @@
 package com.cyridex.gheyasintegrated.presentation.settings
 
 import android.content.Intent
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.text.BidiFormatter
 import androidx.lifecycle.viewModelScope
+import app.security.PasswordEncryptor
+import app.ui.binding.ActivityFactorSettingsBinding
 import app.ui.binding.StoreProfileBindingBase
 import app.ui.binding.SummaryBinding
 import app.ui.binding.UserDetailBinding
@@ -13,6 +17,7 @@ import app.ui.binding.UserEditBindingBase
 import app.viewmodel.UserDetailViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
 import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
+import com.cyridex.sefaro.R
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,3 +57,12 @@ fun UserDetailViewModel.setUser() {
 fun UserDetailViewModel.moveToEditUser(activity: UserDetailActivity, launcher: ActivityResultLauncher<Intent>) {
     launcher.launch(Intent(activity, UserEditActivity::class.java).putExtra("user", usersLiveData.value))
 }
+
+/** Keeps a phone number left to right inside the Persian message that shows it. */
+fun PasswordEncryptor.encode(text: String?): String = BidiFormatter.getInstance().unicodeWrap(text.orEmpty())
+
+// activity_factor_settings: the logo controls, where the layout has them
+val ActivityFactorSettingsBinding.btnGallery: View? get() = root.findViewById(R.id.btn_gallery)
+val ActivityFactorSettingsBinding.btnCamera: View? get() = root.findViewById(R.id.btn_camera)
+val ActivityFactorSettingsBinding.btnCancelLogo: View? get() = root.findViewById(R.id.btn_cancel_logo)
+val ActivityFactorSettingsBinding.clickBlocker: View? get() = root.findViewById(R.id.click_blocker)
