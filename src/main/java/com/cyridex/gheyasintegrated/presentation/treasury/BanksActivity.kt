@@ -40,7 +40,7 @@ class BanksActivity : BackupActivity() {
         // adapter is lateinit and is assigned here, before the banks observer is registered. Any
         // earlier access throws UninitializedPropertyAccessException.
         adapter = BankListAdapter(
-            ActionHandler2(9, this),
+            ActionHandler2(9, this)::invoke,
             ActionHandler(8, this),
             CallbackHandler(6, this)
         )
@@ -52,9 +52,9 @@ class BanksActivity : BackupActivity() {
         )
         val toolbarListener = DeferredActionFunction(this, 1)
         binding.toolbar.setOnButtonClick(toolbarListener)
-        val addListener = PosAddClickListener(14, this)
+        val addListener = PosSaveClickListener(14, this)
         binding.addButton.setOnClickListener(addListener)
-        val backListener = PosSaveClickListener(14, this)
+        val backListener = PosAddClickListener(14, this)
         binding.backButton.setOnClickListener(backListener)
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.backup.BackupActivity
 import app.treasury.ui.CashDeskListAdapter
 import app.treasury.viewmodel.CashDesksViewModel
-import app.ui.actions.CashDesksActionFunction
+import app.ui.actions.ActionInvoker2 as CashDesksActionFunction
 import app.ui.actions.ActionHandler
 import app.ui.actions.ClickDispatcher2
 import app.ui.actions.ActionClickListener2
@@ -33,9 +33,9 @@ class CashDesksActivity : BackupActivity() {
         // Inside run the receiver is the view model, so every activity reference here needs
         // this@CashDesksActivity.
         viewModel.run {
-            val addListener = ClickDispatcher2(17, this@CashDesksActivity)
+            val addListener = ActionClickListener2(14, this@CashDesksActivity)
             binding.addButton.setOnClickListener(addListener)
-            val backListener = ActionClickListener2(14, this@CashDesksActivity)
+            val backListener = ClickDispatcher2(17, this@CashDesksActivity)
             binding.backButton.setOnClickListener(backListener)
             val manager = LinearLayoutManager(this@CashDesksActivity)
             binding.recyclerView.layoutManager = manager
@@ -43,7 +43,7 @@ class CashDesksActivity : BackupActivity() {
             cashDesks.observe(
                 this@CashDesksActivity, CashDesksActionFunction(
                     3, this@CashDesksActivity
-                )
+                )::invoke
             )
         }
 

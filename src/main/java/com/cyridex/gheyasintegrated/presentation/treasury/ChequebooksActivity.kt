@@ -58,17 +58,17 @@ class ChequebooksActivity : BackupActivity() {
                 PosFieldClickListener(
                     12,
                     this
-                )
+                )::invoke
             )
         )
 
-        binding.addButton.setOnClickListener(
+        binding.saveButton.setOnClickListener(
             PosAddClickListener(
                 15,
                 this
             )
         )
-        binding.saveButton.setOnClickListener(
+        binding.addButton.setOnClickListener(
             PosSaveClickListener(
                 16,
                 this
