@@ -8,6 +8,10 @@ import app.repository.FactorRepository
 import app.ui.TaxCalculator as FactorUtils
 import time.DateTimeProvider
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
+import androidx.lifecycle.viewModelScope
+import app.filter.InvoiceFilter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class InvoicesViewModel(
     val bll: DatabaseHelper,
@@ -79,4 +83,30 @@ class InvoicesViewModel(
         println("init finished")
     }
 
+    val detailsVisible = MutableLiveData(false)
+
+    fun switchVisibility() {
+        detailsVisible.value = detailsVisible.value != true
+    }
+
+    fun hideInvoices() {
+        detailsVisible.value = false
+    }
+
+    fun loadFactorsBetweenDates(from: String, to: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // The repository's date bounds are exclusive, so a single day is matched on DateF itself.
+            val filter = if (from == to) InvoiceFilter(date = from) else InvoiceFilter().apply {
+                fromDate = from
+                toDate = to
+            }
+            repo.getFilteredFactors(filter).onSuccess { factors.postValue(it) }
+        }
+    }
+
+    fun deleteInvoice(factor: Factor) {
+        viewModelScope.launch(Dispatchers.IO) {
+            DeleteFactorContinuation(this@InvoicesViewModel, factor).invokeSuspend()
+        }
+    }
 }

@@ -13,6 +13,8 @@ import app.filter.InvoiceFilter
 import app.paging.InvoiceSource
 import app.repository.FactorRepository
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ManageInvoicesViewModel(val repo: FactorRepository) : ViewModel() {
 
@@ -46,5 +48,20 @@ class ManageInvoicesViewModel(val repo: FactorRepository) : ViewModel() {
         return cachedInvoiceSource
     }
 
+    val invoiceSource: InvoiceSource? get() = cachedInvoiceSource
 
+    fun searchInvoice(text: String) {
+        dateRange.value?.searchText = text
+        cachedInvoiceSource?.invalidate()
+    }
+
+    fun loadInvoicesProd() {
+        cachedInvoiceSource?.invalidate()
+    }
+
+    fun deleteInvoice(factor: Factor) {
+        viewModelScope.launch(Dispatchers.IO) {
+            DeleteInvoiceContinuation(this@ManageInvoicesViewModel, factor).invokeSuspend()
+        }
+    }
 }

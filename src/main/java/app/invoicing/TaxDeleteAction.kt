@@ -9,7 +9,7 @@ class TaxDeleteAction(
 ) {
     suspend fun delete() {
         // On success the list reloads; on failure it stays unchanged and the caller is told.
-        if (viewModel.taxRepo.deleteTax(tax)) {
+        if (viewModel.taxRepo.deleteTax(tax).resultValue() == true) {
             viewModel.updateRecyclerData()
         } else {
             onNotDeleted()

@@ -25,7 +25,7 @@ class TaxListViewModel(
     fun updateRecyclerData() {
         // Loads on IO and posts, so the result arrives later.
         viewModelScope.launch(Dispatchers.IO) {
-            taxes.postValue(taxRepo.getTaxes())
+            taxes.postValue(taxRepo.getTaxes().resultValue() as List<Tax>?)
         }
     }
 }

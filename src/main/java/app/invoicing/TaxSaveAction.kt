@@ -8,7 +8,7 @@ class TaxSaveAction(
         // Throws if tax holds null; it starts as Tax().
         val tax = viewModel.tax.value!!
         // onSaved runs only when the insert reports success.
-        if (viewModel.taxRepo.insertTax(tax)) {
+        if (viewModel.taxRepo.insertTax(tax).resultValue() == true) {
             onSaved()
         }
     }

@@ -1,7 +1,5 @@
 package app.ui.shop;
 
-import listeners.ClickTarget;
-
 import android.view.View;
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor;
@@ -16,11 +14,11 @@ import java.io.Serializable;
 public final class ClickActionListener implements View.OnClickListener {
 
     public final int kind;
-    public final ClickTarget target;
+    public final Object target;
     public final Serializable item;
 
     
-    public ClickActionListener(ClickTarget target, Serializable serializable, int i) {
+    public ClickActionListener(Object target, Serializable serializable, int i) {
         this.kind = i;
         this.target = target;
         this.item = serializable;
@@ -33,10 +31,10 @@ public final class ClickActionListener implements View.OnClickListener {
         // clicked.
         switch (this.kind) {
             case 0:
-                ((ProductFragment) target).onProductClick.invoke((ProductPrice) item);
+                ((SelectedProductPriceAdapter) target).getOnPriceClick().invoke((ProductPrice) item);
                 return;
             default:
-                ((FactorFragment) target).onFactorClick.invoke((Factor) item);
+                ((FactorListAdapter) target).getOnShow().invoke((Factor) item);
                 return;
         }
     }

@@ -152,6 +152,8 @@ public final class ProductPriceAdapter extends RecyclerView.Adapter {
         public MaterialTextView currencyView;
         public MaterialTextView unitView;
         public MaterialTextView timesView;
+        public LinearLayoutCompat lin_product_stock;
+        public LinearLayoutCompat lin;
 
         public ProductPriceViewHolder(View view) {
             super(view);

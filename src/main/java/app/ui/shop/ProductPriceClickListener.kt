@@ -1,6 +1,7 @@
 package app.ui.shop
 
 import android.view.View
+import app.ui.shop.ProductPriceAdapter.ProductPriceViewHolder
 import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
 
 class ProductPriceClickListener(

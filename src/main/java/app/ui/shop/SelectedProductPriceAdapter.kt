@@ -14,6 +14,9 @@ import com.cyridex.sefaro.R
 import com.google.android.material.textview.MaterialTextView
 import androidx.paging.PagingDataAdapter
 import java.text.DecimalFormat
+import app.ui.shop.ProductPriceAdapter.ProductPriceViewHolder
+import androidx.core.content.ContextCompat as ContextDrawables
+import util.ByteArrayHelp
 
 /**
  * Paged list of product prices. A row's count badge shows the entry in selectedProductPrices that
@@ -33,7 +36,7 @@ class SelectedProductPriceAdapter(
      * otherwise all three are hidden. selectedProductPrices must hold a value, or the !! throws.
      */
     fun updateCountView(holder: ProductPriceViewHolder, price: ProductPrice) {
-        selectedProductPrices.value!!.stream().filter(ValuePredicate({ it.code == price.code })).findFirst()
+        selectedProductPrices.value!!.stream().filter(ProductCodePredicate(price)).findFirst()
             .orElse(null)
             ?.let {
                 // "#.###" keeps up to three decimals and drops trailing zeros: 2.5 shows as "2.5"
@@ -61,7 +64,7 @@ class SelectedProductPriceAdapter(
             // Without a thumbnail the placeholder product drawable is set, so a recycled row keeps
             // no earlier image.
             price?.thumbnail?.let { thumbnail ->
-                imageView.setImageBitmap(ImageDecoder.getInstance().decode(thumbnail))
+                imageView.setImageBitmap(ByteArrayHelp.getInstance().getBitMap(thumbnail))
             } ?: imageView.setImageDrawable(
                 ContextDrawables.getDrawable(itemView.context, R.drawable.product)
             )

@@ -24,6 +24,7 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.NewInvoice
 import com.cyridex.sefaro.R
 import time.DateTimeProvider
 import app.state.BottomSheetState
+import app.model.FactorType
 import java.math.RoundingMode
 import javax.inject.Inject
 
@@ -37,7 +38,7 @@ class InvoicesFragment : BaseInvoicesFragment() {
     lateinit var adapter: FactorListAdapter
 
     // Shared with the hosting activity
-    private val viewModel: InvoicesViewModel by activityViewModels()
+    val viewModel: InvoicesViewModel by activityViewModels()
 
     /**
      * Registered when the fragment is constructed, because result launchers must be registered
@@ -83,11 +84,11 @@ class InvoicesFragment : BaseInvoicesFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Each card opens the new-invoice screen with a different invoice type.
-        binding.cardFour.setOnClickListener { openNewInvoice(BottomSheetState.ReturnSale) }
-        binding.cardOne.setOnClickListener { openNewInvoice(BottomSheetState.Sale) }
-        binding.cardThree.setOnClickListener { openNewInvoice(BottomSheetState.BuyOut) }
-        binding.cardFive.setOnClickListener { openNewInvoice(BottomSheetState.Transfer) }
-        binding.cardTwo.setOnClickListener { openNewInvoice(BottomSheetState.ReturnBuy) }
+        binding.cardFour.setOnClickListener { openNewInvoice(FactorType.SaleRefund.toBottomSheetState(requireContext())) }
+        binding.cardOne.setOnClickListener { openNewInvoice(FactorType.SaleFactor.toBottomSheetState(requireContext())) }
+        binding.cardThree.setOnClickListener { openNewInvoice(FactorType.BuyFactor.toBottomSheetState(requireContext())) }
+        binding.cardFive.setOnClickListener { openNewInvoice(FactorType.PreFactor.toBottomSheetState(requireContext())) }
+        binding.cardTwo.setOnClickListener { openNewInvoice(FactorType.BuyRefund.toBottomSheetState(requireContext())) }
 
         binding.headerLayout.setOnClickListener { viewModel.switchVisibility() }
         binding.iconThree.setOnClickListener {
@@ -103,8 +104,8 @@ class InvoicesFragment : BaseInvoicesFragment() {
                     InvoicesFragmentDirections.actionInvoicesFragmentToFactorViewFragment(invoiceId)
                 )
             },
-            { invoiceId, _ -> viewModel.deleteInvoice(invoiceId) },
-            { invoicePermanentId, amount, buyDate ->
+            { invoiceId -> viewModel.deleteInvoice(invoiceId) },
+            { invoicePermanentId -> val amount = invoicePermanentId.v_SumMablagh?.toBigDecimal(); val buyDate = invoicePermanentId.dateF
                 findNavController().navigate(
                     InvoicesFragmentDirections.actionInvoicesFragmentToPosInvoiceFragment(
                         invoicePermanentId, amount?.setScale(0, RoundingMode.DOWN).toString(), buyDate
@@ -127,6 +128,8 @@ class InvoicesFragment : BaseInvoicesFragment() {
             adapter.submitList(factors)
             binding.noData.setVisibility(if (factors.isNullOrEmpty()) View.VISIBLE else View.GONE)
         }
+
+        viewModel.detailsVisible.observe(viewLifecycleOwner) { binding.btnPayInstallment.visibility = if (it) View.VISIBLE else View.GONE }
 
         binding.iconTwo.setOnClickListener {
             viewModel.loadFactorsBetweenDates(

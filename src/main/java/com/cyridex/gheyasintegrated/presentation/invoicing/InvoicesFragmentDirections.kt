@@ -17,7 +17,22 @@ class InvoicesFragmentDirections private constructor() {
             get() = Bundle().apply { putSerializable("factor", factor) }
     }
 
+    private data class ActionInvoicesFragmentToPosInvoiceFragment(val factor: Factor, val amount: String, val buyDate: String?) : NavDirections {
+        override val actionId: Int = R.id.action_invoicesFragment_to_posInvoiceFragment
+
+        override val arguments: Bundle
+            get() = Bundle().apply {
+                putSerializable("factor", factor)
+                putString("amount", amount)
+                putString("buyDate", buyDate)
+            }
+    }
+
     companion object {
+        fun actionInvoicesFragmentToPosInvoiceFragment(factor: Factor, amount: String, buyDate: String?): NavDirections =
+            ActionInvoicesFragmentToPosInvoiceFragment(factor, amount, buyDate)
+
+
         fun actionInvoicesFragmentToFactorViewFragment(factor: Factor): NavDirections =
             ActionInvoicesFragmentToFactorViewFragment(factor)
     }

@@ -68,15 +68,15 @@ class ManageInvoicesFragment : BaseManageInvoicesFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         val adapter = InvoiceListAdapter(
-            { title, _, _ ->
-                Toast.makeText(requireContext(), title ?: "", Toast.LENGTH_SHORT).show()
+            onConvert = { title ->
+                Toast.makeText(requireContext(), title.nameTarafH ?: "", Toast.LENGTH_SHORT).show()
             },
-            { invoiceId, _ ->
+            onShow = { invoiceId ->
                 findNavController().navigate(
                     ManageInvoicesFragmentDirections.actionManageInvoicesFragmentToFactorViewFragment(invoiceId)
                 )
             },
-            { invoiceId, _ -> viewModel.deleteInvoice(invoiceId) })
+            onDelete = { invoiceId -> viewModel.deleteInvoice(invoiceId) })
 
 
         val controller =

@@ -15,7 +15,7 @@ import app.ui.actions.PosFieldClickListener
 import app.ui.callbacks.DispatchingClickListener
 import app.ui.binding.PosBaseBinding
 import com.cyridex.sefaro.R
-import P6.d_2
+import app.helper.LoadingIndicatorHelper
 
 class ShopFilterActivity : BackupActivity() {
     lateinit var binding: PosBaseBinding
@@ -31,8 +31,8 @@ class ShopFilterActivity : BackupActivity() {
             // Hard cast: a non-null "filter" extra of another type throws ClassCastException.
             viewModel.partyState.value = intent.extras?.getSerializable("filter") as InvoiceFilter
         }
-         d_2.a().b(binding.secondEdit, supportFragmentManager);
-         d_2.a().b(binding.thirdEdit, supportFragmentManager);
+         LoadingIndicatorHelper.getInstance().attach(binding.secondEdit, supportFragmentManager);
+         LoadingIndicatorHelper.getInstance().attach(binding.thirdEdit, supportFragmentManager);
 
 
         binding.imageView.setOnClickListener {

@@ -1,0 +1,8 @@
+package styles
+
+import com.cyridex.sefaro.R
+
+object ReportItemStyleable {
+    @JvmField
+    val attrs: IntArray = R.styleable.DailyReportItem
+}
