@@ -210,26 +210,53 @@ abstract class BaseDocumentPrinter(val context: Context) {
         applySampleFilter: Boolean
     ): String
 
-    abstract val pageSize: PrintAttributes.MediaSize
+    open fun getPageSize(): PrintAttributes.MediaSize? = getMediaSize() ?: paperSize()
 
-    abstract fun getMargin(): Float
+    open fun getMargin(): Float = 0f
+
+    open fun getMediaSize(): PrintAttributes.MediaSize? = null
+
+    /** Width in centimetres of a receipt roll, for layouts that give no preset page size. */
+    open fun getPaperWidth(): Float = 0f
+
+    private fun paperSize(): PrintAttributes.MediaSize? {
+        val width = getPaperWidth()
+        if (width <= 0f) return null
+        val widthMils = (width / 2.54f * 1000).toInt()
+        return PrintAttributes.MediaSize("roll_${width}cm", "${width} cm", widthMils, PrintAttributes.MediaSize.ISO_A4.heightMils)
+    }
+
+    private var factor: Factor? = null
+    private var productPrices: List<ProductPrice> = emptyList()
+
+    fun setFactor(factor: Factor, productPrices: List<ProductPrice>) {
+        this.factor = factor
+        this.productPrices = productPrices
+    }
+
+    /** Renders the set invoice with this layout and hands the HTML to onRendered. */
+    fun createPageView(invoiceTitle: String, onRendered: (String) -> Unit) {
+        val rowCount = AtomicInteger(1)
+        val rows = productPrices.stream().map<RowData>(ProductRowMapper(rowCount)).collect(Collectors.toList())
+        onRendered(renderHtml(factor!!, rows, false))
+    }
 
     /**
      * The result arrives later through callback, after the WebView has loaded the HTML; rows are
      * numbered from 1 by the shared counter.
      */
     fun exportPdf(
-        factor: Factor,
-        rawData: List<ProductPrice>,
-        size: PrintAttributes.MediaSize,
+        factor: Factor?,
+        rawData: List<ProductPrice>?,
+        size: PrintAttributes.MediaSize?,
         margin: Float,
         callback: FileCallback
     ) {
         val rowCount = AtomicInteger(1)
-        val rowData = rawData.stream()
+        val rowData = rawData!!.stream()
             .map<RowData>(ProductRowMapper(rowCount))
             .collect(Collectors.toList())
-        val html = renderHtml(factor, rowData, false)
+        val html = renderHtml(factor!!, rowData, false)
 
         // The file name is the current time in milliseconds, so each export gets its own file
         // under cache/temp.

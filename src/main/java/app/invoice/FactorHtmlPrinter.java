@@ -27,7 +27,7 @@ import java.util.List;
 public class FactorHtmlPrinter extends BaseDocumentPrinter {
 
     @Override
-    public final String buildHtml(Factor factor, List<RowData> rows, boolean shouldShowPremiumMark) {
+    public final String renderHtml(Factor factor, List<RowData> rows, boolean shouldShowPremiumMark) {
         // Each RowData becomes one list of cell strings. The header labels from the string array
         // are passed in so each row can build its cells against them.
         ArrayList<List<String>> stringModels = new ArrayList<>();

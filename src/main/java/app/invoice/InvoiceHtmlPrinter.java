@@ -34,7 +34,7 @@ public final class InvoiceHtmlPrinter extends BaseDocumentPrinter {
     }
 
     @Override
-    public final String renderInvoice(Factor factor, List<RowData> rows, boolean shouldShowLogo) {
+    public final String renderHtml(Factor factor, List<RowData> rows, boolean shouldShowLogo) {
         ArrayList<List<String>> tableRows = new ArrayList<>();
         Context context = this.context;
         // Each row gets the same header string array when it builds its cells. Rows keep the order

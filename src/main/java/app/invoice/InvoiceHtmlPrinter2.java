@@ -22,7 +22,7 @@ import java.util.List;
  * Builds a narrow, receipt-style sales invoice as one self-contained HTML page. The page is
  * right-to-left, and the body width is fixed at 8cm to match getPaperWidth().
  */
-public final class InvoiceHtmlPrinter2 extends BaseDocumentPrinter {
+public class InvoiceHtmlPrinter2 extends BaseDocumentPrinter {
     public InvoiceHtmlPrinter2(Context context) {
         super(context);
     }
@@ -32,7 +32,7 @@ public final class InvoiceHtmlPrinter2 extends BaseDocumentPrinter {
      * depends on the premium flag alone, so sample and real invoices get the same watermark.
      */
     @Override
-    public String renderInvoiceHtml(Factor factorModel, List<RowData> rowDataList, boolean isSample) {
+    public String renderHtml(Factor factorModel, List<RowData> rowDataList, boolean isSample) {
         // An empty row list produces no item blocks, but the items section and its heading are
         // still written.
         ArrayList<List<String>> items = new ArrayList<>();

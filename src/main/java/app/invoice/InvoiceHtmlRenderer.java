@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Builds one right-to-left Persian HTML page for a Factor and its rows, printed on A4.
  */
-final public class InvoiceHtmlRenderer extends BaseDocumentPrinter {
+public class InvoiceHtmlRenderer extends BaseDocumentPrinter {
 
     public final Context context;
 
@@ -38,7 +38,7 @@ final public class InvoiceHtmlRenderer extends BaseDocumentPrinter {
     }
 
     @Override
-    public final String buildHtml(Factor factor,
+    public final String renderHtml(Factor factor,
                                   List<RowData> list,
                                   boolean isInvoice) {
         ArrayList<List<String>> a4StringList = new ArrayList<>();
@@ -278,7 +278,7 @@ final public class InvoiceHtmlRenderer extends BaseDocumentPrinter {
     }
 
     @Override
-    public final PrintAttributes.MediaSize getMediaSize() {
+    public PrintAttributes.MediaSize getMediaSize() {
         // The stylesheet's widths and paddings are laid out for this A4 page size.
         return PrintAttributes.MediaSize.ISO_A4;
     }

@@ -11,10 +11,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
-import androidx.viewpager2.widget.c_2
-import app.invoice.A4Type0Printer
-import app.invoice.A5Type2HPrinter
-import app.invoice.A5Type2Printer
+import androidx.viewpager2.widget.CompositePageTransformer as c_2
+import app.invoice.FactorHtmlRenderer as A4Type0Printer
+import app.invoice.LandscapeInvoicePrinter as A5Type2HPrinter
+import app.invoice.InvoicePrinter as A5Type2Printer
 import app.invoice.BaseDocumentPrinter
 import app.invoice.FactorHtmlPrinter
 import app.invoice.FiveCmPrinter
@@ -37,9 +37,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ChoosePdfTypeDialog(
-    private val factor: Factor?,
-    private val productPrices: MutableList<ProductPrice>?,
-    private val selectedPageIndex: Int
+    val factor: Factor?,
+    val productPrices: List<ProductPrice>?,
+    val selectedPageIndex: Int
 ) : DialogFragment()
 {
     private lateinit var binding: DialogChoosePdfTypeBinding

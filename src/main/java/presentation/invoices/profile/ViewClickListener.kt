@@ -73,8 +73,8 @@ class ViewClickListener(
                     // the page size and margin passed to the export.
                     val printer = ChoosePdfTypeDialog.PageTypeViewFactory
                         .createPageView(d.selectedPageType.value!!, d.requireContext())
-                    val parcel = printer.pageSize
-                    val margin = printer.margin
+                    val parcel = printer.getPageSize()
+                    val margin = printer.getMargin()
                     // Mode 1 and mode 2 differ only in the callback passed to the export; any
                     // other mode creates the page view but exports nothing.
                     when (mode) {
@@ -117,7 +117,7 @@ class ViewClickListener(
                 ChoosePdfTypeDialog(
                     factor = factor,
                     productPrices = items,
-                    title = 1
+                    selectedPageIndex = 1
                 ).show(f.supportFragmentManager, "")
 
             }
