@@ -11,6 +11,7 @@ import app.ui.PrintConstants
 import app.ui.TaxCalculator
 import app.ui.binding.NumberFormatter
 import app.util.PrintSettings
+import app.util.Preferences
 import android.content.Context
 import android.print.PrintAttributes
 import android.util.Base64
@@ -40,6 +41,9 @@ import java.util.stream.Collectors
  */
 abstract class BaseDocumentPrinter(val context: Context) {
     val printSettings: PrintSettings = PrintSettings(context)
+
+    @JvmField
+    val preferences: Preferences = Preferences(context)
 
     fun buildHeader(factor: Factor, rowData: List<RowData>): FactorHeaderModel {
         val model = FactorHeaderModel()

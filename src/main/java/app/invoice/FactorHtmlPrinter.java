@@ -56,7 +56,7 @@ public class FactorHtmlPrinter extends BaseDocumentPrinter {
 
         // Customer, totals, dates and descriptions all come from this model. Null String values
         // from it are appended by StringBuilder as the text "null".
-        FactorHeaderModel headerModel = getHeaderModel(factor, rows);
+        FactorHeaderModel headerModel = buildHeader(factor, rows);
         SharedPreferences sp = context.getSharedPreferences("androidhive-settings", Context.MODE_PRIVATE);
         sp.edit();
         // The watermark shows unless the "isPremium" preference is explicitly true. A missing key

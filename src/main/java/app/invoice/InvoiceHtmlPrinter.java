@@ -60,7 +60,7 @@ public final class InvoiceHtmlPrinter extends BaseDocumentPrinter {
             contentBuilder.append("</tbody>\n");
         }
         String content = contentBuilder.toString();
-        FactorHeaderModel headerModel = createHeaderModel(factor, rows);
+        FactorHeaderModel headerModel = buildHeader(factor, rows);
         Preferences pref = preferences;
         // The watermark is added only when the preferences report a non-premium user.
         boolean shouldShowWatermark = !pref.isPremium();

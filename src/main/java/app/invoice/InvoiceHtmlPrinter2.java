@@ -64,7 +64,7 @@ public class InvoiceHtmlPrinter2 extends BaseDocumentPrinter {
         }
         String itemsHtml = itemsHtmlBuilder.toString();
 
-        FactorHeaderModel headerModel = buildHeaderModel(factorModel, rowDataList);
+        FactorHeaderModel headerModel = buildHeader(factorModel, rowDataList);
         SharedPreferences settings = context.getSharedPreferences("androidhive-settings", 0);
         SharedPreferences.Editor editor = settings.edit();
         // The watermark is shown unless "isPremium" is stored as true. A missing key counts as not

@@ -77,7 +77,7 @@ public class InvoiceHtmlRenderer extends BaseDocumentPrinter {
 
         // The header model supplies every header field and total used below. Header text fields go
         // through escapeHtml, so a null field prints "null".
-        FactorHeaderModel factorHeaderModel = createHeaderModel(factor, list);
+        FactorHeaderModel factorHeaderModel = buildHeader(factor, list);
 
         // Non-premium users get a watermark over the invoice
         String watermark;

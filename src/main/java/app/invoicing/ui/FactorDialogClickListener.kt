@@ -21,7 +21,7 @@ class FactorDialogClickListener(private val action: Int, private val host: Fragm
             val intent = Intent(detailFragment.requireContext(), TreasuryAddArticleActivity::class.java)
             // which must be a valid index into OperationType.items.
             intent.putExtra("noeAmaliyat", OperationType.items[which] as Serializable)
-            intent.putExtra("tarafH", detailFragment.activity.viewModel.tarafHesab.getCode())
+            intent.putExtra("tarafH", detailFragment.activity.viewModel.taraf.value)
             detailFragment.startActivity(intent)
         } else {
             // Assumes the dialog is non-null.

@@ -12,7 +12,7 @@ internal class ResultMapper(private val kind: Int) : (Any?) -> Any? {
         }
         1 -> (page as Sequence<*>).iterator()
         // A missing result maps to an empty list, never null.
-        2 -> (page as AudienceList).result?.map { it.toTarafH() } ?: emptyList()
+        2 -> (page as AudienceList).result?.map { it.toTarafH() } ?: emptyList<Any?>()
         else -> (page as GetStoreListResponse).result
     }
 }

@@ -7,8 +7,18 @@ import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import com.cyridex.sefaro.R
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.createViewModelLazy
+import app.callbacks2.FactorRegisterFragmentBase
+import app.callbacks2.ListViewModel
+import app.ui.binding.InvoiceFormBinding
 
-class FactorRegisterFragment {
+class FactorRegisterFragment : FactorRegisterFragmentBase() {
 
     // -----------------------------
     // Navigation & ViewModel setup
@@ -51,5 +61,35 @@ class FactorRegisterFragment {
         }
     }
 
+    private val navEntry: Lazy<NavBackStackEntry> = lazy(NavGraphProvider(this))
 
+    // Scoped to the new_invoice_nav graph entry, so every screen of the new invoice shares it.
+    val viewModel: ListViewModel by createViewModelLazy(
+        ListViewModel::class,
+        BackStackStoreProvider(navEntry),
+        { navEntry.value.defaultViewModelCreationExtras },
+        ViewModelFactoryProvider(this, navEntry)
+    )
+
+    lateinit var binding: InvoiceFormBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_shop_factor_register, container, false)
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = this
+        return binding.root
+    }
+
+    /** Saves the invoice; once saved the after-save screen opens, a failure is shown as a toast. */
+    fun registerFactor() {
+        viewModel.saveFactor(
+            false,
+            { findNavController().navigate(R.id.action_register_to_factor_inserted) },
+            { message -> Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show() }
+        )
+    }
 }
