@@ -9,11 +9,9 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.backup.BackupActivity
-import callbacks.ComponentClickListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.cyridex.sefaro.R
 import app.ui.binding.RefundInvoiceBinding
-import listeners.HelpClickAction
 import app.state.BottomSheetState
 import app.invoicing.RefundInvoiceViewModel
 
@@ -39,7 +37,7 @@ class RefundAnInvoiceActivity : BackupActivity() {
 			card.setCardBackgroundColor(context.resources.getColor(R.color.md_deep_orange_50))
 			card.setStrokeColor(context.resources.getColor(R.color.md_deep_orange_700))
 			messageText.text = getString(R.string.please_select_invoice_item)
-			actionButton.setOnClickListener(ComponentClickListener(4, this, HelpClickAction()))
+			actionButton.setOnClickListener { visibility = View.GONE }
 			visibility = View.VISIBLE
 		}
 
@@ -59,8 +57,8 @@ class RefundAnInvoiceActivity : BackupActivity() {
 		// Registered after the extras are copied in; these observers still receive those values as
 		// current ones once the activity starts.
 		viewModel.invoiceType.observe(this, CaseActionFunction(3, this))
-		viewModel.factor.observe(this, PosFieldClickListener(5, this))
-		binding.refundButton.setOnClickListener(PosAddClickListener(2, this))
-		viewModel.refundItems.observe(this, DispatchCallback(4, this))
+		viewModel.factor.observe(this, PosFieldClickListener(5, this)::invoke)
+		binding.refundButton.setOnClickListener { viewModel.refund { PosAddClickListener(2, this).onClick(it) } }
+		viewModel.refundItems.observe(this, DispatchCallback(4, this)::invoke)
 	}
 }

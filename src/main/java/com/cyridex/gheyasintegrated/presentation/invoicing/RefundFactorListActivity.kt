@@ -10,10 +10,12 @@ import app.invoicing.RefundFactorListViewModel
 import app.state.BottomSheetState
 import app.ui.binding.ActivityShopReturnFactorListBinding
 import com.cyridex.sefaro.R
+import com.cyridex.gheyasintegrated.BR
+import app.ui.actions.UiStateHandler
 
 class RefundFactorListActivity : BackupActivity() {
     private lateinit var binding: ActivityShopReturnFactorListBinding
-    private val viewModel: RefundFactorListViewModel by viewModels()
+    val viewModel: RefundFactorListViewModel by viewModels()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,7 +25,7 @@ class RefundFactorListActivity : BackupActivity() {
         binding.lifecycleOwner = this
         // With the activity as lifecycle owner, layout expressions follow later changes to
         // viewModel LiveData, including the invoiceType set below.
-        binding.viewModel = viewModel
+        binding.setVariable(BR.viewModel, viewModel)
 
         // ✅ دریافت invoiceType از Intent
         if (intent.extras?.getSerializable("invoiceType")!=null)
@@ -68,8 +70,7 @@ class RefundFactorListActivity : BackupActivity() {
             finish()
         }
 
-        viewModel.uiState.observe(this) {
-        }
+        viewModel.factors.observe(this, UiStateHandler(4, this)::invoke)
     }
 
     companion object {
