@@ -1,6 +1,7 @@
 package com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice
 
 import app.callbacks2.ListViewModel
+import app.callbacks2.MultipleTypeBalanceFragmentBase
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,7 @@ class MultipleTypeBalanceFragment : MultipleTypeBalanceFragmentBase() {
      * graph.
      */
     val viewModel: ListViewModel by navGraphViewModels(R.id.new_invoice_nav) { defaultViewModelProviderFactory }
-    private lateinit var binding: ContentListBinding
+    lateinit var binding: ContentListBinding
     private lateinit var cashAdapter: PaymentAdapter
     private lateinit var posAdapter: PaymentAdapter
     private lateinit var chequeAdapter: PaymentAdapter

@@ -1,6 +1,7 @@
 package com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice
 
 import app.callbacks2.ListViewModel
+import app.callbacks2.SelectProductsViaBarcodeScannerBase
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

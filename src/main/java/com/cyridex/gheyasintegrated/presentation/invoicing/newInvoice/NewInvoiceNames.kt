@@ -1,0 +1,20 @@
+package com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice
+
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks2.ListViewModel
+import app.state.BottomSheetState
+import app.ui.binding.BarcodeScannerBaseBinding
+import app.util.Preferences
+import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
+
+val ListViewModel.sheetState: MutableLiveData<BottomSheetState> get() = parentInfo
+val ListViewModel.pendingCartChanges: LiveData<PagingData<ProductPrice>> get() = pagedProductPrices
+val ListViewModel.selectedProductsList: MutableLiveData<MutableList<ProductPrice>> get() = productPrices
+val ListViewModel.settings: Preferences get() = pref
+val Preferences.sharedPrefs: SharedPreferences get() = prefs
+
+val BarcodeScannerBaseBinding.list1: RecyclerView get() = recyclerView
