@@ -10,6 +10,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.liveData
 import app.filter.InvoiceFilter
+import app.model.FactorType
 import app.paging.InvoiceSource
 import app.repository.FactorRepository
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
@@ -49,6 +50,14 @@ class ManageInvoicesViewModel(val repo: FactorRepository) : ViewModel() {
     }
 
     val invoiceSource: InvoiceSource? get() = cachedInvoiceSource
+
+    /** The invoice type the list is narrowed to; setting it reloads the list. */
+    var factorType: FactorType?
+        get() = dateRange.value?.type
+        set(value) {
+            dateRange.value?.type = value
+            cachedInvoiceSource?.invalidate()
+        }
 
     fun searchInvoice(text: String) {
         dateRange.value?.searchText = text

@@ -9,7 +9,7 @@ import app.model.OperationType
 import app.treasury.model.TreasuryArticle
 import app.treasury.viewmodel.ChequePaymentData
 import app.treasury.viewmodel.SandoghViewModel
-import app.ui.dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import com.cyridex.gheyasintegrated.data.source.local.db.model.CHAK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.HS_ChequeProps
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Khz_Sandogh

@@ -1,6 +1,7 @@
 package app.invoicing.ui
 
 import app.invoicing.state.InvoiceUiEvent
+import app.invoicing.state.handleEvent
 import app.ui.shop.InvoiceListAdapter
 import com.cyridex.gheyasintegrated.presentation.invoicing.ManageInvoicesFragment
 
@@ -11,7 +12,7 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.ManageInvoicesFragmen
 class InvoiceStateObserver(val adapter: InvoiceListAdapter, val fragment: ManageInvoicesFragment) : (Any?) -> Any? {
     override operator fun invoke(event: Any?): Any? {
         val event = event as InvoiceUiEvent
-        adapter.handleEvent(fragment.getLifecycle(), event)
+        adapter.handleEvent(fragment.lifecycle, event)
         return Unit
     }
 }

@@ -4,9 +4,10 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.invoicing.state.InvoiceUiEvent
+import app.invoicing.state.handleEvent
 import app.invoicing.state.InvoiceUiState
 import app.invoicing.state.ResultState
-import app.ui.common.NoResultVisibility
+import app.common.NoResultVisibility
 import app.ui.shop.InvoiceListAdapter
 import app.ui.shop.TreasuryEventBinder
 import app.viewmodel.FactorListViewModel
@@ -58,7 +59,7 @@ class ViewStateRouter(
         1 -> {
             val state = event as InvoiceUiEvent
             val view = adapter as TreasuryEventBinder
-            val lifecycle = (context as TreasuryManagerFragment).getLifecycle()
+            val lifecycle = (context as TreasuryManagerFragment).lifecycle
             view.handleEvent(lifecycle, state)
             Unit
         }
@@ -74,7 +75,7 @@ class ViewStateRouter(
             // cleared.
             viewModel.viewModelScope.launch(
                 Dispatchers.IO,
-                block = FileDownloadJob(file, stream, viewModel, ctx),
+                block = { FileDownloadJob(file, stream, viewModel, ctx).download() },
             )
             Unit
         }

@@ -37,6 +37,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import kotlinx.coroutines.Job
 
 class AddToCartFragment : AddToCartFragmentBase() {
 
@@ -52,6 +53,8 @@ class AddToCartFragment : AddToCartFragmentBase() {
     val viewModel: ListViewModel by navGraphViewModels(R.id.new_invoice_nav) { defaultViewModelProviderFactory }
 
     val counts = MutableLiveData(Pair(0, 0))
+
+    var searchJob: Job? = null
 
     /**
      * These launchers are fields because AndroidX allows registration only before the fragment is

@@ -1,6 +1,8 @@
 package com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice
 
 import android.content.SharedPreferences
+import android.text.Editable
+import app.callbacks2.ProductSearchCoroutine
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingData
@@ -18,3 +20,6 @@ val ListViewModel.settings: Preferences get() = pref
 val Preferences.sharedPrefs: SharedPreferences get() = prefs
 
 val BarcodeScannerBaseBinding.list1: RecyclerView get() = recyclerView
+
+/** Narrows the product list to the typed text once typing pauses. */
+suspend fun searchTask(fragment: AddToCartFragment, text: Editable?) = ProductSearchCoroutine(fragment, text).update()
