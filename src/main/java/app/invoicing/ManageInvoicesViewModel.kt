@@ -51,6 +51,9 @@ class ManageInvoicesViewModel(val repo: FactorRepository) : ViewModel() {
 
     val invoiceSource: InvoiceSource? get() = cachedInvoiceSource
 
+    /** The filter the list is loaded with; ShopFilterActivity edits it. */
+    val filter: MutableLiveData<InvoiceFilter> get() = dateRange
+
     /** The invoice type the list is narrowed to; setting it reloads the list. */
     var factorType: FactorType?
         get() = dateRange.value?.type

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.callback.ItemCallback
 import app.ui.ValueCallback
 import com.google.android.gms.tasks.OnSuccessListener
-import app.treasury.TreasuryArticle
+import app.treasury.model.TreasuryArticle
 import app.util.parseNumber
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -28,6 +28,8 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.TaxDetailActivity
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.EditProductFragment
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegisterFragment
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.MultipleTypeBalanceFragment
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.prices
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.selectedPrice
 import com.cyridex.gheyasintegrated.presentation.settings.RegisterPhoneFragment
 import com.cyridex.gheyasintegrated.presentation.settings.UserEditActivity
 import com.cyridex.gheyasintegrated.presentation.store.ChooseMultipleProductsActivity
@@ -64,7 +66,7 @@ class ProfileClickListener(
                     val products = it.viewModel.products.value
                     // Codes of the current products become the preselection; with no product list
                     // an empty array is sent instead.
-                    val selected: Serializable = products?.map { it.code }?.toIntArray() ?: arrayOf<Int>()
+                    val selected: Serializable = products?.map { it.code }?.toLongArray() ?: longArrayOf()
                     intent.putExtra("selected", selected)
                     it.resultLauncher.launch(intent, null)
                 }

@@ -22,12 +22,12 @@ import androidx.lifecycle.viewModelScope
 
 class DefineProductCategoryActivity : BackupActivity() {
     private lateinit var binding: ProductGroupBaseBinding
-    private val viewModel: ProductCategoryViewModel by viewModels()
+    val viewModel: ProductCategoryViewModel by viewModels()
     /**
      * Registered at construction because result launchers must exist before the activity is
      * started.
      */
-    private val resultLauncher: CategoryPickerLauncher =
+    val resultLauncher: CategoryPickerLauncher =
         registerForActivityResult(ResultContract(), ResultCallback(3, this))
 
     companion object {

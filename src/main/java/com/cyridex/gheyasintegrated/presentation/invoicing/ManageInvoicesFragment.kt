@@ -18,6 +18,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.invoicing.ManageInvoicesViewModel
+import app.filter.InvoiceFilter
 import app.invoicing.ui.BaseManageInvoicesFragment
 import app.ui.binding.ManageInvoicesBinding
 import app.ui.shop.InvoiceListAdapter
@@ -39,6 +40,7 @@ class ManageInvoicesFragment : BaseManageInvoicesFragment() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
+            (result.data?.getSerializableExtra("filter") as? InvoiceFilter)?.let { viewModel.filter.value = it }
             // Invalidating the paging source reloads the list. Nothing happens if no source exists
             // yet.
             viewModel.invoiceSource?.invalidate()

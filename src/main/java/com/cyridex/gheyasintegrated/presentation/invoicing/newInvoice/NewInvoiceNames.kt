@@ -23,3 +23,6 @@ val BarcodeScannerBaseBinding.list1: RecyclerView get() = recyclerView
 
 /** Narrows the product list to the typed text once typing pauses. */
 suspend fun searchTask(fragment: AddToCartFragment, text: Editable?) = ProductSearchCoroutine(fragment, text).update()
+
+val ListViewModel.prices: MutableLiveData<MutableList<ProductPrice>> get() = productPrices
+val ListViewModel.selectedPrice: MutableLiveData<ProductPrice> get() = productPrice
