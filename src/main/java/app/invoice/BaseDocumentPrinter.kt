@@ -39,8 +39,9 @@ import java.util.stream.Collectors
  * Subclasses supply the HTML layout, page size and margin; this class builds the shared header
  * model and exports PDFs.
  */
-abstract class BaseDocumentPrinter(val context: Context) {
-    val printSettings: PrintSettings = PrintSettings(context)
+abstract class BaseDocumentPrinter(@JvmField val context: Context) {
+    @JvmField
+    val settings: PrintSettings = PrintSettings(context)
 
     @JvmField
     val preferences: Preferences = Preferences(context)
@@ -210,7 +211,7 @@ abstract class BaseDocumentPrinter(val context: Context) {
 
     abstract fun renderHtml(
         factor: Factor,
-        rowData: List<RowData>,
+        rowData: List<@JvmSuppressWildcards RowData>,
         applySampleFilter: Boolean
     ): String
 

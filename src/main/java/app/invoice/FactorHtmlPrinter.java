@@ -123,7 +123,7 @@ public class FactorHtmlPrinter extends BaseDocumentPrinter {
             signatureImage = "<img src=\"data:image/png;base64," + base64Image + "\"/>";
         }
         context.getResources().getStringArray(R.array.pdf_utils_header_discount);
-        int defaultValue = PrintConstants.defaultValue;
+        int defaultValue = PrintConstants.ROOT_INDEX;
         // The fonts load by relative URL, so they resolve against whatever base URL the page is
         // loaded with. The .watermark rules appear twice, and the later ones (31px, centered text)
         // win by cascade order.

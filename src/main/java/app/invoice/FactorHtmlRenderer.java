@@ -100,7 +100,7 @@ public final class FactorHtmlRenderer extends BaseDocumentPrinter {
         }
         // Same array as headers above. It is read again here to label the head row.
         String[] data = context.getResources().getStringArray(R.array.pdf_utils_header_discount);
-        int printFlag = PrintConstants.defaultFlag;
+        int printFlag = PrintConstants.ROOT_INDEX;
         // Layout is right-to-left. The head row writes data[7] down to data[0], so data[7] sits in
         // the rightmost column, and data needs at least 8 entries. That gives 8 columns, and the
         // summary rows must add up to the same count: the blank cell spans 6 columns and 3 rows,

@@ -13,7 +13,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.RowData;
 import com.cyridex.sefaro.R;
 
 import app.database.DatabaseHelper;
-import app.image.ImageEncoder;
+import app.ui.binding.NumberFormatter;
 import app.ui.PrintConstants;
 import app.util.Preferences;
 
@@ -82,7 +82,7 @@ public final class InvoiceHtmlPrinter extends BaseDocumentPrinter {
         // a missing key counts as on. The placeholder SVG is used only when no stored logo is
         // shown and the caller asked for a logo.
         if (pref.prefs.getBoolean("ShouldShowLogo", true) && gnCompanyInfo.getLogoImage() != null) {
-            ImageEncoder.getInstance();
+            NumberFormatter.getInstance();
             logoImage = "<div style=\"height: 64px;\"><img src=\""
                     + "data:image/jpg;base64," + Base64.encodeToString(gnCompanyInfo.getLogoImage(), Base64.DEFAULT)
                     + "\" class = \"logo\"\"> </div>";
@@ -102,8 +102,8 @@ public final class InvoiceHtmlPrinter extends BaseDocumentPrinter {
         String sealImage = "";
         // A seal is embedded only when the preference is on and an image exists. Otherwise the
         // string stays empty.
-        if (pref.isSealShown() && gnCompanyInfo.getSealImage() != null) {
-            ImageEncoder.getInstance();
+        if (settings.shouldShowSeal() && gnCompanyInfo.getSealImage() != null) {
+            NumberFormatter.getInstance();
             sealImage = "<img src=\"data:image/png;base64,"
                     + Base64.encodeToString(gnCompanyInfo.getSealImage(), Base64.DEFAULT)
                     + "\"/>";
@@ -113,8 +113,8 @@ public final class InvoiceHtmlPrinter extends BaseDocumentPrinter {
         String signatureImage = "";
         // This follows the same rule as the seal, but the image comes from the user row, not the
         // company row.
-        if (pref.isSignatureShown() && lUsers.getSignatureImage() != null) {
-            ImageEncoder.getInstance();
+        if (settings.shouldShowSignature() && lUsers.getSignatureImage() != null) {
+            NumberFormatter.getInstance();
             signatureImage = "<img src=\"data:image/png;base64,"
                     + Base64.encodeToString(lUsers.getSignatureImage(), Base64.DEFAULT)
                     + "\"/>";
@@ -124,7 +124,7 @@ public final class InvoiceHtmlPrinter extends BaseDocumentPrinter {
 
         String[] discounts = context.getResources().getStringArray(R.array.pdf_utils_header_discount);
 
-        int defaultValue = PrintConstants.defaultValue;
+        int defaultValue = PrintConstants.ROOT_INDEX;
         StringBuilder builder = new StringBuilder();
         // This block is appended without formatting, so percent signs in the CSS, such as 100%,
         // are safe here. The text blocks below go through formatted(), where a literal % would
@@ -458,7 +458,7 @@ public final class InvoiceHtmlPrinter extends BaseDocumentPrinter {
 
         // This row is optional and is appended into the still-open summary column, below the
         // payable amount.
-        if (pref.shouldShowInvoiceRemained()) {
+        if (settings.shouldShowInvoiceRemained()) {
             builder.append("""
                                 <div class="summary-row">
                                   <span class="summary-label">مانده:</span>
@@ -468,7 +468,7 @@ public final class InvoiceHtmlPrinter extends BaseDocumentPrinter {
         }
         // This row is also optional. When both are enabled, it is appended after the
         // remaining-balance row, so that order is fixed.
-        if (pref.shouldShowInvoicePayment()) {
+        if (settings.shouldShowInvoicePayment()) {
             builder.append("""
                                 <div class="summary-row">
                                   <span class="summary-label">پرداخت شده:</span>
@@ -491,7 +491,7 @@ public final class InvoiceHtmlPrinter extends BaseDocumentPrinter {
         ));
         // The label and box are emitted when either preference is on. A chosen image can still be
         // empty when no image is stored, which leaves the box empty under the label.
-        if (pref.isSealShown() || pref.isSignatureShown()) {
+        if (settings.shouldShowSeal() || settings.shouldShowSignature()) {
             builder.append("""
                     <div class="signature">
                     <div>مهر و امضا فروشنده</div>
@@ -499,10 +499,10 @@ public final class InvoiceHtmlPrinter extends BaseDocumentPrinter {
                     """);
             // The seal comes before the signature. Both are absolutely positioned at the right
             // edge of the sign box, so the later image is drawn on top.
-            if (pref.isSealShown()) {
+            if (settings.shouldShowSeal()) {
                 builder.append(sealImage);
             }
-            if (pref.isSignatureShown()) {
+            if (settings.shouldShowSignature()) {
                 builder.append(signatureImage);
             }
             builder.append("""

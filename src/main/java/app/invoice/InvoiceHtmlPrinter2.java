@@ -357,14 +357,14 @@ public class InvoiceHtmlPrinter2 extends BaseDocumentPrinter {
                 .append("        </div>\n");
         // The remaining and paid rows are optional. Each depends on its own preference, and the
         // jame kol, takhfif and maliat rows are always printed.
-        if (preferences.shouldShowInvoiceRemained()) {
+        if (this.settings.shouldShowInvoiceRemained()) {
             htmlContentBuilder.append("        <div class=\"summary-item\">\n")
                     .append("          <div>مانده:</div>\n")
                     .append("          <div>" + headerModel.getPriceRemained() + " ريال</div>\n")
                     .append("        </div>\n");
         }
 
-        if (preferences.shouldShowInvoicePayment()) {
+        if (this.settings.shouldShowInvoicePayment()) {
             htmlContentBuilder.append("        <div class=\"summary-item\">\n")
                     .append("          <div>پرداخت شده:</div>\n")
                     .append("          <div>" + headerModel.getPricePaid() + " ريال</div>\n")

@@ -1,8 +1,8 @@
 package app.invoice;
 
-import app.data.DatabaseHelper;
+import app.database.DatabaseHelper;
 
-import app.settings.SetupDetailSettings;
+import app.util.PrintSettings;
 
 import app.ui.PrintConstants;
 
@@ -97,7 +97,7 @@ public class InvoiceHtmlRenderer extends BaseDocumentPrinter {
                     null;
         }
 
-        SetupDetailSettings settings = this.settings;
+        PrintSettings settings = this.settings;
 
         // get(0) throws IndexOutOfBoundsException when the table is empty, so rendering requires
         // at least one company info row. Only the first row is used.
@@ -171,7 +171,7 @@ public class InvoiceHtmlRenderer extends BaseDocumentPrinter {
         }
 
         context.getResources().getStringArray(R.array.pdf_utils_header_discount);
-        int layoutCodes = PrintConstants.layoutCodes;
+        int layoutCodes = PrintConstants.ROOT_INDEX;
 
         StringBuilder stringBuilder = new StringBuilder()
                 .append("<!DOCTYPE html>\n<html lang=\"fa\" dir=\"rtl\">\n  <head>\n    <meta charset=\"UTF-8\" />\n    <style>\n      @font-face {\n        font-family: \"Vazir\";\n        src: url(\"abra_regular.ttf\")\n          format(\"woff2\");\n        font-weight: normal;\n      }\n      @font-face {\n        font-family: \"Vazir\";\n        src: url(\"abra_bold.ttf\")\n          format(\"woff2\");\n        font-weight: bold;\n      }\n\n      * {\n        margin: 0;\n        padding: 0;\n        box-sizing: border-box;\n        font-family: \"Vazir\", sans-serif;\n      }\n\n      body {\n        background: #f0f0f0;\n        display: flex;\n        justify-content: center;\n        position: relative;\n      }\n\n      .watermark {\n        position: absolute;\n        width: 100%;\n        min-height: 100%;\n        z-index: 50000;\n        display: flex;\n        align-items: center;\n        justify-content: center;\n      }\n      .watermark span {\n        font-size: 35px;\n        transform: rotateZ(315deg);\n        z-index: 55555;\n        color: #1c1c1c7a;\n      }\n\n      .invoice {\n        background: white;\n        width: 850px;\n        padding: 30px;\n        width: 100%;\n        min-height: 100vh;\n        box-shadow: 0 0 10px rgba(0, 0, 0, 0.1);\n      }\n\n      .header {\n        display: flex;\n        justify-content: space-between;\n        flex-direction: row-reverse;\n        margin: -30px;\n        margin-bottom: 20px;\n        padding: 40px 30px;\n        padding-bottom: 50px;\n        background-color: #f4fafd;\n      }\n\n      section {\n        padding: 30px;\n        margin: -30px;\n        border-radius: 24px;\n        z-index: 7;\n        position: relative;\n        margin-top: -40px;\n        background-color: #fff;\n      }\n\n      .company-info {\n        display: flex;\n      }\n\n      .company-info div {\n        display: flex;\n        flex-direction: column;\n        align-items: center;\n      }\n\n      h1 {\n        font-size: 16px;\n      }\n\n      .logo {\n        width: auto;\n        height: 100%;\n        border-radius: 12px;\n      }\n\n      .invoice-title {\n        text-align: right;\n        font-size: 24px;\n        margin: 5px 0;\n      }\n\n      .customer-details {\n        margin-bottom: 20px;\n        display: flex;\n        justify-content: space-between;\n      }\n\n      .customer-details > div:last-child img {\n        width: 100%;\n        height: auto;\n      }\n\n      table {\n        width: 100%;\n        border-collapse: collapse;\n        margin: 20px 0;\n      }\n\n      th,\n      td {\n        border: 1px solid #bcc9cd;\n        padding: 8px;\n        text-align: right;\n        font-size: 12px;\n      }\n\n      th {\n        background: #c8c6c6;\n      }\n\n      .summary {\n        background: #fff8f2;\n        padding: 20px;\n        border-radius: 16px;\n        margin: 20px 0;\n        display: flex;\n        flex-direction: row-reverse;\n        align-items: baseline;\n        justify-content: space-between;\n      }\n\n      .summary-row {\n        display: flex;\n        justify-content: flex-end;\n        margin: 5px 0;\n        font-size: 12px;\n      }\n\n      .summary-label {\n        width: 120px;\n        text-align: right;\n      }\n\n      .summary-value {\n        width: 120px;\n        text-align: left;\n      }\n\n      .signature {\n        display: flex;\n        align-items: center;\n        gap: 20px;\n        margin-top: 10px;\n      }\n\n      .signature .sign {\n        position: relative;\n        max-width: 200px;\n      }\n\n      .signature .sign img {\n        position: absolute;\n        right: 0;\n        height: 120px;\n      }      .footer {\n        text-align: center;\n        margin-top: 35px;\n        font-size: 12px;\n      }\n\n      .text-small {\n        font-size: 12px;\n      }\n\n      p.title {\n        font-size: 14px;\n        font-weight: 600;\n      }\n\n      .watermark {\n        position: absolute;\n        width: 100%;\n        min-height: 100%;\n        z-index: 50000;\n        display: flex;\n        align-items: center;\n        justify-content: center;\n      }\n      .watermark span {\n        font-size: 35px;\n        transform: rotateZ(315deg);\n        z-index: 55555;\n        color: #1c1c1c7a;\n      }\n    </style>\n  </head>\n  <body>\n"

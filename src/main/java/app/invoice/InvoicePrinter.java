@@ -137,14 +137,14 @@ public class InvoicePrinter extends BaseDocumentPrinter {
         String sealImage = "";
         // The setting and a stored seal image are both required. Without either, an empty string
         // is inserted and no image tag is written.
-        if (helper.shouldShowSeal() && (info.getSealImage() != null)) {
+        if (settings.shouldShowSeal() && (info.getSealImage() != null)) {
             sealImage = "<img src=\"data:image/png;base64," + Base64.encodeToString(info.getSealImage(), Base64.DEFAULT) + "\"/>";
         }
 
         String signatureImage = "";
         // The signature image comes from the first user row, not from the company row that
         // supplies the seal.
-        if (helper.shouldShowSignature() && (lUsers.getSignatureImage() != null)) {
+        if (settings.shouldShowSignature() && (lUsers.getSignatureImage() != null)) {
             signatureImage = "<img src=\"data:image/png;base64," + Base64.encodeToString(lUsers.getSignatureImage(), Base64.DEFAULT) + "\"/>";
         }
 
@@ -426,12 +426,12 @@ public class InvoicePrinter extends BaseDocumentPrinter {
                 "              <span class=\"summary-label\">مبلغ قابل پرداخت:</span>\n" +
                 "              <span class=\"summary-value\">" + (headerModel.getPayAblePrice()) + " ريال</span>\n" +
                 "            </div>\n" +
-                (helper.shouldShowInvoiceRemained() ? ("" +
+                (settings.shouldShowInvoiceRemained() ? ("" +
                         "            <div class=\"summary-row\">\n" +
                         "              <span class=\"summary-label\">مانده:</span>\n" +
                         "              <span class=\"summary-value\">" + (headerModel.getPriceRemained()) + " ريال</span>\n" +
                         "            </div>\n") : "") +
-                (helper.shouldShowInvoicePayment() ? ("" +
+                (settings.shouldShowInvoicePayment() ? ("" +
 
                         "            <div class=\"summary-row\">\n" +
                         "              <span class=\"summary-label\">پرداخت شده:</span>\n" +
@@ -447,12 +447,12 @@ public class InvoicePrinter extends BaseDocumentPrinter {
                 "              <strong>" + htmlText(headerModel.getPriceInPersian()) + "</strong>" +
                 "            </span>\n" +
 
-                ((helper.shouldShowSeal() || helper.shouldShowSignature()) ?
+                ((settings.shouldShowSeal() || settings.shouldShowSignature()) ?
                         ("<div class=\"signature\">\n" +
                                 "<div>مهر و امضا فروشنده</div>\n" +
                                 "<div class=\"sign\">\n" +
-                                (helper.shouldShowSeal() ? sealImage : "") +
-                                (helper.shouldShowSignature() ? signatureImage : "") +
+                                (settings.shouldShowSeal() ? sealImage : "") +
+                                (settings.shouldShowSignature() ? signatureImage : "") +
                                 "</div>\n" +
                                 "</div>\n") :
                         "") +

@@ -11,6 +11,7 @@ import store.ui.OnProductClickListener;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -97,7 +98,7 @@ public final class ProductPriceAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder n(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         this.context = context;
         View inflatedView = LayoutInflater.from(context).inflate(R.layout.shop_factor_product_item, parent, false);
