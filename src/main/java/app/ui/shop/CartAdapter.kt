@@ -22,8 +22,8 @@ import java.text.DecimalFormat
  */
 class CartAdapter(
     bottomSheetState: BottomSheetState,
-    val onPriceClick: (ProductPrice) -> Unit,
-    val onDeleteClick: (ProductPrice) -> Unit
+    val onPriceClick: (ProductPrice) -> Any?,
+    val onDeleteClick: (ProductPrice) -> Any?
 ) : ListAdapter<ProductPrice, CartAdapter.CartViewHolder>(
     ProductPriceDiffCallback
 ) {

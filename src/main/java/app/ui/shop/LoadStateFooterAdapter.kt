@@ -16,7 +16,7 @@ import com.google.android.material.loadingindicator.LoadingIndicator
  * Footer for a paging list. It shows a spinner while loading, and a retry button with a message
  * otherwise.
  */
-class LoadStateFooterAdapter(val onRetry: () -> Unit) : LoadStateAdapter<LoadStateFooterAdapter.LoadStateViewHolder>() {
+class LoadStateFooterAdapter(val onRetry: () -> Any?) : LoadStateAdapter<LoadStateFooterAdapter.LoadStateViewHolder>() {
 
     init {
         // NotLoading shows no footer row, so nothing appears until a Loading or Error state

@@ -23,10 +23,10 @@ import util.ByteArrayHelp
  * has the same code.
  */
 class SelectedProductPriceAdapter(
-    private val selectedProductPrices: LiveData<List<ProductPrice>>,
+    private val selectedProductPrices: LiveData<out List<ProductPrice>>,
     bottomSheetState: BottomSheetState,
-    val onPriceClick: (ProductPrice) -> Unit,
-    val onPriceSelect: (ProductPrice) -> Unit
+    val onPriceClick: (ProductPrice) -> Any?,
+    val onPriceSelect: (ProductPrice) -> Any?
 ) : PagingDataAdapter<ProductPrice, RecyclerView.ViewHolder>(
     ProductPriceDiffCallback
 ) {

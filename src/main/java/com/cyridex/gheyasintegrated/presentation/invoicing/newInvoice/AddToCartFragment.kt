@@ -13,7 +13,7 @@ import app.callbacks2.ResultObserver
 import app.callbacks2.ScreenActions
 import app.launch.EmptyResultCallback
 import app.results.ResultHandler
-import app.settings.AppSettings
+import app.util.Preferences as AppSettings
 import app.ui.actions.ActionHandler
 import app.ui.actions.CashDeskFieldClickListener
 import app.ui.actions.ClickDispatcher2
@@ -60,9 +60,10 @@ class AddToCartFragment : AddToCartFragmentBase() {
      * These launchers are fields because AndroidX allows registration only before the fragment is
      * created. Registering later, for example in onViewCreated, throws.
      */
-    val launcherA = registerForActivityResult(RequestPermission(), ResultCallback(1, this)::onActivityResult)
+    @JvmField
+    val cameraPermissionLauncher = registerForActivityResult(RequestPermission(), ResultCallback(1, this)::onActivityResult)
 
-    val launcherB = registerForActivityResult(StartActivityForResult(), ResultHandler(6))
+    val productDefineLauncher = registerForActivityResult(StartActivityForResult(), ResultHandler(6))
 
     init {
         // Registered for its side effect only; the launcher is not kept.
@@ -86,7 +87,7 @@ class AddToCartFragment : AddToCartFragmentBase() {
         // container itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_add_to_cart, container, false)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The layout's LiveData expressions update only while a lifecycle owner is set.
         binding.lifecycleOwner = this
         return binding.root

@@ -3,7 +3,14 @@ package com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice
 import android.content.SharedPreferences
 import android.text.Editable
 import app.callbacks2.ProductSearchCoroutine
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
+import app.ui.binding.ListScreenBinding
+import com.google.android.material.textfield.TextInputEditText
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
@@ -26,3 +33,12 @@ suspend fun searchTask(fragment: AddToCartFragment, text: Editable?) = ProductSe
 
 val ListViewModel.prices: MutableLiveData<MutableList<ProductPrice>> get() = productPrices
 val ListViewModel.selectedPrice: MutableLiveData<ProductPrice> get() = productPrice
+
+val ListScreenBinding.btnBack: AppCompatImageView get() = searchTxtClose
+val ListScreenBinding.btnCashDesk: LinearLayoutCompat get() = toolbarLeft
+val ListScreenBinding.btnFilter: LinearLayoutCompat get() = toolbarRightMenu
+val ListScreenBinding.btnSwitch: ConstraintLayout get() = vendorListHeader
+val ListScreenBinding.rvProducts: RecyclerView get() = vendorList
+val ListScreenBinding.btnAddToCart: LinearLayout get() = vendorListFooter
+val ListScreenBinding.btnCart: ImageView get() = ivSrcIcon
+val ListScreenBinding.edtSearch: TextInputEditText get() = searchTxt
