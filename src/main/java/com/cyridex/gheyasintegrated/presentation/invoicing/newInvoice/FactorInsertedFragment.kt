@@ -17,7 +17,11 @@ import app.backup.syncFreeInvoices
 import com.cyridex.gheyasintegrated.CyridexShopApplication
 import com.cyridex.gheyasintegrated.presentation.settings.AbraLogWorker
 import com.cyridex.sefaro.R
-import app.ui.binding.DetailBindingBase as FactorInsertedBinding
+import app.ui.binding.ActivityFactorInsertedBinding as FactorInsertedBinding
+import app.ui.actions.ClickActionListener2
+import app.ui.actions.PosFieldClickListener
+import app.ui.callbacks.DispatchingClickListener
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import app.callbacks2.FactorInsertedFragmentBase
 import app.callbacks2.ListViewModel
 import java.util.concurrent.TimeUnit
@@ -55,13 +59,11 @@ class FactorInsertedFragment : FactorInsertedFragmentBase() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater,R.layout.activity_factor_inserted, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-
-        viewModel.actionEvents.observe(viewLifecycleOwner){ }
 
         // onBackPress
         requireActivity().onBackPressedDispatcher.addCallback {
@@ -79,35 +81,32 @@ class FactorInsertedFragment : FactorInsertedFragmentBase() {
         }
 
         binding.publishButton.setOnClickListener {
-            viewModel.sendActionEvent(ViewAction2.Publish)
+            DispatchingClickListener(10, this).onClick(it)
         }
 
         // Needs a connected network. A new request is enqueued every time the view is created.
         val abraBackUpRequest = OneTimeWorkRequestBuilder<AbraLogWorker>()
             .setConstraints(Constraints(requiredNetworkType = NetworkType.CONNECTED)
             )
-            .d(TimeUnit.MINUTES)
+            .setInitialDelay(2, TimeUnit.MINUTES)
             .build()
         WorkManager.getInstance(requireContext())
             .enqueue(listOf(abraBackUpRequest))
 
         //print setting
         if (viewModel.settings.sharedPrefs.getBoolean("shouldAutoInvoicePrint", false)){
-            viewModel.actionEvents.observe(viewLifecycleOwner){ action -> printInvoice(action) }
+            viewModel.factor.observe(viewLifecycleOwner){ factor -> printInvoice(factor) }
         }
 
         binding.addButton.setOnClickListener {
-            viewModel.sendActionEvent(ViewAction2.AddToInvoice(""))
+            ClickActionListener2(6, this).onClick(it)
         }
 
 
     }
 
-    private fun printInvoice(action: ViewAction2){
-        // Only Sell actions that carry a sessionFactor go any further.
-        if(action !is ViewAction2.Sell) return
-        val sessionFactor = action.sessionFactor
-        if (sessionFactor == null) return
+    private fun printInvoice(factor: Factor){
+        PosFieldClickListener(7, this).invoke(factor)
     }
 
     fun finishAfterSyncingFreeInvoices(){

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import app.ui.binding.ListScreenBinding
+import app.ui.binding.ActivityFactorInsertedBinding
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingData
@@ -42,3 +44,8 @@ val ListScreenBinding.rvProducts: RecyclerView get() = vendorList
 val ListScreenBinding.btnAddToCart: LinearLayout get() = vendorListFooter
 val ListScreenBinding.btnCart: ImageView get() = ivSrcIcon
 val ListScreenBinding.edtSearch: TextInputEditText get() = searchTxt
+
+val ActivityFactorInsertedBinding.closeButton: AppCompatImageView get() = logoView
+val ActivityFactorInsertedBinding.returnButton: MaterialButton get() = thirdButton
+val ActivityFactorInsertedBinding.publishButton: MaterialButton get() = secondButton
+val ActivityFactorInsertedBinding.addButton: MaterialButton get() = firstButton
