@@ -17,7 +17,7 @@ import app.ui.binding.DailyReportBindingBase as CharacterTransactionsFragmentBin
 
 import kotlinx.coroutines.launch
 
-import app.ui.shop.TreasuryListAdapter
+import app.ui.shop.TreasuryEventBinder as TreasuryListAdapter
 import app.treasury.params.DataParams as ListFilter
 
 class TransactionsFragment(val treasury: TarafH) : BaseHiltFragmentAlt() {
