@@ -103,10 +103,4 @@ class InvoicesViewModel(
             repo.getFilteredFactors(filter).onSuccess { factors.postValue(it) }
         }
     }
-
-    fun deleteInvoice(factor: Factor) {
-        viewModelScope.launch(Dispatchers.IO) {
-            DeleteFactorContinuation(this@InvoicesViewModel, factor).invokeSuspend()
-        }
-    }
 }

@@ -25,6 +25,7 @@ import com.cyridex.sefaro.R
 import time.DateTimeProvider
 import app.state.BottomSheetState
 import app.model.FactorType
+import app.ui.actions.CaseActionFunction
 import java.math.RoundingMode
 import javax.inject.Inject
 
@@ -104,7 +105,7 @@ class InvoicesFragment : BaseInvoicesFragment() {
                     InvoicesFragmentDirections.actionInvoicesFragmentToFactorViewFragment(invoiceId)
                 )
             },
-            { invoiceId -> viewModel.deleteInvoice(invoiceId) },
+            CaseActionFunction(1, this),
             { invoicePermanentId -> val amount = invoicePermanentId.v_SumMablagh?.toBigDecimal(); val buyDate = invoicePermanentId.dateF
                 findNavController().navigate(
                     InvoicesFragmentDirections.actionInvoicesFragmentToPosInvoiceFragment(
