@@ -11,6 +11,7 @@ import app.ui.PrintConstants
 import app.ui.TaxCalculator
 import app.ui.binding.NumberFormatter
 import app.util.PrintSettings
+import app.util.Preferences
 import android.content.Context
 import android.print.PrintAttributes
 import android.util.Base64
@@ -38,8 +39,12 @@ import java.util.stream.Collectors
  * Subclasses supply the HTML layout, page size and margin; this class builds the shared header
  * model and exports PDFs.
  */
-abstract class BaseDocumentPrinter(val context: Context) {
-    val printSettings: PrintSettings = PrintSettings(context)
+abstract class BaseDocumentPrinter(@JvmField val context: Context) {
+    @JvmField
+    val settings: PrintSettings = PrintSettings(context)
+
+    @JvmField
+    val preferences: Preferences = Preferences(context)
 
     fun buildHeader(factor: Factor, rowData: List<RowData>): FactorHeaderModel {
         val model = FactorHeaderModel()
@@ -206,30 +211,57 @@ abstract class BaseDocumentPrinter(val context: Context) {
 
     abstract fun renderHtml(
         factor: Factor,
-        rowData: List<RowData>,
+        rowData: List<@JvmSuppressWildcards RowData>,
         applySampleFilter: Boolean
     ): String
 
-    abstract val pageSize: PrintAttributes.MediaSize
+    open fun getPageSize(): PrintAttributes.MediaSize? = getMediaSize() ?: paperSize()
 
-    abstract fun getMargin(): Float
+    open fun getMargin(): Float = 0f
+
+    open fun getMediaSize(): PrintAttributes.MediaSize? = null
+
+    /** Width in centimetres of a receipt roll, for layouts that give no preset page size. */
+    open fun getPaperWidth(): Float = 0f
+
+    private fun paperSize(): PrintAttributes.MediaSize? {
+        val width = getPaperWidth()
+        if (width <= 0f) return null
+        val widthMils = (width / 2.54f * 1000).toInt()
+        return PrintAttributes.MediaSize("roll_${width}cm", "${width} cm", widthMils, PrintAttributes.MediaSize.ISO_A4.heightMils)
+    }
+
+    private var factor: Factor? = null
+    private var productPrices: List<ProductPrice> = emptyList()
+
+    fun setFactor(factor: Factor, productPrices: List<ProductPrice>) {
+        this.factor = factor
+        this.productPrices = productPrices
+    }
+
+    /** Renders the set invoice with this layout and hands the HTML to onRendered. */
+    fun createPageView(invoiceTitle: String, onRendered: (String) -> Unit) {
+        val rowCount = AtomicInteger(1)
+        val rows = productPrices.stream().map<RowData>(ProductRowMapper(rowCount)).collect(Collectors.toList())
+        onRendered(renderHtml(factor!!, rows, false))
+    }
 
     /**
      * The result arrives later through callback, after the WebView has loaded the HTML; rows are
      * numbered from 1 by the shared counter.
      */
     fun exportPdf(
-        factor: Factor,
-        rawData: List<ProductPrice>,
-        size: PrintAttributes.MediaSize,
+        factor: Factor?,
+        rawData: List<ProductPrice>?,
+        size: PrintAttributes.MediaSize?,
         margin: Float,
         callback: FileCallback
     ) {
         val rowCount = AtomicInteger(1)
-        val rowData = rawData.stream()
+        val rowData = rawData!!.stream()
             .map<RowData>(ProductRowMapper(rowCount))
             .collect(Collectors.toList())
-        val html = renderHtml(factor, rowData, false)
+        val html = renderHtml(factor!!, rowData, false)
 
         // The file name is the current time in milliseconds, so each export gets its own file
         // under cache/temp.

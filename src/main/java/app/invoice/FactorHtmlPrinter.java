@@ -27,7 +27,7 @@ import java.util.List;
 public class FactorHtmlPrinter extends BaseDocumentPrinter {
 
     @Override
-    public final String buildHtml(Factor factor, List<RowData> rows, boolean shouldShowPremiumMark) {
+    public final String renderHtml(Factor factor, List<RowData> rows, boolean shouldShowPremiumMark) {
         // Each RowData becomes one list of cell strings. The header labels from the string array
         // are passed in so each row can build its cells against them.
         ArrayList<List<String>> stringModels = new ArrayList<>();
@@ -56,7 +56,7 @@ public class FactorHtmlPrinter extends BaseDocumentPrinter {
 
         // Customer, totals, dates and descriptions all come from this model. Null String values
         // from it are appended by StringBuilder as the text "null".
-        FactorHeaderModel headerModel = getHeaderModel(factor, rows);
+        FactorHeaderModel headerModel = buildHeader(factor, rows);
         SharedPreferences sp = context.getSharedPreferences("androidhive-settings", Context.MODE_PRIVATE);
         sp.edit();
         // The watermark shows unless the "isPremium" preference is explicitly true. A missing key
@@ -123,7 +123,7 @@ public class FactorHtmlPrinter extends BaseDocumentPrinter {
             signatureImage = "<img src=\"data:image/png;base64," + base64Image + "\"/>";
         }
         context.getResources().getStringArray(R.array.pdf_utils_header_discount);
-        int defaultValue = PrintConstants.defaultValue;
+        int defaultValue = PrintConstants.ROOT_INDEX;
         // The fonts load by relative URL, so they resolve against whatever base URL the page is
         // loaded with. The .watermark rules appear twice, and the later ones (31px, centered text)
         // win by cascade order.

@@ -22,7 +22,7 @@ import java.util.List;
  * Builds a narrow, receipt-style sales invoice as one self-contained HTML page. The page is
  * right-to-left, and the body width is fixed at 8cm to match getPaperWidth().
  */
-public final class InvoiceHtmlPrinter2 extends BaseDocumentPrinter {
+public class InvoiceHtmlPrinter2 extends BaseDocumentPrinter {
     public InvoiceHtmlPrinter2(Context context) {
         super(context);
     }
@@ -32,7 +32,7 @@ public final class InvoiceHtmlPrinter2 extends BaseDocumentPrinter {
      * depends on the premium flag alone, so sample and real invoices get the same watermark.
      */
     @Override
-    public String renderInvoiceHtml(Factor factorModel, List<RowData> rowDataList, boolean isSample) {
+    public String renderHtml(Factor factorModel, List<RowData> rowDataList, boolean isSample) {
         // An empty row list produces no item blocks, but the items section and its heading are
         // still written.
         ArrayList<List<String>> items = new ArrayList<>();
@@ -64,7 +64,7 @@ public final class InvoiceHtmlPrinter2 extends BaseDocumentPrinter {
         }
         String itemsHtml = itemsHtmlBuilder.toString();
 
-        FactorHeaderModel headerModel = buildHeaderModel(factorModel, rowDataList);
+        FactorHeaderModel headerModel = buildHeader(factorModel, rowDataList);
         SharedPreferences settings = context.getSharedPreferences("androidhive-settings", 0);
         SharedPreferences.Editor editor = settings.edit();
         // The watermark is shown unless "isPremium" is stored as true. A missing key counts as not
@@ -357,14 +357,14 @@ public final class InvoiceHtmlPrinter2 extends BaseDocumentPrinter {
                 .append("        </div>\n");
         // The remaining and paid rows are optional. Each depends on its own preference, and the
         // jame kol, takhfif and maliat rows are always printed.
-        if (preferences.shouldShowInvoiceRemained()) {
+        if (this.settings.shouldShowInvoiceRemained()) {
             htmlContentBuilder.append("        <div class=\"summary-item\">\n")
                     .append("          <div>مانده:</div>\n")
                     .append("          <div>" + headerModel.getPriceRemained() + " ريال</div>\n")
                     .append("        </div>\n");
         }
 
-        if (preferences.shouldShowInvoicePayment()) {
+        if (this.settings.shouldShowInvoicePayment()) {
             htmlContentBuilder.append("        <div class=\"summary-item\">\n")
                     .append("          <div>پرداخت شده:</div>\n")
                     .append("          <div>" + headerModel.getPricePaid() + " ريال</div>\n")

@@ -10,9 +10,12 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.liveData
 import app.filter.InvoiceFilter
+import app.model.FactorType
 import app.paging.InvoiceSource
 import app.repository.FactorRepository
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ManageInvoicesViewModel(val repo: FactorRepository) : ViewModel() {
 
@@ -46,5 +49,31 @@ class ManageInvoicesViewModel(val repo: FactorRepository) : ViewModel() {
         return cachedInvoiceSource
     }
 
+    val invoiceSource: InvoiceSource? get() = cachedInvoiceSource
 
+    /** The filter the list is loaded with; ShopFilterActivity edits it. */
+    val filter: MutableLiveData<InvoiceFilter> get() = dateRange
+
+    /** The invoice type the list is narrowed to; setting it reloads the list. */
+    var factorType: FactorType?
+        get() = dateRange.value?.type
+        set(value) {
+            dateRange.value?.type = value
+            cachedInvoiceSource?.invalidate()
+        }
+
+    fun searchInvoice(text: String) {
+        dateRange.value?.searchText = text
+        cachedInvoiceSource?.invalidate()
+    }
+
+    fun loadInvoicesProd() {
+        cachedInvoiceSource?.invalidate()
+    }
+
+    fun deleteInvoice(factor: Factor) {
+        viewModelScope.launch(Dispatchers.IO) {
+            DeleteInvoiceContinuation(this@ManageInvoicesViewModel, factor).invokeSuspend()
+        }
+    }
 }

@@ -18,6 +18,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.invoicing.ManageInvoicesViewModel
+import app.filter.InvoiceFilter
 import app.invoicing.ui.BaseManageInvoicesFragment
 import app.ui.binding.ManageInvoicesBinding
 import app.ui.shop.InvoiceListAdapter
@@ -39,6 +40,7 @@ class ManageInvoicesFragment : BaseManageInvoicesFragment() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
+            (result.data?.getSerializableExtra("filter") as? InvoiceFilter)?.let { viewModel.filter.value = it }
             // Invalidating the paging source reloads the list. Nothing happens if no source exists
             // yet.
             viewModel.invoiceSource?.invalidate()
@@ -68,15 +70,15 @@ class ManageInvoicesFragment : BaseManageInvoicesFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         val adapter = InvoiceListAdapter(
-            { title, _, _ ->
-                Toast.makeText(requireContext(), title ?: "", Toast.LENGTH_SHORT).show()
+            onConvert = { title ->
+                Toast.makeText(requireContext(), title.nameTarafH ?: "", Toast.LENGTH_SHORT).show()
             },
-            { invoiceId, _ ->
+            onShow = { invoiceId ->
                 findNavController().navigate(
                     ManageInvoicesFragmentDirections.actionManageInvoicesFragmentToFactorViewFragment(invoiceId)
                 )
             },
-            { invoiceId, _ -> viewModel.deleteInvoice(invoiceId) })
+            onDelete = { invoiceId -> viewModel.deleteInvoice(invoiceId) })
 
 
         val controller =
