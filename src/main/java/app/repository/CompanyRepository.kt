@@ -6,7 +6,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
 interface CompanyRepository {
 
     suspend fun getCompanyInfo(): Result<Gn_CompanyInfo>
-    suspend fun updateCompanyInfo(company: Gn_CompanyInfo): Result<Unit>
+    suspend fun updateCompanyInfo(info: Gn_CompanyInfo): Result<Unit>
     suspend fun getCompanyFile(name: String): Result<LUsers>
 
     /**
