@@ -44,6 +44,13 @@ class GoogleDriveActivity : BaseActivity() {
 
     val driveHelper get() = viewModel
 
+    /** Asks for the Google account again, through signInLauncher. */
+    inner class DriveSignIn {
+        fun signIn() = signInLauncher.launch(buildGoogleSignInIntent(), null)
+    }
+
+    val driveManager = DriveSignIn()
+
     val adapter = DriveFilesAdapter(MultiCaseHandler(NO_CODE, this))
 
     /**
