@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.character.viewmodel.AudienceGroupViewModel;
+import app.character.viewmodel.AudienceGroupState;
 
 import com.cyridex.gheyasintegrated.data.source.remote.obj.AudienceGroup;
 import com.cyridex.sefaro.R;
@@ -100,7 +100,7 @@ public final class AudienceGroupEditBinding extends FormBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        AudienceGroupViewModel viewModel = this.viewModel;
+        AudienceGroupState viewModel = this.viewModel;
 
         String summary = null;
         String name = null;
@@ -110,7 +110,7 @@ public final class AudienceGroupEditBinding extends FormBinding {
             // null.
             MutableLiveData<AudienceGroup> groupData = null;
             if (viewModel != null) {
-                groupData = viewModel.getGroup();
+                groupData = viewModel.audienceGroup;
             }
             // Slot 0 is re-registered on every pass so it follows the current view model's group
             // data. It matches field index 0 in onFieldChange.
@@ -163,7 +163,7 @@ public final class AudienceGroupEditBinding extends FormBinding {
     }
 
     @Override
-    public final void setViewModel(AudienceGroupViewModel viewModel) {
+    public final void setViewModel(AudienceGroupState viewModel) {
         // Bit 2 is also inside mask 7. Swapping the view model re-registers slot 0 on the next
         // pass.
         this.viewModel = viewModel;
@@ -182,12 +182,12 @@ public final class AudienceGroupEditBinding extends FormBinding {
     private class SummaryWatcher implements InverseBindingListener {
         @Override
         public void onChange() {
-            AudienceGroupViewModel state;
+            AudienceGroupState state;
             String summary = BindingAdapters.getTextString(descriptionEdt);
             state = viewModel;
 
             if (state != null) {
-                LiveData liveData = state.getGroup();
+                LiveData liveData = state.audienceGroup;
                 if (liveData != null) {
                     AudienceGroup group = (AudienceGroup) liveData.getValue();
                     if (group != null) {
@@ -204,12 +204,12 @@ public final class AudienceGroupEditBinding extends FormBinding {
     private class NameWatcher implements InverseBindingListener {
         @Override
         public void onChange() {
-            AudienceGroupViewModel state;
+            AudienceGroupState state;
             String name = BindingAdapters.getTextString(nameEdt);
             state = viewModel;
 
             if (state != null) {
-                LiveData liveData = state.getGroup();
+                LiveData liveData = state.audienceGroup;
                 if (liveData != null) {
                     AudienceGroup group = (AudienceGroup) liveData.getValue();
                     if (group != null) {
@@ -231,7 +231,7 @@ public final class AudienceGroupEditBinding extends FormBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (12 == variableId) {
-            setViewModel((AudienceGroupViewModel) variable);
+            setViewModel((AudienceGroupState) variable);
             return true;
         }
         return false;

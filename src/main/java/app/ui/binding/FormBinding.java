@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.character.viewmodel.AudienceGroupViewModel;
+import app.character.viewmodel.AudienceGroupState;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import androidx.databinding.ViewDataBinding;
@@ -16,8 +16,8 @@ public abstract class FormBinding extends ViewDataBinding {
     public final TextInputEditText descriptionEdt;
     public final TextInputEditText nameEdt;
     public final MaterialButton saveButton;
-    public abstract void setViewModel(AudienceGroupViewModel viewModel);
-    public AudienceGroupViewModel viewModel;
+    public abstract void setViewModel(AudienceGroupState viewModel);
+    public AudienceGroupState viewModel;
     public FormBinding(View root, MaterialButton cancelButton, TextInputEditText descriptionEdt, TextInputEditText nameEdt, MaterialButton saveButton) {
         super(null, root, 1);
         this.cancelButton = cancelButton;

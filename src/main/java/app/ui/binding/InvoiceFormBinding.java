@@ -31,15 +31,19 @@ public abstract class InvoiceFormBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView btnBack;
+  public final ImageView backIcon;
 
   @NonNull
   public final MaterialButton btnDone;
+  public final MaterialButton btnReset;
 
   @NonNull
   public final CardView cardView1;
+  public final CardView cardOne;
 
   @NonNull
   public final CardView cardView2;
+  public final CardView cardTwo;
 
   @NonNull
   public final TextInputEditText cmbRaisedBy;
@@ -79,15 +83,18 @@ public abstract class InvoiceFormBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout layGharardad;
+  public final LinearLayout infoDetails;
 
   @NonNull
   public final LinearLayout laySamanWarehouse;
 
   @NonNull
   public final ImageView logo;
+  public final ImageView infoMoreDetailsImg;
 
   @NonNull
   public final TextView toolbar;
+  public final TextView infoMoreDetailsText;
 
   @NonNull
   public final RequiredTextInputLayout tvLayName;
@@ -100,9 +107,11 @@ public abstract class InvoiceFormBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayoutCompat viewGroup3;
+  public final LinearLayoutCompat linRegisterFactor;
 
   @NonNull
   public final ScrollView viewGroup4;
+  public final ScrollView scrollView;
 
   @NonNull
   public final AppCompatImageView viewVendorSearch;
@@ -115,18 +124,22 @@ public abstract class InvoiceFormBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout vgBottom;
+  public final ConstraintLayout bottomLayout;
 
   @NonNull
   public final TextInputLayout vlayVendorName;
+  public final TextInputLayout secondInputLayout;
 
   @NonNull
   public final MaterialButton vsave;
+  public final MaterialButton submitButton;
 
   @NonNull
   public final LinearLayout windowCtrl;
 
   @NonNull
   public final MaterialButton vdeleteItem;
+  public final MaterialButton txtCashPayment;
 
   @NonNull
   public final MaterialButton vundoChanges;
@@ -142,6 +155,7 @@ public abstract class InvoiceFormBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialTextView warehouseWarehouseHint;
+  public final MaterialTextView labelTwo;
 
   @NonNull
   public final TextView wgrossTotal;
@@ -181,9 +195,13 @@ public abstract class InvoiceFormBinding extends ViewDataBinding {
     // The references are stored as given, with no null check, so the @NonNull annotations depend
     // on the caller.
     this.btnBack = btnBack;
+    this.backIcon = btnBack;
     this.btnDone = btnDone;
+    this.btnReset = btnDone;
     this.cardView1 = cardView1;
+    this.cardOne = cardView1;
     this.cardView2 = cardView2;
+    this.cardTwo = cardView2;
     this.cmbRaisedBy = cmbRaisedBy;
     this.edtNo = cmbRaisedBy;
     this.editDate = editDate;
@@ -201,27 +219,37 @@ public abstract class InvoiceFormBinding extends ViewDataBinding {
     this.imageView10 = imageView10;
     this.imageView3 = imageView3;
     this.layGharardad = layGharardad;
+    this.infoDetails = layGharardad;
     this.laySamanWarehouse = laySamanWarehouse;
     this.logo = logo;
+    this.infoMoreDetailsImg = logo;
     this.toolbar = toolbar;
+    this.infoMoreDetailsText = toolbar;
     this.tvLayName = tvLayName;
     this.tvLayWarehouse = tvLayWarehouse;
     this.viewGroup2 = viewGroup2;
     this.viewGroup3 = viewGroup3;
+    this.linRegisterFactor = viewGroup3;
     this.viewGroup4 = viewGroup4;
+    this.scrollView = viewGroup4;
     this.viewVendorSearch = viewVendorSearch;
     this.vendorItems = vendorItems;
     this.vendorItemsGridView = vendorItemsGridView;
     this.vgBottom = vgBottom;
+    this.bottomLayout = vgBottom;
     this.vlayVendorName = vlayVendorName;
+    this.secondInputLayout = vlayVendorName;
     this.vsave = vsave;
+    this.submitButton = vsave;
     this.windowCtrl = windowCtrl;
     this.vdeleteItem = vdeleteItem;
+    this.txtCashPayment = vdeleteItem;
     this.vundoChanges = vundoChanges;
     this.vundoItem = vundoItem;
     this.warehouseHints = warehouseHints;
     this.warehouseNameHint = warehouseNameHint;
     this.warehouseWarehouseHint = warehouseWarehouseHint;
+    this.labelTwo = warehouseWarehouseHint;
     this.wgrossTotal = wgrossTotal;
   }
 

@@ -49,6 +49,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
   @NonNull
   public final RecyclerView vendorList;
+  public final RecyclerView itemList;
   public final RecyclerView rvProducts;
 
   @NonNull
@@ -83,6 +84,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     this.toolbarRightMenu = toolbarRightMenu;
     this.tvSaveList = tvSaveList;
     this.vendorList = vendorList;
+    this.itemList = vendorList;
     this.rvProducts = vendorList;
     this.vendorListBody = vendorListBody;
     this.vendorListFooter = vendorListFooter;
