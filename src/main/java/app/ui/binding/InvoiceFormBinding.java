@@ -74,6 +74,7 @@ public abstract class InvoiceFormBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialAutoCompleteTextView editWarehouseDef;
+  public final MaterialAutoCompleteTextView storeSelector;
 
   @NonNull
   public final AppCompatImageView imageView10;
@@ -216,6 +217,7 @@ public abstract class InvoiceFormBinding extends ViewDataBinding {
     this.edtName = editVendorName;
     this.editWarehouse = editWarehouse;
     this.editWarehouseDef = editWarehouseDef;
+    this.storeSelector = editWarehouseDef;
     this.imageView10 = imageView10;
     this.imageView3 = imageView3;
     this.layGharardad = layGharardad;

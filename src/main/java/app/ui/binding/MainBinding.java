@@ -38,6 +38,7 @@ public abstract class MainBinding extends ViewDataBinding {
     public final ActionButton thirdActionButton;
     public final ActionButton noteButton;
     public final MotionLayout motionLayout;
+    public final MotionLayout detailCard;
     public final MaterialButton secondTabButton;
     public final MaterialButton deleteButton;
     public final TextView subtitleText;
@@ -74,6 +75,7 @@ public abstract class MainBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.imgProfile = avatarImage;
         this.motionLayout = motionLayout;
+        this.detailCard = motionLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.tabLayout = tabLayout;

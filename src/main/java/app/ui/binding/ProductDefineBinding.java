@@ -46,13 +46,19 @@ public abstract class ProductDefineBinding extends ViewDataBinding {
 
   public final TextInputEditText mobileInput;
 
+  public final TextInputEditText phoneInput;
+
   public final TextInputEditText addressInput;
 
   public final TextInputEditText codePostiInput;
 
   public final TextInputEditText nationalCodeInput;
 
+  public final TextInputEditText nationalIdInput;
+
   public final TextInputEditText economyCodeInput;
+
+  public final TextInputEditText economicCodeInput;
 
   public final TextInputEditText emailInput;
 
@@ -72,6 +78,8 @@ public abstract class ProductDefineBinding extends ViewDataBinding {
 
   public final TextInputLayout mobileLayout;
 
+  public final TextInputLayout phoneLayout;
+
   public final TextInputLayout btnGroup;
 
   public final TextInputLayout addressLayout;
@@ -81,6 +89,8 @@ public abstract class ProductDefineBinding extends ViewDataBinding {
   public final TextInputLayout btnUnit;
 
   public final TextInputLayout nationalCodeLayout;
+
+  public final TextInputLayout nationalIdLayout;
 
   public final TextInputLayout tilCode;
 
@@ -128,10 +138,13 @@ public abstract class ProductDefineBinding extends ViewDataBinding {
     this.edtBuyPrice = nameInput;
     this.etName = nameInput;
     this.mobileInput = mobileInput;
+    this.phoneInput = mobileInput;
     this.addressInput = addressInput;
     this.codePostiInput = codePostiInput;
     this.nationalCodeInput = nationalCodeInput;
+    this.nationalIdInput = nationalCodeInput;
     this.economyCodeInput = economyCodeInput;
+    this.economicCodeInput = economyCodeInput;
     this.emailInput = emailInput;
     this.edtEshopPrice = emailInput;
     this.etCode = emailInput;
@@ -141,11 +154,13 @@ public abstract class ProductDefineBinding extends ViewDataBinding {
     this.nameLayout = nameLayout;
     this.btnCategory = nameLayout;
     this.mobileLayout = mobileLayout;
+    this.phoneLayout = mobileLayout;
     this.btnGroup = mobileLayout;
     this.addressLayout = addressLayout;
     this.codePostiLayout = codePostiLayout;
     this.btnUnit = codePostiLayout;
     this.nationalCodeLayout = nationalCodeLayout;
+    this.nationalIdLayout = nationalCodeLayout;
     this.tilCode = nationalCodeLayout;
     this.extraLayout = extraLayout;
     this.productImageLayout = extraLayout;
