@@ -162,7 +162,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
                 
                 TreasuryAddArticleViewModel viewModel = PayReceiveBinding.this.viewModel;
                 if (viewModel != null) {
-                    LiveData<Trs_SanadS> viewModelSummary = viewModel.summary;
+                    LiveData<Trs_SanadS> viewModelSummary = viewModel.getSanad();
                     if (viewModelSummary != null) {
                         Trs_SanadS trs_SanadS = viewModelSummary.getValue();
 
@@ -357,7 +357,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
                 if ((dirtyFlags & 0x301L) != 0) {
                         MutableLiveData<Trs_SanadS> viewModelSummary = null;
                         if (viewModel != null) {
-                            viewModelSummary = viewModel.summary;
+                            viewModelSummary = viewModel.getSanad();
                         }
                         // Re-registering on every pass makes local id 0 follow whichever summary
                         // object the current view model holds.
