@@ -44,7 +44,7 @@ public final class ActivityBankPaymentBinding extends PartyListBindingBase {
             String summery = BindingAdapters.getText(binding.summaryEdit);
             BankPaymentViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                LiveData<Trs_Rizsanad> viewModelSanad = viewModel.sanad;
+                LiveData<Trs_Rizsanad> viewModelSanad = viewModel.getSanad();
                 if (viewModelSanad != null) {
                     Trs_Rizsanad viewModelSanadValue = viewModelSanad.getValue();
                     if (viewModelSanadValue != null) {
@@ -143,7 +143,7 @@ public final class ActivityBankPaymentBinding extends PartyListBindingBase {
 
                     MutableLiveData<Double> viewModelTotal = null;
                     if (viewModel != null) {
-                        viewModelTotal = viewModel.total;
+                        viewModelTotal = viewModel.getTotal();
                     }
                     // The registration slots 0 to 4 used below must match the cases in
                     // onFieldChange.
@@ -158,7 +158,7 @@ public final class ActivityBankPaymentBinding extends PartyListBindingBase {
 
                     MutableLiveData<Double> viewModelBalance = null;
                     if (viewModel != null) {
-                        viewModelBalance = viewModel.balance;
+                        viewModelBalance = viewModel.getBalance();
                     }
                     updateLiveDataRegistration(1, viewModelBalance);
 
@@ -171,7 +171,7 @@ public final class ActivityBankPaymentBinding extends PartyListBindingBase {
 
                     MutableLiveData<Trs_Rizsanad> viewModelSanad = null;
                     if (viewModel != null) {
-                        viewModelSanad = viewModel.sanad;
+                        viewModelSanad = viewModel.getSanad();
                     }
                     updateLiveDataRegistration(2, viewModelSanad);
 
@@ -193,7 +193,7 @@ public final class ActivityBankPaymentBinding extends PartyListBindingBase {
 
                     MutableLiveData<OperationType> viewModelSelection = null;
                     if (viewModel != null) {
-                        viewModelSelection = viewModel.selection;
+                        viewModelSelection = viewModel.getSelection();
                     }
                     updateLiveDataRegistration(3, viewModelSelection);
 
@@ -219,7 +219,7 @@ public final class ActivityBankPaymentBinding extends PartyListBindingBase {
 
                     MutableLiveData<TarafH> viewModelParty = null;
                     if (viewModel != null) {
-                        viewModelParty = viewModel.party;
+                        viewModelParty = viewModel.getParty();
                     }
                     updateLiveDataRegistration(4, viewModelParty);
 

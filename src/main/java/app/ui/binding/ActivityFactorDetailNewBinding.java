@@ -130,7 +130,7 @@ public final class ActivityFactorDetailNewBinding extends TabsBinding {
 
                 if (viewModel != null) {
                     // read viewModel.amount
-                    viewModelAmount = viewModel.amount;
+                    viewModelAmount = viewModel.getAmount();
                 }
                 updateLiveDataRegistration(0, viewModelAmount);
 
@@ -155,7 +155,7 @@ public final class ActivityFactorDetailNewBinding extends TabsBinding {
 
                 if (viewModel != null) {
                     // read viewModel.taraf
-                    viewModelTaraf = viewModel.taraf;
+                    viewModelTaraf = viewModel.getTaraf();
                 }
                 updateLiveDataRegistration(1, viewModelTaraf);
 

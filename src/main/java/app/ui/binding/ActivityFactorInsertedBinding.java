@@ -103,7 +103,7 @@ public final class ActivityFactorInsertedBinding extends DetailBindingBase {
 
                     MutableLiveData<Factor> viewModelFactor = null;
                     if (viewModel != null) {
-                        viewModelFactor = viewModel.factor;
+                        viewModelFactor = viewModel.getFactor();
                     }
                     // Registration slot 0 must match case 0 in onFieldChange.
                     updateLiveDataRegistration(0, viewModelFactor);
@@ -126,8 +126,8 @@ public final class ActivityFactorInsertedBinding extends DetailBindingBase {
                     MutableLiveData<Double> viewModelPaidAmount = null;
                     MutableLiveData<Double> viewModelRemainingAmount = null;
                     if (viewModel != null) {
-                        viewModelPaidAmount = viewModel.paidAmount;
-                        viewModelRemainingAmount = viewModel.remainingAmount;
+                        viewModelPaidAmount = viewModel.getPaidAmount();
+                        viewModelRemainingAmount = viewModel.getRemainingAmount();
                     }
                     // Slots 1 and 2 must match cases 1 and 2 in onFieldChange.
                     updateLiveDataRegistration(1, viewModelPaidAmount);

@@ -73,7 +73,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
                 boolean isChecked = ActivityFactorSettingsBinding.this.firstCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.hasPremium;
+                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.getHasPremium();
                     if (liveData != null) {
                         liveData.setValue(isChecked);
                     }
@@ -86,7 +86,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
                 boolean isChecked = ActivityFactorSettingsBinding.this.secondCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.canIssueInvoice;
+                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.getCanIssueInvoice();
                     if (liveData != null) {
                         liveData.setValue(isChecked);
                     }
@@ -99,7 +99,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
                 boolean isChecked = ActivityFactorSettingsBinding.this.thirdCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.canEditStore;
+                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.getCanEditStore();
                     if (liveData != null) {
                         liveData.setValue(isChecked);
                     }
@@ -112,7 +112,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
                 boolean isChecked = ActivityFactorSettingsBinding.this.fourthCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.canEditUser;
+                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.getCanEditUser();
                     if (liveData != null) {
                         liveData.setValue(isChecked);
                     }
@@ -125,7 +125,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
                 boolean isChecked = ActivityFactorSettingsBinding.this.fifthCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.autoInvoicePrint;
+                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.getAutoInvoicePrint();
                     if (liveData != null) {
                         liveData.setValue(isChecked);
                     }
@@ -138,7 +138,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
                 boolean isChecked = ActivityFactorSettingsBinding.this.sixthCheckBox.isChecked();
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.showFooter;
+                    androidx.lifecycle.MutableLiveData<Boolean> liveData = viewModel.getShowFooter();
                     if (liveData != null) {
                         liveData.setValue(isChecked);
                     }
@@ -152,7 +152,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
                 String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityFactorSettingsBinding.this.titleInput);
                 SettingsViewModel viewModel = ActivityFactorSettingsBinding.this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData<String> liveData = viewModel.footer;
+                    androidx.lifecycle.MutableLiveData<String> liveData = viewModel.getFooter();
                     if (liveData != null) {
                         liveData.setValue(text);
                     }
@@ -209,7 +209,7 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
         boolean showFooter;
         if ((1023 & flags) != 0) {
             if ((769 & flags) != 0) {
-                androidx.lifecycle.MutableLiveData<String> footerData = viewModel != null ? viewModel.footer : null;
+                androidx.lifecycle.MutableLiveData<String> footerData = viewModel != null ? viewModel.getFooter() : null;
                 // The r() index n must match case n in i(), which marks bit n. Registering on
                 // every pass keeps the observers on the current view model's LiveData.
                 updateLiveDataRegistration(0, footerData);
@@ -218,21 +218,21 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
                 footer = null;
             }
             if ((770 & flags) != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> hasPremiumData = viewModel != null ? viewModel.hasPremium : null;
+                androidx.lifecycle.MutableLiveData<Boolean> hasPremiumData = viewModel != null ? viewModel.getHasPremium() : null;
                 updateLiveDataRegistration(1, hasPremiumData);
                 hasPremium = safeUnbox(hasPremiumData != null ? hasPremiumData.getValue() : null);
             } else {
                 hasPremium = false;
             }
             if ((772 & flags) != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> autoInvoicePrintData = viewModel != null ? viewModel.autoInvoicePrint : null;
+                androidx.lifecycle.MutableLiveData<Boolean> autoInvoicePrintData = viewModel != null ? viewModel.getAutoInvoicePrint() : null;
                 updateLiveDataRegistration(2, autoInvoicePrintData);
                 autoInvoicePrint = safeUnbox(autoInvoicePrintData != null ? autoInvoicePrintData.getValue() : null);
             } else {
                 autoInvoicePrint = false;
             }
             if ((776 & flags) != 0) {
-                androidx.lifecycle.MutableLiveData<PageType> pageTypeData = viewModel != null ? viewModel.defaultPageType : null;
+                androidx.lifecycle.MutableLiveData<PageType> pageTypeData = viewModel != null ? viewModel.getDefaultPageType() : null;
                 updateLiveDataRegistration(3, pageTypeData);
                 PageType pageType = pageTypeData != null ? pageTypeData.getValue() : null;
                 // pageSize stays null when the view model, the LiveData value or the PageType is
@@ -242,28 +242,28 @@ public final class ActivityFactorSettingsBinding extends WebPageBinding {
                 pageSize = null;
             }
             if ((784 & flags) != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> canEditUserData = viewModel != null ? viewModel.canEditUser : null;
+                androidx.lifecycle.MutableLiveData<Boolean> canEditUserData = viewModel != null ? viewModel.getCanEditUser() : null;
                 updateLiveDataRegistration(4, canEditUserData);
                 canEditUser = safeUnbox(canEditUserData != null ? canEditUserData.getValue() : null);
             } else {
                 canEditUser = false;
             }
             if ((800 & flags) != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> canIssueInvoiceData = viewModel != null ? viewModel.canIssueInvoice : null;
+                androidx.lifecycle.MutableLiveData<Boolean> canIssueInvoiceData = viewModel != null ? viewModel.getCanIssueInvoice() : null;
                 updateLiveDataRegistration(5, canIssueInvoiceData);
                 canIssueInvoice = safeUnbox(canIssueInvoiceData != null ? canIssueInvoiceData.getValue() : null);
             } else {
                 canIssueInvoice = false;
             }
             if ((832 & flags) != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> canEditStoreData = viewModel != null ? viewModel.canEditStore : null;
+                androidx.lifecycle.MutableLiveData<Boolean> canEditStoreData = viewModel != null ? viewModel.getCanEditStore() : null;
                 updateLiveDataRegistration(6, canEditStoreData);
                 canEditStore = safeUnbox(canEditStoreData != null ? canEditStoreData.getValue() : null);
             } else {
                 canEditStore = false;
             }
             if ((896 & flags) != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> showFooterData = viewModel != null ? viewModel.showFooter : null;
+                androidx.lifecycle.MutableLiveData<Boolean> showFooterData = viewModel != null ? viewModel.getShowFooter() : null;
                 updateLiveDataRegistration(7, showFooterData);
                 showFooter = safeUnbox(showFooterData != null ? showFooterData.getValue() : null);
             } else {

@@ -201,7 +201,7 @@ public final class ActivityLandingNewBinding extends QuickAccessBinding  {
 
                 // A null navigator or a null users value leaves the name null, and the greeting is
                 // still set from concat's result.
-                navigatorUsers = navigator != null ? navigator.users : null;
+                navigatorUsers = navigator != null ? navigator.getUsersLiveData() : null;
 
                 updateLiveDataRegistration(0, navigatorUsers);
 

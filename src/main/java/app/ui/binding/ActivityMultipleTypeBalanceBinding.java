@@ -124,7 +124,7 @@ public final class ActivityMultipleTypeBalanceBinding extends ContentListBinding
         // LiveData bit to the initial and view-model bits.
         if((flags & 31L) != 0L) {
             if((flags & 25L) != 0L) {
-                MutableLiveData<Double> paidAmount = viewModel != null ? viewModel.paidAmount : null;
+                MutableLiveData<Double> paidAmount = viewModel != null ? viewModel.getPaidAmount() : null;
                 // Slot 0 must match localFieldId 0 in onFieldChange, which sets bit 1. Slots 1 and
                 // 2 pair the same way with bits 2 and 4.
                 this.updateLiveDataRegistration(0, paidAmount);
@@ -137,7 +137,7 @@ public final class ActivityMultipleTypeBalanceBinding extends ContentListBinding
             }
 
             if((flags & 26L) != 0L) {
-                MutableLiveData<Double> remainingAmount = viewModel != null ? viewModel.remainingAmount : null;
+                MutableLiveData<Double> remainingAmount = viewModel != null ? viewModel.getRemainingAmount() : null;
                 this.updateLiveDataRegistration(1, remainingAmount);
                 remainingText = HtmlAppender.append(PriceFormatter.formatPrice(remainingAmount != null ? remainingAmount.getValue() : null, true), " \u0631\u06cc\u0627\u0644");
             }
@@ -146,7 +146,7 @@ public final class ActivityMultipleTypeBalanceBinding extends ContentListBinding
             }
 
             if((flags & 28L) != 0L) {
-                MutableLiveData<OperationType> invoiceType = viewModel != null ? viewModel.invoiceType : null;
+                MutableLiveData<OperationType> invoiceType = viewModel != null ? viewModel.getInvoiceType() : null;
                 this.updateLiveDataRegistration(2, invoiceType);
                 OperationType type = invoiceType != null ? invoiceType.getValue() : null;
                 if(type != null) {

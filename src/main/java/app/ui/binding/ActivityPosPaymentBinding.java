@@ -110,7 +110,7 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
             if ((j & 25) != 0) {
                 androidx.lifecycle.MutableLiveData<Double> remainedLiveData;
                 if (posPaymentViewModel != null) {
-                    remainedLiveData = posPaymentViewModel.remainedLiveData;
+                    remainedLiveData = posPaymentViewModel.getRemainingLiveData();
                 } else {
                     remainedLiveData = null;
                 }
@@ -126,7 +126,7 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
             if ((j & 26) != 0) {
                 androidx.lifecycle.MutableLiveData<Double> paidLiveData;
                 if (posPaymentViewModel != null) {
-                    paidLiveData = posPaymentViewModel.paidLiveData;
+                    paidLiveData = posPaymentViewModel.getPaidLiveData();
                 } else {
                     paidLiveData = null;
                 }
@@ -139,7 +139,7 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
             if (j9 != 0) {
                 TreasuryArticle article;
                 if (posPaymentViewModel != null) {
-                    article = posPaymentViewModel.article;
+                    article = posPaymentViewModel.getBankForm();
                 } else {
                     article = null;
                 }
@@ -169,7 +169,7 @@ public final class ActivityPosPaymentBinding extends PaymentFormBinding {
             if (j10 != 0) {
                 androidx.lifecycle.MutableLiveData<TarafH> tarafLiveData;
                 if (posPaymentViewModel != null) {
-                    tarafLiveData = posPaymentViewModel.tarafLiveData;
+                    tarafLiveData = posPaymentViewModel.getTarafLiveData();
                 } else {
                     tarafLiveData = null;
                 }

@@ -51,7 +51,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             // Any link in the chain may be null. A missing view model, factor holder or Factor
             // drops the edit without error.
             if (vm != null) {
-                androidx.lifecycle.LiveData factorData = vm.factor;
+                androidx.lifecycle.LiveData factorData = vm.getFactor();
                 if (factorData != null) {
                     Factor factor = (Factor) factorData.getValue();
                     if (factor != null) {
@@ -72,7 +72,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             String text = BindingAdapters.getTextString(binding.edtMobileNo);
             ListViewModel vm = binding.mViewModel;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<String> deliveryAddress = vm.deliveryAddress;
+                androidx.lifecycle.MutableLiveData<String> deliveryAddress = vm.getDeliveryAddress();
                 if (deliveryAddress != null) {
                     deliveryAddress.setValue(text);
                 }
@@ -88,7 +88,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             String text = BindingAdapters.getTextString(binding.edtName);
             ListViewModel vm = binding.mViewModel;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<String> customerName = vm.customerName;
+                androidx.lifecycle.MutableLiveData<String> customerName = vm.getCustomerName();
                 if (customerName != null) {
                     customerName.setValue(text);
                 }
@@ -104,7 +104,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             String text = BindingAdapters.getTextString(binding.edtPrice);
             ListViewModel vm = binding.mViewModel;
             if (vm != null) {
-                androidx.lifecycle.LiveData factorData = vm.factor;
+                androidx.lifecycle.LiveData factorData = vm.getFactor();
                 if (factorData != null) {
                     Factor factor = (Factor) factorData.getValue();
                     if (factor != null) {
@@ -123,7 +123,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             String text = BindingAdapters.getTextString(binding.edtCustomerLastName);
             ListViewModel vm = binding.mViewModel;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<String> customerLastName = vm.customerLastName;
+                androidx.lifecycle.MutableLiveData<String> customerLastName = vm.getCustomerLastName();
                 if (customerLastName != null) {
                     customerLastName.setValue(text);
                 }
@@ -273,7 +273,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
         if ((dirtyFlags & 0x7fL) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
                 // read viewModel.customerLastName
-                androidx.lifecycle.MutableLiveData<String> customerLastName = vm != null ? vm.customerLastName : null;
+                androidx.lifecycle.MutableLiveData<String> customerLastName = vm != null ? vm.getCustomerLastName() : null;
                 // Registration ids 0–4 must match the cases in onFieldChange, because the id
                 // decides which bit the next change sets.
                 updateLiveDataRegistration(0, customerLastName);
@@ -283,7 +283,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             }
             if ((dirtyFlags & 0x62L) != 0L) {
                 // read viewModel.customerName
-                androidx.lifecycle.MutableLiveData<String> customerName = vm != null ? vm.customerName : null;
+                androidx.lifecycle.MutableLiveData<String> customerName = vm != null ? vm.getCustomerName() : null;
                 updateLiveDataRegistration(1, customerName);
                 customerNameValue = customerName != null ? customerName.getValue() : null;
             } else {
@@ -291,7 +291,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             }
             if ((dirtyFlags & 0x64L) != 0L) {
                 // read viewModel.factor
-                androidx.lifecycle.MutableLiveData<Factor> factorData = vm != null ? vm.factor : null;
+                androidx.lifecycle.MutableLiveData<Factor> factorData = vm != null ? vm.getFactor() : null;
                 // dateF and tozihat share bit 0x4, so any factor change rewrites both edtNo and
                 // edtPrice.
                 updateLiveDataRegistration(2, factorData);
@@ -309,7 +309,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             }
             if ((dirtyFlags & 0x68L) != 0L) {
                 // read viewModel.deliveryAddress
-                androidx.lifecycle.MutableLiveData<String> deliveryAddress = vm != null ? vm.deliveryAddress : null;
+                androidx.lifecycle.MutableLiveData<String> deliveryAddress = vm != null ? vm.getDeliveryAddress() : null;
                 updateLiveDataRegistration(3, deliveryAddress);
                 addressValue = deliveryAddress != null ? deliveryAddress.getValue() : null;
             } else {
@@ -317,7 +317,7 @@ public final class ActivityShopFactorRegisterBinding extends InvoiceFormBinding 
             }
             if ((dirtyFlags & 0x70L) != 0L) {
                 // read viewModel.tarafH
-                androidx.lifecycle.MutableLiveData<TarafH> tarafHData = vm != null ? vm.tarafH : null;
+                androidx.lifecycle.MutableLiveData<TarafH> tarafHData = vm != null ? vm.getTarafH() : null;
                 updateLiveDataRegistration(4, tarafHData);
                 TarafH tarafH = tarafHData != null ? tarafHData.getValue() : null;
                 // tarafHName already starts as null, so no else branch is needed.

@@ -36,7 +36,7 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
             String AddressSherkat = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(address);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.getCompanyInfo();
                 if (viewModelCompanyInfo != null) {
                     Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
@@ -56,7 +56,7 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
             String CodeEghtesadi = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(economicCode);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.getCompanyInfo();
                 if (viewModelCompanyInfo != null) {
                     Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
@@ -76,7 +76,7 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
             String EmailSherkat = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(email);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.getCompanyInfo();
                 if (viewModelCompanyInfo != null) {
                     Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
@@ -96,7 +96,7 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
             String CodeMelli = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nationalCode);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.getCompanyInfo();
                 if (viewModelCompanyInfo != null) {
                     Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
@@ -116,7 +116,7 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
             String TelNo = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneNumber);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.getCompanyInfo();
                 if (viewModelCompanyInfo != null) {
                     Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
@@ -136,7 +136,7 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
             String PostalCode = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(postalCode);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.getCompanyInfo();
                 if (viewModelCompanyInfo != null) {
                     Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
@@ -156,7 +156,7 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
             String SoftWareName = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(software);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.getCompanyInfo();
                 if (viewModelCompanyInfo != null) {
                     Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
@@ -176,7 +176,7 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
             String URL1 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(website);
             StoreEditViewModel viewModel = ActivityStoreEditBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.companyInfo;
+                androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> viewModelCompanyInfo = viewModel.getCompanyInfo();
                 if (viewModelCompanyInfo != null) {
                     Gn_CompanyInfo viewModelCompanyInfoGetValue = viewModelCompanyInfo.getValue();
                     if (viewModelCompanyInfoGetValue != null) {
@@ -344,7 +344,7 @@ public final class ActivityStoreEditBinding extends AttachFormBinding {
 
                 if (viewModel != null) {
                     // read viewModel.companyInfo
-                    viewModelCompanyInfo = viewModel.companyInfo;
+                    viewModelCompanyInfo = viewModel.getCompanyInfo();
                 }
                 updateLiveDataRegistration(0, viewModelCompanyInfo);
 

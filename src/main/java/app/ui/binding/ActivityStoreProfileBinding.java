@@ -131,7 +131,7 @@ public final class ActivityStoreProfileBinding extends StoreProfileBindingBase {
     if ((dirtyFlags & 7L) != 0L) {
       androidx.lifecycle.MutableLiveData<Gn_CompanyInfo> activityCompanyInfo = null;
       if (activity != null) {
-        activityCompanyInfo = activity.companyInfo;
+        activityCompanyInfo = activity.getCompanyInfo();
       }
       // Called even when the holder is null; slot 0 matches the only case handled in i().
       updateCompanyInfoRegistration(activityCompanyInfo);

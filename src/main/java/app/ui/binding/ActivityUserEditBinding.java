@@ -98,7 +98,7 @@ public final class ActivityUserEditBinding extends UserEditBindingBase {
         if (j4 != 0) {
             androidx.lifecycle.MutableLiveData<LUsers> usersLiveData;
             if (userEditViewModel != null) {
-                usersLiveData = userEditViewModel.usersLiveData;
+                usersLiveData = userEditViewModel.getUsersLiveData();
             } else {
                 usersLiveData = null;
             }
@@ -218,7 +218,7 @@ public final class ActivityUserEditBinding extends UserEditBindingBase {
 
             UserEditViewModel userEditViewModel = ActivityUserEditBinding.this.viewModel;
             if (userEditViewModel != null) {
-                androidx.lifecycle.LiveData liveData = userEditViewModel.usersLiveData;
+                androidx.lifecycle.LiveData liveData = userEditViewModel.getUsersLiveData();
                 if (liveData != null) {
                     LUsers _author = (LUsers) liveData.getValue();
                     if (_author != null) {
@@ -239,7 +239,7 @@ public final class ActivityUserEditBinding extends UserEditBindingBase {
 
             UserEditViewModel userEditViewModel = ActivityUserEditBinding.this.viewModel;
             if (userEditViewModel != null) {
-                androidx.lifecycle.LiveData liveData = userEditViewModel.usersLiveData;
+                androidx.lifecycle.LiveData liveData = userEditViewModel.getUsersLiveData();
                 if (liveData != null) {
                     LUsers _author = (LUsers) liveData.getValue();
                     if (_author != null) {
@@ -259,7 +259,7 @@ public final class ActivityUserEditBinding extends UserEditBindingBase {
             String textString = BindingAdapters.getText(ActivityUserEditBinding.this.emailEdit);
             UserEditViewModel userEditViewModel = ActivityUserEditBinding.this.viewModel;
             if (userEditViewModel != null) {
-                androidx.lifecycle.LiveData liveData = userEditViewModel.usersLiveData;
+                androidx.lifecycle.LiveData liveData = userEditViewModel.getUsersLiveData();
                 if (liveData != null) {
                     LUsers _author = (LUsers) liveData.getValue();
                     if (_author != null) {

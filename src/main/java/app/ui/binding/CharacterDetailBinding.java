@@ -117,31 +117,31 @@ public final class CharacterDetailBinding extends PriceBindingBase {
         // rather than failing.
         Object priceListView1 = views[19];
         if (priceListView1 != null) {
-            ShapeHelper.bind((View) priceListView1);
+            GeneralShowChbViews.bind((View) priceListView1);
         }
         Object priceListView2 = views[20];
         if (priceListView2 != null) {
-            ShapeHelper.bind((View) priceListView2);
+            GeneralShowChbViews.bind((View) priceListView2);
         }
         Object priceListView3 = views[21];
         if (priceListView3 != null) {
-            ShapeHelper.bind((View) priceListView3);
+            GeneralShowChbViews.bind((View) priceListView3);
         }
         Object priceListView4 = views[22];
         if (priceListView4 != null) {
-            ShapeHelper.bind((View) priceListView4);
+            GeneralShowChbViews.bind((View) priceListView4);
         }
         Object priceListView5 = views[23];
         if (priceListView5 != null) {
-            ShapeHelper.bind((View) priceListView5);
+            GeneralShowChbViews.bind((View) priceListView5);
         }
         Object priceListView6 = views[24];
         if (priceListView6 != null) {
-            ShapeHelper.bind((View) priceListView6);
+            GeneralShowChbViews.bind((View) priceListView6);
         }
         Object priceListView7 = views[25];
         if (priceListView7 != null) {
-            ShapeHelper.bind((View) priceListView7);
+            GeneralShowChbViews.bind((View) priceListView7);
         }
         LinearLayoutCompat characterTypeListLayout = (LinearLayoutCompat) views[41];
         ShapeableImageView characterImage = (ShapeableImageView) views[30];

@@ -164,7 +164,7 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
             if((dirtyFlags & 25L) != 0L) {
                 androidx.lifecycle.MutableLiveData<kotlin.Pair<Integer, Integer>> secondaryTotals = null;
                 if(viewModel != null) {
-                    secondaryTotals = viewModel.secondaryTotals;
+                    secondaryTotals = viewModel.getSecondaryTotals();
                 }
                 this.updateLiveDataRegistration(0, secondaryTotals);
                 kotlin.Pair<Integer, Integer> mSecondaryTotalsD = secondaryTotals != null ? secondaryTotals.getValue() : null;
@@ -183,7 +183,7 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
             if((dirtyFlags & 26L) != 0L) {
                 androidx.lifecycle.MutableLiveData<Integer> counter = null;
                 if(viewModel != null) {
-                    counter = viewModel.counter;
+                    counter = viewModel.getCounter();
                 }
                 this.updateLiveDataRegistration(1, counter);
                 Integer mCounter = counter != null ? counter.getValue() : null;
@@ -196,7 +196,7 @@ public final class CharacterTransactionsFragmentBinding extends DailyReportBindi
             if((dirtyFlags & 28L) != 0L) {
                 androidx.lifecycle.MutableLiveData<kotlin.Pair<Integer, Integer>> primaryTotals = null;
                 if(viewModel != null) {
-                    primaryTotals = viewModel.primaryTotals;
+                    primaryTotals = viewModel.getPrimaryTotals();
                 }
                 this.updateLiveDataRegistration(2, primaryTotals);
                 kotlin.Pair<Integer, Integer> mPrimaryTotalsD = primaryTotals != null ? primaryTotals.getValue() : null;

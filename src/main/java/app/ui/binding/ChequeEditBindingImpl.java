@@ -21,6 +21,7 @@ import app.treasury.viewmodel.ChequePaymentData;
 import app.treasury.viewmodel.PaymentFormViewModel;
 import app.util.HtmlAppender;
 import app.model.OperationType;
+import app.util.format.PriceFormatter;
 
 public final class ChequeEditBindingImpl extends ChequeEditBindingBase {
 

@@ -82,7 +82,7 @@ public final class DialogChoosePdfTypeBinding extends PagerBinding {
         if (dirtyFlagsOr != 0) {
             androidx.lifecycle.MutableLiveData<PageType> selsctedPageType = null;
             if (model != null) {
-                selsctedPageType = model.selectedPageType;
+                selsctedPageType = model.getSelectedPageType();
             }
             // Registered under field id 0, the only id onFieldChange accepts.
             updateLiveDataRegistration(0, selsctedPageType);

@@ -385,14 +385,14 @@ public final class FactorChartBinding extends ChartBinding implements OnClickLis
             if (i == 2) {
                 ChartFragment factorChartViewModel = this.dataModel;
                 if (factorChartViewModel != null) {
-                    factorChartViewModel.animate = false;
+                    factorChartViewModel.setDateFilterApplied(false);
                     factorChartViewModel.getViewModel().getPeriod().setValue(ChartPeriod.Daily);
                 }
             }
         } else {
             ChartFragment factorChartViewModel2 = this.dataModel;
             if (factorChartViewModel2 != null) {
-                factorChartViewModel2.animate = false;
+                factorChartViewModel2.setDateFilterApplied(false);
                 factorChartViewModel2.getViewModel().getPeriod().setValue(ChartPeriod.Monthly);
             }
         }

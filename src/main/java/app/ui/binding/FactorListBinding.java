@@ -59,13 +59,13 @@ public final class FactorListBinding extends ManageInvoicesBinding {
         ((LinearLayout) os[1]).setTag(null);
 
         // Included layouts are bound only when present
-        if (os[2] != null) ImageHelper.bind((View) os[2]);
-        if (os[3] != null) ImageHelper.bind((View) os[3]);
-        if (os[4] != null) ImageHelper.bind((View) os[4]);
-        if (os[5] != null) ImageHelper.bind((View) os[5]);
-        if (os[6] != null) ImageHelper.bind((View) os[6]);
-        if (os[7] != null) ImageHelper.bind((View) os[7]);
-        if (os[8] != null) ImageHelper.bind((View) os[8]);
+        if (os[2] != null) FactorImageViews.bind((View) os[2]);
+        if (os[3] != null) FactorImageViews.bind((View) os[3]);
+        if (os[4] != null) FactorImageViews.bind((View) os[4]);
+        if (os[5] != null) FactorImageViews.bind((View) os[5]);
+        if (os[6] != null) FactorImageViews.bind((View) os[6]);
+        if (os[7] != null) FactorImageViews.bind((View) os[7]);
+        if (os[8] != null) FactorImageViews.bind((View) os[8]);
 
         setRootTag(view);
 

@@ -87,7 +87,7 @@ public final class FactorListBinding2 extends ChipListBinding {
         FactorListViewModel factorListViewModel = this.model;
         int i2 = 0;
         if ((dirtyFlags2 & 7) != 0) {
-            MutableLiveData<Boolean> visible = factorListViewModel != null ? factorListViewModel.visible : null;
+            MutableLiveData<Boolean> visible = factorListViewModel != null ? factorListViewModel.getLoading() : null;
             updateLiveDataRegistration(0, visible);
             // A null model or value unboxes to false. The chip then becomes GONE (8) and takes no
             // space.

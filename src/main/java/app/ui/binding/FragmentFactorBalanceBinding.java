@@ -95,7 +95,7 @@ public final class FragmentFactorBalanceBinding extends SectionBinding {
             // 13 = 8 + 4 + 1: the title rebinds on the first pass, on a new view model, or on a
             // payable change, but not when only remained changes.
             if ((j & 13L) != 0) {
-                MutableLiveData<Double> liveData = sectionViewModel != null ? sectionViewModel.payable : null;
+                MutableLiveData<Double> liveData = sectionViewModel != null ? sectionViewModel.getPayable() : null;
                 // Slot 0 here must match handlerIndex 0 in onFieldChange, which sets bit 1.
                 updateLiveDataRegistration(0, liveData);
                 // With no view model or no value, the formatter receives null.
@@ -108,7 +108,7 @@ public final class FragmentFactorBalanceBinding extends SectionBinding {
             // 14 = 8 + 4 + 2 applies the same rule to the footer and remained, using slot 1 and
             // bit 2.
             if ((j & 14L) != 0) {
-                MutableLiveData<Double> liveData2 = sectionViewModel != null ? sectionViewModel.remained : null;
+                MutableLiveData<Double> liveData2 = sectionViewModel != null ? sectionViewModel.getRemained() : null;
                 updateLiveDataRegistration(1, liveData2);
                 Double d2 = liveData2 != null ? liveData2.getValue() : null;
                 Object[] argArray2 = {PriceFormatter.format(d2, true)};

@@ -66,7 +66,7 @@ public final class FragmentFactorInfoBinding extends FactorDetailsBaseBinding {
             // 97 = 64 + 32 + 1: code, date and time refresh on a factor change, on a new view
             // model, or on bit 64, which every mask here includes.
             if ((dirtyFlags & 97L) != 0) {
-                MutableLiveData<Factor> factorLiveData = viewModel != null ? viewModel.factor : null;
+                MutableLiveData<Factor> factorLiveData = viewModel != null ? viewModel.getFactor() : null;
                 updateLiveDataRegistration(0, factorLiveData);
 
                 Factor factor = factorLiveData != null ? factorLiveData.getValue() : null;
@@ -88,7 +88,7 @@ public final class FragmentFactorInfoBinding extends FactorDetailsBaseBinding {
                 timeText = null;
             }
             if ((dirtyFlags & 98L) != 0) {
-                MutableLiveData<Double> unitPriceLiveData = viewModel != null ? viewModel.payable : null;
+                MutableLiveData<Double> unitPriceLiveData = viewModel != null ? viewModel.getPayable() : null;
                 // Slot n is paired with bit 1 << n in onFieldChange. Slot 1 sets bit 2, so the
                 // mask is 98 = 64 + 32 + 2.
                 updateLiveDataRegistration(1, unitPriceLiveData);
@@ -100,7 +100,7 @@ public final class FragmentFactorInfoBinding extends FactorDetailsBaseBinding {
                 unitPriceText = null;
             }
             if ((dirtyFlags & 100L) != 0) {
-                MutableLiveData<Long> quantityLiveData = viewModel != null ? viewModel.quantity : null;
+                MutableLiveData<Long> quantityLiveData = viewModel != null ? viewModel.getQuantity() : null;
                 // Quantity goes through NumberFormatter rather than PriceFormatter, but it uses
                 // the same rial_ph string.
                 updateLiveDataRegistration(2, quantityLiveData);
@@ -115,7 +115,7 @@ public final class FragmentFactorInfoBinding extends FactorDetailsBaseBinding {
             // The mask is 104 = 64 + 32 + 8 for total (slot 3), and below it is 112 = 64 + 32 + 16
             // for price (slot 4).
             if ((dirtyFlags & 104L) != 0) {
-                MutableLiveData<Double> totalLiveData = viewModel != null ? viewModel.total : null;
+                MutableLiveData<Double> totalLiveData = viewModel != null ? viewModel.getTotal() : null;
                 updateLiveDataRegistration(3, totalLiveData);
 
                 Double d2 = totalLiveData != null ? totalLiveData.getValue() : null;
@@ -125,7 +125,7 @@ public final class FragmentFactorInfoBinding extends FactorDetailsBaseBinding {
                 totalText = null;
             }
             if ((dirtyFlags & 112L) != 0) {
-                MutableLiveData<Double> priceLiveData = viewModel != null ? viewModel.price : null;
+                MutableLiveData<Double> priceLiveData = viewModel != null ? viewModel.getPrice() : null;
                 updateLiveDataRegistration(4, priceLiveData);
 
                 Double d3 = priceLiveData != null ? priceLiveData.getValue() : null;

@@ -221,7 +221,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel.counterThree
-                        viewModelCounterThree = viewModel.counterThree;
+                        viewModelCounterThree = viewModel.getCounterThree();
                     }
                     updateLiveDataRegistration(0, viewModelCounterThree);
 
@@ -253,7 +253,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel.counterFive
-                        viewModelCounterFive = viewModel.counterFive;
+                        viewModelCounterFive = viewModel.getCounterFive();
                     }
                     updateLiveDataRegistration(1, viewModelCounterFive);
 
@@ -285,7 +285,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel.counterTwo
-                        viewModelCounterTwo = viewModel.counterTwo;
+                        viewModelCounterTwo = viewModel.getCounterTwo();
                     }
                     updateLiveDataRegistration(2, viewModelCounterTwo);
 
@@ -317,7 +317,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel.counterFour
-                        viewModelCounterFour = viewModel.counterFour;
+                        viewModelCounterFour = viewModel.getCounterFour();
                     }
                     updateLiveDataRegistration(3, viewModelCounterFour);
 
@@ -349,7 +349,7 @@ public final class InvoicesBinding extends InvoicesBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel.counterOne
-                        viewModelCounterOne = viewModel.counterOne;
+                        viewModelCounterOne = viewModel.getCounterOne();
                     }
                     updateLiveDataRegistration(4, viewModelCounterOne);
 

@@ -116,7 +116,7 @@ public final class MonthYearToggleBinding extends PieReportBinding implements On
                 // localize variables for thread safety
                 ChartFragment2 dataModel = this.dataModel;
                 if (dataModel != null) {
-                    dataModel.getViewModel().chartPeriod.setValue(ChartPeriod2.Monthly);
+                    dataModel.getViewModel().getBillPeriod().setValue(ChartPeriod2.Monthly);
                 }
                 break;
             }
@@ -124,7 +124,7 @@ public final class MonthYearToggleBinding extends PieReportBinding implements On
                 // localize variables for thread safety
                 ChartFragment2 dataModel = this.dataModel;
                 if (dataModel != null) {
-                    dataModel.getViewModel().chartPeriod.setValue(ChartPeriod2.Yearly);
+                    dataModel.getViewModel().getBillPeriod().setValue(ChartPeriod2.Yearly);
                 }
                 break;
             }
@@ -155,7 +155,7 @@ public final class MonthYearToggleBinding extends PieReportBinding implements On
         if ((dirtyFlags & 0x6fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
                 androidx.lifecycle.MutableLiveData<FactorType> summaryModelFactor =
-                        summaryModel != null ? summaryModel.factor : null;
+                        summaryModel != null ? summaryModel.getSaleType() : null;
                 updateLiveDataRegistration(0, summaryModelFactor);
                 FactorType factorType = summaryModelFactor != null ? summaryModelFactor.getValue() : null;
                 summaryModelFactorTypeName = factorType != null ? factorType.name() : null;
@@ -164,7 +164,7 @@ public final class MonthYearToggleBinding extends PieReportBinding implements On
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> summaryModelLoadChart =
-                        summaryModel != null ? summaryModel.loadChart : null;
+                        summaryModel != null ? summaryModel.getLoading() : null;
                 updateLiveDataRegistration(2, summaryModelLoadChart);
                 boolean loadChart = safeUnbox(summaryModelLoadChart != null ? summaryModelLoadChart.getValue() : null);
                 dirtyFlags |= loadChart ? 0x400L : 0x200L;
@@ -175,7 +175,7 @@ public final class MonthYearToggleBinding extends PieReportBinding implements On
             }
             if ((dirtyFlags & 0x6aL) != 0) {
                 androidx.lifecycle.MutableLiveData<ChartPeriod2> summaryModelChartPeriod =
-                        summaryModel != null ? summaryModel.chartPeriod : null;
+                        summaryModel != null ? summaryModel.getBillPeriod() : null;
                 updateLiveDataRegistration(3, summaryModelChartPeriod);
                 ChartPeriod2 chartPeriod = summaryModelChartPeriod != null ? summaryModelChartPeriod.getValue() : null;
                 // A null period is neither monthly nor yearly. Both buttons get the not-clicked
@@ -219,7 +219,7 @@ public final class MonthYearToggleBinding extends PieReportBinding implements On
         java.lang.String monthText;
         if ((dirtyFlags & 0x6000L) != 0) {
             androidx.lifecycle.MutableLiveData<ChartRange> summaryModelChartRange =
-                    summaryModel != null ? summaryModel.chartRange : null;
+                    summaryModel != null ? summaryModel.getDate() : null;
             updateLiveDataRegistration(1, summaryModelChartRange);
             ChartRange chartRange = summaryModelChartRange != null ? summaryModelChartRange.getValue() : null;
             java.lang.String date = chartRange != null ? chartRange.getDate() : null;

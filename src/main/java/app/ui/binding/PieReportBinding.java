@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chart.ChartFragment2;
-import app.chart.CharacterEditViewModel;
+import app.report.ChartFragment2;
+import app.report.CharacterEditViewModel;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.PieChart;

@@ -85,7 +85,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelKala = viewModel.kala;
+                viewModelKala = viewModel.getKala();
 
                 viewModelKalaJavaLangObjectNull = (viewModelKala) != (null);
                 if (viewModelKalaJavaLangObjectNull) {
@@ -141,7 +141,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelKala = viewModel.kala;
+                viewModelKala = viewModel.getKala();
 
                 viewModelKalaJavaLangObjectNull = (viewModelKala) != (null);
                 if (viewModelKalaJavaLangObjectNull) {
@@ -184,7 +184,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelKala = viewModel.kala;
+                viewModelKala = viewModel.getKala();
 
                 viewModelKalaJavaLangObjectNull = (viewModelKala) != (null);
                 if (viewModelKalaJavaLangObjectNull) {
@@ -398,7 +398,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
                 androidx.lifecycle.MutableLiveData<Kala_Unit> viewModelKalaUnit = null;
                 if (viewModel != null) {
                     // read viewModel.kalaUnit
-                    viewModelKalaUnit = viewModel.kalaUnit;
+                    viewModelKalaUnit = viewModel.getKalaUnit();
                 }
                 updateLiveDataRegistration(0, viewModelKalaUnit);
                 Kala_Unit kalaUnit = null;
@@ -414,7 +414,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
                 androidx.lifecycle.MutableLiveData<Kala_Category> viewModelKalaCategory = null;
                 if (viewModel != null) {
                     // read viewModel.kalaCategory
-                    viewModelKalaCategory = viewModel.kalaCategory;
+                    viewModelKalaCategory = viewModel.getKalaCategory();
                 }
                 updateLiveDataRegistration(1, viewModelKalaCategory);
                 Kala_Category kalaCategory = null;
@@ -430,7 +430,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
                 androidx.lifecycle.MutableLiveData<Kala> viewModelKala = null;
                 if (viewModel != null) {
                     // read viewModel.kala
-                    viewModelKala = viewModel.kala;
+                    viewModelKala = viewModel.getKala();
                 }
                 updateLiveDataRegistration(2, viewModelKala);
                 Kala kala = null;
@@ -468,7 +468,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
                 androidx.lifecycle.MutableLiveData<Kala_Grp> viewModelKalaGroup = null;
                 if (viewModel != null) {
                     // read viewModel.kalaGroup
-                    viewModelKalaGroup = viewModel.kalaGroup;
+                    viewModelKalaGroup = viewModel.getKalaGroup();
                 }
                 updateLiveDataRegistration(3, viewModelKalaGroup);
                 Kala_Grp kalaGroup = null;

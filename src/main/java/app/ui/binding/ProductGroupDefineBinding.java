@@ -20,7 +20,7 @@ public abstract class ProductGroupDefineBinding extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton save;
     public final com.google.android.material.button.MaterialButton saveButton;
 
-    public app.store.viewmodel.AddProductGroupViewModel mViewModel;
+    public app.invoicing.ProductCategoryViewModel mViewModel;
 
     public ProductGroupDefineBinding(View root, com.google.android.material.button.MaterialButton btnAddProduct, com.google.android.material.button.MaterialButton cancel, com.google.android.material.textfield.TextInputEditText editProductGroupName, com.google.android.material.textfield.MaterialAutoCompleteTextView edtSuperGroup, androidx.appcompat.widget.AppCompatImageView productGroupDefineCloseImg, com.google.android.material.textfield.TextInputEditText productGroupName, com.google.android.material.textfield.TextInputLayout productGroupDefineNameLayout, androidx.recyclerview.widget.RecyclerView recycler, com.google.android.material.button.MaterialButton save) {
         super(null, root, 2);
@@ -29,7 +29,7 @@ public abstract class ProductGroupDefineBinding extends ViewDataBinding {
         this.cancel = cancel;
         this.cancelButton = cancel;
         this.editProductGroupName = editProductGroupName;
-        this.nameEdit = editProductGroupName;
+        this.nameEdit = productGroupName;
         this.edtSuperGroup = edtSuperGroup;
         this.productGroupDefineCloseImg = productGroupDefineCloseImg;
         this.imageView = productGroupDefineCloseImg;
@@ -41,12 +41,12 @@ public abstract class ProductGroupDefineBinding extends ViewDataBinding {
         this.saveButton = save;
     }
 
-    public app.store.viewmodel.AddProductGroupViewModel getViewModel() {
+    public app.invoicing.ProductCategoryViewModel getViewModel() {
 
         return mViewModel;
 
     }
 
 
-    public abstract void setViewModel(app.store.viewmodel.AddProductGroupViewModel mViewModel);
+    public abstract void setViewModel(app.invoicing.ProductCategoryViewModel mViewModel);
 }

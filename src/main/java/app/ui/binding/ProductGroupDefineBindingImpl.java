@@ -75,7 +75,7 @@ public final class ProductGroupDefineBindingImpl extends ProductGroupDefineBindi
   }
 
   @Override
-  public final void setViewModel(@Nullable app.store.viewmodel.AddProductGroupViewModel ViewModel) {
+  public final void setViewModel(@Nullable app.invoicing.ProductCategoryViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2;
@@ -114,9 +114,9 @@ public final class ProductGroupDefineBindingImpl extends ProductGroupDefineBindi
     }
     java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedGroupGetValueName = null;
     java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedGroupGetValueParentDesc = null;
-    androidx.lifecycle.MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp> viewModelSelectedGroup = null;
-    com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp ViewModelSelectedGroupGetValue = null;
-    app.store.viewmodel.AddProductGroupViewModel viewModel = mViewModel;
+    androidx.lifecycle.MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category> viewModelSelectedGroup = null;
+    com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category ViewModelSelectedGroupGetValue = null;
+    app.invoicing.ProductCategoryViewModel viewModel = mViewModel;
 
     // 0x7 covers all three bits, so any change rereads viewModel, selectedGroup and its value. A
     // null at any step leaves both strings null, and the fields are then given null.
@@ -126,7 +126,7 @@ public final class ProductGroupDefineBindingImpl extends ProductGroupDefineBindi
 
       if (viewModel != null) {
         // read viewModel.selectedGroup
-        viewModelSelectedGroup = viewModel.selectedGroup;
+        viewModelSelectedGroup = viewModel.getSelectedCategory();
       }
       // This runs even when the LiveData is null, so slot 0 always follows whatever the current
       // view model holds.
@@ -142,8 +142,6 @@ public final class ProductGroupDefineBindingImpl extends ProductGroupDefineBindi
       if (ViewModelSelectedGroupGetValue != null) {
         // read viewModel.selectedGroup.getValue().name
         androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedGroupGetValueName = ViewModelSelectedGroupGetValue.getName();
-        // read viewModel.selectedGroup.getValue().parentDesc
-        androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedGroupGetValueParentDesc = ViewModelSelectedGroupGetValue.getParentDesc();
       }
     }
     if ((dirtyFlags & 0x7L) != 0) {
@@ -173,11 +171,11 @@ public final class ProductGroupDefineBindingImpl extends ProductGroupDefineBindi
             java.lang.String textAttrChanged1 = BindingAdapters.textOf(productGroupName);
             // localize variables for thread safety
             // viewModel
-            app.store.viewmodel.AddProductGroupViewModel viewModel = mViewModel;
+            app.invoicing.ProductCategoryViewModel viewModel = mViewModel;
             // viewModel.selectedGroup.getValue()
-            com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp ViewModelSelectedGroupGetValue = null;
+            com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category ViewModelSelectedGroupGetValue = null;
             // viewModel.selectedGroup
-            androidx.lifecycle.MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp> viewModelSelectedGroup = null;
+            androidx.lifecycle.MutableLiveData<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category> viewModelSelectedGroup = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -187,7 +185,7 @@ public final class ProductGroupDefineBindingImpl extends ProductGroupDefineBindi
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelSelectedGroup = viewModel.selectedGroup;
+                viewModelSelectedGroup = viewModel.getSelectedCategory();
 
 
 

@@ -92,34 +92,34 @@ public final class ShopProductsBinding extends ListScreenBinding {
         this.tvSaveList.setTag(null);
         ((RelativeLayout) objArr[0]).setTag(null);
         ((LinearLayout) objArr[2]).setTag(null);
-        // Slots 5 to 11 may be null, so each is passed to ImageHelper.bind only when present.
+        // Slots 5 to 11 may be null, so each is passed to FactorImageViews.bind only when present.
         View view2 = (View) objArr[5];
         if (view2 != null) {
-            ImageHelper.bind(view2);
+            FactorImageViews.bind(view2);
         }
         View view3 = (View) objArr[6];
         if (view3 != null) {
-            ImageHelper.bind(view3);
+            FactorImageViews.bind(view3);
         }
         View view4 = (View) objArr[7];
         if (view4 != null) {
-            ImageHelper.bind(view4);
+            FactorImageViews.bind(view4);
         }
         View view5 = (View) objArr[8];
         if (view5 != null) {
-            ImageHelper.bind(view5);
+            FactorImageViews.bind(view5);
         }
         View view6 = (View) objArr[9];
         if (view6 != null) {
-            ImageHelper.bind(view6);
+            FactorImageViews.bind(view6);
         }
         View view7 = (View) objArr[10];
         if (view7 != null) {
-            ImageHelper.bind(view7);
+            FactorImageViews.bind(view7);
         }
         View view8 = (View) objArr[11];
         if (view8 != null) {
-            ImageHelper.bind(view8);
+            FactorImageViews.bind(view8);
         }
         this.vendorListBody.setTag(null);
         setRootTag(view);
@@ -166,7 +166,7 @@ public final class ShopProductsBinding extends ListScreenBinding {
         // new view model or a full rebind refreshes both.
         if ((15 & dirty) != 0) {
             if ((13 & dirty) != 0) {
-                MutableLiveData<Double> totalData = listViewModel != null ? listViewModel.total : null;
+                MutableLiveData<Double> totalData = listViewModel != null ? listViewModel.getPaidAmount() : null;
                 updateLiveDataRegistration(0, totalData);
                 // A null view model or an empty value reaches the formatter as null.
                 String formattedTotal = PriceFormatter.format(totalData != null ? totalData.getValue() : null, true);
@@ -178,7 +178,7 @@ public final class ShopProductsBinding extends ListScreenBinding {
                 buttonText = null;
             }
             if ((14 & dirty) != 0) {
-                MutableLiveData<Integer> countData = listViewModel != null ? listViewModel.totalCount : null;
+                MutableLiveData<Integer> countData = listViewModel != null ? listViewModel.getItemCount() : null;
                 // Slot 1 must match case 1 in i, which sets the count bit.
                 updateLiveDataRegistration(1, countData);
                 countText = String.valueOf(safeUnbox(countData != null ? countData.getValue() : null));

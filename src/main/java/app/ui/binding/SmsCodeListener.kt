@@ -106,18 +106,6 @@ class SmsCodeListener(@JvmField val value: Any?) : Annotated, Callback<Any?>, Ob
         binding.codeView.setCode(code)
     }
 
-    fun shouldLogDebug(): Boolean {
-        val owner = value as u4.I0_2
-        if (TextUtils.isEmpty(owner.b)) {
-            val logger = owner.i
-            u4.I0_2.g(logger)
-            if (logger.z(3)) {
-                return true
-            }
-        }
-        return false
-    }
-
     override fun getAnnotations(): Annotations =
         value as Annotations
 
