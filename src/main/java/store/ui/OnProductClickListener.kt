@@ -22,7 +22,7 @@ class OnProductClickListener(
             )
             else -> {
                 val pAdapter = adapter as ProductPriceAdapter
-                pAdapter.countCallback.onPriceSelected(holder as ProductPrice)
+                pAdapter.countCallback.onEvent(holder as ProductPrice)
                 pAdapter.updateCountView(
                     item as ProductPriceAdapter.ProductPriceViewHolder?,
                     holder
