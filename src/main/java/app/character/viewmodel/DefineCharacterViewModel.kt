@@ -27,13 +27,13 @@ class DefineCharacterViewModel(
         }
     }
 
-    fun insertCharacter(onDone: () -> Unit, onError: (String?) -> Unit) {
+    fun insertCharacter(onDone: () -> Any?, onError: (String?) -> Unit) {
         tarafH.value?.regDate_Th = time.DateTimeProvider().currentDate()
-        viewModelScope.launch { InsertCharacterJob(this@DefineCharacterViewModel, onDone, onError).run() }
+        viewModelScope.launch { InsertCharacterJob(this@DefineCharacterViewModel, { onDone() }, onError).run() }
     }
 
-    fun updateCharacter(onDone: () -> Unit, onError: (String?) -> Unit) {
-        viewModelScope.launch { UpdateCharacterJob(this@DefineCharacterViewModel, onDone, onError).run() }
+    fun updateCharacter(onDone: () -> Any?, onError: (String?) -> Unit) {
+        viewModelScope.launch { UpdateCharacterJob(this@DefineCharacterViewModel, { onDone() }, onError).run() }
     }
 
 }

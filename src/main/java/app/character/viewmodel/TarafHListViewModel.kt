@@ -6,7 +6,7 @@ import app.database.DatabaseHelper
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 
 class TarafHListViewModel(
-    private val bll: DatabaseHelper,
+    val bll: DatabaseHelper,
 ) : ViewModel() {
 
     private val tarafhList: MutableLiveData<List<TarafH>> =

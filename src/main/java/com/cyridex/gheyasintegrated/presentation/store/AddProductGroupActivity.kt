@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import app.backup.BackupActivity
 import store.ui.KalaAdapter
 import app.ui.actions.PosSaveClickListener
+import app.ui.actions.PosAddClickListener
 import app.store.viewmodel.AddProductGroupViewModel
 
 class AddProductGroupActivity : BackupActivity() {
@@ -39,6 +40,10 @@ class AddProductGroupActivity : BackupActivity() {
             if (data != null)
                 viewModel.populateData(data)
         }
+    }
+
+    val chooseProductsLauncher = registerForActivityResult(StartActivityForResult()) {
+        it.data?.getLongArrayExtra("selected")?.let { codes -> viewModel.populateData(codes) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,7 +83,7 @@ class AddProductGroupActivity : BackupActivity() {
         }
 
         binding.buttonSelectProducts.setOnClickListener {
-            resultLauncher.launch(Intent(this, ChooseMultipleProductsActivity::class.java))
+            PosAddClickListener(12, this).onClick(it)
         }
         binding.buttonSave.setOnClickListener {
             PosSaveClickListener(10, this).onClick(it)
