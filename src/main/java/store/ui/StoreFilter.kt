@@ -1,10 +1,13 @@
 package store.ui
 
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
 import java.io.Serializable
 
 data class StoreFilter(
     val search: String? = null,
-    val categories: IntArray? = null
+    val categories: IntArray? = null,
+    var items: List<Kala> = listOf(),
+    var selection: Pair<String, String>? = null
 ):Serializable {
     // Categories are compared by content, not by array reference
     override fun equals(other: Any?): Boolean {
@@ -31,4 +34,6 @@ data class StoreFilter(
         result = 31 * result + (categories?.contentHashCode() ?: 0)
         return result
     }
+
+    fun getSelectionString(): String = selection?.let { it.first + " - " + it.second } ?: ""
 }

@@ -1,10 +1,8 @@
 package app.store.viewmodel
 
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
-import androidx.paging.PagingData
-import androidx.paging.cachedIn
-import androidx.paging.liveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -51,10 +49,69 @@ class StoreSearchViewModel(bll: DatabaseHelper, private val repository: ProductR
      * The factory calls getAdapter on each use, so a spent source is replaced with one holding the
      * current filter.
      */
-    val pagedResults: LiveData<PagingData<Kala>> = { getAdapter()!! }.let { factory ->
-        Pager(PagingConfig(100), null, factory).liveData.cachedIn(
-            viewModelScope
-        )
+    val pagedResults: LiveData<List<List<ItemInOut.InOut>?>> = filterState.switchMap { filter ->
+        liveData(Dispatchers.IO) {
+            val pages = mutableListOf<List<ItemInOut.InOut>?>()
+            var page = 1
+            while (true) {
+                val products = if (filter.items.isNotEmpty()) filter.items.takeIf { page == 1 }
+                else repository.searchProducts(filter, page).getOrNull()
+                if (products.isNullOrEmpty()) break
+                pages.add(products.flatMap { inOut(it, filter.selection) })
+                emit(pages.toList())
+                page++
+            }
+            if (pages.isEmpty()) emit(pages)
+        }
+    }
+
+    private val database = bll
+
+    val item = MutableLiveData<Pair<ItemInOut, ItemInOut.InOut>>()
+
+    val scanned = object : MutableLiveData<String?>() {
+        override fun setValue(value: String?) {
+            super.setValue(value)
+            filterState.value = filterState.value!!.copy(search = value)
+        }
+    }
+
+    sealed class ItemInOut {
+        data class Item(val i: Kala) : ItemInOut()
+        data class InOut(
+            val i: Kala,
+            val date: String,
+            val memo: String,
+            val amount: Double,
+            val total: Double,
+            val filteredOut: Boolean
+        ) : ItemInOut()
+    }
+
+    // Buys and sale returns bring stock in, sales and buy returns take it out; the running total
+    // counts rows outside the date selection too.
+    private fun inOut(kala: Kala, selection: Pair<String, String>?): List<ItemInOut.InOut> {
+        var total = 0.0
+        return database.readableDatabase.rawQuery(
+            "SELECT IFNULL(f.DateF, ''), IFNULL(f.Tozihat, ''), " +
+                "CASE WHEN f.State IN (2, 7) THEN r.Qty WHEN f.State IN (1, 8) THEN -r.Qty ELSE 0 END " +
+                "FROM RizFactor AS r INNER JOIN Factor AS f ON f.Code = r.Factor_No AND f.SalMali = r.SalMali " +
+                "WHERE r.Code_kala = ? ORDER BY f.DateF",
+            arrayOf(kala.code.toString())
+        ).use { cursor ->
+            val rows = mutableListOf<ItemInOut.InOut>()
+            while (cursor.moveToNext()) {
+                total += cursor.getDouble(2)
+                val date = cursor.getString(0)
+                rows.add(
+                    ItemInOut.InOut(
+                        kala, date, cursor.getString(1), cursor.getDouble(2), total,
+                        selection != null && (date < selection.first || date > selection.second)
+                    )
+                )
+            }
+            rows
+        }
     }
 
     fun getAdapter(): ProductPagingSource? {

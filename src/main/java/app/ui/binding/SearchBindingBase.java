@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,6 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.store.viewmodel.StoreSearchViewModel;
 import androidx.databinding.ViewDataBinding;
+import com.cyridex.sefaro.R;
 
 /**
  * The three MaterialButton parameters share a type, so swapping filter, help and home in a
@@ -29,6 +31,8 @@ public abstract class SearchBindingBase extends ViewDataBinding {
     public final RecyclerView list;
     public final TextInputEditText searchInput;
     public final TextInputEditText search;
+    public final ImageView filter;
+    public final MaterialButton share;
 
     // binding constructor
     public SearchBindingBase(View root,
@@ -50,6 +54,8 @@ public abstract class SearchBindingBase extends ViewDataBinding {
         this.list = resultsList;
         this.searchInput = searchInput;
         this.search = searchInput;
+        this.filter = root.findViewById(R.id.filter_icon);
+        this.share = root.findViewById(R.id.share);
     }
 
     /**

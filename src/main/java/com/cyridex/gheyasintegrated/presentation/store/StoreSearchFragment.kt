@@ -13,29 +13,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.SearchBindingBase
 import com.cyridex.sefaro.R
 import app.store.viewmodel.StoreSearchViewModel
-import store.ui.ProductListAdapter
 import store.ui.SearchTextWatcher
-import app.character.viewmodel.CharacterActionTask
-import app.ui.actions.ActionCallback
-import app.ui.actions.CallbackRouter
-import app.ui.actions.UiStateHandler
-import app.ui.callbacks.MultiCaseHandler
-import presentation.invoices.profile.ActivityEventDispatcher
-import presentation.invoices.profile.PosLoadObserver
-import presentation.invoices.profile.ProfileClickListener
-import presentation.invoices.profile.ViewClickListener
+import com.cyridex.gheyasintegrated.presentation.invoicing.setOnButtonClick
 
 class StoreSearchFragment : SearchBaseFragment() {
     lateinit var binding: SearchBindingBase
     val viewModel: StoreSearchViewModel by viewModels()
     lateinit var filterBadge: com.google.android.material.badge.BadgeDrawable
-    lateinit var adapter: ProductListAdapter
+    lateinit var adapter: StoreSearchAdapter
 
     val cameraLauncher = registerForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            ActivityEventDispatcher(3, this@StoreSearchFragment).onActivityResult(result)
+            // A RESULT_OK without result data throws here, and a missing "data" extra sets scanned
+            // to null.
+            viewModel.scanned.value = result.data!!.getStringExtra("data")
         }
     }
 
@@ -43,7 +36,12 @@ class StoreSearchFragment : SearchBaseFragment() {
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            CallbackRouter(2, this@StoreSearchFragment).onActivityResult(result)
+            // The gallery result is forwarded whole to the crop screen. Its result then comes back
+            // through cameraLauncher, so both gallery and camera paths end by setting scanned.
+            val intent = Intent(requireContext(), CropImageActivity::class.java).apply {
+                putExtra("data", result.data)
+            }
+            cameraLauncher.launch(intent)
         }
     }
 
@@ -76,37 +74,83 @@ class StoreSearchFragment : SearchBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.scan.setOnClickListener {
-            ProfileClickListener(16, this).onClick(it)
+            val intent = Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE)
+            cameraLauncher.launch(intent)
         }
         filterBadge = com.google.android.material.badge.BadgeDrawable.create(requireContext())
-        adapter = ProductListAdapter { record ->
-            ActionCallback(10, this@StoreSearchFragment).invoke(record)
+        adapter = StoreSearchAdapter { record ->
+            viewModel.item.value = record
         }
         val layoutManager = LinearLayoutManager(requireContext())
         binding.list.layoutManager = layoutManager
         binding.list.adapter = adapter
 
         viewModel.pagedResults.observe(viewLifecycleOwner) {
-            adapter.submitData(viewLifecycleOwner.lifecycle, it)
+            adapter.update(it)
         }
-        adapter.addLoadStateListener {
+        adapter.x {
             binding.list.scrollToPosition(0)
         }
 
         viewModel.filterState.observe(viewLifecycleOwner) {
-            UiStateHandler(10, this).invoke(it)
+            // The alternate icon marks an active item or date restriction. The else branch leaves
+            // visibility as it was.
+            if (it.items.isNotEmpty() || it.selection != null) {
+                binding.filter.visibility = View.VISIBLE
+                binding.filter.setImageDrawable(
+                    resources.getDrawable(R.drawable.ic_filter_alt, requireContext().theme)
+                )
+            } else {
+                binding.filter.setImageDrawable(getResources().getDrawable(R.drawable.ic_filter))
+            }
+        }
+        adapter.x {
+            binding.share.isEnabled = adapter.itemCount > 0
+        }
+        binding.share.setOnClickListener {
+            // This assumes a selected item whose first element is an ItemInOut.Item, a non-null
+            // filter state, and a non-null first page of results; if any is missing, a null
+            // assertion or the cast throws. Filtered-out rows are greyed rather than dropped. Each
+            // memo is preceded by min(length, 15) / 2 spaces, so a 9-character memo gets 4.
+            val text =
+                "<b>" + (viewModel.item.value!!.first as StoreSearchViewModel.ItemInOut.Item).i.name.replace(
+                    "Ùˆ",
+                    "و"
+                ).replace(
+                    "Ø§",
+                    "ا"
+                ).replace("ÙŠ", "ی").replace("Ù‰", "ی") + "</b><br/><small>" + viewModel.filterState.value!!
+                    .getSelectionString() + "</small><br/>" + (if (viewModel.filterState.value!!.items.isNotEmpty()) viewModel.filterState.value!!.items.joinToString(
+                    ", "
+                ) { it.name } else "تمامی أصناف") + "<br/><table>" + (viewModel.pagedResults.value!!
+                    .first()!!
+                    .joinToString("<br/>") {
+                        ((if (!it.filteredOut) "<tr><td>" else "<tr style=\"color:gray;\"><td>") + (it.date) + "</td><td>" + "&nbsp;".repeat(
+                            it.memo.length.coerceAtMost(15) / 2
+                        ) + it.memo.take(15).let { if (it.length == 15) "..." else it }) + "</td><td>&nbsp;&nbsp;" + (it.amount) + "</td><td>&nbsp;&nbsp;" + (it.total.toString()) + "</td></tr>"
+                    }) + "</table>"
+            // The HTML is converted to styled text before sending, and the system chooser lets the
+            // user pick the receiving app.
+            requireContext().startActivity(
+                Intent.createChooser(
+                    Intent(
+                        Intent.ACTION_SEND
+                    ).putExtra(Intent.EXTRA_TEXT, Html.fromHtml(text)).setType("text/html"), null
+                )
+            )
         }
         binding.search.addTextChangedListener(SearchTextWatcher(this))
-        adapter.addLoadStateListener { MultiCaseHandler(12, this).invoke(it) }
-        adapter.addLoadStateListener { PosLoadObserver(7, this).invoke(it) }
-        binding.homeButton.setOnClickListener(ViewClickListener(12, this))
-        binding.helpButton.setOnClickListener {
+        binding.filter.setOnClickListener {
             val intent = Intent(requireContext(), StoreFilterActivity::class.java)
             intent.putExtra("filter", viewModel.filterState.value)
-            galleryLauncher.launch(intent)
+            // Launched without a result callback, so nothing here reads back filter changes made
+            // on that screen.
+            startActivity(intent)
         }
-        binding.actions.onButtonClick = {
-            CharacterActionTask(5, this).invoke()
+        binding.actions.setOnButtonClick {
+            // Any image type is accepted, and the picked image goes through the crop step before
+            // it is scanned.
+            galleryLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
         }
     }
 }
