@@ -1,13 +1,13 @@
 package store.ui
 
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 import java.io.Serializable
 
 data class StoreFilter(
     val search: String? = null,
     val categories: IntArray? = null,
-    var items: List<Kala> = listOf(),
-    var selection: Pair<String, String>? = null
+    var items: List<Kala_Grp> = listOf(),
+    var selection: String? = null
 ):Serializable {
     // Categories are compared by content, not by array reference
     override fun equals(other: Any?): Boolean {
@@ -35,5 +35,5 @@ data class StoreFilter(
         return result
     }
 
-    fun getSelectionString(): String = selection?.let { it.first + " - " + it.second } ?: ""
+    fun getSelectionString(): String = selection ?: ""
 }

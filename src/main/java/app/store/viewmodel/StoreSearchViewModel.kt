@@ -54,8 +54,9 @@ class StoreSearchViewModel(bll: DatabaseHelper, private val repository: ProductR
             val pages = mutableListOf<List<ItemInOut.InOut>?>()
             var page = 1
             while (true) {
-                val products = if (filter.items.isNotEmpty()) filter.items.takeIf { page == 1 }
-                else repository.searchProducts(filter, page).getOrNull()
+                val products = if (filter.items.isEmpty()) repository.searchProducts(filter, page).getOrNull()
+                else if (page == 1) filter.items.flatMap { repository.getProductsByGroup(it.code).getOrNull().orEmpty() }
+                else null
                 if (products.isNullOrEmpty()) break
                 pages.add(products.flatMap { inOut(it, filter.selection) })
                 emit(pages.toList())
@@ -88,9 +89,9 @@ class StoreSearchViewModel(bll: DatabaseHelper, private val repository: ProductR
         ) : ItemInOut()
     }
 
-    // Buys and sale returns bring stock in, sales and buy returns take it out; the running total
-    // counts rows outside the date selection too.
-    private fun inOut(kala: Kala, selection: Pair<String, String>?): List<ItemInOut.InOut> {
+    // Buys and sale returns bring stock in, sales and buy returns take it out; rows before the
+    // selected date are still counted in the running total.
+    private fun inOut(kala: Kala, selection: String?): List<ItemInOut.InOut> {
         var total = 0.0
         return database.readableDatabase.rawQuery(
             "SELECT IFNULL(f.DateF, ''), IFNULL(f.Tozihat, ''), " +
@@ -106,7 +107,7 @@ class StoreSearchViewModel(bll: DatabaseHelper, private val repository: ProductR
                 rows.add(
                     ItemInOut.InOut(
                         kala, date, cursor.getString(1), cursor.getDouble(2), total,
-                        selection != null && (date < selection.first || date > selection.second)
+                        selection != null && date < selection
                     )
                 )
             }

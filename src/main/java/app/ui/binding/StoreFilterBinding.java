@@ -21,6 +21,7 @@ public abstract class StoreFilterBinding extends androidx.databinding.ViewDataBi
     public final ImageView iconView;
     public final MaterialButton thirdButton;
     public final TextView items;
+    public final MaterialButton dates;
 
     /**
      * The parameter order is layout, icon, then the three buttons, which differs from the field
@@ -36,6 +37,7 @@ public abstract class StoreFilterBinding extends androidx.databinding.ViewDataBi
         this.secondButton = secondButton;
         this.clear = secondButton;
         this.items = view.findViewById(R.id.category_title);
+        this.dates = view.findViewById(R.id.dates);
         this.thirdButton = thirdButton;
     }
 }

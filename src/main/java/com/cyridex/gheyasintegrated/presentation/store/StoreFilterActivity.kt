@@ -8,10 +8,6 @@ import app.backup.BackupActivity
 import app.ui.binding.StoreFilterBinding
 import com.cyridex.sefaro.R
 import app.store.viewmodel.StoreFilterViewModel
-import app.ui.actions.ClickDispatcher
-import app.ui.actions.ClickDispatcher2
-import app.ui.actions.DialogCallbacks
-import app.ui.callbacks.MultiCaseHandler
 import presentation.invoices.profile.ProfileClickListener
 import store.ui.StoreFilter
 
@@ -23,7 +19,10 @@ class StoreFilterActivity : BackupActivity() {
     val launcher = registerForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        DialogCallbacks(1, this).onActivityResult(result)
+        if (result.resultCode == RESULT_OK) {
+            // A confirmed date selection closes this screen as well.
+            onBackPressed()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,16 +39,35 @@ class StoreFilterActivity : BackupActivity() {
         viewModel.filter.observe(this) {
             // An empty item list means no item restriction, so a fixed label is shown instead of
             // an empty string.
-            MultiCaseHandler(11, this).invoke(it)
+            binding.items.text = if (it.items.isNotEmpty()) it.items.joinToString(", ") { it.name } else "تمامی أصناف"
         }
         binding.groups.setOnClickListener {
-            ClickDispatcher(ClickDispatcher.ACTION_STORE_FILTER_PICK_CATEGORIES, this).onClick(it)
+            startActivityForResult(Intent(this, GroupSearchActivity::class.java).also {
+                it.putExtra("filter", viewModel.filter.value)
+            }, INITIAL_STATE)
+        }
+        binding.dates.setOnClickListener {
+            val intent = Intent(this, DatePickerActivity::class.java)
+            intent.putExtra("selection", viewModel.filter.value?.selection)
+            launcher.launch(intent)
+        }
+        binding.clear.setOnClickListener {
+            // The same StoreFilter instance is mutated and then reassigned, because only the
+            // assignment makes the LiveData notify its observers.
+            viewModel.filter.value = viewModel.filter.value!!.also {
+                it.items = listOf()
+                it.selection = null
+            }
         }
         binding.thirdButton.setOnClickListener {
             ProfileClickListener(15, this).onClick(it)
         }
-        binding.clear.setOnClickListener {
-            ClickDispatcher2(15, this).onClick(it)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == INITIAL_STATE && resultCode == RESULT_OK) {
+            viewModel.filter.value = data!!.getSerializableExtra("filter") as StoreFilter
         }
     }
 
