@@ -44,6 +44,8 @@ class ProductDefineActivityViewModel(
         // observeForever has no lifecycle owner, so it lasts until onCleared removes it.
         kalaGroup.observeForever(kalaGroupObserver)
     }
+    suspend fun loadKalaByCode(code: Long, name: String?, action: (Kala) -> Unit) = loadDefaults(this, code, name, action)
+
     override fun onCleared() {
         kalaGroup.removeObserver(kalaGroupObserver)
     }

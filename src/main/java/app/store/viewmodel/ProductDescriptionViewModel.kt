@@ -46,6 +46,8 @@ class ProductDescriptionViewModel(
         selectedKala.observeForever(kalaObserver)
     }
 
+    suspend fun updateKala(code: Long, name: String?) = UpdateKalaSuspend(this, code, name.orEmpty()).invokeSuspend()
+
     override fun onCleared() {
         // This removes the same instance added in init. A different instance would leave the
         // original observer attached.

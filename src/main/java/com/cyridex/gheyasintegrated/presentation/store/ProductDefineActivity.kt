@@ -17,7 +17,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.backup.BackupActivity
 import app.store.viewmodel.ProductDefineActivityViewModel
-import app.store.viewmodel.loadDefaults
 import app.ui.actions.ActionClickListener
 import app.ui.actions.CaseActionFunction
 import app.ui.actions.CashDeskFieldClickListener
@@ -47,7 +46,8 @@ import kotlinx.coroutines.launch
 class ProductDefineActivity : BackupActivity() {
 
 //    ----------------- ViewModels ---------------------
-    val viewModel: ProductDefineActivityViewModel by viewModels()
+    val viewModel1: ProductDefineActivityViewModel by viewModels()
+    val viewModel get() = viewModel1
 
 //    ------------------ Variables ---------------------
     lateinit var binding: ProductDefineBinding
@@ -142,33 +142,33 @@ class ProductDefineActivity : BackupActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_product_define_new)
 
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.viewModel = viewModel1
 
-        binding.saveButton.setOnClickListener(DispatchingClickListener(14, this))
-        binding.codePostiLayout.setOnClickListener(PosSaveClickListener(12, this))
-        binding.mobileLayout.setOnClickListener(PosAddClickListener(13, this))
-        binding.cancelButton.setOnClickListener(ClickDispatcher2(14, this))
-        binding.rootLayout.setOnClickListener(ActionClickListener(17, this))
-        binding.nationalCodeLayout.setEndIconOnClickListener(CashDeskFieldClickListener(13, this))
-        binding.avatarImage.setOnClickListener(ClickActionListener(12, this))
-        binding.addButton.setOnClickListener(ClickDispatcher(ClickDispatcher.ACTION_PRODUCT_DEFINE_SELECT_TYPE, this))
+        binding.btnCategory.setOnClickListener {  }
+        binding.btnUnit.setOnClickListener { PosSaveClickListener(12, this).onClick(it) }
+        binding.btnAddPos.setOnClickListener { ClickDispatcher(ClickDispatcher.ACTION_PRODUCT_DEFINE_SELECT_TYPE, this).onClick(it) }
+        binding.btnSavePos.setOnClickListener { ProfileClickListener(14, this).onClick(it) }
+        binding.addImage.setOnClickListener { ActionClickListener(17, this).onClick(it) }
+        binding.btnBarcode.setOnClickListener { ClickDispatcher2(14, this).onClick(it) }
+        binding.productImage.setOnClickListener { ClickActionListener(12, this).onClick(it) }
+        binding.btnGroup.setOnClickListener { PosAddClickListener(13, this).onClick(it) }
 
-        viewModel.kala.observe(this, Observer {
+        viewModel1.kala.observe(this, Observer {
             MultiCaseHandler(10, this).invoke(it)
         })
 
-        binding.nameLayout.setEndIconOnClickListener {  }
+        binding.tilCode.setEndIconOnClickListener { CashDeskFieldClickListener(13, this).onClick(it) }
         binding.etCode.addTextChangedListener(NumberFormatWatcher(binding.etCode){
             DialogCallbacks(0, this).invoke(it)
         })
         binding.etName.addTextChangedListener(NumberFormatWatcher(binding.etName){
             ProductDefineInputCallbacks(this).invoke(it)
         })
-        binding.deleteButton.setOnClickListener(ProfileClickListener(14, this))
-        binding.extraButton.setOnClickListener(ViewClickListener(10, this))
+        binding.btnTreasury.setOnClickListener { DispatchingClickListener(14, this).onClick(it) }
+        binding.btnSubmit.setOnClickListener { ViewClickListener(10, this).onClick(it) }
 
 
-        viewModel.kalaCategories.observe(this, Observer {
+        viewModel1.kalaCategories.observe(this, Observer {
             CaseActionFunction(6, this).invoke(it)
         })
 
@@ -183,14 +183,14 @@ class ProductDefineActivity : BackupActivity() {
             }
             else -> {
                 // Edit mode: load the existing product in the background
-                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                viewModel1.viewModelScope.launch(Dispatchers.IO) {
                     // sefaroKey may be null when the "kalaId" extra is absent.
-                    loadDefaults(viewModel, kalaCode, sefaroKey) { }
+                    viewModel1.loadKalaByCode(kalaCode, sefaroKey) { }
                 }
             }
         }
 
-        viewModel.kalaGroups.observe(this, Observer {
+        viewModel1.kalaGroups.observe(this, Observer {
 
         })
     }
@@ -208,9 +208,9 @@ class ProductDefineActivity : BackupActivity() {
                 productImage.setImageBitmap(resource)
                 val baos = ByteArrayOutputStream()
                 resource.compress(Bitmap.CompressFormat.JPEG, 80, baos)
-                activity.viewModel.kala.value?.picThumb = baos.toByteArray()
+                activity.viewModel1.kala.value?.picThumb = baos.toByteArray()
                 addImage.visibility = View.GONE
-                extraLayout.visibility = View.VISIBLE
+                productImageLayout.visibility = View.VISIBLE
             }
         }
     }
@@ -226,9 +226,9 @@ class ProductDefineActivity : BackupActivity() {
                 productImage.setImageBitmap(resource)
                 val baos = ByteArrayOutputStream()
                 resource.compress(Bitmap.CompressFormat.JPEG, 80, baos)
-                activity.viewModel.kala.value?.picThumb = baos.toByteArray()
+                activity.viewModel1.kala.value?.picThumb = baos.toByteArray()
                 addImage.visibility = View.GONE
-                extraLayout.visibility = View.VISIBLE
+                productImageLayout.visibility = View.VISIBLE
             }
         }
     }

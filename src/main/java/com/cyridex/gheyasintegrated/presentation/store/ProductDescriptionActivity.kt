@@ -21,7 +21,6 @@ import store.fragments.ProductInfoFragment
 import store.ui.ProductBaseActivity
 import tabs.TabConfigStrategy
 import app.handlers.ResultCallback
-import app.store.viewmodel.UpdateKalaSuspend
 import app.ui.actions.ActionCallback
 import app.ui.actions.ActionClickListener
 import app.ui.actions.ClickActionListener2
@@ -39,7 +38,8 @@ class ProductDescriptionActivity : ProductBaseActivity() {
 
     lateinit var binding: ProductDescriptionBinding
 
-    val viewModel: ProductDescriptionViewModel by viewModels()
+    val viewModel1: ProductDescriptionViewModel by viewModels()
+    val viewModel get() = viewModel1
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -49,9 +49,9 @@ class ProductDescriptionActivity : ProductBaseActivity() {
 
         if (kalaCode != 0L) {
             // The load starts on IO before the layout is inflated. Results arrive through
-            // viewModel's LiveData, not through the binding.
-            viewModel.viewModelScope.launch(Dispatchers.IO) {
-                UpdateKalaSuspend(viewModel, kalaCode, sefaroKey.orEmpty()).invokeSuspend()
+            // viewModel1's LiveData, not through the binding.
+            viewModel1.viewModelScope.launch(Dispatchers.IO) {
+                viewModel1.updateKala(kalaCode, sefaroKey)
             }
         }
 
@@ -59,7 +59,7 @@ class ProductDescriptionActivity : ProductBaseActivity() {
 
         // A lifecycle owner is required for LiveData expressions in the layout to update.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.viewModel = viewModel1
 
 
 
@@ -77,7 +77,7 @@ class ProductDescriptionActivity : ProductBaseActivity() {
 
 
 
-        viewModel.selectedKala.observe(this, Observer {
+        viewModel1.selectedKala.observe(this, Observer {
             ActionCallback(8, this).invoke(it)
         })
 
