@@ -25,6 +25,8 @@ class AudienceGroupViewModel @Inject constructor(
     /**
      * Whichever callback matches the outcome is called on the main thread.
      */
+    fun load(groupId: Long) = populateGroup(groupId)
+
     fun saveGroup(onSuccess: () -> Unit, onError: (String?) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             upsertGroup(this@AudienceGroupViewModel, onSuccess, onError)

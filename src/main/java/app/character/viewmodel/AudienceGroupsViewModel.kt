@@ -27,6 +27,8 @@ class AudienceGroupsViewModel @Inject constructor(
     /**
      * The refresh happens inside the continuation, only after the repository call succeeds.
      */
+    fun reload() = populateGroups()
+
     fun delete(groupId: Long) {
         viewModelScope.launch(Dispatchers.IO) { deleteAudienceGroup(this@AudienceGroupsViewModel, groupId) }
     }

@@ -9,16 +9,18 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import kotlinx.coroutines.launch
 
 class DefineCharacterViewModel(
-    val prefs: Preferences,
-    val tarafRepo: PartyRepository
+    private val pref: Preferences,
+    private val repo: PartyRepository
 ) : ViewModel(){
 
     val tarafH = MutableLiveData(TarafH())
+    val prefs get() = pref
+    val tarafRepo get() = repo
     var loaded = false
 
     init {
         viewModelScope.launch {
-            val result = tarafRepo.getNextPartyCode()
+            val result = repo.getNextPartyCode()
             if(result.isSuccess){
                 // Changes the held TarafH in place, so observers are not notified; nothing happens
                 // if the lookup fails or no party is held.

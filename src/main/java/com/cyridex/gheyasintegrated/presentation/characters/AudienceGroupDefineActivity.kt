@@ -36,7 +36,7 @@ class AudienceGroupDefineActivity : BackupActivity() {
             // Loading runs off the main thread in the ViewModel's scope, so it survives a
             // configuration change and stops when the ViewModel is cleared.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.populateGroup(code)
+                viewModel.load(code)
             }
         }
 

@@ -57,7 +57,7 @@ class AudienceGroupsActivity : BackupActivity() {
         super.onResume()
         // Refresh the list each time the screen comes back, e.g. after adding or editing a group
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.populateGroups()
+            viewModel.reload()
         }
     }
 }
