@@ -5,7 +5,6 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.treasury.viewmodel.saveData
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActivity
-import com.cyridex.gheyasintegrated.presentation.treasury.dateText
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

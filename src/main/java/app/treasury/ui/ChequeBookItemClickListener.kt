@@ -1,6 +1,5 @@
 package app.treasury.ui
 
-import com.cyridex.gheyasintegrated.presentation.treasury.bankSelector
 import android.view.View
 import android.widget.AdapterView
 import com.cyridex.gheyasintegrated.presentation.treasury.DefineChequeBookActivity

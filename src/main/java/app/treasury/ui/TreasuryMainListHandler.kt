@@ -1,6 +1,5 @@
 package app.treasury.ui
 
-import com.cyridex.gheyasintegrated.presentation.treasury.recentTransactions
 import android.view.View
 import com.cyridex.gheyasintegrated.presentation.treasury.objects.TreasuryListItem
 import app.ui.binding.NumberFormatter as ImageHelper

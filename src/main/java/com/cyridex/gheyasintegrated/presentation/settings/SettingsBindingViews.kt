@@ -2,44 +2,21 @@ package com.cyridex.gheyasintegrated.presentation.settings
 
 import android.content.Intent
 import android.view.View
-import android.widget.LinearLayout
-import android.widget.TextView
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.text.BidiFormatter
 import androidx.lifecycle.viewModelScope
 import app.security.PasswordEncryptor
 import app.ui.binding.ActivityFactorSettingsBinding
 import app.ui.binding.StoreProfileBindingBase
-import app.ui.binding.SummaryBinding
-import app.ui.binding.UserDetailBinding
-import app.ui.binding.UserEditBindingBase
 import app.viewmodel.UserDetailViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
 import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
 import com.cyridex.sefaro.R
-import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-// activity_dev_tools
-val SummaryBinding.subtitleText: TextView get() = abstractSubtitle
-val SummaryBinding.dateText: TextView get() = calendar
-val SummaryBinding.titleText: TextView get() = abstractTitle
-val SummaryBinding.priceText: TextView get() = abstractText
-val SummaryBinding.totalText: TextView get() = submitButton
-
 // activity_user_detail
-val UserDetailBinding.edtName: TextView get() = nameText
 val LUsers.name: String? get() = userName
-
-// activity_user_edit
-val UserEditBindingBase.userImageButton: LinearLayout get() = addUserImage
-val UserEditBindingBase.selectButton: MaterialButton get() = changeUserImage
-val UserEditBindingBase.signatureButton: MaterialButton get() = deleteUserImage
-val UserEditBindingBase.notifyButton: MaterialButton get() = back
-val UserEditBindingBase.forwardButton: MaterialButton get() = submit
-val UserEditBindingBase.actionButton: MaterialButton get() = cancel
 
 // activity_store_profile reads the info from its activity's holder; a new value rebinds it.
 var StoreProfileBindingBase.companyInfo: Gn_CompanyInfo?
@@ -47,10 +24,9 @@ var StoreProfileBindingBase.companyInfo: Gn_CompanyInfo?
     set(value) { invalidateAll() }
 
 /** Reloads the shown user after it was edited. */
-@Suppress("UNCHECKED_CAST")
 fun UserDetailViewModel.setUser() {
     viewModelScope.launch(Dispatchers.IO) {
-        (repo.getCompanyFile("") as Result<LUsers>).onSuccess { usersLiveData.postValue(it) }
+        repo.getCompanyFile("").onSuccess { usersLiveData.postValue(it) }
     }
 }
 

@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory
 import android.widget.Toast
 import app.ui.binding.AttachFormBinding
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
-import com.cyridex.gheyasintegrated.presentation.settings.component.AttachView
 import com.cyridex.sefaro.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
@@ -15,13 +14,10 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 
 // activity_store_edit
-val AttachFormBinding.saveButton: MaterialButton get() = selectStoreLocationBtn
 val AttachFormBinding.firstSaveButton: MaterialButton get() = btnEditBanner
 val AttachFormBinding.secondSaveButton: MaterialButton get() = btnDeleteBanner
 val AttachFormBinding.thirdSaveButton: MaterialButton get() = btnSelectBanner
 val AttachFormBinding.defaultSaveButton: ShapeableImageView get() = header
-val AttachFormBinding.dashboardButton: MaterialButton get() = btnAddNewAudience
-val AttachFormBinding.attachView: AttachView get() = multiImageSelector
 
 /** The form reads the info from the view model's holder; a new value rebinds it. */
 var AttachFormBinding.companyInfo: Gn_CompanyInfo?

@@ -40,7 +40,7 @@ class BanksActivity : BackupActivity() {
         // adapter is lateinit and is assigned here, before the banks observer is registered. Any
         // earlier access throws UninitializedPropertyAccessException.
         adapter = BankListAdapter(
-            ActionHandler2(9, this)::invoke,
+            ActionHandler2(9, this),
             ActionHandler(8, this),
             CallbackHandler(6, this)
         )

@@ -43,7 +43,7 @@ class CashDesksActivity : BackupActivity() {
             cashDesks.observe(
                 this@CashDesksActivity, CashDesksActionFunction(
                     3, this@CashDesksActivity
-                )::invoke
+                )
             )
         }
 

@@ -58,7 +58,7 @@ class ChequebooksActivity : BackupActivity() {
                 PosFieldClickListener(
                     12,
                     this
-                )::invoke
+                )
             )
         )
 

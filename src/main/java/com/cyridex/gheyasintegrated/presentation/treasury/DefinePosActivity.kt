@@ -48,7 +48,7 @@ class DefinePosActivity : BackupActivity() {
 
         // Tied to this activity's lifecycle: the observer is active only while the activity is
         // started and is removed on destroy.
-        viewModel.pos.observe(this, PosFieldClickListener(13, this)::invoke)
+        viewModel.pos.observe(this, PosFieldClickListener(13, this))
         binding.saveButton.setOnClickListener(PosAddClickListener(16, this))
         binding.closeButton.setOnClickListener(PosSaveClickListener(17, this))
 

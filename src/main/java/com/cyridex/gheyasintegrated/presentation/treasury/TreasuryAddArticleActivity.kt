@@ -57,9 +57,9 @@ class TreasuryAddArticleActivity : BackupActivity() {
      * before the activity reaches STARTED.
      */
     val selectTarafLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(5, this) as ActivityResultCallback<ActivityResult>)
-    val addCashLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(7, this) as ActivityResultCallback<ActivityResult>)
+    val addCashLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(7, this))
     val addPosLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionCallback(7, this) as ActivityResultCallback<ActivityResult>)
-    val addChequeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(7, this) as ActivityResultCallback<ActivityResult>)
+    val addChequeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(7, this))
     val addBankLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionHandler(4, this) as ActivityResultCallback<ActivityResult>)
 
     /**
@@ -135,7 +135,7 @@ class TreasuryAddArticleActivity : BackupActivity() {
         // gets the value current now, so later changes to operationType do not reach the adapters.
         recyclerCashAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, CallbackDispatcher(7, this))
         recyclerPosAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, SwitchInvokeAction(4, this))
-        recyclerChequeAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, ActionHandler2(11, this)::invoke)
+        recyclerChequeAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, ActionHandler2(11, this))
         recyclerBankAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, app.ui.actions.ActionHandler(10, this))
         binding.recyclerCash.adapter = recyclerCashAdapter
         binding.recyclerPos.adapter = recyclerPosAdapter

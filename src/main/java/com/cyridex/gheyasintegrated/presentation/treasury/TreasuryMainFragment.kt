@@ -83,13 +83,13 @@ class TreasuryMainFragment : TreasuryBaseFragment() {
         binding.summaryCard.setOnClickListener(PosSaveClickListener(20, this))
 
         viewModel.incomeState.observe(viewLifecycleOwner,PosLoadObserver(10,this)::invoke)
-        viewModel.expenseState.observe(viewLifecycleOwner,UiStateHandler(11,this)::invoke)
-        viewModel.transferState.observe(viewLifecycleOwner,MultiCaseHandler(13,this)::invoke)
-        viewModel.receiptState.observe(viewLifecycleOwner,ActionInvoker2(10,this)::invoke)
+        viewModel.expenseState.observe(viewLifecycleOwner,UiStateHandler(11,this))
+        viewModel.transferState.observe(viewLifecycleOwner,MultiCaseHandler(13,this))
+        viewModel.receiptState.observe(viewLifecycleOwner,ActionInvoker2(10,this))
         viewModel.paymentState.observe(viewLifecycleOwner,CallbackDispatcher(8,this))
         viewModel.balanceState.observe(viewLifecycleOwner,ActionHandler(12, this))
         viewModel.chequeState.observe(viewLifecycleOwner,SwitchInvokeAction(10,this))
-        viewModel.draftState.observe(viewLifecycleOwner,ActionHandler2(12,this)::invoke)
+        viewModel.draftState.observe(viewLifecycleOwner,ActionHandler2(12,this))
         viewModel.reportState.observe(viewLifecycleOwner,ReportStateObserver(12, this))
 
         viewModel.pendingState.observe(viewLifecycleOwner, TreasuryMainEventHandler(this, 1))

@@ -64,7 +64,7 @@ class TreasuryManagerFragment : TreasuryManagerBaseFragment() {
         binding.list.layoutAnimation = controller
 
         val listAdapter = TreasuryEventBinder(requireContext(),
-            DispatchCallback(12,this)::invoke,
+            DispatchCallback(12,this),
             PosLoadObserver(11,this)::invoke)
         val layoutManager = LinearLayoutManager(requireContext())
         binding.list.layoutManager = layoutManager

@@ -6,8 +6,5 @@ import com.google.android.material.card.MaterialCardView
 
 // attach_image
 val ImagePickerBinding.image: ImageView get() = iconView
-val ImagePickerBinding.icon: ImageView get() = iconView
 val ImagePickerBinding.attach: MaterialCardView get() = cardView
-val ImagePickerBinding.deleteAttach: ImageView get() = deleteIcon
 
-fun ImagePickerBinding.bindTypeName(typeName: String?) = setImagePath(typeName)
