@@ -6,8 +6,6 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.Observer
-import app.ui.actions.CaseActionFunction
 import presentation.invoices.profile.ProfileClickListener
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
@@ -144,6 +142,6 @@ class TreasuryAddArticleActivity : BackupActivity() {
         viewModel.articles.observe(this, app.ui.actions.ActionCallback(12, this))
         viewModel.canSave.observe(this, SwitchInvokeAction(9, this))
         binding.btnSendAll.setOnClickListener(TreasuryClickListener(this, 1))
-        viewModel.errors.observe(this, Observer(CaseActionFunction(9, this)))
+        viewModel.isSaving.observe(this, DispatchCallback(11, this))
     }
 }
