@@ -6,8 +6,6 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.Observer
-import app.ui.actions.CaseActionFunction
 import presentation.invoices.profile.ProfileClickListener
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
@@ -57,9 +55,9 @@ class TreasuryAddArticleActivity : BackupActivity() {
      * before the activity reaches STARTED.
      */
     val selectTarafLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(5, this) as ActivityResultCallback<ActivityResult>)
-    val addCashLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(7, this) as ActivityResultCallback<ActivityResult>)
+    val addCashLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(7, this))
     val addPosLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionCallback(7, this) as ActivityResultCallback<ActivityResult>)
-    val addChequeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(7, this) as ActivityResultCallback<ActivityResult>)
+    val addChequeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(7, this))
     val addBankLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionHandler(4, this) as ActivityResultCallback<ActivityResult>)
 
     /**
@@ -135,7 +133,7 @@ class TreasuryAddArticleActivity : BackupActivity() {
         // gets the value current now, so later changes to operationType do not reach the adapters.
         recyclerCashAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, CallbackDispatcher(7, this))
         recyclerPosAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, SwitchInvokeAction(4, this))
-        recyclerChequeAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, ActionHandler2(11, this)::invoke)
+        recyclerChequeAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, ActionHandler2(11, this))
         recyclerBankAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, app.ui.actions.ActionHandler(10, this))
         binding.recyclerCash.adapter = recyclerCashAdapter
         binding.recyclerPos.adapter = recyclerPosAdapter
@@ -144,6 +142,6 @@ class TreasuryAddArticleActivity : BackupActivity() {
         viewModel.articles.observe(this, app.ui.actions.ActionCallback(12, this))
         viewModel.canSave.observe(this, SwitchInvokeAction(9, this))
         binding.btnSendAll.setOnClickListener(TreasuryClickListener(this, 1))
-        viewModel.errors.observe(this, Observer(CaseActionFunction(9, this)))
+        viewModel.isSaving.observe(this, DispatchCallback(11, this))
     }
 }
