@@ -25,8 +25,8 @@ class FactorRegisterAddOrPosListener(private val fragment: FactorRegisterFragmen
                 fragment.activityLauncher.launch(Intent(fragment.requireContext(), PosPaymentActivity::class.java).apply {
                     putExtra("data", OperationType.Pay)
                     putExtra("saveDirectly", true)
-                    putExtra("tarafH", fragment.viewModel().tarafH.value)
-                    putExtra("factorCode", fragment.viewModel().factor.value?.code)
+                    putExtra("tarafH", fragment.viewModel.tarafH.value)
+                    putExtra("factorCode", fragment.viewModel.factor.value?.code)
                     // remained comes from the label text, not from a stored total.
                     putExtra("remained", parseDoubleLoose(fragment.binding.labelTwo.text.toString()))
                 })

@@ -18,8 +18,8 @@ class FactorRegisterBackOrBankListener(private val fragment: FactorRegisterFragm
                 fragment.activityLauncher.launch(Intent(fragment.requireContext(), BankPaymentActivity::class.java).apply {
                     putExtra("data", OperationType.Pay)
                     putExtra("saveDirectly", true)
-                    putExtra("tarafH", fragment.viewModel().tarafH.value)
-                    putExtra("factorCode", fragment.viewModel().factor.value?.code)
+                    putExtra("tarafH", fragment.viewModel.tarafH.value)
+                    putExtra("factorCode", fragment.viewModel.factor.value?.code)
                     // The remaining amount is parsed from the displayed label, so it matches what
                     // the user sees.
                     putExtra("remained", parseDoubleLoose(fragment.binding.labelTwo.text.toString()))

@@ -17,7 +17,7 @@ class FactorRegisterCallback(private val fragment: FactorRegisterFragment, priva
             0 -> {
                 val productPrice = p1 as ProductPrice
                 // The price is stored in the view model before navigation starts.
-                fragment.viewModel().productPrice.value = productPrice
+                fragment.viewModel.productPrice.value = productPrice
                 fragment.findNavController().navigate(R.id.action_register_to_edit_product, null, null, null)
             }
             1 -> {

@@ -17,7 +17,7 @@ class FactorRegisterObserver(private val fragment: FactorRegisterFragment, priva
             0 -> {
                 val state = p1 as BottomSheetState
                 fragment.binding.run {
-                    labelOne.text = fragment.viewModel().parentInfo.value?.factorType?.title
+                    labelOne.text = fragment.viewModel.parentInfo.value?.factorType?.title
                     cancelButton.text = when(state.factorType) {
                         FactorType.SaleFactor, FactorType.BuyRefund -> "دریافت چندگانه"
                         FactorType.BuyFactor, FactorType.SaleRefund -> "پرداخت چندگانه"
@@ -57,7 +57,7 @@ class FactorRegisterObserver(private val fragment: FactorRegisterFragment, priva
             }
             else -> {
                 val product = p1 as ProductPrice
-                val productPrices = fragment.viewModel().productPrices
+                val productPrices = fragment.viewModel.productPrices
                 productPrices.value?.remove(product)
                 // remove drops only the first equal element; reassigning the list then notifies
                 // observers.

@@ -14,13 +14,13 @@ class FactorRegisterTotalsListener(private val fragment: FactorRegisterFragment,
         when(kind) {
             0 -> {
                 // Each line adds count times price; for example 3 at 2000 adds 6000.
-                val totalPrice = fragment.viewModel().productPrices.value?.sumOf {
+                val totalPrice = fragment.viewModel.productPrices.value?.sumOf {
                     it.count * it.price.toDouble()
                 }
                 val intent = Intent(fragment.requireContext(), ProductDiscountActivity::class.java)
                 intent.putExtra("totalPrice", totalPrice)
                 // The discount is the sum of per-line discounts; a null list throws here.
-                intent.putExtra("discount", fragment.viewModel().productPrices.value!!.sumOf {
+                intent.putExtra("discount", fragment.viewModel.productPrices.value!!.sumOf {
                     it.discount.toDouble()
                 })
                 fragment.discountLauncher.launch(intent)
@@ -28,7 +28,7 @@ class FactorRegisterTotalsListener(private val fragment: FactorRegisterFragment,
             else -> {
                 // Saving runs only if the form validates; otherwise the click does nothing.
                 if (fragment.isFormValid()) {
-                    fragment.viewModel().saveFactor(false, ScreenActions(1, fragment), ResultObserver(
+                    fragment.viewModel.saveFactor(false, ScreenActions(1, fragment), ResultObserver(
                         1,
                         fragment
                     ))

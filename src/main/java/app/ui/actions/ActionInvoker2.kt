@@ -56,7 +56,7 @@ class ActionInvoker2(private val kind: Int, private val target: Any) : (Any?) ->
                 // empty-state layout and is still passed to the adapter.
                 val items = value as List<Nothing>?
                 target.binding.noResultLayout.visibility = if (items.isNullOrEmpty()) View.VISIBLE else View.GONE
-                target.adapter.updateItems(items)
+                target.adapter.submitList(items)
             }
             4 -> run {
                 target as TreasuryAddArticleActivity

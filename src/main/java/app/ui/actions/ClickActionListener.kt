@@ -176,7 +176,7 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
             }
             15 -> {
                 target as TreasuryAddArticleActivity
-                ConstructionDialog.show(target)
+                ConstructionDialog.showConstruction(target)
             }
             16 -> {
                 target as TreasuryFilterActivity
@@ -200,7 +200,7 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
             }
 
             else -> {
-                (target as CalendarView).onDayClick(view)
+                (target as CalendarView).selectDay(view)
             }
         }
     }

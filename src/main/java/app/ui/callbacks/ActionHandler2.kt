@@ -45,7 +45,7 @@ class ActionHandler2(
         when (kind) {
             0 -> {
                 arg as List<Any>
-                (target as GoogleDriveActivity).adapter.submit(arg)
+                (target as GoogleDriveActivity).adapter.submitList(arg as List<Nothing>)
             }
 
             1 -> {
@@ -97,7 +97,7 @@ class ActionHandler2(
 
             3 -> {
                 arg as List<Any>
-                (target as TaxListConsumer).submit(arg)
+                (target as TaxListConsumer).submitList(arg as List<Nothing>)
             }
 
             4 -> {
