@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import android.view.View.VISIBLE
 import android.widget.ArrayAdapter
-import app.character.viewmodel.AudienceGroupDeleteContinuation
 import app.character.viewmodel.AudienceGroupsViewModel
 import app.filter.InvoiceFilter
 import app.invoicing.ProductCategoriesViewModel
@@ -55,8 +54,8 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, U
             0 -> {
                 val id = p1 as Long
                 val a = target as AudienceGroupsActivity
-                with(a.viewModel.value as AudienceGroupsViewModel) {
-                    viewModelScope.launch(Dispatchers.IO) { AudienceGroupDeleteContinuation(this, id)() }
+                with(a.viewModel) {
+                    delete(id)
                 }
                 return Unit
             }
@@ -66,7 +65,7 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, U
                 // result is ignored, so renaming the item text silently disables it.
                 if (result.first as String == "گروه های مخاطبین") {
                     val f = target as CharacterDefinitionsFragment
-                    val context = app.holder.requireContext()
+                    val context = f.requireContext()
                     f.startActivity(Intent(context, AudienceGroupsActivity::class.java))
                 }
                 return Unit
@@ -74,7 +73,7 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, U
             2 -> {
                 val thirdParty = p1 as TarafH
                 val f = target as NewCharacterFragment
-                val context = app.holder.requireContext()
+                val context = f.requireContext()
 
                 val builder = MaterialAlertDialogBuilder(context)
 
@@ -91,7 +90,7 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, U
             3 -> {
                 val factor = p1 as Factor
                 val f = target as InvoicesFragment
-                val context = app.holder.requireContext()
+                val context = f.requireContext()
 
                 val invoiceActivityIntent = Intent (context, NewInvoiceActivity::class.java)
                 invoiceActivityIntent.putExtra("preFactor", factor)
@@ -103,11 +102,11 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, U
             4 -> {
                 val code = p1 as Long
                 val a = target as ProductCategoriesActivity
-                with(a.viewModel.value as ProductCategoriesViewModel) {
+                with(a.viewModel) {
                     // The list reloads only when the delete reports success, so a failed delete
                     // leaves the shown categories as they were.
-                    if (this.bll.delete("Kala_Category", "Code = " + code)) {
-                        this.refreshCategories()
+                    if (this.bll.deleteRows("Kala_Category", "Code = " + code)) {
+                        this.updateRecyclerData()
                     }
                 }
 

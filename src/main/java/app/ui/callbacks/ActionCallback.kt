@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import app.model.DiscountType
 import app.helpers.parseDoubleLoose
 import app.helpers.parseIntLoose
-import app.input.InputContentCommitter
+import app.events.ErrorListener as InputContentCommitter
 import app.treasury.params.DataParams
 import app.treasury.model.TreasuryArticle
 import app.ui.ValueCallback
@@ -204,7 +204,7 @@ class ActionCallback(
         }
     }
 
-    override fun onCommitError() {
+    override fun onError() {
         val fragment: androidx.fragment.app.Fragment = target as CodeValidationFragment
         // Shows a dialog titled with the error string and the data-entry error message.
         val builder: AlertDialog.Builder = MaterialAlertDialogBuilder(fragment.requireContext())
