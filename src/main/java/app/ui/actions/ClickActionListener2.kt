@@ -118,8 +118,8 @@ class ClickActionListener2(private val caseIndex: Int, private val target: Any) 
                 // Both extras are null when kala has no value yet, and the result returns through
                 // resultLauncher.
                 activity.resultLauncher.launch(Intent(activity, ProductDefineActivity::class.java).apply {
-                    putExtra("kalaCode", activity.viewModel.kala.value?.code)
-                    putExtra("kalaId", activity.viewModel.kala.value?.shenaseh)
+                    putExtra("kalaCode", activity.viewModel.selectedKala.value?.code)
+                    putExtra("kalaId", activity.viewModel.selectedKala.value?.shenaseh)
                 })
             }
             15 -> {
@@ -134,7 +134,7 @@ class ClickActionListener2(private val caseIndex: Int, private val target: Any) 
                 val activity = target as BankDetailActivity
                 activity.resultLauncher.launch(Intent(activity, DefineBankAccountActivity::class.java).apply {
                     // bankId is null when no bank is loaded.
-                    putExtra("bankId", activity.viewModel.bank.value?.code)
+                    putExtra("bankId", activity.viewModel.bank.get()?.code)
                 })
             }
             17 -> {

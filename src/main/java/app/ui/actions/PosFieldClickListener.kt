@@ -191,7 +191,7 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, U
                     button.setOnClickListener(UrlClickListener(view, data.url, 0))
                 }
 
-                view.binding.imageOne.setOnClickListener(ProductFragment(i, view))
+                view.binding.imageOne.setOnClickListener(ClickActionListener2(i, view))
 
                 return Unit
             }

@@ -211,7 +211,7 @@ class ClickHandler(
                     Intent(target, DefinePosActivity::class.java).apply {
                         // The bank must already be loaded. Its code is sent as a Long under the
                         // key posId.
-                        val bank: BANK = target.viewModel.bank.value!!
+                        val bank: BANK = target.viewModel.selectedPosLiveData.value!!
                         putExtra("posId", bank.code.toLong())
                     })
             }
