@@ -238,7 +238,7 @@ class SwitchClickListener(
 
             13 -> {
                 with(activity as AddProductUnitActivity) {
-                    with(viewModel.value as AddProductUnitViewModel) {
+                    with(viewModel) {
                         // These callbacks are created on the calling thread before the work moves
                         // to the IO dispatcher.
                         val characterActionTask = CharacterActionTask(4, activity)
@@ -277,7 +277,7 @@ class SwitchClickListener(
                         ).apply {
                             putExtra(
                                 "chequeBookId",
-                                (viewModel.value as ChequeBookDetailViewModel).chequeBook.value?.code
+                                viewModel.chequeBook.value?.code
                             )
                         },
                         null
@@ -287,7 +287,7 @@ class SwitchClickListener(
 
             16 -> {
                 with(activity as DefineCashDeskActivity) {
-                    (viewModelDelegate.value as DefineSandoghViewModel).apply {
+                    viewModel.apply {
                         // The existing row with this code is deleted only when a value is present;
                         // save is still called either way.
                         sandogh.value?.let { sandogh ->
