@@ -198,8 +198,8 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
                 // Clear every selection by rebuilding the items unchecked
                 act.viewModel.apply {
                     // Every item is rebuilt with its check cleared. A null list stays null.
-                    selectedCategory.value =
-                        selectedCategory.value?.map { CategoryRecyclerItem(it.category, false) }
+                    groups.value =
+                        groups.value?.map { CategoryRecyclerItem(it.category, false) }
                 }
                 // Returns the selection after the clear, so the caller receives no checked
                 // categories.
@@ -228,7 +228,7 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
                     )
                     putExtra(
                         "productCode",
-                        act.viewModel.selectedProduct.value?.code
+                        act.viewModel.selectedKala.value?.code
                     )
                 })
             }

@@ -60,11 +60,11 @@ class ClickDispatcher2(
                 val activity = target as CharacterDetailActivity
                 // With no email on the selected character, a Snackbar is shown on the activity
                 // root and no intent is started.
-                val email = activity.viewModel.selectedCharacter.value?.email
+                val email = activity.viewModel.tarafH.value?.email
                 if (email != null) {
                     // ACTION_SENDTO with a mailto: URI limits the handlers to email apps.
                     val intent = Intent(Intent.ACTION_SENDTO)
-                    intent.setData(Uri.parse("mailto:" + activity.viewModel.selectedCharacter.value?.email))
+                    intent.setData(Uri.parse("mailto:" + activity.viewModel.tarafH.value?.email))
                     activity.startActivity(intent)
                 } else {
                     Snackbar.make(
@@ -82,7 +82,7 @@ class ClickDispatcher2(
             }
             3 -> {
                 val fragment = target as InvoicesFragment
-                fragment.showBottomSheet(FactorType.PreFactor.toBottomSheetState(fragment.requireContext()))
+                fragment.openNewInvoice(FactorType.PreFactor.toBottomSheetState(fragment.requireContext()))
             }
             4 -> {
                 val fragment = target as AddToCartFragment
@@ -141,7 +141,7 @@ class ClickDispatcher2(
                 val activity = target as UserEditActivity
                 // Changing fields of the held object does not notify observers. Reassigning value
                 // to itself does.
-                activity.viewModel.userLiveData.apply {
+                activity.viewModel.usersLiveData.apply {
                     value?.picThumb = null
                     value?.v_FileImage = null
                     value = value
@@ -215,7 +215,7 @@ class ClickDispatcher2(
                     Intent(
                         fragment.requireContext(),
                         TreasuryFilterActivity::class.java
-                    ).putExtra("filter", fragment.viewModel.filterData.value),
+                    ).putExtra("filter", fragment.viewModel.filterParams.value),
                     null
                 )
             }
