@@ -90,7 +90,7 @@ class MultiCallback(
                             temp.setValue(d)
                             // The cash list is shown only once an article has actually been added.
                             frg.binding.recyclerCash.visibility = View.VISIBLE
-                            frg.binding.recyclerCash.adapter?.g()
+                            frg.binding.recyclerCash.adapter?.notifyDataSetChanged()
                         }
                     }
                 }

@@ -54,7 +54,7 @@ class ResultCallback(val kind: Int, val owner: Any) :
                     // The cast to TarafH is non-null, so a RESULT_OK result must carry the
                     // "tarafH" extra.
                     val selectedTarafH = result.data?.getSerializableExtra("tarafH") as TarafH
-                    tarafHLiveData.k(selectedTarafH)
+                    tarafHLiveData.setValue(selectedTarafH)
                 }
             }
             else -> { // 3
@@ -73,7 +73,7 @@ class ResultCallback(val kind: Int, val owner: Any) :
                             // Shown every time an article is added, whatever its visibility was
                             // before.
                             visibility = View.VISIBLE
-                            adapter?.g()
+                            adapter?.notifyDataSetChanged()
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import app.helpers.parseDoubleLoose
 import app.invoicing.PopulateProductsContinuation
 import app.invoicing.TaxListViewModel
 import app.filter.InvoiceFilter
-import app.store.viewmodel.ProductGroupListViewModel as ProductGroupsViewModel
+import app.store.viewmodel.ProductGroupsViewModel
 import app.treasury.params.DataParams
 import app.ui.ValueCallback
 import com.cyridex.gheyasintegrated.presentation.GoogleDriveActivity
@@ -57,7 +57,7 @@ class ResultCallback(
             // With the safe-call assignment, a null rizsanad skips the right side. A null input
             // then throws only when a rizsanad exists.
             8 /* PosPaymentActivity */ -> {
-                (owner as PosPaymentActivity).viewModel.rizsanadHolder.rizsanad?.mablagh = input!!.parseDoubleLoose()
+                (owner as PosPaymentActivity).viewModel.bankForm.rizsanad?.mablagh = input!!.parseDoubleLoose()
             }
             else /* TreasuryFilterActivity */ -> {
                 // Every type other than 0 to 8 is handled as TreasuryFilterActivity. Null input
