@@ -182,7 +182,7 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
                 target as TreasuryFilterActivity
                 val resIntent = Intent()
                 // The current filter goes back under "filter" together with RESULT_OK.
-                resIntent.putExtra("filter", target.viewModel.filter.value)
+                resIntent.putExtra("filter", target.viewModel.filterParams.value)
                 target.setResult(Activity.RESULT_OK, resIntent)
                 target.finish()
             }
