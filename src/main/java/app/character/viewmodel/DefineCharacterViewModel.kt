@@ -9,16 +9,18 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import kotlinx.coroutines.launch
 
 class DefineCharacterViewModel(
-    val prefs: Preferences,
-    val tarafRepo: PartyRepository
+    private val pref: Preferences,
+    private val repo: PartyRepository
 ) : ViewModel(){
 
     val tarafH = MutableLiveData(TarafH())
+    val prefs get() = pref
+    val tarafRepo get() = repo
     var loaded = false
 
     init {
         viewModelScope.launch {
-            val result = tarafRepo.getNextPartyCode()
+            val result = repo.getNextPartyCode()
             if(result.isSuccess){
                 // Changes the held TarafH in place, so observers are not notified; nothing happens
                 // if the lookup fails or no party is held.
@@ -27,13 +29,13 @@ class DefineCharacterViewModel(
         }
     }
 
-    fun insertCharacter(onDone: () -> Unit, onError: (String?) -> Unit) {
+    fun insertCharacter(onDone: () -> Any?, onError: (String?) -> Unit) {
         tarafH.value?.regDate_Th = time.DateTimeProvider().currentDate()
-        viewModelScope.launch { InsertCharacterJob(this@DefineCharacterViewModel, onDone, onError).run() }
+        viewModelScope.launch { InsertCharacterJob(this@DefineCharacterViewModel, { onDone() }, onError).run() }
     }
 
-    fun updateCharacter(onDone: () -> Unit, onError: (String?) -> Unit) {
-        viewModelScope.launch { UpdateCharacterJob(this@DefineCharacterViewModel, onDone, onError).run() }
+    fun updateCharacter(onDone: () -> Any?, onError: (String?) -> Unit) {
+        viewModelScope.launch { UpdateCharacterJob(this@DefineCharacterViewModel, { onDone() }, onError).run() }
     }
 
 }
