@@ -136,8 +136,8 @@ class ListViewModel(
     // region events
     fun saveFactor(
         noAding: Boolean,
-        onSuccess: () -> Unit,
-        onError: (String) -> Unit
+        onSuccess: () -> Any?,
+        onError: (String) -> Any?
     ) {
         // Non-premium users with 100 or more saved invoices are stopped here, before any save
         // work, and neither callback is called.

@@ -75,10 +75,10 @@ class ActionClickListener2(val actionId: Int,
                 val activity = target as CharacterDetailActivity
                 // A message screen is opened only when a mobile number exists. Otherwise a
                 // snackbar says so.
-                if (activity.viewModel.tarafLiveData.value?.mobileNo != null) {
+                if (activity.viewModel.tarafH.value?.mobileNo != null) {
                     // An smsto: URI opens a messaging app addressed to that number.
                     Intent(Intent.ACTION_SENDTO).also { intent ->
-                        intent.data = Uri.parse("smsto:${activity.viewModel.tarafLiveData.value?.mobileNo}")
+                        intent.data = Uri.parse("smsto:${activity.viewModel.tarafH.value?.mobileNo}")
                         activity.startActivity(intent)
                     }
                 } else

@@ -15,7 +15,7 @@ import app.character.viewmodel.CharacterFilter
 import app.report.ChartFragment2
 import app.chart.ChartRange
 import app.treasury.model.TreasuryArticle
-import app.ui.diff.ItemCallback
+import callbacks.ItemCallback
 import app.ui.picker.PickerDialog
 import com.example.fullmodulelist.ResultCallback
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
@@ -23,6 +23,7 @@ import com.cyridex.gheyasintegrated.presentation.characters.SearchCharacterFragm
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegisterFragment
 import com.cyridex.gheyasintegrated.presentation.settings.BackupManagement
 import com.cyridex.gheyasintegrated.presentation.settings.UserDetailActivity
+import com.cyridex.gheyasintegrated.presentation.settings.setUser
 import com.cyridex.gheyasintegrated.presentation.store.ProductDefineActivity
 import store.ui.StoreFilter
 import com.cyridex.gheyasintegrated.presentation.store.StoreSearchFragment
@@ -68,6 +69,8 @@ class CallbackRouter(private val kind: Int, private val target: Any) :
         }
     }
 
+    override fun onEvent(item: Any?) = onResult(item)
+
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             0 -> run {
@@ -82,24 +85,24 @@ class CallbackRouter(private val kind: Int, private val target: Any) :
                 if (result.resultCode == Activity.RESULT_OK) {
                     // Without a "data" extra the selection is left as is, but load still runs.
                     result.data?.getSerializableExtra("data")?.let { data ->
-                        target.viewModel.selected.value = mutableListOf(
+                        target.viewModel.receipts.value = mutableListOf(
                             data as TreasuryArticle
                         )
                     }
-                    target.viewModel.load(false,  ActionRunner(1,target), FactorRegisterObserver(target,1))
+                    target.viewModel.saveFactor(false,  ActionRunner(1,target), FactorRegisterObserver(target,1))
                 }
             }
             4 -> run {
                 target as UserDetailActivity
                 val viewModel = target.viewModel
                 // Runs whatever the result code, on the IO dispatcher.
-                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.updateUser() }
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.setUser() }
             }
             else -> {
                 target as StoreSearchFragment
                 if (result.resultCode == Activity.RESULT_OK) {
                     // Non-null cast: RESULT_OK without a "filter" extra throws.
-                    target.viewModel.filter.value = result.data?.getSerializableExtra("filter") as StoreFilter
+                    target.viewModel.filterState.value = result.data?.getSerializableExtra("filter") as StoreFilter
                 }
             }
         }
@@ -108,7 +111,7 @@ class CallbackRouter(private val kind: Int, private val target: Any) :
     override fun onDateSet(year: Int, month: Int, day: Int) {
         target as ChartFragment2
         // ChartRange takes day, month, year; month is passed one higher than received.
-        target.viewModel.range.value = ChartRange(day, month + 1, year)
+        target.viewModel.date.value = ChartRange(day, month + 1, year)
     }
 
     /**

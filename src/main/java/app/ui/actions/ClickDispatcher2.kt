@@ -148,7 +148,7 @@ class ClickDispatcher2(
                 }
                 // Clearing the picture counts as an edit, so dirty is set even though nothing else
                 // changed.
-                activity.viewModel.dirty = true
+                activity.viewModel.hasFileImage = true
             }
             13 -> {
                 val activity = target as ChooseMultipleProductsActivity
@@ -219,25 +219,6 @@ class ClickDispatcher2(
                     null
                 )
             }
-            21 -> {
-                val helper = target as i5.r_2
-                val text = helper.f
-                if (text != null) {
-                    // Changing the transformation method moves the cursor, so the selection end is
-                    // saved first and restored afterwards. selectionEnd is -1 when there is no
-                    // selection, which is why only non-negative values are restored.
-                    val selection = text.selectionEnd
-                    if (text.getTransformationMethod() is PasswordTransformationMethod) {
-                        text.setTransformationMethod(null)
-                    } else {
-                        text.setTransformationMethod(PasswordTransformationMethod.getInstance())
-                    }
-                    if (selection >= 0) {
-                        text.setSelection(selection)
-                    }
-                    helper.q()
-                }
-            }
             22 -> {
                 val factor = target as RizFactor
                 // Quantity is only lowered from 1 or more, so it stops at 0 and a value below 1 is
@@ -255,23 +236,23 @@ class ClickDispatcher2(
                     // ms.
                     val translateAnimation = TranslateAnimation(50.0f, 0.0f, 0.0f, 0.0f)
                     translateAnimation.setDuration(100L)
-                    calendarView.gridView.startAnimation(translateAnimation)
+                    calendarView.monthTitle.startAnimation(translateAnimation)
 
                     if (calendarView.selectedMonth == 1) {
-                        calendarView.setYear(calendarView.selectedYear - 1)
+                        calendarView.setYear(calendarView.year - 1)
                         calendarView.setMonth(12)
                     } else {
                         calendarView.setMonth(calendarView.selectedMonth - 1)
-                        calendarView.refreshDays(
-                            calendarView.selectedYear,
+                        calendarView.updateDays(
+                            calendarView.year,
                             calendarView.selectedMonth,
                             calendarView.selectedDay,
                             false
                         )
                     }
                     // This refresh runs after both the year-wrap path and the plain month step.
-                    calendarView.refreshDays(
-                        calendarView.selectedYear,
+                    calendarView.updateDays(
+                        calendarView.year,
                         calendarView.selectedMonth,
                         calendarView.selectedDay,
                         true

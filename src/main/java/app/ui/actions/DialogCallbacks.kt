@@ -33,24 +33,24 @@ class DialogCallbacks(val kind: Int, val target: Any?) : ActivityResultCallback<
                 // Edits are ignored until a discount has been applied.
                 if (!activity.discountApplied) return
                 if (text.isNullOrBlank()) {
-                    activity.viewModel.discountLiveData.value = ""
+                    activity.viewModel.title.value = ""
                     return
                 }
                 // Typing an amount always switches the discount type to Price.
-                activity.viewModel.typeLiveData.value = DiscountType.Price
+                activity.viewModel.discountType.value = DiscountType.Price
                 // The total must already be set.
                 val total = activity.viewModel.totalLiveData.value!!.toDouble()
                 // The result is clamped at zero. For a total of 1000, entering 300 gives 700 and
                 // entering 1200 gives 0.
                 val difference = total - parseDoubleLoose(text)
                 val remaining = if (difference < 0.0) 0.0 else difference
-                activity.viewModel.discountLiveData.value = NumberFormatter.getInstance().format(remaining, true)
+                activity.viewModel.title.value = NumberFormatter.getInstance().format(remaining, true)
             }
             else -> {
                 val product = (target as ProductDefineActivity).viewModel.productLiveData.value
                 if (product != null) {
                     // A null product ignores the edit, but the text must be non-null.
-                    product.eshopPrice = ProductDefineActivity.parsePrice(text!!)
+                    product.eshopPrice = (target as ProductDefineActivity).parsePrice(text!!)
                 }
             }
         }
@@ -68,14 +68,14 @@ class DialogCallbacks(val kind: Int, val target: Any?) : ActivityResultCallback<
                     val tempImage = File.createTempFile("temp_file", ".jpeg", activity.cacheDir)
                     // The authority must match a FileProvider declared for this package.
                     val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", tempImage)
-                    activity.selectedImagePath = uri
+                    activity.imageUri = uri
                     activity.pickDocumentLauncher.launch(uri, null)
                 }
             }
             2 -> {
                 val viewModel = (target as ShopDefinitionsFragment).viewModel
                 // Categories are reloaded whatever the result was.
-                viewModel.categories.value = viewModel.repository.findAll(Kala_Category::class.java, null, "", null)
+                viewModel.categories.value = viewModel.repository.selectList(Kala_Category::class.java, null, "", null)
             }
             3 -> {
                 val uri = result as Uri?

@@ -39,6 +39,8 @@ import items.ActionItem
 import presentation.invoices.profile.DismissListener
 import presentation.invoices.profile.ActionClickListener
 import app.settings.ui.SettingsActionFunction
+import app.character.viewmodel.upsertGroup
+import app.treasury.viewmodel.calculateOverviews
 
 import kotlinx.coroutines.launch
 
@@ -59,7 +61,7 @@ class IndexedClickListener(val caseId: Int, val target: Any) : View.OnClickListe
                 val onSuccess = ActionInvoker(0, activity)
                 val onFailure = CallbackHandler(0, activity)
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.upsertGroup({ onSuccess() }, onFailure)
+                    upsertGroup(viewModel, { onSuccess() }, onFailure)
                 }
             }
 
@@ -97,7 +99,7 @@ class IndexedClickListener(val caseId: Int, val target: Any) : View.OnClickListe
                 Intent().apply {
                     // The current discount goes back to the caller under "discount" with
                     // RESULT_OK, and then the screen closes.
-                    putExtra("discount", activity.viewModel.discount)
+                    putExtra("discount", activity.viewModel.amount)
                 }
                     .also {
                         activity.setResult(Activity.RESULT_OK, it)
@@ -114,10 +116,10 @@ class IndexedClickListener(val caseId: Int, val target: Any) : View.OnClickListe
             7 -> {
                 val fragment = target as ChartFragment
                 // firstLoad is cleared before the date moves.
-                fragment.firstLoad = false
+                fragment.dateFilterApplied = false
                 if (fragment.viewModel.period.value == ChartPeriod.Daily) {
                     // step back one day, wrapping to the last day of the previous month
-                    val date = fragment.viewModel.date
+                    val date = fragment.viewModel.dateRange
                     // The date must already be set; the !! throws otherwise.
                     val current = date.value!!
                     val day = current.day
@@ -138,7 +140,7 @@ class IndexedClickListener(val caseId: Int, val target: Any) : View.OnClickListe
                 } else {
                     // Any period other than Daily steps back one month and keeps the day, so
                     // 15/1/Y becomes 15/12/(Y-1).
-                    val date = fragment.viewModel.date
+                    val date = fragment.viewModel.dateRange
                     val current = date.value!!
                     val month = current.month
                     date.value = if (month == 1)
@@ -153,7 +155,7 @@ class IndexedClickListener(val caseId: Int, val target: Any) : View.OnClickListe
                 val fragment = target as ChartFragment2
                 // Monthly steps back one month; every other period steps back one year. An unset
                 // date is left unchanged.
-                if (fragment.viewModel.period.value == ChartPeriod2.Monthly) {
+                if (fragment.viewModel.billPeriod.value == ChartPeriod2.Monthly) {
                     val date = fragment.viewModel.date
                     val current = date.value
                     if (current != null) {
@@ -170,7 +172,7 @@ class IndexedClickListener(val caseId: Int, val target: Any) : View.OnClickListe
                     }
                 }
                 // The selected label is cleared on every click, even when the date was unset.
-                fragment.viewModel.selectedLabel.value = ""
+                fragment.viewModel.searchText.value = ""
             }
 
             9 -> {
@@ -224,7 +226,7 @@ class IndexedClickListener(val caseId: Int, val target: Any) : View.OnClickListe
                     fragment.binding.dailyReportDetails.expand()
                     val viewModel = fragment.viewModel
                     viewModel.viewModelScope.launch {
-                        viewModel.calculateOverviews()
+                        calculateOverviews(viewModel)
                     }
                 }
 

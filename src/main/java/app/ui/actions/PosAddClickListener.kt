@@ -121,7 +121,7 @@ class PosAddClickListener(private val kind: Int, private val target: Any) : View
                 companyInfo.value = companyInfo.value?.apply { logoImage = null }
             }
 
-            11 -> (target as AttachView).onRemoveClick?.invoke()
+            11 -> (target as AttachView).onDelete?.invoke()
 
             12 -> {
                 val activity = target as AddProductGroupActivity
@@ -129,22 +129,22 @@ class PosAddClickListener(private val kind: Int, private val target: Any) : View
                 val intent = Intent(activity, ChooseMultipleProductsActivity::class.java)
                 // The codes of products that are already selected go out as "selected". With no
                 // selection, the extra is null.
-                val codes = activity.viewModel.selectedProducts.value?.map { it.code }?.toLongArray()
+                val codes = activity.viewModel.products.value?.map { it.code }?.toLongArray()
                 intent.putExtra("selected", codes)
                 launcher.launch(intent, null)
             }
 
             13 -> {
                 val activity = target as ProductDefineActivity
-                val groups = activity.viewModel.productGroups.value
-                val picker = FullModuleFragment(groups)
+                val groups = activity.viewModel.kalaGroups.value
+                val picker = FullModuleFragment<Any?>(groups)
                 picker.title = activity.getString(R.string.product_group_list)
                 // The picker is anchored to the clicked view, and the activity's class name serves
                 // as the fragment tag.
-                picker.anchorView = view
-                picker.searchEnabled = true
+                picker.targetView = view
+                picker.closeOnSelect = true
                 picker.selectable = true
-                picker.callback = ProductDefineCallbacks(activity)
+                picker.listener = ProductDefineCallbacks(activity)
                 picker.show(activity.supportFragmentManager, ProductDefineActivity::class.java.name)
             }
 
@@ -159,9 +159,9 @@ class PosAddClickListener(private val kind: Int, private val target: Any) : View
                 // Both fields are checked even when the first one fails, so every empty field
                 // shows its error at once.
                 if (nameText != null && nameText.length != 0) {
-                    activity.binding.nameLayout.error = null
+                    activity.binding.itemLayout.error = null
                 } else {
-                    activity.binding.nameLayout.error = activity.getString(R.string.field_required)
+                    activity.binding.itemLayout.error = activity.getString(R.string.field_required)
                     nameValid = false
                 }
                 // valid becomes true only when the terminal text is non-empty and the name was

@@ -1,0 +1,6 @@
+package items
+
+/** A clickable entry that carries its own action. */
+interface ActionItem {
+    val onClick: () -> Any?
+}
