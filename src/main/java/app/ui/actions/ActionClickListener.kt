@@ -173,7 +173,7 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
 
             8 -> {
                 val f = target as MultipleTypeBalanceFragment
-                f.cashResultLauncher.launch(Intent(f.requireContext(),
+                f.cashDialogFragmentResultLauncher.launch(Intent(f.requireContext(),
                     CashPaymentActivity::class.java).apply {
                     // These extras go to CashPaymentActivity as they are; any LiveData value may
                     // still be null.

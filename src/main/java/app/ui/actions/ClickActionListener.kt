@@ -94,7 +94,7 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
                 intent.putExtra("data", target.viewModel.receipts.value as java.io.Serializable?)
                 intent.putExtra("sum", target.viewModel.paidAmount.value)
                 intent.putExtra("remained", target.viewModel.remainingAmount.value)
-                target.bankResultLauncher.launch(intent, null)
+                target.bankDialogFragmentResultLauncher.launch(intent, null)
             }
             8 -> {
                 target as CodeValidationFragment
@@ -133,14 +133,14 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
             }
             10 -> {
                 target as UserEditActivity
-                target.openSection("user")
+                target.showPickerDialog("user")
             }
             11 -> {
                 target as ChooseMultipleProductsActivity
                 val resIntent = Intent()
                 // selectedIds are widened to a LongArray, e.g. [3, 7] becomes longArrayOf(3L, 7L),
                 // under the key "selected".
-                resIntent.putExtra("selected", target.viewModel.selectedIds.map { it.toLong() }.toLongArray())
+                resIntent.putExtra("selected", target.viewModel.keywords.map { it.toLong() }.toLongArray())
                 target.setResult(Activity.RESULT_OK, resIntent)
                 target.finish()
             }

@@ -17,8 +17,6 @@ import com.cyridex.sefaro.R
 import com.google.android.gms.tasks.Task
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
 import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarrierCallback
-import io.appmetrica.analytics.impl.I5_2
-import io.appmetrica.analytics.location.impl.r_2
 import app.treasury.model.TreasuryArticle
 import java.util.concurrent.ScheduledFuture
 
@@ -28,17 +26,15 @@ import java.util.concurrent.ScheduledFuture
 class ResultCallback(val kind: Int, val owner: Any) :
     ActivityResultCallback<Any?>,
     OnItemClickListener,
-    com.google.android.gms.tasks.OnCompleteListener<Any?>,
-    FunctionWithThrowable<Any?, Any?>,
-    ActivationBarrierCallback {
+    com.google.android.gms.tasks.OnCompleteListener<Any?> {
     override fun onActivityResult(result: Any?) {
         when (kind) {
             0 -> {
                 result as ActivityResult
                 val viewModel = (owner as CharactersActivity).viewModel
                 // The list is reloaded ordered by "Name" whatever result code came back.
-                val result2 = viewModel.businessLogic.selectList(TarafH::class.java, null, null, "Name")
-                viewModel.tarafHList.k(result2)
+                val result2 = viewModel.bll.selectList(TarafH::class.java, null, null, "Name")
+                viewModel.getTarafhList().value = result2
             }
             1 -> {
                 val isFound = result as Boolean
@@ -88,13 +84,5 @@ class ResultCallback(val kind: Int, val owner: Any) :
 
     override fun onComplete(task: Task<Any?>) {
         (owner as ScheduledFuture<*>).cancel(false)
-    }
-
-    override fun onWaitFinished() {
-        I5_2.a(owner as I5_2)
-    }
-
-    override fun apply(input: Any?): Any? {
-        return r_2.b(owner as r_2, input as LocationManager?)
     }
 }

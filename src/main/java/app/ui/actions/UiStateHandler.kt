@@ -164,7 +164,7 @@ class UiStateHandler(val kind: Int, val target: Any?) : (Any?) -> Unit, androidx
                 if (!options.isNullOrEmpty()) {
                     val fragment = target as FactorListDialogFragment
                     val adapter = ArrayAdapter(fragment.requireContext(), R.layout.simple_item,
-                        options.map(ReportComboItem::getName))
+                        options.map(ReportComboItem::name))
                     fragment.binding.dropdown.setAdapter(adapter)
                     fragment.binding.dropdown.setOnItemClickListener(ItemClickListener(fragment, options, 0))
                 }

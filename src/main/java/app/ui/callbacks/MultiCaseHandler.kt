@@ -182,7 +182,7 @@ class MultiCaseHandler(
                 val fragment = (target as ChartFragment)
                 // Only the first range is applied. drawn is set even when an exception is caught,
                 // so a failed attempt is not retried.
-                if (fragment.drawn) return kotlin.Unit
+                if (fragment.dateFilterApplied) return kotlin.Unit
                 try {
                     // A null period throws here; the catch below prints it and the chart stays
                     // unchanged.
@@ -191,21 +191,16 @@ class MultiCaseHandler(
                     val x = if (chartPeriod == ChartPeriod.Daily) range.dailyValue else range.defaultValue
                     val chart = fragment.binding.chart
                     // Highlight the picked x value, or clear the highlight if the chart is empty
-                    if (chart.b.c() <= 0) {
-                        chart.f(null)
+                    if (chart.data.dataSetCount <= 0) {
+                        chart.highlightValue(null)
                     } else {
-                        val highlight = r3.b_2()
-                        highlight.e = -1
-                        highlight.g = -1
-                        highlight.a = x
-                        highlight.b = Float.NaN
-                        highlight.f = 0
-                        chart.f(highlight)
+                        val highlight = com.github.mikephil.charting.highlight.Highlight(x, Float.NaN, 0)
+                        chart.highlightValue(highlight)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                fragment.drawn = true
+                fragment.dateFilterApplied = true
             }
             8 -> {
                 val items = p1 as List<ReportComboItem>?

@@ -121,22 +121,7 @@ class SwitchClickListener(
                             R.style.Theme_Design_Light_BottomSheetDialog
                         }
 
-                    val bottomSheetDialog = BottomSheetDialog(context, theme).apply {
-                        j = true
-                        k = true
-                        p = BottomSheetDialog.a(this)
-                        e().s(1)
-                        val edgeToEdgeAttrs =
-                            this.context.theme.obtainStyledAttributes(intArrayOf(R.attr.enableEdgeToEdge))
-                        // Edge-to-edge defaults to false when the theme doesn't set it; each
-                        // TypedArray is recycled after its single read.
-                        n = edgeToEdgeAttrs.getBoolean(0, false)
-                        edgeToEdgeAttrs.recycle()
-                        val edgeToEdgeAttrsAgain =
-                            this.context.theme.obtainStyledAttributes(intArrayOf(R.attr.enableEdgeToEdge))
-                        n = edgeToEdgeAttrsAgain.getBoolean(0, false)
-                        edgeToEdgeAttrsAgain.recycle()
-                    }
+                    val bottomSheetDialog = BottomSheetDialog(context, theme)
 
                     // The content must be set before the recycler lookup below, or findViewById
                     // finds nothing.
@@ -146,7 +131,7 @@ class SwitchClickListener(
                     bottomSheetDialog.findViewById<RecyclerView>(R.id.shop_bottomsheet_factor_recycler)
                         ?.apply {
                             layoutManager = LinearLayoutManager(this@with.requireContext())
-                            adapter = cartAdapter
+                            adapter = productAdapter
                         }
 
                 }
@@ -192,11 +177,11 @@ class SwitchClickListener(
                 with(activity as ChartFragment) {
                     // Only this chart variant clears the picked flag before the picker opens; the
                     // ChartFragment2 branch leaves it unchanged.
-                    isDatePicked = false
-                    val range = viewModel.date.value as ChartRange
+                    dateFilterApplied = false
+                    val range = viewModel.dateRange.value as ChartRange
                     // The picker gets a month one lower than the stored range; for example, a
                     // stored month of 3 is passed as 2.
-                    val rangeEnd = (viewModel.date.value as ChartRange).month - 1
+                    val rangeEnd = (viewModel.dateRange.value as ChartRange).month - 1
                     val picked = range.copy(month = rangeEnd)
                     val listener = DatePickedHandler(2, this)
                     val picker = Q6.b_2()
