@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import app.viewmodel.UserEditUpdateUserCoroutine
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -82,7 +83,7 @@ class ActionClickListener2(val actionId: Int,
                         activity.startActivity(intent)
                     }
                 } else
-                    Snackbar.make(activity.binding.rootView,
+                    Snackbar.make(activity.binding.root,
                         "برای این شخص تلفن تماسی تعریف نشده است.",
                         Snackbar.LENGTH_LONG).show()
             }
@@ -101,7 +102,7 @@ class ActionClickListener2(val actionId: Int,
             }
             4 -> { // launch product register activity
                 val fragment = target as AddToCartFragment
-                fragment.launcher.launch(Intent(fragment.requireContext(), ProductDefineActivity::class.java))
+                fragment.productDefineLauncher.launch(Intent(fragment.requireContext(), ProductDefineActivity::class.java))
             }
             5 -> { // launch treasury add activity
                 val activity = target as LandingActivity
@@ -192,7 +193,7 @@ class ActionClickListener2(val actionId: Int,
                     // Saving runs on the IO dispatcher in viewModelScope, which cancels the work
                     // if the view model is cleared.
                     viewModelScope.launch(Dispatchers.IO) {
-                        saveStore(onSuccess, onFailure)
+                        save(onSuccess, onFailure)
                     }
                 }
             }
@@ -207,7 +208,7 @@ class ActionClickListener2(val actionId: Int,
                     // The update runs off the main thread. The screen closes through the callback
                     // passed in.
                     viewModelScope.launch(Dispatchers.IO) {
-                        updateUser(updateAction)
+                        UserEditUpdateUserCoroutine(activity.viewModel, updateAction).invokeSuspend()
                     }
                 }
             }
@@ -218,7 +219,7 @@ class ActionClickListener2(val actionId: Int,
             13 -> {
                 val fragment = target as BankPaymentActivity
                 // The input is filled only when an amount is already set.
-                fragment.viewModel.amountLiveData.value?.let {
+                fragment.viewModel.total.value?.let {
                     fragment.binding.amountInput.setText(it.toString())
                 }
             }

@@ -44,10 +44,7 @@ class ResultDispatcher(
                         val activity = target as ChooseCharacterActivity
                         // The task runs on Dispatchers.IO inside the activity's lifecycleScope, so
                         // it is cancelled if the activity is destroyed first.
-                        activity.lifecycleScope.launch(
-                            Dispatchers.IO,
-                            block = ChooseCharacterActivity.CharacterResultTask(activity, tarafHId, null)
-                        )
+                        activity.onNewCharacterCreated(tarafHId)
                     }
                 }
             }
