@@ -77,11 +77,11 @@ class CallbackDispatcher(
                         // converted to Long before summing. Two factors of 1500 and 2500 give
                         // "4000", and an empty list gives "0". The list must be non-null here even
                         // though submitList accepts null.
-                        discountLiveData.value = list!!.sumOf { it.takhfif }.toString()
-                        totalLiveData.value = list.sumOf { it.v_SumMablagh.toLong() }.toString()
+                        secondAmount.value = list!!.sumOf { it.takhfif }.toString()
+                        firstAmount.value = list.sumOf { it.v_SumMablagh.toLong() }.toString()
 
                         // Loading is turned off only after both totals are posted.
-                        loadingLiveData.value = false
+                        isLoading.value = false
                     }
                 }
             }

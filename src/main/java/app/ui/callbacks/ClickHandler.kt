@@ -130,21 +130,21 @@ class ClickHandler(
 
             7 -> {
                 (target as ChartFragment2).apply {
-                    if (viewModel.period.value == ChartPeriod2.Monthly) {
+                    if (viewModel.billPeriod.value == ChartPeriod2.Monthly) {
                         // When range is null nothing moves, but the label is still cleared below.
-                        viewModel.range.value?.let {
-                            viewModel.range.value = if (it.month == 12) {
+                        viewModel.date.value?.let {
+                            viewModel.date.value = if (it.month == 12) {
                                 it.copy(month = 1, year = it.year + 1)
                             } else {
                                 it.copy(month = it.month + 1)
                             }
                         }
                     } else {
-                        viewModel.range.value?.let {
-                            viewModel.range.value = it.copy(year = it.year + 1)
+                        viewModel.date.value?.let {
+                            viewModel.date.value = it.copy(year = it.year + 1)
                         }
                     }
-                    viewModel.label.value = ""
+                    viewModel.searchText.value = ""
                 }
             }
 
