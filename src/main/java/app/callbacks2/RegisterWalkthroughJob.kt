@@ -13,7 +13,7 @@ class RegisterWalkthroughJob(private val fragment: FactorRegisterFragment) {
         with(fragment) {
             // The walkthrough is shown only once. WalkthroughListener.b stores this flag as true,
             // after which run returns here.
-            if (viewModel.preferenceHelper.preferences.getBoolean("register-invoice-walkthrough", false))
+            if (viewModel.pref.prefs.getBoolean("register-invoice-walkthrough", false))
                 return
             androidx.core.view.OneShotPreDrawListener.add(binding.root, {
                 hideKeyboard()

@@ -25,7 +25,7 @@ class WalkthroughListener(val fragment: FactorRegisterFragment) : TapTargetSeque
      * shown again.
      */
     override fun onSequenceFinish() {
-        fragment.viewModel.preferenceHelper.editor
+        fragment.viewModel.pref.editor
             .putBoolean("register-invoice-walkthrough", true)
             .commit()
     }

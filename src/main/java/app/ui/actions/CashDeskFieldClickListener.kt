@@ -212,7 +212,7 @@ class CashDeskFieldClickListener(
                 val activity = target as PosPaymentActivity
                 // A null total leaves the field untouched. The value goes through Double, so a
                 // total of 1500 is shown as "1500.0".
-                val amount = activity.viewModel.totalAmount.value?.toDouble()
+                val amount = activity.viewModel.remainingLiveData.value?.toDouble()
                 amount?.let { activity.binding.amountEdit.setText(amount.toString()) }
             }
             else -> (target as CalendarView).showToday()
