@@ -197,15 +197,15 @@ class MultiCallback(
 
     override fun onError() {
         val frg = target as CodeValidationFragment
-        frg.loadingView?.showLoading(false)
+        frg.registrationActivity?.showLoading(false)
 
         // The message reports that sending the one-time code failed and asks the user to check the
         // device clock.
         with(AlertDialogBuilder(frg.requireContext())) {
-            a.e = "خطا"
-            a.g = "عملیات ارسال رمز یکبار مصرف با شکست مواجه شد. لطفا از تنظیم بودن ساعت دستگاه خود اطمینان حاصل کنید."
-            setConfirmButton("متوجه شدم", DismissClickListener(1))
-            b()
+            setTitle("خطا")
+            setMessage("عملیات ارسال رمز یکبار مصرف با شکست مواجه شد. لطفا از تنظیم بودن ساعت دستگاه خود اطمینان حاصل کنید.")
+            setPositiveButton("متوجه شدم", DismissClickListener(1))
+            show()
         }
     }
 
