@@ -60,11 +60,11 @@ class ClickDispatcher2(
                 val activity = target as CharacterDetailActivity
                 // With no email on the selected character, a Snackbar is shown on the activity
                 // root and no intent is started.
-                val email = activity.viewModel.selectedCharacter.value?.email
+                val email = activity.viewModel.tarafH.value?.email
                 if (email != null) {
                     // ACTION_SENDTO with a mailto: URI limits the handlers to email apps.
                     val intent = Intent(Intent.ACTION_SENDTO)
-                    intent.setData(Uri.parse("mailto:" + activity.viewModel.selectedCharacter.value?.email))
+                    intent.setData(Uri.parse("mailto:" + activity.viewModel.tarafH.value?.email))
                     activity.startActivity(intent)
                 } else {
                     Snackbar.make(
@@ -82,7 +82,7 @@ class ClickDispatcher2(
             }
             3 -> {
                 val fragment = target as InvoicesFragment
-                fragment.showBottomSheet(FactorType.PreFactor.toBottomSheetState(fragment.requireContext()))
+                fragment.openNewInvoice(FactorType.PreFactor.toBottomSheetState(fragment.requireContext()))
             }
             4 -> {
                 val fragment = target as AddToCartFragment
@@ -141,14 +141,14 @@ class ClickDispatcher2(
                 val activity = target as UserEditActivity
                 // Changing fields of the held object does not notify observers. Reassigning value
                 // to itself does.
-                activity.viewModel.userLiveData.apply {
+                activity.viewModel.usersLiveData.apply {
                     value?.picThumb = null
                     value?.v_FileImage = null
                     value = value
                 }
                 // Clearing the picture counts as an edit, so dirty is set even though nothing else
                 // changed.
-                activity.viewModel.dirty = true
+                activity.viewModel.hasFileImage = true
             }
             13 -> {
                 val activity = target as ChooseMultipleProductsActivity
@@ -215,28 +215,9 @@ class ClickDispatcher2(
                     Intent(
                         fragment.requireContext(),
                         TreasuryFilterActivity::class.java
-                    ).putExtra("filter", fragment.viewModel.filterData.value),
+                    ).putExtra("filter", fragment.viewModel.filterParams.value),
                     null
                 )
-            }
-            21 -> {
-                val helper = target as i5.r_2
-                val text = helper.f
-                if (text != null) {
-                    // Changing the transformation method moves the cursor, so the selection end is
-                    // saved first and restored afterwards. selectionEnd is -1 when there is no
-                    // selection, which is why only non-negative values are restored.
-                    val selection = text.selectionEnd
-                    if (text.getTransformationMethod() is PasswordTransformationMethod) {
-                        text.setTransformationMethod(null)
-                    } else {
-                        text.setTransformationMethod(PasswordTransformationMethod.getInstance())
-                    }
-                    if (selection >= 0) {
-                        text.setSelection(selection)
-                    }
-                    helper.q()
-                }
             }
             22 -> {
                 val factor = target as RizFactor
@@ -255,23 +236,23 @@ class ClickDispatcher2(
                     // ms.
                     val translateAnimation = TranslateAnimation(50.0f, 0.0f, 0.0f, 0.0f)
                     translateAnimation.setDuration(100L)
-                    calendarView.gridView.startAnimation(translateAnimation)
+                    calendarView.monthTitle.startAnimation(translateAnimation)
 
                     if (calendarView.selectedMonth == 1) {
-                        calendarView.setYear(calendarView.selectedYear - 1)
+                        calendarView.setYear(calendarView.year - 1)
                         calendarView.setMonth(12)
                     } else {
                         calendarView.setMonth(calendarView.selectedMonth - 1)
-                        calendarView.refreshDays(
-                            calendarView.selectedYear,
+                        calendarView.updateDays(
+                            calendarView.year,
                             calendarView.selectedMonth,
                             calendarView.selectedDay,
                             false
                         )
                     }
                     // This refresh runs after both the year-wrap path and the plain month step.
-                    calendarView.refreshDays(
-                        calendarView.selectedYear,
+                    calendarView.updateDays(
+                        calendarView.year,
                         calendarView.selectedMonth,
                         calendarView.selectedDay,
                         true
