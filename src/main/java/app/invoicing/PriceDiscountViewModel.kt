@@ -12,6 +12,17 @@ class PriceDiscountViewModel : ViewModel() {
 
     val subtitle = MutableLiveData("")
 
+    /** The invoice total the discount is taken from; the caller passes it as "totalPrice". */
+    val totalPrice = MutableLiveData(0.0)
+
+    /** The payable amount shown under the inputs. */
+    val paidAmountText = MutableLiveData("")
+
+    // The screen and its layout read the values above under these names.
+    val discountText: MutableLiveData<String> get() = title
+    val currentAmount: MutableLiveData<Double> get() = amountLive
+    val currentPercent: MutableLiveData<String> get() = subtitle
+
     val amountObserver = app.invoicing.BankObserver(this, 1)
     val textObserver = NoOpStringObserver()
 

@@ -17,7 +17,7 @@ import app.ui.binding.DiscountBindingBase
 import app.ui.binding.NumberFormatter
 import listeners.DiscountFocusListener
 import listeners.PriceFocusListener
-import pricing.DiscountType
+import app.model.DiscountType
 import presentation.invoices.profile.ProfileClickListener
 import app.ui.NumberFormatWatcher
 import app.invoicing.PriceDiscountViewModel
