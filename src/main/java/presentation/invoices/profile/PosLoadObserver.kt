@@ -14,7 +14,7 @@ import app.callbacks2.StoreNameAdapter
 import app.report.ChartFragment
 import app.report.remote.FactorListDialogFragment
 import app.report.remote.ReportComboItemClickListener
-import app.treasury.state.BalanceState
+import app.treasury.model.TreasuryEvent as BalanceState
 import app.treasury.ui.DefinePosBankListener
 import app.treasury.viewmodel.DeleteSanadCoroutine
 import app.ui.actions.SwitchInvokeAction
@@ -62,7 +62,7 @@ class PosLoadObserver(
             2 -> {
                 val price = value as ProductPrice
                 val fragment = target as AddToCartFragment
-                fragment.viewModel.selectedProductPrice.value = price
+                fragment.viewModel.productPrice.value = price
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(com.cyridex.sefaro.R.id.action_add_to_cart_to_edit_product, null, null, null)
             }
             3 -> {
@@ -70,14 +70,14 @@ class PosLoadObserver(
                 if (stores != null && stores.isNotEmpty()) {
                     val fragment = target as FactorRegisterFragment
                     val context = fragment.requireContext()
-                    val names = stores.map { it.name }
+                    val names = stores.mapTo(ArrayList()) { it.name.orEmpty() }
                     val adapter = StoreNameAdapter(stores, context, names)
                     fragment.binding.storeSelector.setAdapter(adapter)
                     fragment.binding.storeSelector.setOnItemClickListener(StoreFilterItemClickListener(fragment, stores))
                     // Narrow the price filter to the first store
-                    val priceFilter = fragment.productsViewModel.productPriceFilter
+                    val priceFilter = fragment.viewModel.priceFilter
                     // If the filter has no value yet, it stays null rather than being created.
-                    priceFilter.value = fragment.productsViewModel.productPriceFilter.value?.copy(stores[0].code)
+                    priceFilter.value = fragment.viewModel.priceFilter.value?.copy(stores[0].code)
                     fragment.binding.storeSelector.setText(stores[0].name)
                 }
             }
@@ -97,11 +97,11 @@ class PosLoadObserver(
                 }
             }
             5 -> {
-                val dataSet = value as p3.h_2
+                val dataSet = value as com.github.mikephil.charting.data.LineDataSet
                 val fragment = target as ChartFragment
                 // The chart holds only this one data set. Any earlier data is replaced, and
                 // invalidate forces a redraw.
-                fragment.binding.chart.setData(p3.g_2(arrayOf<t3.e_2>(dataSet)))
+                fragment.binding.chart.setData(com.github.mikephil.charting.data.LineData(dataSet))
                 fragment.binding.chart.invalidate()
             }
             6 -> {
@@ -150,11 +150,11 @@ class PosLoadObserver(
                 val state = value as BalanceState
                 val fragment = target as TreasuryMainFragment
                 when (state) {
-                    is BalanceState.Loading -> fragment.binding.shimmerLayout.stopShimmer()
-                    is BalanceState.Loaded -> {
+                    is BalanceState.Empty -> fragment.binding.shimmerLayout.stopShimmer()
+                    is BalanceState.Amount -> {
                         // The formatted balance fills the rial_ph string before shimmerLayout.a()
                         // is called. Loading calls c() instead.
-                        val balance = NumberFormatter.getInstance().format(state.balance, true)
+                        val balance = NumberFormatter.getInstance().format(state.amount, true)
                         fragment.binding.balanceText.setText(fragment.getString(com.cyridex.sefaro.R.string.rial_ph, balance))
                         fragment.binding.shimmerLayout.hideShimmer()
                     }

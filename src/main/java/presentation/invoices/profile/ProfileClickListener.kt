@@ -169,7 +169,7 @@ class ProfileClickListener(
                     // A new map is assigned rather than the current one changed; an existing entry
                     // for this report is replaced.
                     model.stateFlow.value =
-                        model.stateFlow.value + (report to state.copy(isDownloading = true, isVisible = true, isCompleted = false))
+                        model.stateFlow.value + (report to state.copy(isDownloading = true, isIndeterminate = true, isCompleted = false))
                     model.viewModelScope.launch(Dispatchers.IO) { SaveReportCoroutine(model, report, context)() }
                     // The dialog is closed right after the save is launched.
                     dismiss()
@@ -196,7 +196,7 @@ class ProfileClickListener(
             }
 
             12 -> {
-                (target as UserEditActivity).openSection("user")
+                (target as UserEditActivity).showPickerDialog("user")
             }
 
             13 -> {
@@ -209,7 +209,7 @@ class ProfileClickListener(
                 (target as ProductDefineActivity).run {
                     // Clearing picThumb and posting the product again removes the image; the add
                     // button takes the image's place.
-                    viewModel.product.k(viewModel.product.d()?.apply { picThumb = null })
+                    viewModel.kala.k(viewModel.kala.d()?.apply { picThumb = null })
                     binding.productImageLayout.visibility = View.GONE
                     binding.addImage.visibility = View.VISIBLE
                 }
@@ -263,9 +263,9 @@ class ProfileClickListener(
                 (target as CharacterDetailActivity).run {
                     // An empty but non-null number still opens the dialer; only null shows the
                     // message that no contact phone is registered.
-                    if (viewModel.taraf.value?.mobileNo != null) {
+                    if (viewModel.tarafH.value?.mobileNo != null) {
                         val dial = Intent(Intent.ACTION_DIAL)
-                        val tel = viewModel.taraf.value?.mobileNo
+                        val tel = viewModel.tarafH.value?.mobileNo
                         dial.data = Uri.parse("tel:$tel")
                         startActivity(dial)
                     } else {

@@ -17,6 +17,12 @@ import androidx.fragment.app.createViewModelLazy
 import app.callbacks2.FactorRegisterFragmentBase
 import app.callbacks2.ListViewModel
 import app.ui.binding.InvoiceFormBinding
+import android.content.Context
+import android.transition.TransitionManager
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import app.ui.actions.CallbackRouter
+import app.ui.actions.ResultCallback
 
 class FactorRegisterFragment : FactorRegisterFragmentBase() {
 
@@ -71,7 +77,14 @@ class FactorRegisterFragment : FactorRegisterFragmentBase() {
         ViewModelFactoryProvider(this, navEntry)
     )
 
+    fun viewModel(): ListViewModel = viewModel
+
     lateinit var binding: InvoiceFormBinding
+
+    // Payment screens (bank, POS) report the saved article back here.
+    val activityLauncher = registerForActivityResult(StartActivityForResult(), CallbackRouter(1, this))
+
+    val chooseCharacterLauncher = registerForActivityResult(StartActivityForResult(), ResultCallback(2, this)::onActivityResult)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -91,5 +104,20 @@ class FactorRegisterFragment : FactorRegisterFragmentBase() {
             { findNavController().navigate(R.id.action_register_to_factor_inserted) },
             { message -> Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show() }
         )
+    }
+
+    fun hideKeyboard() {
+        val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
+    }
+
+    /** Animates the buttons the item observer shows or hides next. */
+    fun onItemsChanged() {
+        TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
+    }
+
+    /** Empties the invoice lines (reset button). */
+    fun f0() {
+        viewModel.productPrices.value = mutableListOf()
     }
 }

@@ -49,3 +49,18 @@ val ActivityFactorInsertedBinding.closeButton: AppCompatImageView get() = logoVi
 val ActivityFactorInsertedBinding.returnButton: MaterialButton get() = thirdButton
 val ActivityFactorInsertedBinding.publishButton: MaterialButton get() = secondButton
 val ActivityFactorInsertedBinding.addButton: MaterialButton get() = firstButton
+
+val ListViewModel.invoiceInfo: MutableLiveData<BottomSheetState> get() = parentInfo
+
+/** Puts the product on the invoice, or raises its count by one when it is already there. */
+fun ListViewModel.addProduct(item: ProductPrice) {
+    val list = productPrices.value!!
+    val line = list.firstOrNull { it.code == item.code }
+    if (line == null) {
+        item.count = 1.0
+        list.add(item)
+    } else {
+        line.count = line.count + 1
+    }
+    productPrices.value = list
+}
