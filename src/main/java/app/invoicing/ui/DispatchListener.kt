@@ -9,11 +9,11 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.FileProvider
 import app.ui.ValueCallback
 import app.treasury.model.TreasuryArticle
-import app.ui.UserActionListener
-import app.util.convert
+import callback.ItemCallback as UserActionListener
+import app.helpers.parseDoubleLoose as convert
 import com.example.fullmodulelist.FullModuleItemListModel
-import com.example.fullmodulelist.FullModuleListScreen
-import com.example.fullmodulelist.ModuleSelectionListener
+import com.example.fullmodulelist.FullModuleFragment as FullModuleListScreen
+import com.example.fullmodulelist.ModuleSelectListener as ModuleSelectionListener
 import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicesFragment
 import com.cyridex.gheyasintegrated.presentation.invoicing.ProductCategoriesActivity
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.MultipleTypeBalanceFragment
@@ -22,7 +22,7 @@ import com.cyridex.gheyasintegrated.presentation.settings.UserDetailActivity
 import com.cyridex.gheyasintegrated.presentation.settings.UserEditActivity
 import com.cyridex.gheyasintegrated.presentation.treasury.ChequePaymentActivity
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
-import io.appmetrica.analytics.location.impl.r_2
+import io.appmetrica.analytics.location.impl.r as r_2
 import java.io.File
 
 /**
@@ -38,7 +38,7 @@ class DispatchListener(
     ModuleSelectionListener,
     FunctionWithThrowable<Any?, Any?> {
 
-    override fun openUserDetails(any: Any?) {
+    override fun onClick(any: Any?) {
         (target as SettingsActivity).startActivity(
             Intent(
                 target,
@@ -47,7 +47,7 @@ class DispatchListener(
         )
     }
 
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any? {
         target as r_2
         input as LocationManager
         return r_2.a(target, input)
@@ -58,8 +58,8 @@ class DispatchListener(
      */
     override fun invoke(text: String?) {
         (target as ChequePaymentActivity)
-            .viewModel.chequeData.value
-            ?.amount = text!!.convert()
+            .viewModel.paymentData.value
+            ?.mablagh = text!!.convert()
     }
 
     override fun onActivityResult(any: Any?) {
@@ -69,7 +69,7 @@ class DispatchListener(
                 target as InvoicesFragment
             }
             1 -> {
-                (target as ProductCategoriesActivity).viewModel.refreshCategories()
+                (target as ProductCategoriesActivity).viewModel.updateRecyclerData()
             }
             // Kind 2 appends the returned article only on RESULT_OK with a "data" extra. Any other
             // result changes nothing.
@@ -122,8 +122,8 @@ class DispatchListener(
         }
     }
 
-    override fun onModuleSelected(module: FullModuleItemListModel) {
-        target as FullModuleListScreen
-        target.selectModule(module)
+    override fun onSelect(module: FullModuleItemListModel) {
+        target as FullModuleListScreen<*>
+        target.onModelSelected(module)
     }
 }

@@ -8,17 +8,17 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
-import app.callback.ItemCallback
+import callback.ItemCallback
 import app.ui.ValueCallback
 import com.google.android.gms.tasks.OnSuccessListener
 import app.treasury.model.TreasuryArticle
-import app.util.parseNumber
+import app.helpers.parseDoubleLoose as parseNumber
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.example.fullmodulelist.FullModuleItemListModel
-import com.example.fullmodulelist.FullModuleList
-import com.example.fullmodulelist.OnModuleItemListener
+import com.example.fullmodulelist.FullModuleFragment as FullModuleList
+import com.example.fullmodulelist.ModuleSelectListener as OnModuleItemListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.presentation.invoicing.ShopFilterActivity
@@ -34,7 +34,7 @@ import com.cyridex.sefaro.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
-import io.appmetrica.analytics.location.impl.u_2
+import io.appmetrica.analytics.location.impl.u as u_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -54,7 +54,7 @@ class ListenerAdapter(
     OnSuccessListener<Any?>,
     FunctionWithThrowable<Any?, Any?> {
 
-    override fun onSelect(str: Any?) {
+    override fun onClick(str: Any?) {
         when (tag) {
             3 -> {
                 val scanner = target as SelectProductsViaBarcodeScanner
@@ -69,7 +69,7 @@ class ListenerAdapter(
         }
     }
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         return u_2.a(target as u_2, t as LocationManager)
     }
 
@@ -106,7 +106,7 @@ class ListenerAdapter(
                     // be a TreasuryArticle.
                     result.data?.getSerializableExtra("data")?.let { item ->
                         target as MultipleTypeBalanceFragment
-                        val current = target.viewModel.treasuryArticles
+                        val current = target.viewModel.articles
                         current.value!!.add(item as TreasuryArticle)
                         // Adding to the list in place does not notify observers, so the same list
                         // is assigned again to trigger them.
@@ -153,8 +153,8 @@ class ListenerAdapter(
         tab.text = title
     }
 
-    override fun onModelChosen(item: FullModuleItemListModel) {
-        (target as FullModuleList).onModuleSelected(item)
+    override fun onSelect(item: FullModuleItemListModel) {
+        (target as FullModuleList<*>).onModelSelected(item)
     }
 
     /**
