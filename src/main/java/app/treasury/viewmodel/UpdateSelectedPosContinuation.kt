@@ -1,8 +1,8 @@
 package app.treasury.viewmodel
 
-suspend fun PosDetailViewModel.updateSelectedPos(code: Long) {
-    // Failure is ignored, so the previous selection stays in place.
-    repo.getBankByCode(code)
-        .onSuccess { selectedPosLiveData.postValue(it) }
-        .onFailure { }
+/** Reads the edited POS device back by its code and shows it. */
+class UpdateSelectedPosContinuation(private val viewModel: PosDetailViewModel, private val code: Long) {
+    suspend operator fun invoke() {
+        viewModel.repo.getBankByCode(code).onSuccess { bank -> bank?.let { viewModel.selectedPosLiveData.postValue(it) } }
+    }
 }

@@ -69,11 +69,11 @@ class ActivityEventDispatcher(
                         val barcode = data.getStringExtra("barcode")
                         if (barcode != null) {
                             val fragment = target as StoreSearchFragment
-                            val filter = fragment.viewModel.filter
+                            val filter = fragment.viewModel.filterState
                             // copy sets barcode as the first constructor property and keeps every
                             // other filter field. Assigning the new value notifies the filter's
                             // observers.
-                            filter.value = fragment.viewModel.filter.value!!.copy(barcode)
+                            filter.value = fragment.viewModel.filterState.value!!.copy(barcode)
                         }
                     }
                 }
@@ -83,7 +83,7 @@ class ActivityEventDispatcher(
                 // already hold a bank, or the !! throws.
                 val activity = target as PosDetailActivity
                 val viewModel = activity.viewModel
-                val bank = activity.viewModel.selectedBank.value!!
+                val bank = activity.viewModel.selectedPosLiveData.value!!
                 val bankCode = bank.code.toLong()
                 viewModel.viewModelScope.launch(Dispatchers.IO) { UpdateSelectedPosContinuation(viewModel, bankCode)() }
             }
@@ -91,7 +91,7 @@ class ActivityEventDispatcher(
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
-        (target as ResultCallback).onResult(item.itemId)
+        (target as ResultCallback<Int>).onResult(item.itemId)
         // Returning true reports the click as handled.
         return true
     }

@@ -28,6 +28,7 @@ import com.cyridex.gheyasintegrated.presentation.settings.WorkStatesActivity
 import com.cyridex.gheyasintegrated.presentation.settings.component.AttachView
 import com.cyridex.gheyasintegrated.presentation.settings.viewmodel.WorkStatesActivityViewModel
 import com.cyridex.gheyasintegrated.presentation.store.ProductDefineActivity
+import app.store.viewmodel.insertKala
 import com.cyridex.gheyasintegrated.presentation.store.ProductDescriptionActivity
 import com.cyridex.gheyasintegrated.presentation.store.StoreSearchFragment
 import com.cyridex.gheyasintegrated.presentation.treasury.BankDetailActivity
@@ -262,7 +263,7 @@ class ViewClickListener(
                 // The delete runs on the IO dispatcher in viewModelScope, so it is cancelled only
                 // when the ViewModel is cleared.
                 bank.viewModelScope.launch(Dispatchers.IO) {
-                    bank.deleteBank(deferredCallback, snackbarObserver)
+                    bank.deleteBank({ deferredCallback() }, snackbarObserver)
                 }
             }
             14 -> {
