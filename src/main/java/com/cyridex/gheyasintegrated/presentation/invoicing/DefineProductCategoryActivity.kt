@@ -21,14 +21,14 @@ import result.CategoryPickerLauncher
 import androidx.lifecycle.viewModelScope
 
 class DefineProductCategoryActivity : BackupActivity() {
-    private lateinit var binding: ProductGroupBaseBinding
+    lateinit var binding: ProductGroupBaseBinding
     val viewModel: ProductCategoryViewModel by viewModels()
     /**
      * Registered at construction because result launchers must exist before the activity is
      * started.
      */
     val resultLauncher: CategoryPickerLauncher =
-        registerForActivityResult(ResultContract(), ResultCallback(3, this))
+        registerForActivityResult(ResultContract(), ResultCallback(3, this)::onActivityResult)
 
     companion object {
         const val DEFAULT_ID = 0
