@@ -23,6 +23,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.ui.actions.CallbackRouter
 import app.ui.actions.ResultCallback
+import app.callbacks2.FactorRegisterCallback
+import app.callbacks2.FactorRegisterObserver
+import app.ui.shop.CartAdapter
 
 class FactorRegisterFragment : FactorRegisterFragmentBase() {
 
@@ -83,6 +86,9 @@ class FactorRegisterFragment : FactorRegisterFragmentBase() {
 
     // Payment screens (bank, POS) report the saved article back here.
     val activityLauncher = registerForActivityResult(StartActivityForResult(), CallbackRouter(1, this))
+
+    // Invoice lines: a tap edits the line, delete removes it.
+    val adapter by lazy { CartAdapter(viewModel.parentInfo.value!!, FactorRegisterCallback(this, 0), FactorRegisterObserver(this, 2)) }
 
     val chooseCharacterLauncher = registerForActivityResult(StartActivityForResult(), ResultCallback(2, this)::onActivityResult)
 
