@@ -121,10 +121,10 @@ class ProfileClickListener(
                 (target as MultipleTypeBalanceFragment).run {
                     chequeResultLauncher.launch(
                         Intent(requireContext(), ChequePaymentActivity::class.java).apply {
-                            putExtra("trsType", viewModel.trsType.d())
-                            putExtra("sum", viewModel.sum.value)
-                            putExtra("remained", viewModel.remained.d())
-                            putExtra("tarafH", viewModel.taraf.value)
+                            putExtra("trsType", viewModel.invoiceType.d())
+                            putExtra("sum", viewModel.paidAmount.value)
+                            putExtra("remained", viewModel.remainingAmount.d())
+                            putExtra("tarafH", viewModel.tarafH.value)
                         },
                         null,
                     )

@@ -30,6 +30,9 @@ class MultipleTypeBalanceFragment : MultipleTypeBalanceFragmentBase() {
     private lateinit var chequeAdapter: PaymentAdapter
     private lateinit var bankAdapter: PaymentAdapter
 
+    // The cheque screen returns the saved article under "data".
+    val chequeResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), app.invoicing.ui.DispatchListener(2, this)::onActivityResult)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<ContentListBinding>(inflater, R.layout.activity_multiple_type_balance, container, false)
         this.binding = binding
