@@ -96,7 +96,7 @@ class ActionRunner(
             val intent = Intent()
             val activity = adapter as DefineBankAccountActivity
             // Returns the selected bank value to the caller under "bank" with RESULT_OK.
-            intent.putExtra("bank", activity.viewModel.integerValue.getValue())
+            intent.putExtra("bank", activity.viewModel.bank.getValue())
             activity.setResult(-1, intent)
             activity.finish()
             Unit
@@ -112,7 +112,7 @@ class ActionRunner(
             val viewModel = adapter as SandoghViewModel
             // Each call runs the query again and wraps the whole Khz_Sandogh list in a new
             // MutableLiveData.
-            MutableLiveData(viewModel.bll.selectList(Khz_Sandogh::class.java, null, "", null))
+            MutableLiveData(viewModel.business.selectList(Khz_Sandogh::class.java, null, "", null))
         }
     }
 }

@@ -33,6 +33,6 @@ internal class InvoiceDispatcher(private val kind: Int, private val target: Any?
             // Kind 1 only acts for its side effects and returns Unit.
             Unit
         }
-        else -> MutableLiveData((target as SandoghViewModel).repo.query(DASTACHAK::class.java, null, "", null))
+        else -> MutableLiveData((target as SandoghViewModel).business.query(DASTACHAK::class.java, null, "", null))
     }
 }
