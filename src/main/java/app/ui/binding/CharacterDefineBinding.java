@@ -26,6 +26,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CharacterDefineBinding extends ViewDataBinding {
     public final View financialDialogButton;
     public final View financialSettingButton;
+    public final TextInputLayout groupLayout;
+    public final TextInputEditText accountBalanceInput;
+    public final TextInputEditText mediatorAmountInput;
 
 
     /**
@@ -113,6 +116,9 @@ public abstract class CharacterDefineBinding extends ViewDataBinding {
         this.realPersonButton = textView3;
         this.financialDialogButton = root.findViewById(R.id.card_financial);
         this.financialSettingButton = root.findViewById(R.id.lay_group);
+        this.groupLayout = root.findViewById(R.id.lay_group);
+        this.accountBalanceInput = editTextForNationalCode;
+        this.mediatorAmountInput = editTextForSaleRate;
     }
 
     /**

@@ -53,6 +53,10 @@ public abstract class DashboardShimmerBinding extends ViewDataBinding {
     public final com.facebook.shimmer.ShimmerFrameLayout totalShimmer;
     public final android.widget.TextView valueText;
     public final com.facebook.shimmer.ShimmerFrameLayout valueShimmer;
+    public final TextView shopName;
+    public final TextView balanceText;
+    public final ShimmerFrameLayout shimmerLayout;
+    public final TextView txtBalance;
     /**
      * Arguments are assigned by name, and their order differs from the field order. iconImage sits
      * between arrowImage and detailCard, and bottomText comes before bottomShimmer. Many
@@ -106,5 +110,9 @@ public abstract class DashboardShimmerBinding extends ViewDataBinding {
         this.totalShimmer = totalShimmer;
         this.valueText = valueText;
         this.valueShimmer = valueShimmer;
+        this.shopName = titleText;
+        this.balanceText = subtitleText;
+        this.shimmerLayout = subtitleShimmer;
+        this.txtBalance = noteText;
     }
 }

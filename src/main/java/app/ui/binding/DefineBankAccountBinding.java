@@ -44,7 +44,7 @@ public abstract class DefineBankAccountBinding extends ViewDataBinding {
         // 1 matches the single observation slot 0 that ActivityDefineBankAccountBinding uses for
         // the view model's bank.
         super(null, view, 1);
-        this.saveButton = saveButton;
+        this.saveButton = cancelButton;
         this.backButton = saveButton;
         this.addressInput = addressInput;
         this.nameInput = nameInput;
@@ -53,7 +53,7 @@ public abstract class DefineBankAccountBinding extends ViewDataBinding {
         this.bankSelector = bankDropdown;
         this.layoutName = layoutName;
         this.nameLayout = layoutName;
-        this.cancelButton = cancelButton;
+        this.cancelButton = view.findViewById(com.cyridex.sefaro.R.id.cancel);
     }
 
     public abstract void setViewModel(DefineBankAccountViewModel defineBankAccountViewModel);

@@ -31,6 +31,7 @@ public abstract class FactorFormBinding extends androidx.databinding.ViewDataBin
     public final MaterialTextView tvInputOneTitle;
     public final MaterialTextView tvInputTwoTitle;
     public final MaterialTextView tvTitle;
+    public final android.widget.TextView labelTwo;
     /**
      * Not final and not set by the constructor, so it stays null until assigned.
      */
@@ -58,6 +59,7 @@ public abstract class FactorFormBinding extends androidx.databinding.ViewDataBin
         this.tvInputOneTitle = tvInputOneTitle;
         this.tvInputTwoTitle = tvInputTwoTitle;
         this.tvTitle = tvTitle;
+        this.labelTwo = view.findViewById(com.cyridex.sefaro.R.id.txt_store_stock);
     }
 
     public abstract void setViewModel(ListViewModel listViewModel);

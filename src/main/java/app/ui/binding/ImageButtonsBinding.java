@@ -32,9 +32,9 @@ public abstract class ImageButtonsBinding extends ViewDataBinding {
         this.addImage = add;
         this.fieldView = addImage;
         this.editImage = edit;
-        this.statusView = editImage;
+        this.statusView = change;
         this.changeImage = change;
-        this.actionButton = changeImage;
+        this.actionButton = edit;
     }
 
     /**

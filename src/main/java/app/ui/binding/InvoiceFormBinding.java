@@ -160,6 +160,10 @@ public abstract class InvoiceFormBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView wgrossTotal;
+  public final MaterialTextView labelOne;
+  public final RequiredTextInputLayout inputLayout;
+  public final MaterialButton cancelButton;
+  public final MaterialButton deleteButton;
 
   /**
    * This shares the ListViewModel type with ListScreenBinding, so one instance can be given to
@@ -253,6 +257,10 @@ public abstract class InvoiceFormBinding extends ViewDataBinding {
     this.warehouseWarehouseHint = warehouseWarehouseHint;
     this.labelTwo = warehouseWarehouseHint;
     this.wgrossTotal = wgrossTotal;
+    this.labelOne = warehouseNameHint;
+    this.inputLayout = tvLayName;
+    this.cancelButton = vundoItem;
+    this.deleteButton = vundoChanges;
   }
 
   public abstract void setViewModel(@Nullable ListViewModel viewModel);

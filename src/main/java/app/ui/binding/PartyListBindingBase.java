@@ -31,6 +31,11 @@ public abstract class PartyListBindingBase extends androidx.databinding.ViewData
     public final CardView remainedFromInvoice;
     public final CardView remainedFromPerson;
     public final MaterialButton saveButton;
+    public final AutoCompleteTextView bankList;
+    public final AutoCompleteTextView nameEdit;
+    public final TextInputLayout nameLayout;
+    public final TextInputEditText phoneEdit;
+    public final TextInputLayout phoneLayout;
     public BankPaymentViewModel viewModel;
 
     /**
@@ -53,6 +58,11 @@ public abstract class PartyListBindingBase extends androidx.databinding.ViewData
         this.totalView = totalView;
         this.remainedFromInvoice = remainedFromInvoice;
         this.remainedFromPerson = remainedFromPerson;
+        this.bankList = bankSelectButton;
+        this.nameEdit = bankSelectButton;
+        this.nameLayout = descriptionLayout;
+        this.phoneEdit = amountEditText;
+        this.phoneLayout = view.findViewById(com.cyridex.sefaro.R.id.receipt_page_detail_cash_desc_description_layout);
     }
 
     public abstract void setViewModel(BankPaymentViewModel ViewModel);

@@ -101,6 +101,8 @@ public abstract class ProductDefineBinding extends ViewDataBinding {
   public final MaterialButton extraButton;
 
   public final MaterialButton btnSubmit;
+  public final TextInputLayout chooseUnitButton;
+  public final MaterialAutoCompleteTextView categoryField;
 
   /**
    * Not assigned in this class, so it stays null until a subclass sets it.
@@ -166,6 +168,8 @@ public abstract class ProductDefineBinding extends ViewDataBinding {
     this.productImageLayout = extraLayout;
     this.extraButton = extraButton;
     this.btnSubmit = extraButton;
+    this.chooseUnitButton = codePostiLayout;
+    this.categoryField = _root.findViewById(com.cyridex.sefaro.R.id.edt_category);
   }
 
   /**

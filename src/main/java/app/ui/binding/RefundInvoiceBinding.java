@@ -19,6 +19,8 @@ public abstract class RefundInvoiceBinding extends ViewDataBinding {
     public final HelpComponent help;
     public final LinearLayoutCompat header;
     public final RelativeLayout refundButton;
+    public final View headerLayout;
+    public final View footerLayout;
 
     public RefundInvoiceBinding(View root, ShopFactorHeaderBinding item, RecyclerView list, AppCompatImageView back,
             HelpComponent help, LinearLayoutCompat header, RelativeLayout refundButton) {
@@ -31,5 +33,7 @@ public abstract class RefundInvoiceBinding extends ViewDataBinding {
         this.help = help;
         this.header = header;
         this.refundButton = refundButton;
+        this.headerLayout = root.findViewById(com.cyridex.sefaro.R.id.toolbar);
+        this.footerLayout = root.findViewById(com.cyridex.sefaro.R.id.submit);
     }
 }

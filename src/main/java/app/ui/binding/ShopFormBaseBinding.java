@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.store.viewmodel.AddProductGroupViewModel;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputLayout;
 
 public abstract class ShopFormBaseBinding extends ViewDataBinding {
     public final MaterialButton buttonAddProduct;
@@ -14,6 +16,8 @@ public abstract class ShopFormBaseBinding extends ViewDataBinding {
     public final MaterialButton buttonSave;
     public final MaterialButton buttonSelectProducts;
     public final RecyclerView rvProducts;
+    public final TextInputLayout inputLayout;
+    public final MaterialAutoCompleteTextView typeDropdown;
 
     public AddProductGroupViewModel viewModel;
 
@@ -25,6 +29,8 @@ public abstract class ShopFormBaseBinding extends ViewDataBinding {
         this.buttonSave = buttonSave;
         this.buttonSelectProducts = buttonSelectProducts;
         this.rvProducts = rvProducts;
+        this.inputLayout = root.findViewById(com.cyridex.sefaro.R.id.input_layout);
+        this.typeDropdown = root.findViewById(com.cyridex.sefaro.R.id.type_dropdown);
     }
 
     public abstract void setViewModel(AddProductGroupViewModel viewModel);

@@ -14,6 +14,7 @@ public abstract class StoreFilterBinding extends androidx.databinding.ViewDataBi
     public final ConstraintLayout filterLayout;
 
     public final ConstraintLayout groups;
+    public final ConstraintLayout filterButton;
     public final MaterialButton firstButton;
     public final MaterialButton back;
     public final MaterialButton secondButton;
@@ -31,6 +32,7 @@ public abstract class StoreFilterBinding extends androidx.databinding.ViewDataBi
         super(null, view, 0);
         this.filterLayout = filterLayout;
         this.groups = filterLayout;
+        this.filterButton = filterLayout;
         this.iconView = iconView;
         this.firstButton = firstButton;
         this.back = firstButton;

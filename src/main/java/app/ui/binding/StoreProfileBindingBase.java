@@ -29,6 +29,7 @@ public abstract class StoreProfileBindingBase extends ViewDataBinding {
   public final MaterialButton leftButton;
   public final MaterialButton rightButton;
   public final ShapeableImageView avatarImage;
+  public final ShapeableImageView logoImageView;
   public final TextView nameText;
 
   public StoreProfileBindingBase(View _root,
@@ -39,6 +40,7 @@ public abstract class StoreProfileBindingBase extends ViewDataBinding {
     this.leftButton = editNewsButton;
     this.rightButton = shareButton;
     this.avatarImage = storeImage;
+    this.logoImageView = storeImage;
     this.nameText = storeName;
   }
 

@@ -46,6 +46,11 @@ public abstract class TreasuryAddArticleBinding extends ViewDataBinding {
   public final MaterialButton fifthButton;
 
   public final MaterialButton btnAddArticle;
+  public final MaterialButton firstToggleView;
+  public final MaterialButton secondToggleView;
+  public final MaterialButton thirdToggleView;
+  public final MaterialButton fourthToggleView;
+  public final MaterialButton fifthToggleView;
 
   public final ShimmerFrameLayout headerShimmer;
 
@@ -136,6 +141,11 @@ public abstract class TreasuryAddArticleBinding extends ViewDataBinding {
     this.fifthButton = fifthButton;
 
     this.btnAddArticle = fifthButton;
+    this.firstToggleView = firstButton;
+    this.secondToggleView = secondButton;
+    this.thirdToggleView = thirdButton;
+    this.fourthToggleView = fourthButton;
+    this.fifthToggleView = fifthButton;
 
     this.headerShimmer = headerShimmer;
 
