@@ -42,6 +42,12 @@ class ActivityEditProductBinding private constructor(
     var dirtyFlags: Long = -1
     val decrementListener: Listeners
     val incrementListener: Listeners
+    private val mboundView1 = bindings[1] as View
+    private val mboundView4 = bindings[4] as View
+    private val input = bindings[2] as android.widget.TextView
+    private val input1 = bindings[8] as android.widget.TextView
+    private val input2 = bindings[3] as android.widget.TextView
+    private val totalPriceText = bindings[31] as android.widget.TextView
 
     /**
      * 50 is the total slot count. It must stay above the highest slot in sViewsWithIds (49), or
