@@ -33,6 +33,8 @@ public abstract class DefineChequeBookBinding extends ViewDataBinding {
     public final MaterialButton submitButton;
 
     public final MaterialButton saveButton;
+    public final TextInputLayout numberLayout;
+    public final TextInputEditText numberInput;
 
     public DefineChequeBookViewModel viewModel;
 
@@ -53,6 +55,8 @@ public abstract class DefineChequeBookBinding extends ViewDataBinding {
         this.nameLayout = nameLayout;
         this.submitButton = submitButton;
         this.saveButton = submitButton;
+        this.numberLayout = nameLayout;
+        this.numberInput = (TextInputEditText) nameLayout.getEditText();
     }
 
     public abstract void setViewModel(DefineChequeBookViewModel viewModel);

@@ -58,6 +58,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout vendorListFooter;
   public final LinearLayout btnAddToCart;
+  public final LinearLayout shopProductRegisterLinear;
 
   @NonNull
   public final ConstraintLayout vendorListHeader;
@@ -89,6 +90,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     this.vendorListBody = vendorListBody;
     this.vendorListFooter = vendorListFooter;
     this.btnAddToCart = vendorListFooter;
+    this.shopProductRegisterLinear = vendorListFooter;
     this.vendorListHeader = vendorListHeader;
   }
 
