@@ -16,12 +16,12 @@ class PriceDiscountViewModel : ViewModel() {
     val totalPrice = MutableLiveData(0.0)
 
     /** The payable amount shown under the inputs. */
-    val paidAmountText = MutableLiveData("")
+    @JvmField val paidAmountText = MutableLiveData("")
 
     // The screen and its layout read the values above under these names.
     val discountText: MutableLiveData<String> get() = title
-    val currentAmount: MutableLiveData<Double> get() = amountLive
-    val currentPercent: MutableLiveData<String> get() = subtitle
+    @JvmField val currentAmount: MutableLiveData<Double> = amountLive
+    @JvmField val currentPercent: MutableLiveData<String> = subtitle
 
     val amountObserver = app.invoicing.BankObserver(this, 1)
     val textObserver = NoOpStringObserver()

@@ -42,7 +42,7 @@ class ChoosePdfTypeDialog(
     val selectedPageIndex: Int
 ) : DialogFragment()
 {
-    private lateinit var binding: DialogChoosePdfTypeBinding
+    lateinit var binding: DialogChoosePdfTypeBinding
 
     val onTypeSelected: ((PageType) -> Unit)? = null
     private lateinit var adapter : PdfPageAdapter

@@ -24,7 +24,7 @@ import androidx.lifecycle.viewModelScope
 
 class FactorDetailActivity : BackupActivity() {
     val viewModel by viewModels<SectionViewModel>()
-    private lateinit var binding: TabsBinding
+    lateinit var binding: TabsBinding
 
     companion object {
         const val DEFAULT_ID = 0

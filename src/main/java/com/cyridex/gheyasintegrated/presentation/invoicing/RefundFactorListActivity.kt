@@ -14,7 +14,7 @@ import com.cyridex.gheyasintegrated.BR
 import app.ui.actions.UiStateHandler
 
 class RefundFactorListActivity : BackupActivity() {
-    private lateinit var binding: ActivityShopReturnFactorListBinding
+    lateinit var binding: ActivityShopReturnFactorListBinding
     val viewModel: RefundFactorListViewModel by viewModels()
 
 

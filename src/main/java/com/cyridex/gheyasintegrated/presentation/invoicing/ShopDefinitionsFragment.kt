@@ -21,7 +21,7 @@ import com.cyridex.sefaro.R
 
 class ShopDefinitionsFragment : InvoicingBaseFragment() {
     private lateinit var binding: FragmentShopDefinitionsBinding
-    private val viewModel: KalaCategoryViewModel by viewModels()
+    val viewModel: KalaCategoryViewModel by viewModels()
 
     /**
      * Registered as a field initializer because the Activity Result API accepts registration only

@@ -21,6 +21,8 @@ import android.content.Context
 import android.transition.TransitionManager
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
+import android.app.Activity
 import app.ui.actions.CallbackRouter
 import app.ui.actions.ResultCallback
 import app.callbacks2.FactorRegisterCallback
@@ -91,6 +93,34 @@ class FactorRegisterFragment : FactorRegisterFragmentBase() {
     val adapter by lazy { CartAdapter(viewModel.parentInfo.value!!, FactorRegisterCallback(this, 0), FactorRegisterObserver(this, 2)) }
 
     val chooseCharacterLauncher = registerForActivityResult(StartActivityForResult(), ResultCallback(2, this)::onActivityResult)
+
+    // The discount screen returns the invoice discount under "discount".
+    val discountLauncher = registerForActivityResult(StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            viewModel.factor.value?.takhfif = result.data?.getDoubleExtra("discount", 0.0) ?: 0.0
+            viewModel.factor.value = viewModel.factor.value
+        }
+    }
+
+    // With the camera allowed, products are picked by barcode.
+    val cameraPermissionLauncher = registerForActivityResult(RequestPermission()) { isGranted ->
+        if (isGranted) findNavController().navigate(R.id.action_register_to_select_barcode)
+    }
+
+    fun getRegisterViewModel(): ListViewModel = viewModel
+
+    /** False, with the required-field error shown, while no taraf with a name is chosen. */
+    fun isFormValid(): Boolean {
+        val name: String? = viewModel.tarafH.value?.name
+        return if (name != null && !name.isBlank()) {
+            binding.tvLayName.error = null
+            true
+        } else {
+            binding.tvLayName.error = getString(R.string.field_required)
+            binding.scrollView.fullScroll(View.FOCUS_UP)
+            false
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

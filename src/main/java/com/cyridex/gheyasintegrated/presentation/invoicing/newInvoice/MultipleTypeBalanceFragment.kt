@@ -105,7 +105,7 @@ class MultipleTypeBalanceFragment : MultipleTypeBalanceFragmentBase() {
      * Launchers are property initializers because registerForActivityResult must run before the
      * fragment reaches STARTED.
      */
-    private val cashDialogFragmentResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { productPrice ->
+    val cashDialogFragmentResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { productPrice ->
         for (item in viewModel.params_.tempProducts.value!!) {
             // Products are matched by idx, and only the first tempProducts entry with that idx is
             // updated. A null result throws here.
@@ -148,7 +148,7 @@ class MultipleTypeBalanceFragment : MultipleTypeBalanceFragmentBase() {
     /**
      * Same as the cash launcher, but copies bankPaidAmount.
      */
-    private val bankDialogFragmentResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { productPrice ->
+    val bankDialogFragmentResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { productPrice ->
         for (item in viewModel.params_.tempProducts.value!!) {
             if (item.idx == productPrice!!.idx) {
                 item.bankPaidAmount = productPrice.bankPaidAmount

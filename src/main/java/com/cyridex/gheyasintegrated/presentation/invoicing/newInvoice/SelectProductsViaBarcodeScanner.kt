@@ -25,13 +25,13 @@ import java.util.TimerTask
  */
 class SelectProductsViaBarcodeScanner : SelectProductsViaBarcodeScannerBase() {
     val viewModel: ListViewModel by navGraphViewModels(R.id.new_invoice_nav) { defaultViewModelProviderFactory }
-    private lateinit var binding: ScannerBinding
+    lateinit var binding: ScannerBinding
 
     init {
         registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { }
     }
 
-    private var scannedCode: String = ""
+    var scannedCode: String = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<ScannerBinding>(inflater, R.layout.activity_select_products_via_barcode_scanner, container, false)
