@@ -11,3 +11,14 @@ fun <T> LiveData<T>.d(): T = value as T
 fun <T> MutableLiveData<T>.k(value: T?) {
     this.value = value
 }
+
+/** The dashboard's balance shimmer and text under the names PosLoadObserver reads. */
+val app.ui.binding.DashboardShimmerBinding.shimmerLayout get() = amountShimmer
+val app.ui.binding.DashboardShimmerBinding.balanceText get() = amountText
+
+/** The cash screen's voucher and party, as InvoiceDispatcher puts them on the article. */
+val app.treasury.viewmodel.TransactionViewModel.paramsData get() = transaction
+val app.treasury.viewmodel.TransactionViewModel.secondParamsData get() = tarafH
+var app.treasury.model.TreasuryArticle.secondParams: com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH?
+    get() = party
+    set(value) { party = value }
