@@ -92,7 +92,6 @@ class ActionRunner(
         }
 
         3 -> {
-            DefineBankAccountActivity.defaultValue
             val intent = Intent()
             val activity = adapter as DefineBankAccountActivity
             // Returns the selected bank value to the caller under "bank" with RESULT_OK.

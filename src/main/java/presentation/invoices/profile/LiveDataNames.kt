@@ -22,3 +22,9 @@ val app.treasury.viewmodel.TransactionViewModel.secondParamsData get() = tarafH
 var app.treasury.model.TreasuryArticle.secondParams: com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH?
     get() = party
     set(value) { party = value }
+
+/** The Base64 flags shortHash encodes with. */
+val app.util.AppWrapper.Hashing.defaultFlags get() = android.util.Base64.NO_PADDING or android.util.Base64.NO_WRAP
+
+/** The report's date range, set again so its observer reloads for the new type or period. */
+val app.report.CharacterEditViewModel.accounts get() = date

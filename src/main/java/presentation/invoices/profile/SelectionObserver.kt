@@ -74,7 +74,7 @@ class SelectionObserver(val callback: ViewModel, val sub: Int) :
                 (callback as CharacterEditViewModel).accounts.run {
 
                     // Reassigns the current value so observers are notified again.
-                    setValue(value)
+                    setValue(this.value)
 
                 }
             }
