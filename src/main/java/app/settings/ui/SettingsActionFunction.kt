@@ -13,7 +13,6 @@ import com.cyridex.gheyasintegrated.presentation.treasury.PosDetailActivity
 import com.google.android.material.snackbar.Snackbar
 import com.cyridex.sefaro.R
 
-import kotlin.jvm.functions.Function0
 
 /**
  * id picks the action and fixes what target must be; a mismatched target throws

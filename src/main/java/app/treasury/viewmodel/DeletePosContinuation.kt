@@ -1,12 +1,21 @@
 package app.treasury.viewmodel
 
-suspend fun PosDetailViewModel.deletePos(
-    onSuccess: () -> Unit,
-    onNoAction: () -> Unit
-) {
-    val code = selectedPosLiveData.value!!.code.toLong()
-    // A successful existence check runs onSuccess; any failure runs onNoAction.
-    repo.isBankIdExists(code)
-        .onSuccess { onSuccess() }
-        .onFailure { onNoAction() }
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+class DeletePosContinuation(
+    private val viewModel: PosDetailViewModel,
+    private val onSuccess: () -> Any?,
+    private val onFailure: () -> Any?,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = viewModel.repo.deleteBankById(viewModel.selectedPosLiveData.value!!.code)
+        result.onSuccess {
+            onSuccess()
+        }
+        result.exceptionOrNull()?.let {
+            onFailure()
+        }
+    }
 }

@@ -16,6 +16,7 @@ class PaymentFormViewModel(
 
     val integerValue = MutableLiveData(0)
     val counter = MutableLiveData(0)
+    val selectedIndex get() = counter
     val state = MutableLiveData(OperationType.Pay)
     private val observer = Observer<Khz_Sandogh> { }
     /**

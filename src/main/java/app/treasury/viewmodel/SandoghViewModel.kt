@@ -1,5 +1,6 @@
 package app.treasury.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.callbacks2.ScreenActions
 import app.database.DatabaseHelper
@@ -21,5 +22,10 @@ class SandoghViewModel @Inject constructor(val business: DatabaseHelper) : ViewM
      * and then caches the result.
      */
     val lazyData = lazy(InvoiceDispatcher(2, this))
+
+    val repository get() = business
+
+    @Suppress("UNCHECKED_CAST")
+    val dastachakList get() = lazyData.value as MutableLiveData<Any?>
 
 }

@@ -27,6 +27,9 @@ class TransactionViewModel (
 
     val tarafH = MutableLiveData(TarafH())
 
+    val paramsData get() = transaction
+    val secondParamsData get() = tarafH
+
     /**
      * observeForever has no lifecycle owner, so onCleared must remove the observer or the LiveData
      * keeps holding it.

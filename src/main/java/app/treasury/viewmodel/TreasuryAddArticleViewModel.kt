@@ -27,7 +27,7 @@ class TreasuryAddArticleViewModel @Inject constructor(
 
     val sanad = MutableLiveData(Trs_SanadS())
 
-    val articles = MutableLiveData<List<TreasuryArticle>>(ArrayList())
+    val articles = MutableLiveData<MutableList<TreasuryArticle>>(ArrayList())
 
     val isSaving = MutableLiveData(false)
     val canSave = MutableLiveData(false)

@@ -36,6 +36,10 @@ class TreasuryArticleDetailViewModel @Inject constructor(
     /* events */
     val loaded = MutableLiveData(false)
 
+    val operationType get() = status
+    val loading get() = loaded
+    val posItems get() = bankRootItems
+
     /**
      * Each sanad change launches a new coroutine in viewModelScope.
      */

@@ -27,6 +27,9 @@ class StoreEditActivity : BackupActivity() {
     lateinit var binding: AttachFormBinding
     val viewModel: StoreEditViewModel by viewModels()
     var imageUri: Uri? = null
+    var cameraImageUri: Uri?
+        get() = imageUri
+        set(value) { imageUri = value }
 
     // لانچر برای انتخاب از گالری
     val pickImageLauncher =

@@ -30,6 +30,46 @@ class UserEditActivity : BackupActivity() {
     val viewModel by viewModels<UserEditViewModel>()
     lateinit var  binding: ActivityUserEditBinding
     private var imageUri: Uri? = null
+    var tempUri: Uri?
+        get() = imageUri
+        set(value) { imageUri = value }
+    val uri get() = imageUri
+    val launcher get() = pickCategoryLauncher
+
+    open class BitmapTarget(val activity: UserEditActivity) : CustomTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+            val viewModel = activity.viewModel
+            val byteArrayOutputStream = ByteArrayOutputStream()
+            val users = when (viewModel.pendingSearch) {
+                "user" -> {
+                    resource.compress(Bitmap.CompressFormat.PNG, 80, byteArrayOutputStream)
+                    viewModel.hasFileImage = true
+                    viewModel.usersLiveData.value?.also { user ->
+                        user.picThumb = byteArrayOutputStream.toByteArray()
+                        user.v_FileImage = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_PADDING)
+                    }
+                }
+
+                "signature" -> {
+                    resource.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream)
+                    viewModel.hasSignature = true
+                    viewModel.usersLiveData.value?.also { user ->
+                        user.signatureImage = byteArrayOutputStream.toByteArray()
+                        user.v_FileImage = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_PADDING)
+                    }
+                }
+
+                else -> viewModel.usersLiveData.value
+            }
+            viewModel.usersLiveData.setValue(users)
+        }
+
+        override fun onLoadCleared(placeholder: Drawable?) {
+        }
+    }
+
+    class AvatarTarget(activity: UserEditActivity) : BitmapTarget(activity)
+
     /**
      * Both picker launchers share this flow: viewModel.pendingSearch, set in showPickerDialog,
      * picks which user field the bitmap fills. Any other value leaves the user untouched and

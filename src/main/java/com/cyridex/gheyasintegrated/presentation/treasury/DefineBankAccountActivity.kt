@@ -18,6 +18,10 @@ import app.treasury.viewmodel.DefineBankAccountViewModel
 import app.treasury.viewmodel.InitializeBankAccountTask
 
 class DefineBankAccountActivity : BackupActivity() {
+
+    companion object {
+        const val defaultValue = 0
+    }
     val viewModel: DefineBankAccountViewModel by viewModels()
 
     lateinit var binding: DefineBankAccountBinding

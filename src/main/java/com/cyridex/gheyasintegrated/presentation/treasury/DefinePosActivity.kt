@@ -23,6 +23,11 @@ class DefinePosActivity : BackupActivity() {
     val viewModel: DefinePosViewModel by viewModels()
 
     lateinit var binding: DefinePosBinding
+
+    fun presenter() = this
+
+    fun confirm() = finish()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
