@@ -121,7 +121,7 @@ class ChartFragment : BaseFragment(), OnChartValueSelectedListener {
             requireContext(),
             ResultObserver(2, this),
             null,
-            ProductResponseMapper(1)
+            { ProductResponseMapper(1)(it) }
         )
         val root = binding.root
         // Kind 0 sizes the invoice list to the root view's measured width and height.

@@ -90,7 +90,7 @@ class ChartFragment2 : BaseFragment() {
         adapter =
             FactorListAdapter(requireContext(), MultiCaseHandler(7, this),
                 null,
-                TreasuryResponseMapper(1)
+                { TreasuryResponseMapper(1)(it) }
                 )
         val root = binding.root
         // Once measured, the list takes the root's size

@@ -35,7 +35,7 @@ class StoreEditViewModel(
         viewModelScope.launch {
             // A null companyInfo value makes !! throw before the update runs, and then neither
             // callback is called.
-            repo.updateCompanyInfo(company = companyInfo.value!!)
+            repo.updateCompanyInfo(info = companyInfo.value!!)
                 .onSuccess { onSuccess() }
                 .onFailure { onFailure() }
         }

@@ -2,6 +2,8 @@ package app.settings.ui
 
 import com.cyridex.gheyasintegrated.presentation.settings.SettingsActivity
 import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * When premium is already owned, records it locally and disables purchasing; loading is hidden on
@@ -22,4 +24,11 @@ suspend fun startPurchase(target: SettingsActivity) {
         target.billingManager
     }
     target.showLoading(false)
+}
+
+class StartPurchaseCoroutine(
+    private val target: SettingsActivity,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = startPurchase(target)
 }
