@@ -14,7 +14,6 @@ import app.context2.ContextHolder
 import app.handlers.ResultCallback
 import app.invoicing.ui.DispatchListener
 import app.invoicing.ui.ListenerAdapter
-import callback.ItemCallback
 import app.settings.ui.SettingsActionFunction
 import app.ui.actions.ResultDispatcher
 import app.ui.binding.SettingsScreenBaseBinding
@@ -77,8 +76,8 @@ class SettingsActivity : BackupActivity() {
 
         val items = listOf(
             SettingItem(0, R.string.settings_store_and_user, null, null, null, null, null, true, true, null),
-            SettingItem(1, R.string.store_profile, null, R.string.store_profile_description, R.drawable.tag, null, null, false, false, ItemCallback { ListenerAdapter(1, this).onSelect(it) }),
-            SettingItem(2, R.string.user_profile, null, R.string.user_profile_description, R.drawable.person, null, null, false, false, ItemCallback { DispatchListener(0, this).openUserDetails(it) }),
+            SettingItem(1, R.string.store_profile, null, R.string.store_profile_description, R.drawable.tag, null, null, false, false, ListenerAdapter(1, this)),
+            SettingItem(2, R.string.user_profile, null, R.string.user_profile_description, R.drawable.person, null, null, false, false, DispatchListener(0, this)),
             SettingItem(3, R.string.settings_app, null, null, null, null, null, false, true, null),
             SettingItem(4, R.string.factor_settings, null, R.string.factor_settings_description, R.drawable.attachment, null, null, false, false, ResultHandler(0, this)),
             SettingItem(5, R.string.backup_management, null, R.string.backup_management_description, R.drawable.sd_card, null, null, false, false, ActionHandler(0, this)),
