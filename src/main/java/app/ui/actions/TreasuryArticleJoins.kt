@@ -9,6 +9,8 @@ fun TreasuryAddArticleActivity.validateName(): Boolean = isTarafValid()
 
 val TreasuryAddArticleViewModel.trsType get() = operationType
 
+val TreasuryAddArticleViewModel.selectedAccount get() = operationType
+
 val TreasuryAddArticleViewModel.party get() = tarafH
 
 val TreasuryAddArticleViewModel.articleList get() = articles
