@@ -213,6 +213,10 @@ public abstract class DatabaseHelper2 extends SQLiteOpenHelper {
         return selectList(classType, Select, Where, Order);
     }
 
+    public final <T> ArrayList<T> get(Class<T> classType, String Select, String Where, String Order) {
+        return selectList(classType, Select, Where, Order);
+    }
+
     public final Cursor select(String SQL) {
         return queryCursor(SQL);
     }

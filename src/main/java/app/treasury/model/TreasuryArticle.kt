@@ -39,6 +39,9 @@ data class TreasuryArticle(
     var params: Trs_Rizsanad?
         get() = rizsanad
         set(value) { rizsanad = value }
+    var account: Trs_Rizsanad?
+        get() = rizsanad
+        set(value) { rizsanad = value }
     var secondParams: TarafH?
         get() = party
         set(value) { party = value }

@@ -36,6 +36,9 @@ class BankPaymentViewModel(
     val sanad = MutableLiveData(Trs_Rizsanad())
     val party = MutableLiveData(TarafH())
     val bank = MutableLiveData(BANK())
+    val bankLiveData get() = bank
+    val accountLiveData get() = sanad
+    val descriptionLiveData get() = MutableLiveData(sanad.value?.sumery)
     private val bankObserver = BankObserver(this)
     private val partyObserver = ValueObserver(this, 2)
     /**

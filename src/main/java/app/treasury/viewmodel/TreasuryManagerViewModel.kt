@@ -44,6 +44,8 @@ class TreasuryManagerViewModel(
       }
    }
 
+   fun refresh() = updateData()
+
    override fun onCleared() {}
 
    /**
