@@ -1,0 +1,5 @@
+package app.viewmodel
+
+import app.treasury.viewmodel.PaymentFormViewModel
+
+typealias BankPaymentItemFormViewModel = PaymentFormViewModel
