@@ -46,6 +46,7 @@ class ListViewModel(
     val priceFilter = MutableLiveData(ProductPriceFilter())
     val productPrices = MutableLiveData<MutableList<ProductPrice>>(mutableListOf())
     val productPrice = MutableLiveData(ProductPrice())
+    val products = MutableLiveData<List<ProductPrice>>()
 
     // the paging source is reused until it gets invalidated
     val pagedProductPrices = Pager(
@@ -99,6 +100,12 @@ class ListViewModel(
             storeRepo.getStores()
                 .onSuccess { list ->
                     stores.postValue(list)
+                }
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            storeRepo.getProductPrices(priceFilter.value!!)
+                .onSuccess { list ->
+                    products.postValue(list)
                 }
         }
     }

@@ -37,6 +37,8 @@ import com.google.firebase.messaging.Q_2
 import java.util.concurrent.Executor
 import com.google.android.gms.tasks.Task
 import z5.v_2
+import presentation.invoices.profile.d
+import presentation.invoices.profile.k
 
 /**
  * Shared callback: [type] selects the behaviour and [target] is the object it works on.

@@ -21,6 +21,7 @@ import app.store.viewmodel.DeleteProductCoroutine
 import app.treasury.model.TreasuryEvent
 import app.invoicing.SectionViewModel
 import app.ui.binding.NumberFormatter
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.invoiceInfo
 import app.ui.view.NoResultVisibility
 import app.util.DriveFileRequest
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
@@ -43,6 +44,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import presentation.invoices.profile.d
 
 /**
  * Callback shared by several screens; [kind] picks which reaction runs against [target].
