@@ -22,7 +22,7 @@ import app.treasury.model.TreasuryEvent
 import app.invoicing.SectionViewModel
 import app.ui.binding.NumberFormatter
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.invoiceInfo
-import app.ui.view.NoResultVisibility
+import app.common.NoResultVisibility
 import app.util.DriveFileRequest
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
