@@ -26,6 +26,7 @@ import app.common.NoResultVisibility
 import app.util.DriveFileRequest
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
+import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
 import com.cyridex.gheyasintegrated.data.source.remote.obj.ReportComboItem
 import com.cyridex.gheyasintegrated.presentation.GoogleDriveActivity
 import com.cyridex.gheyasintegrated.presentation.characters.CharacterDefineActivity
@@ -84,7 +85,7 @@ class MultiCaseHandler(
                 fragment.startActivity(i)
             }
             4 -> {
-                val factors = p1 as List<Factor>?
+                val factors = p1 as List<ProductPrice>?
                 val fragment = target as FactorRegisterFragment
                 fragment.onItemsChanged()
                 factors!!
@@ -242,7 +243,7 @@ class MultiCaseHandler(
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
             }
             2 -> {
-                val factors = p1 as List<Factor>?
+                val factors = p1 as List<ProductPrice>?
                 val fragment = (target as FactorInfoFragment)
                 val adapter = fragment.adapter
                 // A null list is passed to the adapter as is.
