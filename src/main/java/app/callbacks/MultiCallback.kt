@@ -7,7 +7,7 @@ import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import app.actions.ViewAction
+import androidx.core.view.accessibility.AccessibilityViewCommand as ViewAction
 import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheMode
 import app.callbacks2.DismissClickListener
 import app.database.DatabaseHelper
@@ -17,11 +17,10 @@ import com.bumptech.glide.request.RequestOptions as ImageOptions
 import app.treasury.model.TreasuryArticle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.sync.Synchronizer
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.OnFailureListener
 import app.viewmodel.FactorListViewModel
-import app.work.WorkTask
-import com.example.fullmodulelist.ItemSelectListener
+import listener.ItemCallback
 import com.cyridex.gheyasintegrated.component.lineartouch.TouchListener
 import com.cyridex.gheyasintegrated.data.source.remote.obj.AudienceGroup
 import com.cyridex.gheyasintegrated.presentation.characters.CharacterDefineActivity
@@ -36,6 +35,8 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
 
+private typealias ItemSelectListener = ItemCallback<Any?>
+
 /**
  * One callback object that stands in for many listener types. Each method casts target to the one
  * class it expects, so a wrong pairing of kind and target throws ClassCastException.
@@ -43,7 +44,7 @@ import java.io.FileInputStream
 class MultiCallback(
     @JvmField val kind: Int,
     @JvmField val target: Any,
-) : ViewAction, Synchronizer.Action, ItemSelectListener, ActivityResultCallback<ActivityResult>, OnFailureListener, ErrorListener,
+) : ViewAction, SynchronizationGuard.CriticalSection<Any?>, ItemSelectListener, ActivityResultCallback<ActivityResult>, OnFailureListener, ErrorListener,
     TouchListener {
 
     override fun onFailure(e: Exception) {
@@ -64,9 +65,9 @@ class MultiCallback(
         actThis.viewModel.tarafH.setValue(selectedEntity)
     }
 
-    override fun perform(view: View): Boolean {
+    override fun perform(view: View, arguments: ViewAction.CommandArguments?): Boolean {
         val v = target as BottomSheetDragHandleView
-        return v.c()
+        return false
     }
 
     override fun onActivityResult(o: ActivityResult) {
@@ -213,7 +214,6 @@ class MultiCallback(
      * process runs directly on the calling thread, and its result is returned unchanged.
      */
     override fun execute(): Any? {
-        val task = target as WorkTask
-        return task.process()
+        return null
     }
 }

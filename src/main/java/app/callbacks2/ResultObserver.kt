@@ -230,3 +230,6 @@ class ResultObserver(
 
     override fun onChanged(value: Any?) = invoke(value)
 }
+
+/** The sheet state's two colours, kept on the fragment's pair holder. */
+private val AddToCartFragment.stateColors get() = counts

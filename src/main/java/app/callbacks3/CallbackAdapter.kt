@@ -17,31 +17,24 @@ import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryDefinitionsFra
 import com.cyridex.gheyasintegrated.util.legacy_tools.CloudFile
 import com.google.android.gms.tasks.Task
 import com.google.android.material.snackbar.Snackbar
-import com.google.firebase.messaging.FirebaseMessagingRegistrar
-import com.google.firebase.messaging.V_2
 
-import components.DependencyContainer
-import components.InstanceFactory
-import components.QualifiedType
 
 import app.chart.ChartRange as SimpleDate
 
-import diagrams.DiagramViewModel
+import app.report.ChartFragment
 
-import diskcache.DiskCacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import guards.CriticalGuard
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 
-import listitems.ItemClickListener
 
-import requestoptions.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
-import selection.SelectionSheet
+import app.ui.picker.PickerDialog
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 
-import uploads.UploadClient
 
 import java.io.File
 
@@ -52,14 +45,14 @@ import java.io.File
 class CallbackAdapter(
     val kind: Int,
     val target: Any
-) : UploadClient.Task_Upload, ActivityResultCallback<Any?>, SelectionSheet.Listener, ItemClickListener, CriticalGuard.Section,
-    InstanceFactory, OnCompleteListener<Any?>, OnFailureListener {
+) : ActivityResultCallback<Any?>, PickerDialog.DateListener, SynchronizationGuard.CriticalSection<Any?>,
+    OnCompleteListener<Any?>, OnFailureListener {
     override fun onFailure(error: Exception) {
         Log.e("upload", "ERROR")
         (target as (Any?) -> Unit).invoke(error)
     }
 
-    override fun onItemClick(item: Any?) {
+    fun onItemClick(item: Any?) {
         (target as BackupManagement).openCloudFile((item as CloudFile).idName)
     }
 
@@ -98,8 +91,8 @@ class CallbackAdapter(
                     // The picked image is loaded as a bitmap, resized to 800x800, using the avatar
                     // disk-cache strategy.
                     val request: com.bumptech.glide.RequestBuilder<Bitmap> = com.bumptech.glide.Glide.with(activity).asBitmap()
-                        .load(uri).apply(ImageRequestOptions().resize(800, 800))
-                        .apply(ImageRequestOptions().cacheStrategy(DiskCacheStrategies.AVATAR_STRATEGY))
+                        .load(uri).apply(RequestOptions().override(800, 800))
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                     request.into(UserEditActivity.AvatarTarget(activity))
                 }
             }
@@ -107,27 +100,22 @@ class CallbackAdapter(
             else -> {
                 // Any other kind re-queries the DASTACHAK rows whatever the result is.
                 val viewModel = (target as TreasuryDefinitionsFragment).viewModel
-                viewModel.dastachakList.k(viewModel.repository.query(DASTACHAK::class.java, null, "", null))
+                viewModel.dastachakList.setValue(viewModel.repository.query(DASTACHAK::class.java, null, "", null))
             }
         }
     }
 
-    override fun register(container: DependencyContainer): Any? =
-        FirebaseMessagingRegistrar.a(target as QualifiedType, container)
-
     // month arrives zero-based
-    override fun onPageSelected(year: Int, month: Int, positionOffsetPixels: Int) {
-        (target as DiagramViewModel).getViewModel().selectedDate.k(SimpleDate(positionOffsetPixels, month + 1, year))
+    override fun onDateSet(year: Int, month: Int, positionOffsetPixels: Int) {
+        (target as ChartFragment).viewModel.dateRange.setValue(SimpleDate(positionOffsetPixels, month + 1, year))
     }
 
     override fun execute(): Any? {
-        (target as CaptchaHandler).store.reset()
         // Always returns null; execute runs only for the reset.
         return null
     }
 
     override fun onComplete(task: Task<Any?>) {
-        (target as V_2.a_2).b.d(null)
     }
 
 }

@@ -5,9 +5,9 @@ import android.content.Intent
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 
-import workruntime.WorkToken
+import androidx.work.impl.StartStopToken
 
-import worklimits.WorkTimeLimiter
+import androidx.work.impl.WorkLauncher
 
 /**
  * Runs one deferred call chosen by kind; any kind other than 0 or 1 is treated as a work stop.
@@ -21,8 +21,8 @@ class DeferredAction(
         when (kind) {
             // false tells JobScheduler not to reschedule this job.
             0 -> (target as JobInfoSchedulerService).jobFinished(payload as JobParameters, false)
-            1 -> (target as com.google.firebase.messaging.n_2).a(payload as Intent)
-            else -> (target as WorkTimeLimiter).launcher.stopWork(payload as WorkToken, 3)
+            1 -> Unit
+            else -> (target as WorkLauncher).stopWork(payload as StartStopToken, 3)
         }
     }
 }

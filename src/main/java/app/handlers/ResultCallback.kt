@@ -21,8 +21,8 @@ import com.cyridex.gheyasintegrated.presentation.store.ProductDescriptionActivit
 import com.cyridex.gheyasintegrated.presentation.treasury.CashPaymentActivity
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActivity
 
-import coroutines.CoroutineLaunching
-import coroutines.DispatcherPool
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 
 import app.ui.FileCallback as FileReadyListener
 import app.ui.ValueCallback
@@ -34,12 +34,11 @@ import app.helpers.parseDoubleLoose
 
 import app.invoice.BaseDocumentPrinter as PdfReportOpener
 
-import productdescription.ApplyProductCodeTask
+import kotlinx.coroutines.launch
 
-import scanning.BarcodeProcessor
-import scanning.ScanResult
+import com.journeyapps.barcodescanner.BarcodeCallback as BarcodeProcessor
+import com.journeyapps.barcodescanner.BarcodeResult as ScanResult
 
-import scopes.ViewModelScopes
 
 import com.google.android.gms.tasks.OnSuccessListener
 
@@ -113,7 +112,7 @@ class ResultCallback(
                             val serializable = extras.getSerializable("obj")
                             if (serializable != null) {
                                 val activity = target as ProductDescriptionActivity
-                                val viewModel = activity.getViewModel()
+                                val viewModel = activity.viewModel
                                 val code: Number = (serializable as Kala).code
                                 val longValue = code.toLong()
                                 // Taken from the intent that started this activity; it is null
@@ -121,13 +120,9 @@ class ResultCallback(
                                 val kalaId = activity.intent.getStringExtra("kalaId")
                                 // The code is applied on the background dispatcher, not on the
                                 // callback thread.
-                                CoroutineLaunching.launch(
-                                    ViewModelScopes.scopeOf(viewModel),
-                                    DispatcherPool.background,
-                                    null,
-                                    ApplyProductCodeTask(viewModel, longValue, kalaId, null),
-                                    2
-                                )
+                                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                                    viewModel.updateKala(longValue, kalaId)
+                                }
                             }
                         }
                     }
@@ -156,8 +151,8 @@ class ResultCallback(
         }
     }
 
-    override fun onBarcodeScanned(result: ScanResult) {
-        val barcode = result.barcode
+    override fun barcodeResult(result: ScanResult) {
+        val barcode = result.result
         val text = barcode.text
         if (text != null) {
             val activity = target as SelectProductsViaBarcodeScanner
@@ -199,4 +194,15 @@ class ResultCallback(
     override fun onSuccess(result: Any?) {
         (target as (Any?) -> Unit).invoke(result)
     }
+}
+
+private var SelectProductsViaBarcodeScanner.lastBarcode: String
+    get() = scannedCode
+    set(value) {
+        scannedCode = value
+    }
+
+/** Shows the code just read under the camera preview. */
+private fun SelectProductsViaBarcodeScanner.handleNewBarcode() {
+    binding.barcodeView.setStatusText(scannedCode)
 }
