@@ -3,7 +3,6 @@ package app.callbacks2;
 import android.Manifest;
 import android.view.View;
 
-import app.ui.actions.FactorRegisterAction;
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegisterFragment;
 
 public final class FactorRegisterClickListener implements View.OnClickListener {
@@ -26,7 +25,7 @@ public final class FactorRegisterClickListener implements View.OnClickListener {
     default:
       // When the form is invalid the click does nothing.
       if (fragment.isFormValid()) {
-        fragment.getRegisterViewModel().submit(true, new FactorRegisterAction(3, fragment), new PairItem(fragment, 1));
+        fragment.getViewModel().submit(true, new ScreenActions(1, fragment), new ResultObserver(1, fragment));
       }
       break;
     }

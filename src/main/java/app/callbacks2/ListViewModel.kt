@@ -244,6 +244,9 @@ class ListViewModel(
         }
     }
 
+    fun submit(noAding: Boolean, onSuccess: () -> Any?, onError: (String) -> Any?) =
+        saveFactor(noAding, onSuccess, onError)
+
     // remaining = paid amount minus the sum of the receipts
     fun calculateRemainingAmount() {
         val paid = paidAmount.value ?: 0.0
