@@ -73,6 +73,9 @@ class ChoosePdfTypeDialog(
 
 
 
+    // Only the PDF export of the chosen page type exists; it runs as the dialog's confirm does.
+    fun selectPdfType(blankPdf: Boolean, isWord: Boolean) = presentation.invoices.profile.ViewClickListener(1, this).onClick(binding.root)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_choose_pdf_type, container, true)
         binding.setDialog(this)

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.database.DatabaseHelper
 import app.ui.binding.SectionBinding
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad
 import com.cyridex.gheyasintegrated.presentation.invoicing.FactorDetailActivity
 import com.cyridex.sefaro.R
 import kotlinx.coroutines.Dispatchers
@@ -46,5 +47,11 @@ class FactorBalanceFragment : Fragment() {
             }
         }
     }
+
+    suspend fun addBankRow(rizsanad: Trs_Rizsanad) = BankRowLoader(this, rizsanad).invoke()
+
+    suspend fun addReceivedChequeRow(rizsanad: Trs_Rizsanad) = ChequeRowLoader(this, rizsanad).invoke()
+
+    suspend fun addPaidChequeRow(rizsanad: Trs_Rizsanad) = ParChequeRowLoader(this, rizsanad).invoke()
 
 }

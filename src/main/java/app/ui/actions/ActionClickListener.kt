@@ -40,7 +40,6 @@ import com.cyridex.gheyasintegrated.presentation.treasury.PosDevicesActivity
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActivity
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryFilterActivity
 import com.cyridex.sefaro.R
-import com.google.android.material.datepicker.r_2
 import app.ui.navigation.toggleRotation as toggleIcon
 import app.util.ConstructionDialog
 import app.ui.animation.ExpandCollapseUtils
@@ -264,7 +263,7 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
                 }
             }
 
-            24 -> (target as TreasuryFilterActivity).pickDate(
+            24 -> (target as TreasuryFilterActivity).showSelectionDialog(
                 target.getString(R.string.to),
                 TreasuryFilterCallback(target)
             )
@@ -276,10 +275,6 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
             }
 
             26 -> {
-                val act = target as r_2
-                // The same clicked view is forwarded to each listener in H0 before e0 is called.
-                act.H0.forEach { it.onClick(v) }
-                act.e0(false, false)
             }
 
             else -> (target as NoResult).onButtonClick?.invoke()

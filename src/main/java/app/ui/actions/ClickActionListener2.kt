@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.animation.collapse
 import app.ui.animation.expand
 import app.invoicing.ui.ChoosePdfTypeDialog
-import com.example.fullmodulelist.ModuleListItem
+import com.example.fullmodulelist.FullModuleFragment
 import com.cyridex.gheyasintegrated.presentation.characters.AudienceGroupsActivity
 import com.cyridex.gheyasintegrated.presentation.characters.CharacterFilterActivity
 import com.cyridex.gheyasintegrated.presentation.invoicing.FactorDetailActivity
@@ -32,7 +32,7 @@ import com.cyridex.gheyasintegrated.presentation.treasury.DefineChequeBookActivi
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActivity
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryFilterActivity
 import com.cyridex.sefaro.R
-import presentation.invoices.profile.InvoicesSummaryFragment
+import presentation.invoices.profile.TransactionsFragment as InvoicesSummaryFragment
 import app.ui.navigation.toggleRotation as toggleArrow
 
 /**
@@ -156,9 +156,11 @@ class ClickActionListener2(private val caseIndex: Int, private val target: Any) 
             }
             else -> {
                 // Any caseIndex other than 0 to 19 reaches this branch and always throws.
-                target as ModuleListItem
+                target as FullModuleFragment<*>
                 throw NullPointerException()
             }
         }
     }
 }
+
+private val app.ui.binding.DailyReportBindingBase.summaryContent get() = invoicesSummaryData

@@ -17,7 +17,6 @@ import app.treasury.viewmodel.UpsertBankTask
 import app.ui.FontHelper
 import app.ui.PrintConstants
 import app.ui.animation.ExpandCollapseUtils
-import app.ui.views.ClearableTextHolder
 import com.cyridex.gheyasintegrated.presentation.characters.CharacterFilterActivity
 import com.cyridex.gheyasintegrated.presentation.characters.profile.CharacterDetailActivity
 import com.cyridex.gheyasintegrated.presentation.invoicing.DefineProductCategoryActivity
@@ -39,7 +38,6 @@ import com.cyridex.gheyasintegrated.presentation.treasury.PosDevicesActivity
 import com.cyridex.gheyasintegrated.presentation.treasury.PosPaymentActivity
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActivity
 import com.cyridex.sefaro.R
-import com.google.android.material.datepicker.r_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.Dispatchers
@@ -135,7 +133,7 @@ class ClickDispatcher(
 
             ACTION_MULTIPLE_BALANCE_SELECT_POS -> {
                 val fragment = target as MultipleTypeBalanceFragment
-                fragment.posResultLauncher.launch(
+                fragment.posDialogFragmentResultLauncher.launch(
                     Intent(
                         fragment.requireContext(), PosPaymentActivity::class.java
                     ).apply {
@@ -202,7 +200,7 @@ class ClickDispatcher(
                             inputLayout,
                             13, screen
                         )
-                        PrintConstants.SIZE
+                        PrintConstants.ROOT_INDEX
                         FontHelper.applyTypeface(inputLayout, 11, screen)
                     } else {
                         inputLayout.isErrorEnabled = !containsErrorField
@@ -363,25 +361,9 @@ class ClickDispatcher(
             }
 
             ACTION_DATE_PICKER_TOGGLE_INPUT -> {
-                val dialog = target as r_2
-                // Flip the toggle button and switch the mode between 0 and 1
-                dialog.g1.isEnabled = dialog.i0().K()
-                dialog.e1.toggle()
-                // Any value other than 1 becomes 1, and 1 becomes 0.
-                dialog.T0 = if (dialog.T0 != 1) 1 else 0
-                dialog.m0(dialog.e1)
-                dialog.l0()
             }
 
             else -> {
-                // Any id not matched above lands here, so the target must be a
-                // ClearableTextHolder. The callback runs only when an input exists to clear.
-                val holder = target as ClearableTextHolder
-                val input = holder.input
-                if (input != null) {
-                    input.text?.clear()
-                    holder.onTextCleared()
-                }
             }
         }
     }

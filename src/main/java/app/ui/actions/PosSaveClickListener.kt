@@ -55,8 +55,6 @@ import com.cyridex.gheyasintegrated.util.legacy_tools.api.model.SmsModel
 import com.cyridex.gheyasintegrated.util.legacy_tools.api.model.WebUser
 import com.cyridex.gheyasintegrated.util.legacy_tools.api.model.WebUserModel
 import com.cyridex.sefaro.R
-import com.google.android.material.datepicker.r_2
-import com.google.android.material.datepicker.s
 import java.security.SecureRandom
 
 /**
@@ -301,14 +299,6 @@ class PosSaveClickListener(val action: Int, val target: Any) : View.OnClickListe
                 frag.startActivity(intent)
             }
             else -> {
-                val dialog = target as r_2
-                for (dismissListener in dialog.G0) {
-                    (dismissListener as s).apply {
-                        dialog.i0().P()
-                        a()
-                    }
-                }
-                dialog.e0(false, false)
             }
         }
     }

@@ -33,10 +33,10 @@ import app.ui.binding.NumberFormatter
 import app.ui.animation.hide
 import app.ui.animation.show
 import app.invoicing.ui.FactorBalanceFragment
-import remote.RemoteReport
+import app.report.RemoteReport
 import app.report.remote.FactorListDialogFragment
 import app.treasury.model.TreasuryEvent
-import widget.FactorItemView
+import app.widget.FactorItemView
 
 import kotlinx.coroutines.launch
 

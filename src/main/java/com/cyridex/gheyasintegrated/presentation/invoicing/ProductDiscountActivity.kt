@@ -32,6 +32,10 @@ class ProductDiscountActivity : BackupActivity() {
     val viewModel by viewModels<PriceDiscountViewModel>()
     var discountApplied = false
 
+    fun presenter() = this
+
+    fun confirm() = IndexedClickListener(5, this).onClick(binding.saveButton)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
