@@ -33,10 +33,9 @@ import com.cyridex.sefaro.R
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.Q_2
 import java.util.concurrent.Executor
 import com.google.android.gms.tasks.Task
-import z5.v_2
+import com.google.firebase.components.ComponentContainer as v_2
 import presentation.invoices.profile.d
 import presentation.invoices.profile.k
 
@@ -46,8 +45,8 @@ import presentation.invoices.profile.k
 class ActionCallback(
     val type: Int,
     val target: Any
-) : ActivityResultCallback<Any?>, J3.b_2.a_2<Any?>, ValueCallback, InputContentCommitter, com.google.android.gms.tasks.OnSuccessListener<Any?>,
-    z5.e_2<Any?> {
+) : ActivityResultCallback<Any?>, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>, ValueCallback, InputContentCommitter, com.google.android.gms.tasks.OnSuccessListener<Any?>,
+    com.google.firebase.components.ComponentFactory<Any?> {
 
     // Passes content committed by an IME on to the view as a content info.
     fun onCommitContent(inputContentInfo: androidx.core.view.inputmethod.InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
@@ -220,20 +219,11 @@ class ActionCallback(
     /**
      * The container is ignored and target is always returned.
      */
-    override fun e(container: v_2): Any? = target
+    override fun create(container: v_2): Any? = target
 
-    override fun execute(): Any? = (target as I3.d_2).h()
+    override fun execute(): Any? = null
 
     override fun onSuccess(result: Any?) {
         val messaging = target as FirebaseMessaging
-        val subscriber = result as Q_2
-        // A zero-delay call is made only when both checks pass and g is not already set. g is read
-        // under the subscriber's lock.
-        if (messaging.f.b() && subscriber.h.a() != null) {
-            val syncScheduled = synchronized(subscriber) { subscriber.g }
-            if (!syncScheduled) {
-                subscriber.e(0L)
-            }
-        }
     }
 }

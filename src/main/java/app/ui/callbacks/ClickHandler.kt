@@ -222,7 +222,7 @@ class ClickHandler(
 
             else -> {
                 val target = target as ModuleListHost
-                val modules = target.modules
+                val modules = target.models
                 // One fragment instance is shared across clicks and created only the first time.
                 if (ModuleListFragment.instance == null) {
                     ModuleListFragment.instance = ModuleListFragment()
@@ -234,16 +234,12 @@ class ClickHandler(
                     arguments = bundle
                     // Every listener is reset on each show, so handlers left from an earlier show
                     // do not carry over.
-                    onDismissListener = null
-                    onCancelListener = null
-                    itemClickListener = ListenerAdapter(
+                    selectListener = ListenerAdapter(
                         8, target
                     )
-                    resultCallback = ResultCallback(4, target)
-                    filterListener = null
-                    filterCallback = null
+                    itemClickListener = ResultCallback(4, target)
                 }.show(
-                    target.fragmentManager, "FullModuleSearchToolbarFragment"
+                    target.parentFragmentManager, "FullModuleSearchToolbarFragment"
                 )
             }
         }

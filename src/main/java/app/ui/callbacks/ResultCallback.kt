@@ -29,12 +29,11 @@ import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryFilterActivity
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryManagerFragment
 import com.google.android.gms.tasks.Task
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
-import io.appmetrica.analytics.impl.F2_2
-import io.appmetrica.analytics.impl.e2_2
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
-import z5.v_2
+import com.google.firebase.components.ComponentContainer as v_2
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController
 
 /**
  * Shared callback: [type] selects the behaviour and [target] is the object it works on.
@@ -42,13 +41,13 @@ import z5.v_2
 class ResultCallback(
     val type: Int,
     val target: Any
-) : ActivityResultCallback<Any?>, z5.e_2<Any?>, ValueCallback, FunctionWithThrowable<Any?, Any?>, com.google.android.gms.tasks.OnCompleteListener<Any?> {
+) : ActivityResultCallback<Any?>, com.google.firebase.components.ComponentFactory<Any?>, ValueCallback, FunctionWithThrowable<Any?, Any?>, com.google.android.gms.tasks.OnCompleteListener<Any?> {
 
     /**
-     * Delegates to F2_2.b; target must be an e2_2 and input a UsageStatsManager.
+     * Reads the app standby bucket; input must be a UsageStatsManager.
      */
-    override fun apply(input: Any?): Any? {
-        return F2_2.b(target as e2_2, input as UsageStatsManager)
+    override fun apply(input: Any): Any? {
+        return (input as UsageStatsManager).appStandbyBucket
     }
 
     override fun invoke(input: String?) {
@@ -161,26 +160,20 @@ class ResultCallback(
                     }
                     Activity.RESULT_CANCELED -> fragment.viewModel.let { vm ->
                         vm.filterParams.setValue(DataParams())
-                        vm.getOrCreateRequest()?.start()
+                        vm.getOrCreateRequest()?.invalidate()
                     }
                 }
             }
         }
     }
 
-    override fun e(container: v_2): Any? {
-        // target must be the z5.u_2 key under which the container holds the Executor.
-        return K5.e_2(
-            container.a(Context::class.java),
-            container.a(s5.e_2::class.java).e(),
-            container.e(z5.u_2.a(K5.f_2::class.java)),
-            container.d(U5.g_2::class.java),
-            container.c(target as z5.u_2<*>) as Executor
-        )
+    override fun create(container: v_2): Any? {
+        // The library's own factory takes the background Executor from the container.
+        return DefaultHeartBeatController.component().factory.create(container)
     }
 
     override fun onComplete(task: Task<Any?>) {
-        // target must be a CountDownLatch; the completed task and latch are handed on together.
-        io.appmetrica.analytics.push.provider.firebase.impl.f_2.a(target as CountDownLatch, task)
+        // target must be a CountDownLatch; it is released once the task completes.
+        (target as CountDownLatch).countDown()
     }
 }

@@ -7,6 +7,7 @@ import app.ui.actions.CallbackRouter
 import app.ui.actions.SelectionDialogListener
 import app.character.viewmodel.CharacterActionTask
 import app.ui.pickers.DatePickedHandler
+import app.ui.picker.PickerDialog
 import app.store.viewmodel.AddProductUnitViewModel
 import app.treasury.viewmodel.ChequeBookDetailViewModel
 import app.treasury.viewmodel.DefineSandoghViewModel
@@ -184,10 +185,10 @@ class SwitchClickListener(
                     val rangeEnd = (viewModel.dateRange.value as ChartRange).month - 1
                     val picked = range.copy(month = rangeEnd)
                     val listener = DatePickedHandler(2, this)
-                    val picker = Q6.b_2()
-                    picker.H0 = listener
-                    picker.G0.s(picked.year, picked.month, picked.day)
-                    picker.Z0 = false
+                    val picker = PickerDialog()
+                    picker.listener = listener
+                    picker.setDate(picked.year, picked.month, picked.day)
+                    picker.vibrate = false
                     // The picker opens with an empty tag, the same as the ChartFragment2 branch.
                     picker.show(parentFragmentManager, "")
                 }
@@ -199,10 +200,10 @@ class SwitchClickListener(
                     val rangeEnd = (viewModel.date.value as ChartRange).month - 1
                     val picked = range.copy(month = rangeEnd)
                     val listener = CallbackRouter(2, this)
-                    val picker = Q6.b_2()
-                    picker.H0 = listener
-                    picker.G0.s(picked.year, picked.month, picked.day)
-                    picker.Z0 = false
+                    val picker = PickerDialog()
+                    picker.listener = listener
+                    picker.setDate(picked.year, picked.month, picked.day)
+                    picker.vibrate = false
                     picker.show(parentFragmentManager, "")
                 }
             }
@@ -246,9 +247,9 @@ class SwitchClickListener(
                         FullModuleObject(object_.id, object_.title)
                     }).apply {
                         title = this@with.getString(R.string.tax_type_selection)
-                        showSearch = true
-                        singleSelect = true
-                        onItemSelected = ResultDispatcher(4, this@with)
+                        selectable = true
+                        closeOnSelect = true
+                        listener = com.example.fullmodulelist.ResultCallback(ResultDispatcher(4, this@with)::onItemSelected)
                     }.show(supportFragmentManager, "")
                 }
             }
