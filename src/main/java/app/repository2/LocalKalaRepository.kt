@@ -167,7 +167,7 @@ class LocalKalaRepository(private val database: DatabaseHelper) : ProductReposit
     override suspend fun getProductPrices(filter: ProductPriceFilter): Result<List<ProductPrice>> {
         // Buy invoices and buy returns are priced at BuyPrice, the rest at Cover_Price. Stock is what
         // buys and sale returns brought in less what sales and buy returns took out.
-        val query = "SELECT k.Code AS Code, k.Name AS Name, k.Unit AS UnitCode, u.Name AS UnitName, " +
+        val query = "SELECT k.Code AS Code, k.Name AS Name, k.No_Fany AS Barcode, k.Unit AS UnitCode, u.Name AS UnitName, " +
             "CASE WHEN CAST(? AS INTEGER) IN (2, 8) THEN k.BuyPrice ELSE k.Cover_Price END AS Price, " +
             "IFNULL((SELECT SUM(CASE WHEN f.State IN (2, 7) THEN r.Qty WHEN f.State IN (1, 8) THEN -r.Qty ELSE 0 END) " +
             "FROM RizFactor AS r INNER JOIN Factor AS f ON f.Code = r.Factor_No AND f.SalMali = r.SalMali " +

@@ -8,9 +8,6 @@ import android.text.TextUtils
 import android.util.Pair
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.analytics.EventLogger
-import app.analytics.MeasurementContext
-import app.analytics.ServiceConnectionHolder
 import app.util.Preferences
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
@@ -65,81 +62,10 @@ class DeferredTask(val owner: Int, val adapter: Any?) : Runnable {
         }
 
         2 -> {
-            val logger = adapter as EventLogger
-            val referrerState = logger.referrerState
-            val measurementContext = referrerState.measurementContext
-            // The connection is checked and connected before any referrer state is read.
-            MeasurementContext.requireInit(measurementContext.connection)
-            measurementContext.connection.connect()
-            if (referrerState.shouldProcess()) {
-                val cacheExpired = referrerState.isCacheExpired()
-                val eventLogger = measurementContext.eventLogger
-                val sessionStore = measurementContext.sessionStore
-                // With an expired cache the stored referrer is dropped and a placeholder event is
-                // logged.
-                if (cacheExpired) {
-                    MeasurementContext.requireStoreInit(sessionStore)
-                    sessionStore.referrerValue.set(null)
-                    val bundle = Bundle()
-                    bundle.putString("source", "(not set)")
-                    bundle.putString("medium", "(not set)")
-                    bundle.putString("_cis", "intent")
-                    bundle.putLong("_cc", 1L)
-                    MeasurementContext.requireLoggerInit(eventLogger)
-                    eventLogger.logEvent("auto", "_cmpx", bundle)
-                } else {
-                    MeasurementContext.requireStoreInit(sessionStore)
-                    val referrer = sessionStore.referrerValue.get()
-                    if (TextUtils.isEmpty(referrer)) {
-                        val logger3 = measurementContext.diagnostics
-                        MeasurementContext.requireInit(logger3)
-                        logger3.log.warn("Cache still valid but referrer not found")
-                    } else {
-                        // Start of the previous whole hour of the stored timestamp
-                        val long = (sessionStore.referrerTimestamp.get() / 3600000L - 1L) * 3600000L.toLong()
-                        val uri = Uri.parse(referrer)
-                        val pair = Pair(uri.path, Bundle())
-                        // Each query parameter of the referrer is copied into the bundle as a
-                        // string.
-                        for (queryParameterName in uri.queryParameterNames) {
-                            ((pair.second as Bundle?)!!).putString(
-                                queryParameterName,
-                                uri.getQueryParameter(queryParameterName)
-                            )
-                        }
-                        (pair.second as Bundle?)!!.putLong("_cc", long)
-                        // A referrer with no path is logged under "app".
-                        val source = pair.first ?: "app"
-                        MeasurementContext.requireLoggerInit(eventLogger)
-                        eventLogger.logEvent(source, "_cmp", (pair.second as Bundle?)!!)
-                    }
-                    // The referrer is cleared whether or not it was found.
-                    sessionStore.referrerValue.set(null)
-                }
-                MeasurementContext.requireStoreInit(sessionStore)
-                // The timestamp is reset to 0 on both the expired and the valid path.
-                sessionStore.referrerTimestamp.set(0L)
-            }
             Unit
         }
 
         else -> {
-            val app = adapter as ServiceConnectionHolder
-            val manager = app.serviceManager
-            val serviceName = ComponentName(
-                (app.serviceManager.host as MeasurementContext).context,
-                "com.google.android.gms.measurement.AppMeasurementService",
-            )
-            // The thread check comes before any change to the service state.
-            manager.checkThread()
-            // It unbinds only while a service is held, and clearing the service first keeps a
-            // second run from unbinding again.
-            if (manager.service != null) {
-                manager.service = null
-                manager.logger().disconnectLog.log(serviceName, "Disconnected from device MeasurementService")
-                manager.checkThread()
-                manager.unbind()
-            }
             Unit
         }
     }

@@ -58,6 +58,8 @@ class TreasuryArticleDetailViewModel @Inject constructor(
         sanad.removeObserver(onSanadChanged)
     }
 
+    suspend operator fun invoke(sanad: Trs_SanadS) = sanadObserverCoroutine(sanad)
+
     private suspend fun sanadObserverCoroutine(it: Trs_SanadS) {
         var total = 0.0
 

@@ -97,12 +97,11 @@ class ActivityEventDispatcher(
     }
 
     override fun onSuccess(value: Any?) {
-        val message = value as T3.a_2?
+        val message = value as com.google.android.gms.cloudmessaging.CloudMessage?
         val messaging = target as FirebaseMessaging
         // A null value is ignored.
         if (message != null) {
-            com.google.firebase.messaging.w_2.b(message.a)
-            messaging.e()
+            com.google.firebase.messaging.MessagingAnalytics.logNotificationReceived(message.intent)
         }
     }
 }

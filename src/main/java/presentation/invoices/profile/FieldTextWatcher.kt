@@ -7,6 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.AddToCartFragment
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.searchTask
 import kotlinx.coroutines.launch
+import app.treasury.params.DataParams
+import app.treasury.viewmodel.TreasuryManagerViewModel
+import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryManagerFragment as ArticleFormFragment
 
 // Kind 0 updates the article filter text and reloads its list; other kinds restart the cart search.
 internal class FieldTextWatcher(private val kind: Int, private val owner: Fragment) : TextWatcher {
@@ -36,3 +39,9 @@ internal class FieldTextWatcher(private val kind: Int, private val owner: Fragme
     private fun noopC(x: Int, y: Int, z: Int, w: CharSequence) = Unit
     private fun noopD(x: Int, y: Int, z: Int, w: CharSequence) = Unit
 }
+
+private val TreasuryManagerViewModel.dataParams get() = filterParams
+private fun TreasuryManagerViewModel.refreshTask() = getOrCreateRequest()
+private var DataParams.text: String
+    get() = searchTerm
+    set(value) { searchTerm = value }

@@ -46,7 +46,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.navigation.fragment.NavHostFragment
-import s5.b_2
+import android.telephony.PhoneNumberUtils
 import androidx.navigation.Navigation
 import java.io.Serializable
 
@@ -179,7 +179,7 @@ class ProfileClickListener(
             11 -> {
                 (target as RegisterPhoneFragment).run {
                     // An empty result from parsing the input counts as a bad number.
-                    if (b_2.b().c(binding.phoneInput).isEmpty()) {
+                    if (PhoneNumberUtils.normalizeNumber(binding.phoneInput.text.toString()).isEmpty()) {
                         binding.phoneLayout.setErrorEnabled(true)
                         binding.phoneLayout.error = getString(R.string.bad_phone)
                     } else {

@@ -14,7 +14,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
 import app.report.CharacterEditViewModel
 import app.treasury.params.DataParams as ListFilter
 import app.treasury.viewmodel.BankPaymentViewModel
-import presentation.payments.SanadViewModel
+import app.treasury.viewmodel.TreasuryArticleDetailViewModel as SanadViewModel
 import app.invoicing.SectionViewModel
 import app.model.OperationType as PaymentType
 
@@ -99,5 +99,12 @@ class SelectionObserver(val callback: ViewModel, val sub: Int) :
                 }
             }
         }
+    }
+}
+
+/** Reloads the payments of the voucher's factor. */
+private suspend operator fun SectionViewModel.invoke(sanad: Trs_SanadS) {
+    repo.getFactorTransactions(sanad.factorCode ?: return).onSuccess { articles ->
+        rizsanadList.postValue(articles.mapNotNull { it.rizsanad })
     }
 }

@@ -12,7 +12,6 @@ import app.callbacks2.ListViewModel
 import app.callbacks2.ResultObserver
 import app.callbacks2.ScreenActions
 import app.launch.EmptyResultCallback
-import app.results.ResultHandler
 import app.util.Preferences as AppSettings
 import app.ui.actions.ActionHandler
 import app.ui.actions.CashDeskFieldClickListener
@@ -53,6 +52,7 @@ class AddToCartFragment : AddToCartFragmentBase() {
     val viewModel: ListViewModel by navGraphViewModels(R.id.new_invoice_nav) { defaultViewModelProviderFactory }
 
     val counts = MutableLiveData(Pair(0, 0))
+    val stateColors get() = counts
 
     var searchJob: Job? = null
 
@@ -63,7 +63,7 @@ class AddToCartFragment : AddToCartFragmentBase() {
     @JvmField
     val cameraPermissionLauncher = registerForActivityResult(RequestPermission(), ResultCallback(1, this)::onActivityResult)
 
-    val productDefineLauncher = registerForActivityResult(StartActivityForResult(), ResultHandler(6))
+    val productDefineLauncher = registerForActivityResult(StartActivityForResult(), EmptyResultCallback())
 
     init {
         // Registered for its side effect only; the launcher is not kept.

@@ -10,9 +10,24 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ContentListBinding
-import app.ui.shop.PaymentAdapter
+import app.ui.shop.ItemCallbackAdapter as PaymentAdapter
 import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
 import com.cyridex.sefaro.R
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import app.callbacks.MultiCallback
+import app.callbacks2.MultipleTypeBalanceClickListener
+import app.invoicing.ui.DispatchListener
+import app.invoicing.ui.ListenerAdapter
+import app.ui.actions.ActionClickListener
+import app.ui.actions.ActionHandler
+import app.ui.actions.CallbackHandler
+import app.ui.actions.CaseActionFunction
+import app.ui.actions.ClickActionListener
+import app.ui.actions.ClickDispatcher
+import app.ui.actions.ClickDispatcher2
+import app.ui.actions.ResultCallback
+import app.ui.callbacks.ActionHandler2
+import presentation.invoices.profile.ProfileClickListener
 
 /**
  * Shows one payment list per kind (cash, POS, cheque, bank). A row tap or that kind's add button
@@ -47,19 +62,19 @@ class MultipleTypeBalanceFragment : MultipleTypeBalanceFragmentBase() {
         binding.list4.layoutManager = LinearLayoutManager(requireContext())
         binding.list3.layoutManager = LinearLayoutManager(requireContext())
 
-        // selectedProductsList must hold a value once the view exists, or this throws. All four
-        // adapters start from the same list.
-        cashAdapter = PaymentAdapter(viewModel.selectedProductsList.value!!) { productPrice ->
-            cashDialogFragmentResultLauncher.launch(productPrice)
+        // invoiceType must hold a value once the view exists, or this throws. A row's delete
+        // button removes that article.
+        cashAdapter = PaymentAdapter(viewModel.invoiceType.value!!) { article ->
+            ActionHandler2(6, this)(article)
         }
-        posAdapter = PaymentAdapter(viewModel.selectedProductsList.value!!) { productPrice ->
-            posDialogFragmentResultLauncher.launch(productPrice)
+        posAdapter = PaymentAdapter(viewModel.invoiceType.value!!) { article ->
+            ActionHandler(5, this)(article)
         }
-        chequeAdapter = PaymentAdapter(viewModel.selectedProductsList.value!!) { productPrice ->
-            chequeDialogFragmentResultLauncher.launch(productPrice)
+        chequeAdapter = PaymentAdapter(viewModel.invoiceType.value!!) { article ->
+            CallbackHandler(3, this)(article)
         }
-        bankAdapter = PaymentAdapter(viewModel.selectedProductsList.value!!) { productPrice ->
-            bankDialogFragmentResultLauncher.launch(productPrice)
+        bankAdapter = PaymentAdapter(viewModel.invoiceType.value!!) { article ->
+            CaseActionFunction(4, this)(article)
         }
 
         binding.list1.adapter = cashAdapter
@@ -68,24 +83,23 @@ class MultipleTypeBalanceFragment : MultipleTypeBalanceFragmentBase() {
         binding.list4.adapter = bankAdapter
 
         binding.button1.setOnClickListener {
-            // Launched with a new ProductPrice rather than an existing row.
-            cashDialogFragmentResultLauncher.launch(ProductPrice())
+            ActionClickListener(8, this).onClick(it)
         }
         binding.button2.setOnClickListener {
-            posDialogFragmentResultLauncher.launch(ProductPrice())
+            ClickDispatcher(ClickDispatcher.ACTION_MULTIPLE_BALANCE_SELECT_POS, this).onClick(it)
         }
         binding.button3.setOnClickListener {
-            chequeDialogFragmentResultLauncher.launch(ProductPrice())
+            ProfileClickListener(9, this).onClick(it)
         }
         binding.button4.setOnClickListener {
-            bankDialogFragmentResultLauncher.launch(ProductPrice())
+            ClickActionListener(7, this).onClick(it)
         }
 
         binding.button5.setOnClickListener {
-
+            ClickDispatcher2(5, this).onClick(it)
         }
         binding.button6.setOnClickListener {
-
+            MultipleTypeBalanceClickListener(this, 1).onClick(it)
         }
 
         // Each balance update goes to all four lists, so they always show the same items.
@@ -97,7 +111,7 @@ class MultipleTypeBalanceFragment : MultipleTypeBalanceFragmentBase() {
         }
 
         binding.icon.setOnClickListener {
-
+            MultipleTypeBalanceClickListener(this, 0).onClick(it)
         }
     }
 
@@ -105,56 +119,15 @@ class MultipleTypeBalanceFragment : MultipleTypeBalanceFragmentBase() {
      * Launchers are property initializers because registerForActivityResult must run before the
      * fragment reaches STARTED.
      */
-    val cashDialogFragmentResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { productPrice ->
-        for (item in viewModel.params_.tempProducts.value!!) {
-            // Products are matched by idx, and only the first tempProducts entry with that idx is
-            // updated. A null result throws here.
-            if (item.idx == productPrice!!.idx) {
-                // Only the cash amount is copied; the other paid amounts on the item keep their
-                // values.
-                item.cashPaidAmount = productPrice.cashPaidAmount
-                viewModel.addProductToList(item)
-                break
-            }
-        }
-    }
+    val cashDialogFragmentResultLauncher = registerForActivityResult(StartActivityForResult(), MultiCallback(3, this))
 
     /**
-     * Same as the cash launcher, but copies posPaidAmount.
+     * Same as the cash launcher, for POS payments.
      */
-    private val posDialogFragmentResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { productPrice ->
-        for (item in viewModel.params_.tempProducts.value!!) {
-            if (item.idx == productPrice!!.idx) {
-                item.posPaidAmount = productPrice.posPaidAmount
-                viewModel.addProductToList(item)
-                break
-            }
-        }
-    }
+    val posResultLauncher = registerForActivityResult(StartActivityForResult(), ResultCallback(3, this)::onActivityResult)
 
     /**
-     * Same as the cash launcher, but copies chequePaidAmount.
+     * Same as the cash launcher, for bank payments.
      */
-    private val chequeDialogFragmentResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { productPrice ->
-        for (item in viewModel.params_.tempProducts.value!!) {
-            if (item.idx == productPrice!!.idx) {
-                item.chequePaidAmount = productPrice.chequePaidAmount
-                viewModel.addProductToList(item)
-                break
-            }
-        }
-    }
-
-    /**
-     * Same as the cash launcher, but copies bankPaidAmount.
-     */
-    val bankDialogFragmentResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { productPrice ->
-        for (item in viewModel.params_.tempProducts.value!!) {
-            if (item.idx == productPrice!!.idx) {
-                item.bankPaidAmount = productPrice.bankPaidAmount
-                viewModel.addProductToList(item)
-                break
-            }
-        }
-    }
+    val bankDialogFragmentResultLauncher = registerForActivityResult(StartActivityForResult(), ListenerAdapter(2, this)::onActivityResult)
 }

@@ -64,3 +64,5 @@ fun ListViewModel.addProduct(item: ProductPrice) {
     }
     productPrices.value = list
 }
+
+val ListViewModel.balance get() = articles

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.BarcodeScannerBaseBinding as ScannerBinding
 import app.ui.shop.ProductPriceDiffCallback
 import app.ui.shop.ProductPriceAdapter
+import app.invoicing.ui.ListenerAdapter
+import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
 import com.cyridex.sefaro.R
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeCallback
@@ -67,10 +69,10 @@ class SelectProductsViaBarcodeScanner : SelectProductsViaBarcodeScannerBase() {
         viewModel.invoiceInfo.value
         binding.list1.adapter = ProductPriceAdapter(
                 viewModel.products.value,
+                ListenerAdapter(3, this),
                 { item ->
-                    viewModel.addProduct(item)
+                    viewModel.addProduct(item as ProductPrice)
                 },
-                ProductPriceDiffCallback()
         )
 
         // Clears scannedCode every second on the Timer's own thread, so a repeated code is

@@ -120,6 +120,16 @@ public class ProductPrice implements Serializable, Cloneable {
         this.barcodeFoundStatus = barcodeFoundStatus;
     }
 
+    private String Barcode;
+
+    public String getBarcode() {
+        return Barcode;
+    }
+
+    public void setBarcode(String barcode) {
+        Barcode = barcode;
+    }
+
     public List<Barcode> getBarcodes() {
         return Barcodes;
     }
