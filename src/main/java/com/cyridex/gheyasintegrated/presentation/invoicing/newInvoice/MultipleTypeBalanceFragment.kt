@@ -77,10 +77,10 @@ class MultipleTypeBalanceFragment : MultipleTypeBalanceFragmentBase() {
             CaseActionFunction(4, this)(article)
         }
 
-        binding.list1.adapter = cashAdapter
-        binding.list2.adapter = posAdapter
+        binding.recyclerCash.adapter = cashAdapter
+        binding.recyclerPos.adapter = posAdapter
         binding.list3.adapter = chequeAdapter
-        binding.list4.adapter = bankAdapter
+        binding.recyclerBank.adapter = bankAdapter
 
         binding.button1.setOnClickListener {
             ActionClickListener(8, this).onClick(it)
