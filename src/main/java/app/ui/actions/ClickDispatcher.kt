@@ -133,7 +133,7 @@ class ClickDispatcher(
 
             ACTION_MULTIPLE_BALANCE_SELECT_POS -> {
                 val fragment = target as MultipleTypeBalanceFragment
-                fragment.posDialogFragmentResultLauncher.launch(
+                fragment.posResultLauncher.launch(
                     Intent(
                         fragment.requireContext(), PosPaymentActivity::class.java
                     ).apply {
