@@ -4,9 +4,8 @@ import app.ui.binding.SmsCodeListener;
 
 import store.ui.ItemClickListener;
 
-import T6.r_2;
-import T6.u_2;
-import T6.v_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -89,15 +88,11 @@ public final class ModuleListAdapter extends RecyclerView.Adapter {
                 holder.circleImage.setImageDrawable(this.placeholder);
             } else if (moduleListModel2.getImgAddress().toLowerCase().startsWith("http")) {
                 // Remote image: add the transformation to the request and show the placeholder while loading
-                v_2 request = r_2.d().e(moduleListModel2.getImgAddress());
-                l7.a_2 transformation = new l7.a_2();
-                u_2.a_2 requestBuilder = request.b;
-                if (requestBuilder.c == null) {
-                    requestBuilder.c = new ArrayList<>(2);
-                }
-                requestBuilder.c.add(transformation);
-                request.c = this.placeholder;
-                request.a(holder.circleImage, new SmsCodeListener(holder));
+                RequestCreator request = Picasso.get().load(moduleListModel2.getImgAddress());
+                CircleTransformation transformation = new CircleTransformation();
+                request.transform(transformation);
+                request.placeholder(this.placeholder);
+                request.into(holder.circleImage, new SmsCodeListener(holder));
             } else {
                 int drawableResource = -1;
 
