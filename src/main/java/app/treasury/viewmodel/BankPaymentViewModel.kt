@@ -46,6 +46,10 @@ class BankPaymentViewModel(
      */
     var onCompleted: (() -> Any?)? = {}
 
+    fun onSave() {
+        onCompleted?.invoke()
+    }
+
     /**
      * Observers are removed here because observeForever registrations are not tied to any
      * lifecycle.

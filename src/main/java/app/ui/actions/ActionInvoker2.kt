@@ -39,7 +39,7 @@ class ActionInvoker2(private val kind: Int, private val target: Any) : (Any?) ->
                 val kala = value as Kala
                 // Removes from the held list in place, then reassigns the same instance so
                 // observers are notified; removal alone emits nothing.
-                target.viewModel.products.value?.remove(kala)
+                (target.viewModel.products.value as MutableList<Kala>?)?.remove(kala)
                 target.viewModel.products.value = target.viewModel.products.value
             }
 

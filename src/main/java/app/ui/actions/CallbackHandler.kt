@@ -24,10 +24,13 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDia
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.treasury.model.TreasuryArticle
-import profile.InvoiceEventTask
-import profile.InvoiceProfileFragment
+import presentation.invoices.profile.deleteInvoice
+import presentation.invoices.profile.CharacterInvoicesFragment as InvoiceProfileFragment
 import presentation.invoices.profile.PosLoadObserver
-import uievent.InvoiceUiEvent
+import app.invoicing.state.InvoiceUiEvent
+import androidx.paging.PagingData
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Shared item callback; [caseIndex] picks the screen it serves.
@@ -126,3 +129,10 @@ class CallbackHandler(
         }
     }
 }
+
+@Suppress("FunctionName", "UNCHECKED_CAST", "UNUSED_PARAMETER")
+private fun InvoiceEventTask(
+    fragment: InvoiceProfileFragment,
+    event: InvoiceUiEvent,
+    continuation: Continuation<Unit>?
+): suspend CoroutineScope.() -> Unit = { deleteInvoice(fragment, event as PagingData<Factor>) }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.navigation.fragment.findNavController
 import app.characters.CharacterDetailHost
-import app.treasury.data.BankRepository
+import app.treasury.viewmodel.PaymentFormViewModel as BankRepository
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.presentation.characters.CharacterDefineActivity
 import com.cyridex.gheyasintegrated.presentation.invoicing.TaxListActivity

@@ -39,7 +39,7 @@ class DialogCallbacks(val kind: Int, val target: Any?) : ActivityResultCallback<
                 // Typing an amount always switches the discount type to Price.
                 activity.viewModel.discountType.value = DiscountType.Price
                 // The total must already be set.
-                val total = activity.viewModel.totalLiveData.value!!.toDouble()
+                val total = activity.viewModel.totalPrice.value!!.toDouble()
                 // The result is clamped at zero. For a total of 1000, entering 300 gives 700 and
                 // entering 1200 gives 0.
                 val difference = total - parseDoubleLoose(text)

@@ -28,7 +28,7 @@ import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryManagerFragmen
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import presentation.invoices.profile.CancelClickListener
-import presentation.invoices.profile.ProfileFragment
+import presentation.invoices.profile.CharacterInvoicesFragment as ProfileFragment
 
 // Shared callback that routes the received value to the screen selected by [kind].
 class DispatchCallback(
@@ -138,7 +138,7 @@ class DispatchCallback(
         9 -> {
             val ui = p1 as InvoiceUiEvent<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala>
             val search = target as StoreSearchFragment
-            search.adapter.submitData(search.lifecycle, ui)
+            (search.adapter as androidx.paging.PagingDataAdapter<com.cyridex.gheyasintegrated.data.source.local.db.model.Kala, *>).submitData(search.lifecycle, ui)
             Unit
         }
         10 -> {

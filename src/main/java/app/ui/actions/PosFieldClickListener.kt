@@ -18,7 +18,7 @@ import app.ui.callbacks.ActionHandler
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import T6.r_2
+import com.squareup.picasso.Picasso
 import com.cyridex.sefaro.R
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
@@ -174,7 +174,7 @@ class PosFieldClickListener(val kind: Int, val target: Any?) : Function1<Any?, U
                 // Null fields leave whatever image or text the views already held rather than
                 // clearing them.
                 if (data.bigIcon != null) {
-                    r_2.d().e(data.bigIcon).a(view.binding.imageTwo, null)
+                    Picasso.get().load(data.bigIcon).into(view.binding.imageTwo, null)
                 }
                 if (data.title != null) {
                     view.binding.titleTwo.setText(data.title)

@@ -58,9 +58,9 @@ class UiStateHandler(val kind: Int, val target: Any?) : (Any?) -> Unit, androidx
                 activity.showLoading(false)
                 val dialog = ModuleListDialog(list)
                 dialog.title = activity.getString(R.string.product_group_list)
-                dialog.searchable = true
-                dialog.dismissOnSelect = true
-                dialog.listener = MultiCaseHandler(2, activity)
+                dialog.selectable = true
+                dialog.closeOnSelect = true
+                dialog.listener = MultiCallback(2, activity)
                 dialog.show(activity.supportFragmentManager, "")
             }
             1 -> {

@@ -21,7 +21,7 @@ import com.cyridex.gheyasintegrated.presentation.store.ProductDefineActivity
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActivity
 import com.cyridex.sefaro.R
 import java.io.File
-import app.backup.BackupActivity
+import app.backup.RateUsDialog as BackupActivity
 import app.ui.FileCallback as FileReadyListener
 import app.invoice.BaseDocumentPrinter
 import app.treasury.model.TreasuryArticle
@@ -29,7 +29,7 @@ import app.treasury.model.TreasuryArticle
  * As with other multi-interface callbacks, each method casts target to its own type, so the
  * instance must be registered for the matching callback only.
  */
-class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : ActivityResultCallback<Any?>, callback.ItemCallback, OnModuleSelectedListener, FileReadyListener, S.d_2.a_2 {
+class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : ActivityResultCallback<Any?>, callback.ItemCallback, OnModuleSelectedListener, FileReadyListener {
 
     override fun onClick(o: Any?) {
 
@@ -47,14 +47,6 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Activ
         } else {
             b.startActivity(Intent(b, BackupManagement::class.java)) // مدیریت پشتیبان
         }
-    }
-
-    override fun b() {
-
-        val b = target as p0.Y_2.b_2
-
-        b.a()
-
     }
 
     // Dispatches on kind to the result this instance was registered for.

@@ -10,7 +10,7 @@ import app.report.ChartFragment
 import app.report.ChartFragment2
 import app.chart.ChartPeriod
 import app.chart.ChartRange
-import app.invoicing.ui.BoundCaseHandler
+import app.invoicing.ui.ViewStateRouter as BoundCaseHandler
 import app.invoicing.ui.FactorInfoFragment
 import app.handlers.ResultCallback
 import app.report.remote.FactorListDialogFragment

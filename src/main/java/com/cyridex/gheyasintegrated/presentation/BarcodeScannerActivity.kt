@@ -78,6 +78,12 @@ class BarcodeScannerActivity : BackupActivity() {
         }
     }
 
+    fun handlePermissionResult() {
+        if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            startScanner()
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         // binding is always assigned here, because onCreate runs before onResume and onPause.
