@@ -4,7 +4,6 @@ import app.ui.callbacks.ClickHandler;
 import app.ui.callbacks.DispatchingClickListener;
 
 import app.ui.actions.ClickActionListener2;
-import app.ui.actions.ActionDispatcher;
 
 import app.invoicing.ui.DispatchListener;
 
@@ -125,7 +124,7 @@ public final class FullModuleFragment<T> extends DialogFragment {
         finalAdapter.menuItems = null;
         finalAdapter.placeholder = null;
         finalAdapter.clickable = this.selectable;
-        finalAdapter.menuListener = new ActionDispatcher(4, this);
+        finalAdapter.menuListener = new app.ui.actions.ResultCallback(4, this);
         finalAdapter.hideLastDivider = false;
         finalAdapter.rtl = null;
 
