@@ -11,6 +11,14 @@ data class DataParams(
     var operationType: OperationType? = null
     var startValue: Long? = null
     var endValue: Long? = null
+    var phone: String? = null
+    var fax: String? = null
+    var mobile: String? = null
+    var code: String? = null
+    var postalCode: String? = null
+    var city: String? = null
+    var name: String? = null
+    var address: String? = null
 
     var selected: Any? = null
         set(value) {

@@ -15,6 +15,7 @@ class FormViewModel @Inject constructor(private val business: DatabaseHelper) : 
     val repository: DatabaseHelper get() = business
 
     val filterParams = MutableLiveData(DataParams())
+    val params get() = filterParams
 
     fun resetState() {
         filterParams.value = DataParams()

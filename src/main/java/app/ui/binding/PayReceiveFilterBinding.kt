@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.InverseBindingListener
 import androidx.lifecycle.MutableLiveData
 import app.treasury.viewmodel.FormViewModel
+import app.ui.binding.adapters.BindingAdapters
 import com.cyridex.sefaro.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -121,6 +122,14 @@ class PayReceiveFilterBinding private constructor(view: View, objs: Array<Any?>)
         }
 
     }
+
+    private val brokerBox get() = cityInput
+
+    private var mViewModel: FormViewModel?
+        get() = viewModel
+        set(value) {
+            viewModel = value
+        }
 
     // Bit 1: params changed, bit 2: view model set, bit 4: initial binding
     var mDirtyFlags: Long = -1
@@ -265,7 +274,7 @@ class PayReceiveFilterBinding private constructor(view: View, objs: Array<Any?>)
      * 25 is the size of the slot array. The highest slot used, 24, must stay below it.
      */
     constructor(view: View)
-            : this(view, mapBindings(view, 25, sViewsWithIds))
+            : this(view, mapBindings(null, view, 25, null, sViewsWithIds))
 
 
     companion object {
