@@ -30,7 +30,7 @@ import retrofit2.Response
 
 // What value holds depends on the role the instance was created for.
 class SmsCodeListener(@JvmField val value: Any?) : Annotated, Callback<Any?>, ObjectConstructor<Any>,
-    OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener {
+    OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, com.squareup.picasso.Callback {
 
     /**
      * Serves as a Task listener. Success, failure and cancellation each count the latch down once,
@@ -116,6 +116,13 @@ class SmsCodeListener(@JvmField val value: Any?) : Annotated, Callback<Any?>, Ob
     override fun onCanceled() {
         (value as CountDownLatch).countDown()
     }
+
+    /** Picasso loaded the remote picture: it fills the circle without the placeholder's padding. */
+    override fun onSuccess() {
+        (value as com.example.fullmodulelist.ModuleViewHolder).circleImage.setPadding(0, 0, 0, 0)
+    }
+
+    override fun onError(e: Exception) {}
 
     companion object {
         @JvmStatic
