@@ -60,7 +60,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0<Objec
             default:
                 // Asks only for BANK rows whose ParentCode is 0, passing null for the other two
                 // arguments.
-                return ((FormViewModel) obj).repository.query(BANK.class, null, "ParentCode = 0", null);
+                return ((FormViewModel) obj).getRepository().query(BANK.class, null, "ParentCode = 0", null);
         }
     }
 }

@@ -43,7 +43,7 @@ public final class AudienceGroupMenuListener implements View.OnClickListener {
                 menu.add(0, 0, 0, "نمایش");
                 menu.add(0, 0, 0, "حذف");
 
-                popupMenu.setOnMenuItemClickListener(new PairItem((AudienceGroupListAdapter) owner, (AudienceGroup) item));
+                popupMenu.setOnMenuItemClickListener(new AudienceMenuHandler((AudienceGroupAdapter) owner, (AudienceGroup) item));
                 popupMenu.show();
                 break;
 
@@ -56,7 +56,7 @@ public final class AudienceGroupMenuListener implements View.OnClickListener {
                 // tell them apart only by title.
                 menu2.add("ویرایش");
                 menu2.add("حذف");
-                popup.setOnMenuItemClickListener(new TreasuryPresenter((BankListAdapter) owner, (BANK) item, 1));
+                popup.setOnMenuItemClickListener(new MenuItemClickHandler((BankListAdapter) owner, (BANK) item, 1));
                 popup.show();
                 break;
         }

@@ -41,7 +41,7 @@ public final class CharacterOptionsClickListener implements View.OnClickListener
                 int flag = CharacterDefineActivity.DEFAULT_FLAG;
                 // Loading is switched on before the job starts, so it already shows while the job
                 // runs. The job is given both handlers, each built around this activity.
-                activity.setLoading(true);
+                activity.showLoading(true);
                 DefineCharacterViewModel viewModel = activity.getViewModel();
                 UiStateHandler uiStateHandler = new UiStateHandler(0, activity);
                 MultiCaseHandler multiCaseHandler = new MultiCaseHandler(1, activity);

@@ -92,7 +92,7 @@ public final class SelectionDialogListener implements DialogInterface.OnClickLis
                         return;
                     }
                     PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().build();
-                    productDefineActivity.galleryLauncher.launch(request, null);
+                    productDefineActivity.getPickImageLauncher().launch(request, null);
                     return;
             }
         } catch (Throwable thrown) {

@@ -31,7 +31,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 selector.onPairSelected.invoke(new Pair<>(((PairItem) selector.items.get(position)).getFirst(), ((PairItem) selector.items.get(position)).getSecond()));
                 return;
             default:
-                ((ClickableItemList) adapter).items.get(position).getOnClickListener().onClick(null);
+                ((SettingsAdapter) adapter).getItems().get(position).getOnClickListener().onClick(null);
                 return;
         }
     }

@@ -14,7 +14,7 @@ public final class FunctionPredicate implements Predicate {
     public final Function1<Object, Object> predicateFunction;
 
     public FunctionPredicate(UiStateHandler predicateFunction) {
-        this.predicateFunction = predicateFunction;
+        this.predicateFunction = (Function1) predicateFunction;
     }
 
     @Override

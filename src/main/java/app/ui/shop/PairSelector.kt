@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyridex.sefaro.R
 
 /**
- * Rows of title, description and icon; a tap reports the row's index.
+ * Rows of title, description and icon; a tap reports the row's title and description.
  */
 class PairSelector(
-    private val items: List<PairItem<String, String, Int>>,
-    private val onSelect: (Int) -> Unit
+    @JvmField val items: List<PairItem<String, String, Int>>,
+    @JvmField val onPairSelected: (Pair<Any?, Any?>) -> Unit
 ) : RecyclerView.Adapter<SettingsAdapter.ItemViewHolder>() {
 
     override fun getItemCount(): Int = items.size
@@ -25,6 +25,6 @@ class PairSelector(
         holder.titleView.text = item.first
         holder.infoView.text = item.second
         holder.iconView.setImageResource(item.third)
-        holder.itemView.setOnClickListener { onSelect(holder.bindingAdapterPosition) }
+        holder.itemView.setOnClickListener(AdapterItemClickListener(this, position, 0))
     }
 }

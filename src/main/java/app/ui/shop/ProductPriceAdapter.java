@@ -1,8 +1,7 @@
 package app.ui.shop;
 
 import app.invoicing.ui.ListenerAdapter;
-import app.ui.binding.ImageHelper;
-import listeners.CountListener;
+import app.ui.binding.NumberFormatter;
 import handlers.DialpadClickListener;
 import callbacks.ItemCallback;
 import util.ByteArrayHelp;
@@ -35,14 +34,14 @@ public final class ProductPriceAdapter extends RecyclerView.Adapter {
      * created.
      */
     public Context context;
-    public final ItemCallback<ProductPrice> countCallback;
+    public final ItemCallback countCallback;
     public final List<ProductPrice> prices;
-    public final ItemCallback<ProductPrice> selectionCallback;
+    public final callback.ItemCallback selectionCallback;
     
     /**
      * The list is kept, not copied. Later changes to it show only after the adapter is notified.
      */
-    public ProductPriceAdapter(List<ProductPrice> prices, ListenerAdapter itemListener, CountListener countListener) {
+    public ProductPriceAdapter(List<ProductPrice> prices, ListenerAdapter itemListener, ItemCallback countListener) {
         this.prices = prices;
         this.selectionCallback = itemListener;
         this.countCallback = countListener;
@@ -72,10 +71,10 @@ public final class ProductPriceAdapter extends RecyclerView.Adapter {
             imageView.setImageDrawable(context.getDrawable(R.drawable.product));
         }
         viewHolder.nameView.setText(product.getName());
-        ImageHelper decoder = ImageHelper.getInstance();
+        NumberFormatter decoder = NumberFormatter.getInstance();
         Double priceValue = product.getPrice();
         decoder.getClass();
-        String formattedPrice = ImageHelper.formatNumber(priceValue, true);
+        String formattedPrice = NumberFormatter.formatNumber(priceValue, true);
         viewHolder.priceView.setText(formattedPrice);
         // Count views are refreshed on every bind because holders are recycled.
         updateCountView(viewHolder, product);

@@ -17,7 +17,7 @@ import com.cyridex.sefaro.R
  */
 class SettingsAdapter(
     private val context: Context,
-    private val items: List<SettingItem>
+    val items: List<SettingItem>
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

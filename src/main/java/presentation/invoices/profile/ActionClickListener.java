@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import app.character.viewmodel.CharacterDetailViewModel;
 import app.character.viewmodel.DeleteTarafHCoroutine;
 
-import scope.ScopeProvider;
+import androidx.lifecycle.ViewModelKt;
 
-import coroutines.AppDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import com.cyridex.gheyasintegrated.presentation.characters.profile.CharacterDetailActivity;
 
@@ -30,6 +30,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         CharacterDetailViewModel viewModel = characterDetailActivity.getViewModel();
         // The coroutine receives an ActivityFinisher and a PosLoadObserver, both in mode 0 and
         // bound to this activity.
-        CoroutineLauncher.b(ScopeProvider.l(viewModel), AppDispatchers.b, null, new DeleteTarafHCoroutine(viewModel, new ActivityFinisher(0, characterDetailActivity), new PosLoadObserver(0, characterDetailActivity), null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteTarafHCoroutine(viewModel, (kotlin.jvm.functions.Function0) new ActivityFinisher(0, characterDetailActivity), (kotlin.jvm.functions.Function1) new PosLoadObserver(0, characterDetailActivity)));
     }
 }

@@ -3,7 +3,7 @@ package presentation.invoices.profile;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import date.DateTimeProvider;
+import time.DateTimeProvider;
 
 import app.model.FactorType;
 
@@ -29,9 +29,9 @@ public final class InvoiceTypeClickListener implements DialogInterface.OnClickLi
         // The click index is used directly as an index into FactorType.TYPES, so the dialog items
         // must be listed in the same order; an index past the end throws.
         intent.putExtra("bottomSheetState", ((FactorType) FactorType.TYPES.get(i)).getBottomSheetState(characterDetailActivity));
-        intent.putExtra("tarafH", characterDetailActivity.getViewModel().tarafH.d());
+        intent.putExtra("tarafH", characterDetailActivity.getViewModel().getTarafH().getValue());
         // dateF is taken from a new DateTimeProvider when the click happens.
-        intent.putExtra("dateF", new DateTimeProvider().d());
+        intent.putExtra("dateF", new DateTimeProvider().currentDate());
         characterDetailActivity.startActivity(intent);
     }
 }

@@ -85,4 +85,8 @@ class CharacterFilterActivity() : BackupActivity() {
             PosSaveClickListener(0, this),
         )
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

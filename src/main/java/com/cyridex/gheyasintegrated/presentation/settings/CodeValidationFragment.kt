@@ -59,6 +59,11 @@ class CodeValidationFragment : Fragment() {
     @Inject
     lateinit var prefManagerShop: Preferences
 
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        (dagger.hilt.android.internal.managers.FragmentComponentManager(this).generatedComponent() as app.settings.ui.SettingsListInjector).injectCodeValidationFragment(this)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Hosting this fragment in any other activity makes this cast throw ClassCastException.

@@ -24,6 +24,13 @@ class Lock : BackupActivity() {
     @Inject
     lateinit var pref: Preferences
 
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as app.settings.ui.SettingsPageInjector).injectLock(this)
+        }
+    }
+
     private val code = StringBuilder()
     private lateinit var codeText: TextView
 

@@ -24,6 +24,13 @@ class Password : BackupActivity() {
     @Inject
     lateinit var preferences: Preferences
 
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as app.settings.ui.ProductTypeSelectListener).injectPassword(this)
+        }
+    }
+
     lateinit var binding: Binding
 
     var isAdminMode = false

@@ -42,6 +42,13 @@ class SettingsActivity : BackupActivity() {
     @Inject
     lateinit var prefManager: Preferences
 
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as app.settings.ui.SettingsFormInjector).injectSettingsActivity(this)
+        }
+    }
+
     val viewModel by viewModels<SettingsActivityViewModel>()
 
     lateinit var binding: SettingsScreenBaseBinding

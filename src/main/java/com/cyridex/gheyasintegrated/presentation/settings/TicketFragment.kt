@@ -22,6 +22,11 @@ class TicketFragment : Fragment() {
     @Inject
     lateinit var appDb: DatabaseHelper
 
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        (dagger.hilt.android.internal.managers.FragmentComponentManager(this).generatedComponent() as app.settings.ui.SettingsDialogInjector).injectTicketFragment(this)
+    }
+
     val backPressedDispatcher: OnBackPressedDispatcher
         get() = requireActivity().onBackPressedDispatcher
 

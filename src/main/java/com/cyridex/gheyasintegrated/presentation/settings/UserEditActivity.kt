@@ -243,4 +243,8 @@ class UserEditActivity : BackupActivity() {
         }
 
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

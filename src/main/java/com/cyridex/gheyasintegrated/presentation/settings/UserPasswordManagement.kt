@@ -17,6 +17,13 @@ class UserPasswordManagement : BackupActivity() {
     @Inject
     lateinit var pref: Preferences
 
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as app.settings.ui.SettingsViewInjector).injectUserPasswordManagement(this)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_user_password_management)

@@ -73,7 +73,7 @@ class ProductDefineActivity : BackupActivity() {
      * STARTED, which the Activity Result API requires. A null uri means the user cancelled the
      * picker, and nothing is loaded.
      */
-    private val pickImageLauncher = registerForActivityResult(
+    val pickImageLauncher = registerForActivityResult(
         ActivityResultContracts.PickVisualMedia()
     ) { uri ->
         uri?.let {

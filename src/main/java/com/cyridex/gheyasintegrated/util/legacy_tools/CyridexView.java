@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import app.ui.FontHelper;
-import app.ui.ProductFragment;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -13,7 +12,6 @@ public class CyridexView extends AppCompatTextView {
         super(context, attrs);
         // Converts pixel size back to sp, truncating: 42 px at scaledDensity 3 gives 14.
         int textSize = (int) (getTextSize() / getResources().getDisplayMetrics().scaledDensity);
-        int layoutCodes = ProductFragment.layoutCode;
         FontHelper.applyTypeface(CyridexView.this, textSize, context);
     }
 }

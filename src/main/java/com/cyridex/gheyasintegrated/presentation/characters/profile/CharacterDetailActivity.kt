@@ -42,6 +42,7 @@ class CharacterDetailActivity : InjectableActivity() {
 
     companion object {
         const val DEFAULT_ID = 0
+        const val STATE_FLAGS = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
