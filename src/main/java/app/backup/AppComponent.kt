@@ -59,17 +59,20 @@ import app.accounting.VoucherSaver
 val ApplicationContextModule.a: Context
     get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)
 
-class AppComponent(val app: ApplicationContextModule) : ComponentBase() {
+class AppComponent(@JvmField val app: ApplicationContextModule) : ComponentBase() {
 
     val self = this
 
+    @JvmField
     val bllProvider: Provider<DatabaseHelper> = DoubleCheck.provider(ServiceProvider(this, 1))
 
+    @JvmField
     val prefProvider: Provider<Preferences> = DoubleCheck.provider(ServiceProvider(this, 2))
 
     // Caches the worker factory unless the provider already caches its instance.
     val loggerProvider: Provider<Any> = SingleCheck.provider(ServiceProvider<Any>(this, 0))
 
+    @JvmField
     val companyRepositoryProvider: Provider<CloudRepository> = DoubleCheck.provider(ServiceProvider(this, 3))
 
     val personRepositoryProvider: Provider<ProductRepository> = DoubleCheck.provider(ServiceProvider(this, 4))
