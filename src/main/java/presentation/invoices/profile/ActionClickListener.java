@@ -14,7 +14,7 @@ import com.cyridex.gheyasintegrated.presentation.characters.profile.CharacterDet
 
 /**
  * Dialog click handler that launches DeleteTarafHCoroutine on the view model's scope using the
- * AppDispatchers.b dispatcher.
+ * IO dispatcher.
  */
 public final class ActionClickListener implements DialogInterface.OnClickListener {
     public final CharacterDetailActivity activity;
