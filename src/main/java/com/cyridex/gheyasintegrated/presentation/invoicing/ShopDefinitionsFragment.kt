@@ -59,7 +59,7 @@ class ShopDefinitionsFragment : InvoicingBaseFragment() {
         // navigates nowhere.
         val adapter = PairSelector(items) {  itemMode->
 
-            when (itemMode) {
+            when (items.indexOfFirst { it.first == itemMode.first }) {
                 0 -> ConstructionDialog.showConstruction(requireContext())
                 1 -> findNavController().navigate(ShopDefinitionsFragmentDirections.actionShopDefinitionsFragmentToTollListFragment())
                 2 -> findNavController().navigate(ShopDefinitionsFragmentDirections.actionShopDefinitionsFragmentToProductGroupFragment())
