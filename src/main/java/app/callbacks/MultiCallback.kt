@@ -20,7 +20,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.OnFailureListener
 import app.viewmodel.FactorListViewModel
-import listener.ItemCallback
+import com.example.fullmodulelist.ResultCallback
 import com.cyridex.gheyasintegrated.component.lineartouch.TouchListener
 import com.cyridex.gheyasintegrated.data.source.remote.obj.AudienceGroup
 import com.cyridex.gheyasintegrated.presentation.characters.CharacterDefineActivity
@@ -35,7 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
 
-private typealias ItemSelectListener = ItemCallback<Any?>
+private typealias ItemSelectListener = ResultCallback<Any?>
 
 /**
  * One callback object that stands in for many listener types. Each method casts target to the one
@@ -53,7 +53,7 @@ class MultiCallback(
         vm.loading.setValue(false)
     }
 
-    override fun onItemSelected(o: Any?) {
+    override fun onResult(o: Any?) {
         val group = o as AudienceGroup
         val actThis = target as CharacterDefineActivity
         // May be null. It is still passed back to k below, with only the group fields skipped.
