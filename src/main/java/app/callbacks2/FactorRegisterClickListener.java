@@ -20,7 +20,7 @@ public final class FactorRegisterClickListener implements View.OnClickListener {
     // Only action 0 requests the camera permission. Any other value takes the submit branch.
     switch (action) {
     case 0:
-      fragment.cameraPermissionLauncher.launch(Manifest.permission.CAMERA, null);
+      fragment.getCameraPermissionLauncher().launch(Manifest.permission.CAMERA, null);
       break;
     default:
       // When the form is invalid the click does nothing.
