@@ -49,7 +49,7 @@ class ManageInvoicesViewModel(val repo: FactorRepository) : ViewModel() {
         return cachedInvoiceSource
     }
 
-    val invoiceSource: InvoiceSource? get() = cachedInvoiceSource
+    @get:JvmName("currentInvoiceSource") val invoiceSource: InvoiceSource? get() = cachedInvoiceSource
 
     /** The filter the list is loaded with; ShopFilterActivity edits it. */
     val filter: MutableLiveData<InvoiceFilter> get() = dateRange

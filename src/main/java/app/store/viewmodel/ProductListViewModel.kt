@@ -22,7 +22,7 @@ class ProductListViewModel(
 
     val query = MutableLiveData("")
 
-    var searchSource: ProductPagingSource? = null
+    @JvmField var searchSource: ProductPagingSource? = null
 
     // Reuses the current source until it has been invalidated
     fun getSearchSource(): ProductPagingSource {

@@ -24,7 +24,7 @@ class StoreSearchViewModel(bll: DatabaseHelper, private val repository: ProductR
 
     var loadJob: Job? = null
 
-    var adapter: ProductPagingSource? = null
+    @JvmField var adapter: ProductPagingSource? = null
 
     // Waits briefly after a filter change, then invalidates the current paging source
     private val filterObserver = Observer<StoreFilter> {

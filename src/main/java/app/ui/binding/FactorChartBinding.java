@@ -167,7 +167,7 @@ public final class FactorChartBinding extends ChartBinding implements OnClickLis
             }
             long j2 = dirtyFlags2 & 392;
             if (j2 != 0) {
-                MutableLiveData<Boolean> visible = summaryViewModel != null ? summaryViewModel.getIsLoading() : null;
+                MutableLiveData<Boolean> visible = summaryViewModel != null ? summaryViewModel.isLoading() : null;
                 updateLiveDataRegistration(3, visible);
                 // A null value unboxes to false, so the summary becomes INVISIBLE (4) and keeps
                 // its space.
