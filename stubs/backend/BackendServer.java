@@ -242,7 +242,7 @@ public final class BackendServer {
 
         if (p.startsWith("companyimage/usersign/")) return userSign(path);
         switch (p) {
-            case "generalapi/getcompanyinfo": return ok(c.info);
+            case "generalapi/getcompanyinfo": return ok(companyInfo(c));
             case "generalapi/updatecompanyinfo": c.info = b; return ok(resultBody(true, ""));
             case "generalapi/getmaxcustomercode": return ok(String.valueOf(c.table("audience").max("Code") + 1));
             case "generalapi/getuser": return ok(userResponse(user));
@@ -473,6 +473,16 @@ public final class BackendServer {
             }
         }
         return ok(out);
+    }
+
+    /** Company info as the portal gives it: a company without logo or stamp has them as empty Base64 text. */
+    private JsonObject companyInfo(Company c) {
+        JsonObject i = c.info.deepCopy();
+        for (String k : new String[]{"FileImage", "Stamp64"}) {
+            JsonElement e = get(i, k);
+            if (e == null || e.isJsonNull()) i.addProperty(k, "");
+        }
+        return i;
     }
 
     private JsonObject userResponse(JsonObject u) {

@@ -26,6 +26,10 @@ import java.time.Duration
 class StartProgram {
     @Test
     fun start() {
+        // the back end's stand-in, with the app's base URLs pointed at it
+        val server = stubs.backend.BackendServer.start(0)
+        System.setProperty(app.remote.ServerUrls.PROPERTY, server.baseUrl())
+        println("== back end stand-in at ${server.baseUrl()}")
         @Suppress("UNCHECKED_CAST")
         var type = Class.forName(System.getProperty("start.activity", LAUNCHER)) as Class<Activity>
         var intent: android.content.Intent? = null
@@ -42,6 +46,7 @@ class StartProgram {
             type = Class.forName(next.component!!.className) as Class<Activity>
             intent = next
         }
+        server.stop()
     }
 
     private fun printTree(view: View, indent: String) {

@@ -19,7 +19,7 @@ class LandingUpdateUserAndCompanyCoroutine(private val viewModel: LandingActivit
             viewModel.usersLiveData.postValue(user)
             val whereCondts = "UserCode = " + user.userCode
             // Update the existing row first, insert when nothing was updated
-            if (!localDatabase.save(user, whereCondts))
+            if (localDatabase.selectList(LUsers::class.java, null, whereCondts, null).isNullOrEmpty() || !localDatabase.save(user, whereCondts))
                 localDatabase.save(user, null)
         }
         val ex = result.exceptionOrNull()

@@ -1,0 +1,122 @@
+package com.cyridex.gheyasintegrated.presentation.main
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.backup.AppComponent
+import app.database.DatabaseHelper
+import com.cyridex.gheyasintegrated.CyridexShopApplication
+import com.cyridex.gheyasintegrated.presentation.main.onlineLogin.ChooseDbFragment
+import com.cyridex.gheyasintegrated.presentation.main.onlineLogin.LoginFragment
+import com.cyridex.gheyasintegrated.presentation.main.onlineLogin.OnlineLoginActivity
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class OnlineLoginTest {
+    private lateinit var server: BackendServer
+
+    @Before fun reset() { DatabaseHelper.instance = null; server = startBackend() }
+
+    @After fun stop() = server.close()
+
+    private fun serialOf(user: String) = JsonParser.parseString(user).asJsonObject["LockSerials"].asJsonArray[0].asString
+
+    @Test
+    fun splashRegistersTheInstall() {
+        prefs().editor.putString("CustomerID", "c-42").putString("Name", "Reza").commit()
+        Robolectric.buildActivity(SplashScreen::class.java).setup()
+        assertTrue(waitFor { prefs().prefs.getBoolean("RegisterInWebsite", false) })
+        assertEquals("1", prefs().prefs.getString("IdentityKey", null))
+        val customer = JsonParser.parseString(server.call("stub/customers")).asJsonArray[0].asJsonObject
+        assertEquals("c-42", customer["CustomerID"].asString)
+        assertEquals("Reza", customer["Name"].asString)
+    }
+
+    @Test
+    fun ssoSignInStoresTheSessionAndOpensTheDashboard() {
+        val serial = serialOf(server.addUser("sara", "pw1", "09120000001"))
+        val activity = Robolectric.buildActivity(OnlineLoginActivity::class.java).setup().get()
+        val web = shadowOf(activity.findViewById<WebView>(com.cyridex.sefaro.R.id.web_view))
+        assertTrue(web.lastLoadedUrl.startsWith(server.baseUrl() + "sso/authorize"))
+        // the user signs in on the page; it redirects back with the code
+        val redirect = http.newCall(okhttp3.Request.Builder().url("${web.lastLoadedUrl}&username=sara&password=pw1").build())
+            .execute().use { it.header("Location")!! }
+        web.webViewClient.onPageStarted(activity.findViewById(com.cyridex.sefaro.R.id.web_view), redirect, null)
+        assertTrue(waitFor { shadowOf(activity).nextStartedActivity?.component?.className == LandingActivity::class.java.name })
+        val p = prefs().prefs
+        assertTrue(p.getString("SessionId", "")!!.isNotBlank())
+        assertEquals(serial, p.getString("LockSerial", null))
+        assertEquals(1L, p.getLong("UserCode", 0))
+        assertTrue(p.getString("ExpireDate", "")!!.isNotBlank())
+    }
+
+    @Test
+    fun passwordLoginShowsTheErrorThenOpensTheDashboard() {
+        server.addUser("omid", "secret", "09120000002")
+        val activity = Robolectric.buildActivity(OnlineLoginActivity::class.java).setup().get()
+        val fragment = LoginFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val b = fragment.binding
+        b.usernameInput.setText("omid"); b.passwordInput.setText("wrong")
+        b.loginButton.performClick()
+        assertTrue(waitFor { b.errorText.text.contains("wrong user name or password") })
+        assertEquals(View.GONE, b.loadingIndicator.visibility)
+        b.passwordInput.setText("secret"); b.rememberCheckBox.isChecked = true
+        b.loginButton.performClick()
+        assertTrue(waitFor { shadowOf(activity).nextStartedActivity?.component?.className == LandingActivity::class.java.name })
+        assertTrue(activity.isFinishing)
+        val p = prefs().prefs
+        assertTrue(p.getBoolean("AutoLogin", false))
+        assertEquals("omid", p.getString("Username", null))
+        assertTrue(p.getString("SessionId", "")!!.isNotBlank())
+    }
+
+    @Test
+    fun chooseDbListsTheDatabasesOfThePhoneNumber() {
+        server.addUser("nima", "pw", "09120000003")
+        server.call("stub/companies", """{"UserName":"nima","CompanyName":"second shop"}""")
+        server.addUser("other", "pw", "09129999999")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), OnlineLoginActivity::class.java).putExtra("phoneNo", "09120000003")
+        val activity = Robolectric.buildActivity(OnlineLoginActivity::class.java, intent).setup().get()
+        val fragment = ChooseDbFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.binding.recyclerView
+        assertTrue(waitFor { list.adapter!!.itemCount == 2 })
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 2000)
+        val names = (0..1).map { (list.findViewHolderForAdapterPosition(it) as onlinelogin.DbListAdapter.Holder).name.text.toString() }
+        assertEquals(listOf("nima shop", "second shop"), names)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("second shop", fragment.viewModel.cloudUser?.companyName)
+    }
+
+    @Test
+    fun expiredSessionLogsInAgainOrSendsToTheLogin() {
+        val serial = serialOf(server.addUser("mina", "pw", "09120000004"))
+        val app = ApplicationProvider.getApplicationContext<CyridexShopApplication>()
+        prefs().editor.putBoolean("IsCloudUser", true).putBoolean("AutoLogin", true).putString("Username", "mina")
+            .putString("Password", "pw").putString("LockSerial", serial).putString("SessionId", "stale").commit()
+        val component = app.componentManager.generatedComponent() as AppComponent
+        val parties = component.accountRepositoryProvider.get()
+        assertTrue(runBlocking { parties.getAllAudienceGroups() }.isSuccess)
+        assertNotEquals("stale", prefs().prefs.getString("SessionId", null))
+
+        prefs().editor.putBoolean("AutoLogin", false).putString("SessionId", "stale").commit()
+        assertTrue(runBlocking { parties.getAllAudienceGroups() }.isFailure)
+        assertEquals(OnlineLoginActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+}
