@@ -171,7 +171,7 @@ class CodeValidationFragment : Fragment() {
                 Toast.LENGTH_LONG).show()
             registrationActivity?.gotToFirstPage()
         }
-        binding.btnContinue.setOnClickListener {
+        binding.btnContinue.setOnClickListener { app.ui.actions.PosSaveClickListener(6, this).onClick(it)
         }
         binding.btnCancel.setOnClickListener {
             requireActivity().finish()

@@ -1,0 +1,56 @@
+package com.cyridex.gheyasintegrated.presentation.settings
+
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.database.DatabaseHelper
+import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
+import com.cyridex.sefaro.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import com.cyridex.gheyasintegrated.presentation.main.close
+import com.cyridex.gheyasintegrated.presentation.main.startBackend
+import com.cyridex.gheyasintegrated.presentation.main.waitFor
+import com.cyridex.gheyasintegrated.presentation.main.call
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SmsRegistrationTest {
+    private lateinit var server: stubs.backend.BackendServer
+
+    @Before fun reset() { DatabaseHelper.instance = null; server = startBackend() }
+
+    @org.junit.After fun stop() = server.close()
+
+    @Test
+    fun phonePageChecksTheNumberStoresItAndMovesToTheCodePage() {
+        val db = DatabaseHelper.getInstance(ApplicationProvider.getApplicationContext())
+        db.save(LUsers().apply { userCode = 1; userName = "Leila" }, null)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SmsRegistrationMainActivity::class.java).putExtra("trackingCode", true)
+        val activity = Robolectric.buildActivity(SmsRegistrationMainActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.sms_registration_container) as NavHostFragment
+        val phonePage = host.childFragmentManager.primaryNavigationFragment as RegisterPhoneFragment
+        phonePage.binding.phoneInput.setText("")
+        phonePage.binding.btnContinue.performClick()
+        assertEquals(activity.getString(R.string.bad_phone), phonePage.binding.phoneLayout.error)
+
+        phonePage.binding.phoneInput.setText("09127778888")
+        phonePage.binding.btnContinue.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("09127778888", db.selectList(LUsers::class.java, null, "", null)!!.single().userTelNo)
+        assertEquals(R.id.smsValidationCodeFragment, host.navController.currentDestination?.id)
+        val codePage = host.childFragmentManager.primaryNavigationFragment as CodeValidationFragment
+        assertTrue(codePage.binding.txtMobile.text.contains("09127778888"))
+
+        // continue asks the server to text a code to that number
+        codePage.binding.btnContinue.performClick()
+        assertTrue(waitFor { server.call("stub/sms?mobile=09127778888").contains("Verify") })
+        assertEquals(codePage.pendingCode, com.google.gson.JsonParser.parseString(server.call("stub/sms?mobile=09127778888"))
+            .asJsonArray[0].asJsonObject["Parameter"].asJsonArray[1].asString)
+    }
+}
