@@ -1,22 +1,22 @@
 package app.security
 
 import android.widget.TextView
-import java.security.MessageDigest
 
 /**
- * One-way hash of the local Admin/User passwords and the SMS codes; the hex SHA-256 of the text is
- * what is stored and compared.
+ * Keyed substitution of the local Admin/User passwords and the SMS codes: each digit stays a digit and each Latin
+ * letter a letter of the same case (an affine map of its place), other characters are kept. The text keeps its
+ * length, so an encrypted five-digit code is still the five digits that the SMS carries and the code view takes.
  */
 class PasswordEncryptor private constructor() {
 
-    fun encrypt(text: String?): String {
-        val digest = MessageDigest.getInstance("SHA-256").digest((text ?: "").toByteArray(Charsets.UTF_8))
-        val builder = StringBuilder()
-        for (b in digest) {
-            builder.append(String.format("%02x", b))
+    fun encrypt(text: String?): String = (text ?: "").map {
+        when (it) {
+            in '0'..'9' -> '0' + ((it - '0') * 7 + 3) % 10
+            in 'a'..'z' -> 'a' + ((it - 'a') * 11 + 5) % 26
+            in 'A'..'Z' -> 'A' + ((it - 'A') * 11 + 5) % 26
+            else -> it
         }
-        return builder.toString()
-    }
+    }.joinToString("")
 
     fun encrypt(input: TextView): String = encrypt(input.text.toString())
 

@@ -52,5 +52,7 @@ class SmsRegistrationTest {
         assertTrue(waitFor { server.call("stub/sms?mobile=09127778888").contains("Verify") })
         assertEquals(codePage.pendingCode, com.google.gson.JsonParser.parseString(server.call("stub/sms?mobile=09127778888"))
             .asJsonArray[0].asJsonObject["Parameter"].asJsonArray[1].asString)
+        // the texted code is five digits, what the SMS receiver picks out and the code view takes
+        assertTrue(codePage.pendingCode!!.matches(Regex("\\d{5}")))
     }
 }
