@@ -1,5 +1,6 @@
 package app.repository2
 
+import android.database.DatabaseUtils
 import app.character.viewmodel.CharacterFilter
 import app.database.DatabaseHelper
 import app.util.HtmlAppender
@@ -17,7 +18,7 @@ class SqlPartyRepository(
 ) : PartyRepository {
 
     override suspend fun getAllAudienceGroups(): Result<List<AudienceGroup>> {
-        return Result.success(database.selectList(AudienceGroup::class.java, null, "", null))
+        return database.selectList(AudienceGroup::class.java, null, "", null)?.let { Result.success(it) } ?: Result.failure(Exception(database.errorMessage))
     }
 
     override suspend fun isPartyInUse(party: TarafH): Result<Boolean> {
@@ -160,7 +161,8 @@ class SqlPartyRepository(
 
         val sql = "Code = ${party.code}"
 
-        val res = database.deleteRows("TarafH", sql)
+        val hasInvoices = DatabaseUtils.queryNumEntries(database.readableDatabase, "Factor", "Code_Tarafh = ?", arrayOf(party.code.toString())) > 0
+        val res = !hasInvoices && database.deleteRows("TarafH", sql)
 
         return if (res) Result.success(Unit)
         else Result.failure(Exception("خطا در حذف طرف حساب"))

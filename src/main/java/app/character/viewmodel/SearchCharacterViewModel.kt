@@ -57,7 +57,7 @@ class SearchCharacterViewModel @Inject constructor(
     fun getPager(): CharacterSearchLoader {
         if (pager == null || pager?.invalid == true) {
             // filterState starts non-null, so this assertion holds unless null is later set.
-            pager = CharacterSearchLoader(repo, filterState.value!!)
+            pager = CharacterSearchLoader(repo, filterState.value!!.copy(search = searchQuery.value.orEmpty()))
         }
         return pager!!
     }

@@ -13,7 +13,7 @@ import app.settings.ui.ChangePasswordDialogFragment
 import app.settings.ui.SettingsActionFunction
 import app.settings.ui.StartPurchaseCoroutine
 import app.treasury.viewmodel.DeletePosContinuation
-import com.example.fullmodulelist.ModuleListFragment as ModuleListDialogFragment
+import androidx.fragment.app.DialogFragment as ModuleListDialogFragment
 import com.cyridex.gheyasintegrated.presentation.GoogleDriveActivity
 import com.cyridex.gheyasintegrated.presentation.characters.CharacterFilterActivity
 import com.cyridex.gheyasintegrated.presentation.characters.ChooseCharacterActivity

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.ui.actions.ClickActionListener2
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
@@ -63,10 +64,7 @@ class TransactionsFragment(val treasury: TarafH) : BaseHiltFragmentAlt() {
         }
 
 
-        binding.invoicesSummary.setOnClickListener {
-
-
-        }
+        binding.invoicesSummary.setOnClickListener(ClickActionListener2(2, this))
 
         binding.searchInput.addTextChangedListener{
 
