@@ -360,6 +360,12 @@ CREATE TABLE [TarafH] (
     [ShenaseBanki] NVARCHAR,
     [Takhfif] INTEGER);
 
+CREATE TABLE [AudienceGroup] (
+    [Code] INTEGER PRIMARY KEY AUTOINCREMENT,
+    [Name] NVARCHAR,
+    [Summary] NVARCHAR,
+    [IsAllUserCredit] BOOLEAN);
+
 CREATE TABLE [HS_SalMali] (
     [Code] INTEGER PRIMARY KEY,
     [Tozihat] NVARCHAR,

@@ -1,0 +1,140 @@
+package com.cyridex.gheyasintegrated.presentation.characters
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import app.character.viewmodel.CharacterFilter
+import app.database.DatabaseHelper
+import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
+import com.cyridex.gheyasintegrated.presentation.characters.CharactersKit.count
+import com.cyridex.gheyasintegrated.presentation.characters.CharactersKit.idle
+import com.cyridex.gheyasintegrated.presentation.characters.CharactersKit.party
+import com.cyridex.gheyasintegrated.presentation.characters.CharactersKit.rows
+import com.cyridex.gheyasintegrated.presentation.characters.CharactersKit.seed
+import com.example.fullmodulelist.FullModuleFragment
+import com.cyridex.sefaro.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The parties' own screens: filter (J11), define or edit (J12), pick (J13) and contact groups (J15). */
+@RunWith(RobolectricTestRunner::class)
+class CharacterFormsTest {
+    @Before
+    fun reset() {
+        DatabaseHelper.instance = null
+    }
+
+    @Test
+    fun filterReturnsTheTickedRolesAndDebtState() {
+        val controller = Robolectric.buildActivity(
+            CharacterFilterActivity::class.java, Intent().putExtra("filter", CharacterFilter(search = "ali"))
+        ).setup()
+        val activity = controller.get()
+        activity.binding.checkBox3.isChecked = true
+        activity.binding.checkBox7.isChecked = true
+        activity.binding.secondButton.performClick()
+        assertTrue(activity.isFinishing)
+        val result = shadowOf(activity).resultIntent.getSerializableExtra("filter") as CharacterFilter
+        assertEquals(CharacterFilter(isCustomer = true, withoutDebt = true, search = "ali"), result)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    private fun groupList(activity: CharacterDefineActivity): FullModuleFragment<*> {
+        activity.binding.financialSettingButton.performClick()
+        idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<FullModuleFragment<*>>().single()
+    }
+
+    @Test
+    fun defineSavesANewPartyInItsGroupAndEditUpdatesIt() {
+        CharactersKit.db.writableDatabase.execSQL("INSERT INTO AudienceGroup (Code, Name) VALUES (1, 'همکاران')")
+        val define = Robolectric.buildActivity(CharacterDefineActivity::class.java).setup().get()
+        idle()
+        groupList(define).backButton.performClick()
+        idle()
+        assertTrue(define.supportFragmentManager.fragments.none { it is FullModuleFragment<*> })
+
+        define.binding.mediatorAmountInput.setText("سارا احمدی")
+        define.binding.saveButton.performClick()
+        assertNotNull(define.binding.groupLayout.error)
+
+        rows(groupList(define).recyclerView).single().performClick()
+        idle()
+        assertEquals("همکاران", define.binding.accountBalanceInput.text.toString())
+        define.binding.saveButton.performClick()
+        idle()
+        assertTrue(define.isFinishing)
+        val saved = party(1)!!
+        assertEquals("سارا احمدی", saved.name)
+        assertEquals(1L, saved.codeGrp)
+
+        val edit = Robolectric.buildActivity(CharacterDefineActivity::class.java, Intent().putExtra("tarafHId", 1L)).setup().get()
+        idle()
+        assertEquals("سارا احمدی", edit.binding.mediatorAmountInput.text.toString())
+        edit.binding.mediatorAmountInput.setText("سارا محمدی")
+        edit.binding.saveButton.performClick()
+        idle()
+        assertTrue(edit.isFinishing)
+        assertEquals("سارا محمدی", party(1)!!.name)
+        assertEquals(1L, count("SELECT COUNT(*) FROM TarafH"))
+    }
+
+    @Test
+    fun chooseSearchesAndReturnsThePickedParty() {
+        seed("علی", "رضا", "مریم")
+        val activity = Robolectric.buildActivity(ChooseCharacterActivity::class.java).setup().get()
+        idle()
+        assertEquals(3, activity.adapter.itemCount)
+        activity.binding.search.setText("رض")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450))
+        idle()
+        val shown = rows(activity.binding.recyclerView)
+        assertEquals(1, shown.size)
+        shown.single().performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals("رضا", (shadowOf(activity).resultIntent.getSerializableExtra("tarafH") as TarafH).name)
+    }
+
+    @Test
+    fun contactGroupsAreDefinedEditedListedAndDeleted() {
+        val list = Robolectric.buildActivity(AudienceGroupsActivity::class.java).setup()
+        idle()
+        list.get().binding.fab.performClick()
+        val newGroup = shadowOf(list.get()).nextStartedActivity
+        assertEquals(AudienceGroupDefineActivity::class.java.name, newGroup.component!!.className)
+
+        val define = Robolectric.buildActivity(AudienceGroupDefineActivity::class.java, newGroup).setup().get()
+        define.binding.nameEdt.setText("مشتریان ویژه")
+        define.binding.saveButton.performClick()
+        idle()
+        assertTrue(define.isFinishing)
+
+        list.pause().resume()
+        idle()
+        val row = rows(list.get().binding.recyclerView).single()
+        row.performClick()
+        val editGroup = shadowOf(list.get()).nextStartedActivity
+        assertEquals(1L, editGroup.getLongExtra("code", 0))
+        val edit = Robolectric.buildActivity(AudienceGroupDefineActivity::class.java, editGroup).setup().get()
+        idle()
+        assertEquals("مشتریان ویژه", edit.binding.nameEdt.text.toString())
+        edit.binding.nameEdt.setText("مشتریان")
+        edit.binding.saveButton.performClick()
+        idle()
+        assertEquals(1L, count("SELECT COUNT(*) FROM AudienceGroup WHERE Name = 'مشتریان'"))
+
+        list.pause().resume()
+        idle()
+        rows(list.get().binding.recyclerView).single().findViewById<android.view.View>(R.id.img_delete).performClick()
+        idle()
+        assertEquals(0L, count("SELECT COUNT(*) FROM AudienceGroup"))
+    }
+}

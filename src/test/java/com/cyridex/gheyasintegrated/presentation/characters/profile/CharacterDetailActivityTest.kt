@@ -1,0 +1,60 @@
+package com.cyridex.gheyasintegrated.presentation.characters.profile
+
+import android.content.Intent
+import android.view.View
+import app.database.DatabaseHelper
+import com.cyridex.gheyasintegrated.presentation.characters.CharacterDefineActivity
+import com.cyridex.gheyasintegrated.presentation.characters.CharactersKit
+import com.cyridex.gheyasintegrated.presentation.characters.CharactersKit.idle
+import com.cyridex.gheyasintegrated.presentation.characters.CharactersKit.seed
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import presentation.invoices.profile.CharacterInvoicesFragment
+import presentation.invoices.profile.TransactionsFragment
+
+/** The party profile (J14): header, edit and message actions, and its invoices and transactions tabs. */
+@RunWith(RobolectricTestRunner::class)
+class CharacterDetailActivityTest {
+    @Before
+    fun reset() {
+        DatabaseHelper.instance = null
+    }
+
+    @Test
+    fun profileShowsThePartyItsInvoicesAndTransactions() {
+        seed("علی", "رضا")
+        CharactersKit.db.writableDatabase.execSQL("UPDATE TarafH SET MobileNo = '09120000000' WHERE Code = 2")
+        for ((code, party) in listOf(1 to 1, 2 to 2)) CharactersKit.db.writableDatabase.execSQL(
+            "INSERT INTO Factor (Code, ID, Code_Tarafh, StateSanad, State, SalMali) VALUES (?, ?, ?, 0, 1, 1403)", arrayOf(code, code, party)
+        )
+        val activity = Robolectric.buildActivity(CharacterDetailActivity::class.java, Intent().putExtra("tarafHId", 2L)).setup().get()
+        idle()
+        assertEquals("رضا", activity.viewModel.tarafH.value!!.name)
+
+        activity.binding.thirdTabButton.performClick()
+        val edit = shadowOf(activity).nextStartedActivity
+        assertEquals(CharacterDefineActivity::class.java.name, edit.component!!.className)
+        assertEquals(2L, edit.getLongExtra("tarafHId", 0))
+        activity.binding.secondActionButton.performClick()
+        assertEquals("smsto:09120000000", shadowOf(activity).nextStartedActivity.dataString)
+
+        activity.binding.viewPager.currentItem = 1
+        idle()
+        val invoices = activity.supportFragmentManager.fragments.filterIsInstance<CharacterInvoicesFragment>().single()
+        assertEquals(listOf(2L), invoices.adapter.snapshot().items.map { it.code.toLong() })
+
+        activity.binding.viewPager.currentItem = 2
+        idle()
+        val transactions = activity.supportFragmentManager.fragments.filterIsInstance<TransactionsFragment>().single()
+        val summary = transactions.binding.invoicesSummaryData
+        val before = summary.visibility
+        transactions.binding.invoicesSummary.performClick()
+        idle()
+        assertEquals(if (before == View.VISIBLE) View.GONE else View.VISIBLE, summary.visibility)
+    }
+}
