@@ -64,11 +64,6 @@ class CharacterDetailActivity : InjectableActivity() {
                 block = LoadTarafHCoroutine(viewModel, tarafHId)
             )
         }
-        // Needs tarafH to hold a TarafH at this point: the !! throws on null and the cast fails on
-        // any other type.
-        val taraf = viewModel.tarafH.value!! as TarafH
-        val adapter = TarafHPagerAdapter(taraf, supportFragmentManager, lifecycle)
-        binding.viewPager.adapter = adapter
 
         binding.firstTabButton.setOnClickListener(ClickDispatcher(1, this))
         binding.thirdTabButton.setOnClickListener(ClickActionListener(1, this))
@@ -83,9 +78,14 @@ class CharacterDetailActivity : InjectableActivity() {
         viewModel.tarafH
             .observe(this, ActionHandler(1, this)::invoke)
 
-        // Must stay after the adapter is set above; attach() throws if the ViewPager2 has no
+        // The pages are built for the loaded party; attach() throws if the ViewPager2 has no
         // adapter yet.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, ViewBindingBase2())
-            .attach()
+        viewModel.tarafH.observe(this) { taraf ->
+            if (binding.viewPager.adapter == null && taraf.code != null) {
+                binding.viewPager.adapter = TarafHPagerAdapter(taraf, supportFragmentManager, lifecycle)
+                TabLayoutMediator(binding.tabLayout, binding.viewPager, ViewBindingBase2())
+                    .attach()
+            }
+        }
     }
 }

@@ -30,7 +30,7 @@ class CharacterDetailActivityTest {
         seed("علی", "رضا")
         CharactersKit.db.writableDatabase.execSQL("UPDATE TarafH SET MobileNo = '09120000000' WHERE Code = 2")
         for ((code, party) in listOf(1 to 1, 2 to 2)) CharactersKit.db.writableDatabase.execSQL(
-            "INSERT INTO Factor (Code, ID, Code_Tarafh, StateSanad, State, SalMali) VALUES (?, ?, ?, 0, 1, 1403)", arrayOf(code, code, party)
+            "INSERT INTO Factor (Code, ID, Code_Tarafh, StateSanad, State, SalMali) VALUES (?, ?, ?, 0, 1, ?)", arrayOf(code, code, party, time.DateTimeProvider().currentYear)
         )
         val activity = Robolectric.buildActivity(CharacterDetailActivity::class.java, Intent().putExtra("tarafHId", 2L)).setup().get()
         idle()
