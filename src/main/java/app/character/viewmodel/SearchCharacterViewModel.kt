@@ -48,8 +48,8 @@ class SearchCharacterViewModel @Inject constructor(
         // An already invalid source is left alone. Clearing the field makes getPager build a fresh
         // source with the current filter.
         if (pagingSource != null && !pagingSource.invalid) {
-            pagingSource.invalidate()
             pager = null
+            pagingSource.invalidate()
         }
     }
 

@@ -68,7 +68,7 @@ class ActionClickListener2(val actionId: Int,
                             if (loaded) this::updateCharacter else this::insertCharacter
                         // On success the screen closes. On failure the message is shown in a
                         // snackbar.
-                        save({ activity.finish() }) { activity.snack(it) }
+                        save({ activity.setResult(android.app.Activity.RESULT_OK, Intent().putExtra("tarafHId", activity.viewModel.tarafH.value?.code)); activity.finish() }) { activity.snack(it) }
                     }
                 }
             }

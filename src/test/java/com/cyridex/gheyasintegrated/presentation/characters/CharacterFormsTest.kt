@@ -104,6 +104,25 @@ class CharacterFormsTest {
     }
 
     @Test
+    fun chooseReturnsAPartyDefinedFromIt() {
+        CharactersKit.db.writableDatabase.execSQL("INSERT INTO AudienceGroup (Code, Name) VALUES (1, 'همکاران')")
+        val choose = Robolectric.buildActivity(ChooseCharacterActivity::class.java).setup().get()
+        choose.binding.secondButton.performClick()
+        val request = shadowOf(choose).nextStartedActivityForResult
+        val define = Robolectric.buildActivity(CharacterDefineActivity::class.java, request.intent).setup().get()
+        idle()
+        define.binding.mediatorAmountInput.setText("نیما")
+        rows(groupList(define).recyclerView).single().performClick()
+        idle()
+        define.binding.saveButton.performClick()
+        idle()
+        shadowOf(choose).receiveResult(request.intent, shadowOf(define).resultCode, shadowOf(define).resultIntent)
+        idle()
+        assertTrue(choose.isFinishing)
+        assertEquals("نیما", (shadowOf(choose).resultIntent.getSerializableExtra("tarafH") as TarafH).name)
+    }
+
+    @Test
     fun contactGroupsAreDefinedEditedListedAndDeleted() {
         val list = Robolectric.buildActivity(AudienceGroupsActivity::class.java).setup()
         idle()

@@ -111,5 +111,15 @@ class CharactersActivityTest {
         input.setText("رضا")
         idle()
         assertEquals(listOf("رضا", "علی رضایی"), search.adapter.snapshot().items.map { it.name }.sorted())
+
+        CharactersKit.db.writableDatabase.execSQL("UPDATE TarafH SET IsCustomer = 0, IsSupplier = 1 WHERE Name = 'رضا'")
+        search.binding.searchSaveFollow.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val filter = Robolectric.buildActivity(CharacterFilterActivity::class.java, request.intent).setup().get()
+        filter.binding.checkBox3.isChecked = true
+        filter.binding.secondButton.performClick()
+        shadowOf(activity).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        idle()
+        assertEquals(listOf("علی رضایی"), search.adapter.snapshot().items.map { it.name })
     }
 }
