@@ -1,19 +1,25 @@
 package com.cyridex.gheyasintegrated.presentation.characters.profile
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import app.database.DatabaseHelper
+import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.presentation.characters.CharacterDefineActivity
 import com.cyridex.gheyasintegrated.presentation.characters.CharactersKit
 import com.cyridex.gheyasintegrated.presentation.characters.CharactersKit.idle
 import com.cyridex.gheyasintegrated.presentation.characters.CharactersKit.seed
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.NewInvoiceActivity
 import presentation.invoices.profile.CharacterInvoicesFragment
 import presentation.invoices.profile.TransactionsFragment
 
@@ -42,6 +48,18 @@ class CharacterDetailActivityTest {
         assertEquals(2L, edit.getLongExtra("tarafHId", 0))
         activity.binding.secondActionButton.performClick()
         assertEquals("smsto:09120000000", shadowOf(activity).nextStartedActivity.dataString)
+
+        activity.binding.noteButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        val invoice = shadowOf(activity).nextStartedActivity
+        assertEquals(NewInvoiceActivity::class.java.name, invoice.component!!.className)
+        assertEquals("رضا", (invoice.getSerializableExtra("tarafH") as TarafH).name)
+
+        activity.binding.secondTabButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertFalse(activity.isFinishing)
+        assertEquals(1L, CharactersKit.count("SELECT COUNT(*) FROM TarafH WHERE Code = 2"))
 
         activity.binding.viewPager.currentItem = 1
         idle()
