@@ -65,7 +65,7 @@ class SwitchInvokeAction(val caseId: Int, val target: Any) : (Any?) -> Unit, and
                 // Updates in the LoadState.Loading state leave the no-result view as it is.
                 if (uiState.refresh is androidx.paging.LoadState.Loading) return
                 val fragment = target as SearchCharacterFragment
-                if (fragment.adapter.itemCount == 0) {
+                if (fragment.adapter.itemCount != 0) {
                     fragment.binding.noResultView.hide()
                 } else {
                     fragment.binding.noResultView.show()

@@ -111,6 +111,12 @@ class CharactersActivityTest {
         input.setText("رضا")
         idle()
         assertEquals(listOf("رضا", "علی رضایی"), search.adapter.snapshot().items.map { it.name }.sorted())
+        assertEquals(android.view.View.GONE, search.binding.noResultView.visibility)
+        input.setText("ناشناس")
+        idle()
+        assertEquals(android.view.View.VISIBLE, search.binding.noResultView.visibility)
+        input.setText("رضا")
+        idle()
 
         CharactersKit.db.writableDatabase.execSQL("UPDATE TarafH SET IsCustomer = 0, IsSupplier = 1 WHERE Name = 'رضا'")
         search.binding.searchSaveFollow.performClick()
