@@ -22,8 +22,8 @@ import com.google.android.material.textview.MaterialTextView
 class TransactionFilterBinding private constructor(view: View,
                                                    objs: Array<Any?>)
     : CharacterFilterBinding(view,
-    objs[19] as MaterialButton/*apply*/,
     objs[11] as MaterialButton/*back*/,
+    objs[19] as MaterialButton/*apply*/,
     objs[20] as MaterialButton/*clear*/,
     objs[4] as MaterialCheckBox/*brokerBox*/,
     objs[6] as MaterialCheckBox/*debtor*/,
@@ -172,9 +172,9 @@ class TransactionFilterBinding private constructor(view: View,
         if (dirtyFlags and 7L != 0L) {
 
             BooleanBindingAdapters.setChecked(this.checkBox1, brokerChecked)
-            BooleanBindingAdapters.setChecked(this.checkBox3, creditorChecked)
-            BooleanBindingAdapters.setChecked(this.checkBox4, customerChecked)
-            BooleanBindingAdapters.setChecked(this.checkBox2, debtorChecked)
+            BooleanBindingAdapters.setChecked(this.checkBox3, customerChecked)
+            BooleanBindingAdapters.setChecked(this.checkBox4, debtorChecked)
+            BooleanBindingAdapters.setChecked(this.checkBox2, creditorChecked)
             BooleanBindingAdapters.setChecked(this.checkBox5, supplierChecked)
             BooleanBindingAdapters.setChecked(this.checkBox6, workerChecked)
             BindingAdapters.setTextIfChanged(this.minAmountEdit, javaLangStringViewModelParamsMax)

@@ -33,18 +33,19 @@ class CharacterFormsTest {
     }
 
     @Test
-    fun filterReturnsTheTickedRolesAndDebtState() {
-        val controller = Robolectric.buildActivity(
-            CharacterFilterActivity::class.java, Intent().putExtra("filter", CharacterFilter(search = "ali"))
-        ).setup()
-        val activity = controller.get()
-        activity.binding.checkBox3.isChecked = true
-        activity.binding.checkBox7.isChecked = true
-        activity.binding.secondButton.performClick()
+    fun filterShowsTheGivenFilterAndReturnsTheTickedOne() {
+        val given = CharacterFilter(isCustomer = true, isCreditor = true, search = "ali")
+        val activity = Robolectric.buildActivity(CharacterFilterActivity::class.java, Intent().putExtra("filter", given)).setup().get()
+        idle()
+        val ticked = with(activity.binding) { listOf(checkBox1, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7) }
+        assertEquals(setOf("مشتری", "بستانکار"), ticked.filter { it.isChecked }.map { it.text.toString() }.toSet())
+        ticked.first { it.text == "بی حساب" }.isChecked = true
+        ticked.first { it.text == "بستانکار" }.isChecked = false
+        activity.findViewById<android.view.View>(R.id.apply).performClick()
         assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val result = shadowOf(activity).resultIntent.getSerializableExtra("filter") as CharacterFilter
         assertEquals(CharacterFilter(isCustomer = true, withoutDebt = true, search = "ali"), result)
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
     private fun groupList(activity: CharacterDefineActivity): FullModuleFragment<*> {

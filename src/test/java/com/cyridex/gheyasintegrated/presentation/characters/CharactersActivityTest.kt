@@ -123,7 +123,7 @@ class CharactersActivityTest {
         val request = shadowOf(activity).nextStartedActivityForResult
         val filter = Robolectric.buildActivity(CharacterFilterActivity::class.java, request.intent).setup().get()
         filter.binding.checkBox3.isChecked = true
-        filter.binding.secondButton.performClick()
+        filter.findViewById<android.view.View>(R.id.apply).performClick()
         shadowOf(activity).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         idle()
         assertEquals(listOf("علی رضایی"), search.adapter.snapshot().items.map { it.name })
