@@ -64,6 +64,7 @@ class CharacterFormsTest {
         assertTrue(define.supportFragmentManager.fragments.none { it is FullModuleFragment<*> })
 
         define.binding.mediatorAmountInput.setText("سارا احمدی")
+        define.binding.realPersonButton.performClick()
         define.binding.saveButton.performClick()
         assertNotNull(define.binding.groupLayout.error)
 
@@ -76,6 +77,7 @@ class CharacterFormsTest {
         val saved = party(1)!!
         assertEquals("سارا احمدی", saved.name)
         assertEquals(1L, saved.codeGrp)
+        assertTrue(saved.getIsHaghighi())
 
         val edit = Robolectric.buildActivity(CharacterDefineActivity::class.java, Intent().putExtra("tarafHId", 1L)).setup().get()
         idle()
