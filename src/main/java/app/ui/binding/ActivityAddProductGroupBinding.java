@@ -6,6 +6,9 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import app.store.viewmodel.AddProductGroupViewModel;
 import com.cyridex.sefaro.R;
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
 public final class ActivityAddProductGroupBinding extends ShopFormBaseBinding {
@@ -68,13 +71,44 @@ public final class ActivityAddProductGroupBinding extends ShopFormBaseBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
+    /** Two-way viewModel.selectedGroup.name on the name field. */
+    public final InverseBindingListener nameListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            Kala_Grp group = viewModel == null ? null : viewModel.getSelectedGroup().getValue();
+            if (group != null) {
+                group.setName(TextViewBindingAdapter.getTextString(typeDropdown));
+            }
+        }
+    };
+
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        AddProductGroupViewModel viewModel = this.viewModel;
+        Kala_Grp group = null;
+        if (viewModel != null) {
+            updateLiveDataRegistration(0, viewModel.getSelectedGroup());
+            group = viewModel.getSelectedGroup().getValue();
+        }
+        if ((dirtyFlags & 0x7L) != 0 && group != null) {
+            TextViewBindingAdapter.setText(typeDropdown, group.getName());
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(typeDropdown, null, null, null, nameListener);
         }
     }
 }

@@ -97,7 +97,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
                     if (viewModelKalaJavaLangObjectNull) {
 
 
-                        viewModelKalaCode = kala.getCode();
+                        viewModelKalaCode = androidx.databinding.ViewDataBinding.safeUnbox(kala.getCode());
                         // The text is parsed as a signed long. "42" stores 42. "4x2" or
                         // "9223372036854775808" (one past Long.MAX_VALUE) throws, and the value
                         // read from getCode() just above is written back.

@@ -23,7 +23,7 @@ public abstract class ShopFormBaseBinding extends ViewDataBinding {
 
     public ShopFormBaseBinding(View root, MaterialButton buttonAddProduct, MaterialButton buttonCategory,
             MaterialButton buttonSave, MaterialButton buttonSelectProducts, RecyclerView rvProducts) {
-        super(null, root, 0);
+        super(null, root, 1);
         this.buttonAddProduct = buttonAddProduct;
         this.buttonCategory = buttonCategory;
         this.buttonSave = buttonSave;

@@ -2,7 +2,7 @@ package com.cyridex.gheyasintegrated.presentation.store
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import app.util.Preferences
 import com.cyridex.sefaro.R
@@ -17,7 +17,7 @@ class StoreActivity : BaseStoreActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_store)
-        val navController = findNavController(R.id.container)
+        val navController = (supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
         requireViewById<BottomNavigationView>(R.id.bottom_nav).setupWithNavController(navController)
         showWalkthrough.value = !pref.prefs.getBoolean("store-walkthrough", false)
     }

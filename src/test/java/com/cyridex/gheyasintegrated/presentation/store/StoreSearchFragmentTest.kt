@@ -1,0 +1,60 @@
+package com.cyridex.gheyasintegrated.presentation.store
+
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import app.database.DatabaseHelper
+import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.idle
+import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.kala
+import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.move
+import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.next
+import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.storeHome
+import com.cyridex.sefaro.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StoreSearchFragmentTest {
+    @Before fun reset() { DatabaseHelper.instance = null }
+
+    private fun search(): StoreSearchFragment {
+        val home = storeHome()
+        home.binding.btnGoods.performClick()
+        idle()
+        val host = home.requireActivity().supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment as StoreSearchFragment
+    }
+
+    private fun rows(f: StoreSearchFragment): List<String> {
+        Thread.sleep(700); idle(40)
+        val list = f.binding.list
+        list.measure(0, 0); list.layout(0, 0, 1000, 5000)
+        return (0 until list.adapter!!.itemCount).map {
+            (list.findViewHolderForAdapterPosition(it)!!.itemView as android.widget.TextView).text.toString()
+        }
+    }
+
+    @Test
+    fun stockCardOfTheSearchedProductIsSharedAsHtml() {
+        kala(1, "چای", "1001"); kala(2, "قهوه", "2001")
+        move(1, 2, "1403/01/05", 1, 10.0)
+        move(2, 1, "1403/01/09", 1, 4.0)
+        move(3, 2, "1403/01/07", 2, 3.0)
+        val f = search()
+        f.binding.search.setText("1001")
+        val shown = rows(f)
+        assertEquals(2, shown.size)
+        assertTrue(shown[0], shown[0].startsWith("چای\n1403/01/05") && shown[0].endsWith("10.0  10.0"))
+        assertTrue(shown[1], shown[1].endsWith("-4.0  6.0"))
+
+        f.binding.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        f.binding.share.performClick()
+        val chooser = next(f.requireActivity())
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("text/html", send.type)
+        assertTrue(send.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().contains("چای"))
+    }
+}
