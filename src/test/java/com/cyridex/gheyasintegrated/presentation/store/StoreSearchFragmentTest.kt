@@ -1,14 +1,12 @@
 package com.cyridex.gheyasintegrated.presentation.store
 
 import android.content.Intent
-import androidx.navigation.fragment.NavHostFragment
 import app.database.DatabaseHelper
 import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.idle
 import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.kala
 import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.move
 import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.next
-import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.storeHome
-import com.cyridex.sefaro.R
+import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.search
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,14 +17,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StoreSearchFragmentTest {
     @Before fun reset() { DatabaseHelper.instance = null }
-
-    private fun search(): StoreSearchFragment {
-        val home = storeHome()
-        home.binding.btnGoods.performClick()
-        idle()
-        val host = home.requireActivity().supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment as StoreSearchFragment
-    }
 
     private fun rows(f: StoreSearchFragment): List<String> {
         Thread.sleep(700); idle(40)

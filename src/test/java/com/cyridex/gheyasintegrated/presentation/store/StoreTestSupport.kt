@@ -55,6 +55,15 @@ object StoreTestSupport {
             ?: store.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.fragments[0]) as MainStoreFragment
     }
 
+    /** The product search, reached by the store home's goods button. */
+    fun search(): StoreSearchFragment {
+        val home = storeHome()
+        home.binding.btnGoods.performClick()
+        idle()
+        val host = home.requireActivity().supportFragmentManager.findFragmentById(R.id.container)!!
+        return host.childFragmentManager.primaryNavigationFragment as StoreSearchFragment
+    }
+
     /** The store screen's definitions tab, one of its two entries picked: the screen it opens. */
     fun definitions(entry: Int): Intent {
         val home = storeHome()
