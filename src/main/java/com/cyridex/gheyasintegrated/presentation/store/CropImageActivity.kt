@@ -23,7 +23,7 @@ class CropImageActivity : AppCompatActivity() {
                 BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
             ).text
         }.getOrNull()
-        if (text != null) setResult(RESULT_OK, Intent().putExtra("data", text)) else setResult(RESULT_CANCELED)
+        if (text != null) setResult(RESULT_OK, Intent().putExtra("barcode", text)) else setResult(RESULT_CANCELED)
         finish()
     }
 }

@@ -15,6 +15,7 @@ import com.cyridex.sefaro.R
 import app.store.viewmodel.StoreSearchViewModel
 import store.ui.SearchTextWatcher
 import com.cyridex.gheyasintegrated.presentation.invoicing.setOnButtonClick
+import presentation.invoices.profile.ProfileClickListener
 
 class StoreSearchFragment : SearchBaseFragment() {
     lateinit var binding: SearchBindingBase
@@ -26,9 +27,9 @@ class StoreSearchFragment : SearchBaseFragment() {
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            // A RESULT_OK without result data throws here, and a missing "data" extra sets scanned
+            // A RESULT_OK without result data throws here, and a missing "barcode" extra sets scanned
             // to null.
-            viewModel.scanned.value = result.data!!.getStringExtra("data")
+            viewModel.scanned.value = result.data!!.getStringExtra("barcode")
         }
     }
 
@@ -73,10 +74,7 @@ class StoreSearchFragment : SearchBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.scan.setOnClickListener {
-            val intent = Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE)
-            cameraLauncher.launch(intent)
-        }
+        binding.scan.setOnClickListener(ProfileClickListener(16, this))
         filterBadge = com.google.android.material.badge.BadgeDrawable.create(requireContext())
         adapter = StoreSearchAdapter { record ->
             viewModel.item.value = record
