@@ -16,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.NewInvoiceActivity
 
 @RunWith(RobolectricTestRunner::class)
 class ProductDescriptionActivityTest {
@@ -32,6 +34,24 @@ class ProductDescriptionActivityTest {
         assertEquals(1L, intent.getLongExtra("kalaCode", 0))
         val profile = open(ProductDescriptionActivity::class.java, intent)
         assertEquals("چای", profile.viewModel.selectedKala.value?.name)
+
+        profile.binding.btnShare.performClick() // a sale invoice for the product
+        profile.binding.btnPrint.performClick() // a buy invoice for it
+        listOf(next(profile), next(profile)).forEach {
+            assertEquals(NewInvoiceActivity::class.java.name to 1L, it.component?.className to it.getLongExtra("productCode", 0))
+        }
+
+        profile.binding.btnEdit.performClick()
+        val edit = open(ProductDefineActivity::class.java, shadowOf(profile).nextStartedActivityForResult.intent)
+        idle(40)
+        with(edit.binding) {
+            assertEquals("چای", statusDropdown.text.toString())
+            statusDropdown.setText("چای سبز")
+            addressInput.setText("نوشیدنی"); economyCodeInput.setText("بسته"); mobileInput.setText("خوراکی")
+            btnSubmit.performClick()
+        }
+        idle(40)
+        assertEquals(listOf("چای سبز", "قهوه"), kalaNames())
 
         profile.binding.btnDelete.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
