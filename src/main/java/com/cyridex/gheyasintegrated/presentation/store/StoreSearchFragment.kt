@@ -16,6 +16,7 @@ import app.store.viewmodel.StoreSearchViewModel
 import store.ui.SearchTextWatcher
 import com.cyridex.gheyasintegrated.presentation.invoicing.setOnButtonClick
 import presentation.invoices.profile.ProfileClickListener
+import app.ui.actions.CallbackRouter
 
 class StoreSearchFragment : SearchBaseFragment() {
     lateinit var binding: SearchBindingBase
@@ -45,6 +46,10 @@ class StoreSearchFragment : SearchBaseFragment() {
             cameraLauncher.launch(intent)
         }
     }
+
+    val filterLauncher = registerForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), CallbackRouter(2, this)
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -141,9 +146,7 @@ class StoreSearchFragment : SearchBaseFragment() {
         binding.filter.setOnClickListener {
             val intent = Intent(requireContext(), StoreFilterActivity::class.java)
             intent.putExtra("filter", viewModel.filterState.value)
-            // Launched without a result callback, so nothing here reads back filter changes made
-            // on that screen.
-            startActivity(intent)
+            filterLauncher.launch(intent)
         }
         binding.actions.setOnButtonClick {
             // Any image type is accepted, and the picked image goes through the crop step before

@@ -6,7 +6,8 @@ import app.database.DatabaseHelper
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.db
 import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.idle
-import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.next
+import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.kala
+import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.move
 import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.open
 import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.search
 import com.cyridex.sefaro.R
@@ -23,11 +24,14 @@ class StoreFilterActivityTest {
     @Before fun reset() { DatabaseHelper.instance = null }
 
     @Test
-    fun pickedGroupGoesBackInTheFilter() {
+    fun pickedGroupGoesBackToTheSearch() {
         listOf(1L to "نوشیدنی", 2L to "خوراکی").forEach { (c, n) -> db.save(Kala_Grp().apply { code = c; name = n }, null) }
+        kala(1, "چای", group = 1); kala(2, "برنج", group = 2)
+        move(1, 2, "1403/01/01", 1, 5.0); move(2, 2, "1403/01/01", 2, 8.0)
         val f = search()
         f.binding.filter.performClick()
-        val filter = open(StoreFilterActivity::class.java, next(f.requireActivity()))
+        val asks = shadowOf(f.requireActivity()).nextStartedActivityForResult
+        val filter = open(StoreFilterActivity::class.java, asks.intent)
         assertEquals("تمامی أصناف", filter.binding.items.text.toString())
 
         filter.binding.groups.performClick()
@@ -43,5 +47,8 @@ class StoreFilterActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
         val back = shadowOf(filter).resultIntent.getSerializableExtra("filter") as StoreFilter
         assertEquals(listOf("خوراکی"), back.items.map { it.name })
+        shadowOf(f.requireActivity()).receiveResult(asks.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        Thread.sleep(700); idle(40)
+        assertEquals(listOf("برنج"), f.viewModel.pagedResults.value!!.flatMap { it.orEmpty() }.map { it.i.name })
     }
 }
