@@ -18,6 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import android.content.DialogInterface
+import com.cyridex.sefaro.R
 
 @RunWith(RobolectricTestRunner::class)
 class ProductGroupsActivityTest {
@@ -46,5 +50,27 @@ class ProductGroupsActivityTest {
 
         groups.viewModel.refresh(); idle(40)
         assertEquals(1, rows(groups.binding.recycler))
+    }
+
+    @Test
+    fun onlyGroupsWithoutProductsAreDeleted() {
+        listOf(1L to "نوشیدنی", 2L to "خوراکی").forEach { (c, n) -> db.save(Kala_Grp().apply { code = c; name = n }, null) }
+        kala(1, "چای", group = 1)
+        val groups = open(ProductGroupsActivity::class.java, definitions(1))
+        fun delete(name: String) {
+            val list = groups.binding.recycler
+            rows(list)
+            val row = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it) as store.ui.KalaGroupViewHolder }
+                .first { it.binding.txtName.text == name }
+            row.binding.imgMore.performClick()
+            val menu = ShadowPopupMenu.getLatestPopupMenu()
+            val item = (0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == groups.getString(R.string.delete) }
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(item)
+            (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle(40)
+        }
+        delete("نوشیدنی")
+        delete("خوراکی")
+        assertEquals(listOf("نوشیدنی"), db.selectList(Kala_Grp::class.java, null, "", null).map { it.name })
     }
 }
