@@ -15,6 +15,8 @@ import com.cyridex.sefaro.R
 import app.store.viewmodel.StoreSearchViewModel
 import store.ui.SearchTextWatcher
 import com.cyridex.gheyasintegrated.presentation.invoicing.setOnButtonClick
+import presentation.invoices.profile.ProfileClickListener
+import app.ui.actions.CallbackRouter
 
 class StoreSearchFragment : SearchBaseFragment() {
     lateinit var binding: SearchBindingBase
@@ -26,9 +28,9 @@ class StoreSearchFragment : SearchBaseFragment() {
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            // A RESULT_OK without result data throws here, and a missing "data" extra sets scanned
+            // A RESULT_OK without result data throws here, and a missing "barcode" extra sets scanned
             // to null.
-            viewModel.scanned.value = result.data!!.getStringExtra("data")
+            viewModel.scanned.value = result.data!!.getStringExtra("barcode")
         }
     }
 
@@ -44,6 +46,10 @@ class StoreSearchFragment : SearchBaseFragment() {
             cameraLauncher.launch(intent)
         }
     }
+
+    val filterLauncher = registerForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), CallbackRouter(2, this)
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,10 +79,7 @@ class StoreSearchFragment : SearchBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.scan.setOnClickListener {
-            val intent = Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE)
-            cameraLauncher.launch(intent)
-        }
+        binding.scan.setOnClickListener(ProfileClickListener(16, this))
         filterBadge = com.google.android.material.badge.BadgeDrawable.create(requireContext())
         adapter = StoreSearchAdapter { record ->
             viewModel.item.value = record
@@ -143,9 +146,7 @@ class StoreSearchFragment : SearchBaseFragment() {
         binding.filter.setOnClickListener {
             val intent = Intent(requireContext(), StoreFilterActivity::class.java)
             intent.putExtra("filter", viewModel.filterState.value)
-            // Launched without a result callback, so nothing here reads back filter changes made
-            // on that screen.
-            startActivity(intent)
+            filterLauncher.launch(intent)
         }
         binding.actions.setOnButtonClick {
             // Any image type is accepted, and the picked image goes through the crop step before
