@@ -34,7 +34,8 @@ class LocalUserRepository (
     }
 
     override suspend fun updateCompanyInfo(companyInfo: Gn_CompanyInfo): Result<Unit> {
-        TODO("Not yet implemented")
+        db.deleteRows("Gn_CompanyInfo", "")
+        return if (db.save(companyInfo, null)) Result.success(Unit) else Result.failure(Exception("خطا در ذخیره مشخصات فروشگاه"))
     }
 
     override suspend fun checkCompanyCode(Code: String?): Result<Boolean> {

@@ -6,7 +6,7 @@ import app.ui.actions.ResultDispatcher
 import app.ui.actions.CallbackRouter
 import app.ui.actions.SelectionDialogListener
 import app.character.viewmodel.CharacterActionTask
-import app.ui.pickers.DatePickedHandler
+import app.callbacks3.CallbackAdapter
 import app.ui.picker.PickerDialog
 import app.store.viewmodel.AddProductUnitViewModel
 import app.treasury.viewmodel.ChequeBookDetailViewModel
@@ -184,7 +184,7 @@ class SwitchClickListener(
                     // stored month of 3 is passed as 2.
                     val rangeEnd = (viewModel.dateRange.value as ChartRange).month - 1
                     val picked = range.copy(month = rangeEnd)
-                    val listener = DatePickedHandler(2, this)
+                    val listener = CallbackAdapter(2, this)
                     val picker = PickerDialog()
                     picker.listener = listener
                     picker.setDate(picked.year, picked.month, picked.day)

@@ -16,7 +16,7 @@ class SubmitInvoiceWorker(context: Context, workerParams: WorkerParameters) :
 
     // Retrofit instance
     private val api: OfflineApi = Retrofit.Builder()
-        .baseUrl("https://api.sample.example/")
+        .baseUrl(app.remote.ServerUrls.api())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(OfflineApi::class.java)

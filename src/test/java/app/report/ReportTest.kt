@@ -1,0 +1,82 @@
+package app.report
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.chart.ChartPeriod
+import app.chart.ChartRange
+import app.database.DatabaseHelper
+import com.cyridex.gheyasintegrated.CyridexShopApplication
+import com.cyridex.gheyasintegrated.presentation.report.ReportActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import time.DateTimeProvider
+
+/** The invoice chart and the product pie of the report screen, on the shipped schema. */
+@RunWith(RobolectricTestRunner::class)
+class ReportTest {
+    @Before fun reset() { DatabaseHelper.instance = null }
+
+    private val year = DateTimeProvider().currentYear
+    private val db get() = DatabaseHelper.getInstance(ApplicationProvider.getApplicationContext<CyridexShopApplication>())
+
+    /** One sale invoice (State 1) with one line per product code and amount. */
+    private fun invoice(code: Int, date: String, vararg lines: Pair<Int, Int>) {
+        val w = db.writableDatabase
+        w.execSQL("INSERT INTO Factor (Code, Code_Tarafh, DateF, StateSanad, State, SalMali, ID) VALUES (?, 0, ?, 0, 1, ?, ?)", arrayOf(code, date, year, code))
+        for ((kala, amount) in lines) {
+            w.execSQL("INSERT OR IGNORE INTO Kala (Code, Name) VALUES (?, ?)", arrayOf(kala, "کالا $kala"))
+            w.execSQL("INSERT INTO RizFactor (Factor_No, Code_Anbar, Code_kala, Code_Unit, Qty, SalMali, SumMablagh) VALUES (?, 1, ?, 1, 1, ?, ?)", arrayOf(code, kala, year, amount))
+        }
+    }
+
+    private fun screen(): ReportActivity = Robolectric.buildActivity(ReportActivity::class.java).setup().get()
+
+    private fun <T> waitFor(read: () -> T?, done: (T) -> Boolean = { true }): T {
+        repeat(100) { read()?.takeIf(done)?.let { return it }; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun invoiceChartShowsDailySumsAndTheDaysInvoices() {
+        invoice(1, "$year/03/05", 10 to 1000, 11 to 500)
+        invoice(2, "$year/03/05", 10 to 2000)
+        invoice(3, "$year/03/09", 10 to 700)
+        val chart = screen().supportFragmentManager.fragments.filterIsInstance<ChartFragment>().single()
+        chart.viewModel.dateRange.value = ChartRange(5, 3, year)
+        val line = waitFor({ chart.viewModel.reportLiveData.value }) { set -> set.entries.any { it.y > 0 } }
+        assertEquals(31, line.entryCount)
+        assertEquals(3500f, line.entries[4].y)
+        assertEquals(700f, line.entries[8].y)
+        assertEquals(listOf(2, 1), waitFor({ chart.viewModel.invoices.value }) { it.isNotEmpty() }.map { it.code.toInt() })
+    }
+
+    @Test
+    fun monthlyChartSumsEachMonth() {
+        invoice(1, "$year/01/02", 10 to 100)
+        invoice(2, "$year/01/20", 10 to 200)
+        invoice(3, "$year/07/01", 10 to 50)
+        val chart = screen().supportFragmentManager.fragments.filterIsInstance<ChartFragment>().single()
+        chart.viewModel.period.value = ChartPeriod.Monthly
+        chart.viewModel.dateRange.value = ChartRange(1, 1, year)
+        val line = waitFor({ chart.viewModel.reportLiveData.value }) { set -> set.entryCount == 12 && set.entries.any { it.y > 0 } }
+        assertEquals(listOf(300f, 0f, 0f, 0f, 0f, 0f, 50f), line.entries.take(7).map { it.y })
+    }
+
+    @Test
+    fun productPieKeepsTheTopTenByLinesMostFirst() {
+        var code = 0
+        for (kala in 1..12) repeat(kala) { invoice(++code, "$year/02/01", kala to 100) }
+        val activity = screen()
+        activity.binding.view.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val pie = activity.supportFragmentManager.fragments.filterIsInstance<ChartFragment2>().single()
+        pie.viewModel.date.value = ChartRange(1, 2, year)
+        val set = waitFor({ pie.viewModel.products.value }) { it.entryCount > 0 }
+        assertEquals((12 downTo 3).map { "کالا $it" }, set.entries.map { it.label })
+    }
+}
