@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -33,6 +34,8 @@ class RateUsDialog : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        view.findViewById<TextView>(R.id.rate_title).text = arguments?.getString("title")
+        view.findViewById<TextView>(R.id.rate_message).text = arguments?.getString("message")
         with(binding) {
             submitButton.setOnClickListener {
                 val packageName = requireContext().packageName

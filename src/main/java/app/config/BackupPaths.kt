@@ -1,7 +1,9 @@
 package app.config
 
+import app.database.DatabaseHelper
+
 /** Where the app's database file lives; a Drive backup is made from it. */
 object BackupPaths {
-    const val DIRECTORY = "/data/user/0/com.cyridex.sefaro/databases/"
+    val DIRECTORY: String get() = DatabaseHelper.defaultName
     const val FILE_NAME = "gheyasshop.db"
 }

@@ -81,7 +81,7 @@ public final class DatabaseHelper extends DatabaseHelper2
     }
 
     public static void configure(Context context, String path, Integer tempDbVersion) {
-        defaultName = "data/user/0/" + context.getPackageName() + "/databases/";
+        defaultName = context.getDatabasePath("gheyasshop.db").getParent() + "/";
         defaultPath = (path == null) ? "gheyasshop.db" : path;
         defaultVersion = (tempDbVersion == null) ? 723 : tempDbVersion;
     }
@@ -752,6 +752,9 @@ public final class DatabaseHelper extends DatabaseHelper2
 
             return true;
         }
+        // Refused: the app stays on its own database, not the temporary one opened for the check.
+        configure(context, null, null);
+        instance = this;
         return false;
     }
 }

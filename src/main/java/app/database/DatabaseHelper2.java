@@ -411,6 +411,8 @@ public abstract class DatabaseHelper2 extends SQLiteOpenHelper {
      */
     @Override
     public final void onCreate(SQLiteDatabase db) {
+        // A file being restored brings its own tables; an empty one must fail the restore check.
+        if ("tempDb".equals(getDatabaseName())) return;
         try (InputStream in = context.getAssets().open("gheyasshop.sql")) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];

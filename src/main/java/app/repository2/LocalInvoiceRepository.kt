@@ -223,7 +223,10 @@ class LocalInvoiceRepository(
             query.append("LIMIT 100 OFFSET ${(pageNumber - 1) * 100};")
         if (count != null)
             query.append("LIMIT $count")
-        return Result.success(database.select(Factor::class.java, query.toString(), null, null))
+        return Result.success(database.select(Factor::class.java, query.toString(), null, null).onEach { factor ->
+            // The same total as getInvoice: line amounts with tax and toll.
+            getFactorLines(factor).getOrNull()?.let { lines -> factor.v_SumMablagh = lines.sumOf { it.mablaghAvarez + it.mablaghMaliyat + it.sumMablagh }.toLong() }
+        })
     }
 
     override suspend fun updateFactor(

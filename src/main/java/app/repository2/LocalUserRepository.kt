@@ -25,8 +25,8 @@ class LocalUserRepository (
         TODO("Not yet implemented")
     }
 
-    override suspend fun getCompanyLogo(): Result<ByteArray> {
-        TODO("Not yet implemented")
+    override suspend fun getCompanyLogo(): Result<ByteArray?> {
+        return getCompanyFile("").map { it.signatureImage }
     }
 
     override suspend fun getCompanyInfo(): Result<Gn_CompanyInfo> {

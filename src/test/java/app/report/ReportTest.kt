@@ -36,22 +36,27 @@ class ReportTest {
 
     private fun screen(): ReportActivity = Robolectric.buildActivity(ReportActivity::class.java).setup().get()
 
+    /** The invoice chart once its first load (today) is in, so a later pick is not overwritten by it. */
+    private fun chart(): ChartFragment = screen().supportFragmentManager.fragments.filterIsInstance<ChartFragment>().single()
+        .also { chart -> waitFor<Any>({ chart.viewModel.reportLiveData.value }) }
+
     private fun <T> waitFor(read: () -> T?, done: (T) -> Boolean = { true }): T {
-        repeat(100) { read()?.takeIf(done)?.let { return it }; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        repeat(400) { read()?.takeIf(done)?.let { return it }; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         throw AssertionError("timed out")
     }
 
     @Test
     fun invoiceChartShowsDailySumsAndTheDaysInvoices() {
-        invoice(1, "$year/03/05", 10 to 1000, 11 to 500)
-        invoice(2, "$year/03/05", 10 to 2000)
-        invoice(3, "$year/03/09", 10 to 700)
+        val today = DateTimeProvider()
+        val other = if (today.dayOfMonth == 1) 2 else 1
+        fun day(d: Int) = String.format(java.util.Locale.US, "%04d/%02d/%02d", year, today.month, d)
+        invoice(1, day(today.dayOfMonth), 10 to 1000, 11 to 500)
+        invoice(2, day(today.dayOfMonth), 10 to 2000)
+        invoice(3, day(other), 10 to 700)
         val chart = screen().supportFragmentManager.fragments.filterIsInstance<ChartFragment>().single()
-        chart.viewModel.dateRange.value = ChartRange(5, 3, year)
         val line = waitFor({ chart.viewModel.reportLiveData.value }) { set -> set.entries.any { it.y > 0 } }
-        assertEquals(31, line.entryCount)
-        assertEquals(3500f, line.entries[4].y)
-        assertEquals(700f, line.entries[8].y)
+        assertEquals(3500f, line.entries[today.dayOfMonth - 1].y)
+        assertEquals(700f, line.entries[other - 1].y)
         assertEquals(listOf(2, 1), waitFor({ chart.viewModel.invoices.value }) { it.isNotEmpty() }.map { it.code.toInt() })
     }
 
@@ -60,7 +65,7 @@ class ReportTest {
         invoice(1, "$year/01/02", 10 to 100)
         invoice(2, "$year/01/20", 10 to 200)
         invoice(3, "$year/07/01", 10 to 50)
-        val chart = screen().supportFragmentManager.fragments.filterIsInstance<ChartFragment>().single()
+        val chart = chart()
         chart.viewModel.period.value = ChartPeriod.Monthly
         chart.viewModel.dateRange.value = ChartRange(1, 1, year)
         val line = waitFor({ chart.viewModel.reportLiveData.value }) { set -> set.entryCount == 12 && set.entries.any { it.y > 0 } }

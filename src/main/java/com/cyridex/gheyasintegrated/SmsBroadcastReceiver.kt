@@ -20,7 +20,7 @@ class SmsBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (SmsRetriever.SMS_RETRIEVED_ACTION == intent?.action) {
             val extras = intent?.extras
-            when (extras?.getInt(SmsRetriever.EXTRA_STATUS)) {
+            when ((extras?.get(SmsRetriever.EXTRA_STATUS) as? com.google.android.gms.common.api.Status)?.statusCode) {
                 CommonStatusCodes.SUCCESS -> {
                     val message = extras!!.getString(SmsRetriever.EXTRA_SMS_MESSAGE)
                     // Takes the first run of five digits in the message. For example, "code 12345

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.backup.BackupActivity
+import app.ui.actions.ClickActionListener2
 import app.settings.ui.WorkInfoAdapter
 import app.settings.ui.WorkInfoDiffCallback
 import com.cyridex.gheyasintegrated.presentation.settings.viewmodel.WorkStatesActivityViewModel
@@ -66,6 +67,7 @@ class WorkStatesActivity  : BackupActivity() {
             }
             text = "Add success"
             setOnClickListener {
+                ClickActionListener2(11, this@WorkStatesActivity).onClick(it)
             }
         }
 
@@ -79,6 +81,7 @@ class WorkStatesActivity  : BackupActivity() {
             }
             text = "Add failure"
             setOnClickListener {
+                viewModel.enqueue(WorkStatesActivityViewModel.TestWorkFail::class.java)
             }
         }
 
@@ -110,6 +113,6 @@ class WorkStatesActivity  : BackupActivity() {
         // ست کردن root layout به عنوان محتوای Activity
         setContentView(layout)
         // The observer follows this activity's lifecycle and is removed on destroy.
-        viewModel.workStates.observe(this) { }
+        viewModel.workStates.observe(this) { adapter.submitList(it) }
     }
 }

@@ -125,4 +125,41 @@ class SettingsTest {
         assertEquals("با تشکر از خرید شما", prefs.getString("FactorFooter", null))
         assertTrue(prefs.getBoolean("ShouldShowFooter", false))
     }
+
+    @Test
+    fun devToolsResetWalkthroughsAndOpenTheDatabaseAndWorkScreens() {
+        knownStore()
+        prefs.edit().putBoolean("main-walkthrough", true).putBoolean("settingsWalkthrough", true).commit()
+        val tools = launch(DevToolsActivity::class.java)
+        tools.binding.dateText.performClick()
+        assertFalse(prefs.getBoolean("main-walkthrough", true) || prefs.getBoolean("settingsWalkthrough", true))
+        tools.binding.priceText.performClick()
+        assertEquals(AndroidDatabaseManager::class.java.name, shadowOf(tools).nextStartedActivity.component!!.className)
+        tools.binding.totalText.performClick()
+        val next = shadowOf(tools).nextStartedActivity
+        assertEquals(WorkStatesActivity::class.java.name, next.component!!.className)
+
+        val works = launch(WorkStatesActivity::class.java, next)
+        val buttons = (works.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup
+        buttons.getChildAt(0).performClick()
+        buttons.getChildAt(1).performClick()
+        val states = androidx.work.WorkManager.getInstance(app).getWorkInfos(androidx.work.WorkQuery.fromStates(androidx.work.WorkInfo.State.ENQUEUED)).get()
+        assertEquals(2, states.size)
+    }
+
+    @Test
+    fun userProfileEditsTheStoredUserAndCloses() {
+        db.save(LUsers().apply { userCode = 0; userName = "مدیر"; signatureImage = byteArrayOf(1, 2, 3) }, null)
+        val user = db.selectList(LUsers::class.java, null, "UserCode = 0", null).single()
+        val detail = launch(UserDetailActivity::class.java, Intent().putExtra("user", user))
+        detail.binding.editButton.performClick()
+        val ask = shadowOf(detail).nextStartedActivityForResult
+        assertEquals(UserEditActivity::class.java.name, ask.intent.component!!.className)
+        val edit = launch(UserEditActivity::class.java, ask.intent)
+        waitFor { edit.viewModel.usersLiveData.value?.signatureImage != null }
+        assertEquals(listOf<Byte>(1, 2, 3), edit.viewModel.usersLiveData.value!!.signatureImage.toList())
+        edit.binding.forwardButton.performClick()
+        waitFor { edit.isFinishing }
+        assertTrue(edit.isFinishing)
+    }
 }
