@@ -19,7 +19,7 @@ class DownloadCoroutine(val remotePath: String, val context: Context, val fileNa
      * Errors before the copy are emitted as Failed and end the flow without throwing.
      */
     suspend operator fun FlowCollector<DownloadState>.invoke() {
-        val url = URL("https://downloads.example/$remotePath")
+        val url = URL(app.remote.ServerUrls.downloads() + remotePath)
         val urlConnection = url.openConnection() as HttpURLConnection
 
         urlConnection.connect()

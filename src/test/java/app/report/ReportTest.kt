@@ -30,7 +30,7 @@ class ReportTest {
         w.execSQL("INSERT INTO Factor (Code, Code_Tarafh, DateF, StateSanad, State, SalMali, ID) VALUES (?, 0, ?, 0, 1, ?, ?)", arrayOf(code, date, year, code))
         for ((kala, amount) in lines) {
             w.execSQL("INSERT OR IGNORE INTO Kala (Code, Name) VALUES (?, ?)", arrayOf(kala, "کالا $kala"))
-            w.execSQL("INSERT INTO RizFactor (Factor_No, Code_Anbar, Code_kala, Code_Unit, Qty, SalMali, SumMablagh) VALUES (?, 1, ?, 1, 1, ?, ?)", arrayOf(code, kala, year, amount))
+            w.execSQL("INSERT INTO RizFactor (Factor_No, Code_Anbar, Code_kala, Code_Unit, Qty, SalMali, SumMablagh, MablaghAvarez, MablaghMaliyat, Takhfif_Riz) VALUES (?, 1, ?, 1, 1, ?, ?, 0, 0, 0)", arrayOf(code, kala, year, amount))
         }
     }
 
@@ -53,7 +53,8 @@ class ReportTest {
         invoice(1, day(today.dayOfMonth), 10 to 1000, 11 to 500)
         invoice(2, day(today.dayOfMonth), 10 to 2000)
         invoice(3, day(other), 10 to 700)
-        val chart = screen().supportFragmentManager.fragments.filterIsInstance<ChartFragment>().single()
+        val chart = chart()
+        chart.viewModel.dateRange.value = ChartRange(today.dayOfMonth, today.month, year)
         val line = waitFor({ chart.viewModel.reportLiveData.value }) { set -> set.entries.any { it.y > 0 } }
         assertEquals(3500f, line.entries[today.dayOfMonth - 1].y)
         assertEquals(700f, line.entries[other - 1].y)
