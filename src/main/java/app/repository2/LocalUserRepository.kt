@@ -1,5 +1,6 @@
 package app.repository2
 
+import android.util.Base64
 import app.database.DatabaseHelper
 import app.repository.CompanyRepository
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
@@ -22,7 +23,10 @@ class LocalUserRepository (
     }
 
     override suspend fun isLicenseValid(applicationName: String): Result<Boolean> {
-        TODO("Not yet implemented")
+        // Offline the picked photo (Base64) is kept as the local user's thumbnail.
+        val user = getCompanyFile("").getOrElse { return Result.failure(it) }
+        user.picThumb = Base64.decode(applicationName, Base64.DEFAULT)
+        return Result.success(db.save(user, "UserCode = 0"))
     }
 
     override suspend fun getCompanyLogo(): Result<ByteArray?> {
@@ -39,7 +43,10 @@ class LocalUserRepository (
     }
 
     override suspend fun checkCompanyCode(Code: String?): Result<Boolean> {
-        TODO("Not yet implemented")
+        // Offline the signature (Base64, null when removed) is kept on the local user's row.
+        val user = getCompanyFile("").getOrElse { return Result.failure(it) }
+        user.signatureImage = Code?.let { Base64.decode(it, Base64.DEFAULT) }
+        return Result.success(db.save(user, "UserCode = 0"))
     }
 
 }

@@ -129,8 +129,12 @@ class SettingsTest {
     @Test
     fun devToolsResetWalkthroughsAndOpenTheDatabaseAndWorkScreens() {
         knownStore()
-        prefs.edit().putBoolean("main-walkthrough", true).putBoolean("settingsWalkthrough", true).commit()
-        val tools = launch(DevToolsActivity::class.java)
+        prefs.edit().putBoolean("main-walkthrough", true).putBoolean("settingsWalkthrough", true).putBoolean("devtoolsActive", true).commit()
+        val hub = launch(SettingsActivity::class.java)
+        hub.binding.appInfoBar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        val open = shadowOf(hub).nextStartedActivity
+        assertEquals(DevToolsActivity::class.java.name, open.component!!.className)
+        val tools = launch(DevToolsActivity::class.java, open)
         tools.binding.dateText.performClick()
         assertFalse(prefs.getBoolean("main-walkthrough", true) || prefs.getBoolean("settingsWalkthrough", true))
         tools.binding.priceText.performClick()
@@ -148,7 +152,7 @@ class SettingsTest {
     }
 
     @Test
-    fun userProfileEditsTheStoredUserAndCloses() {
+    fun userEditKeepsAPickedSignatureOnTheLocalUser() {
         db.save(LUsers().apply { userCode = 0; userName = "مدیر"; signatureImage = byteArrayOf(1, 2, 3) }, null)
         val user = db.selectList(LUsers::class.java, null, "UserCode = 0", null).single()
         val detail = launch(UserDetailActivity::class.java, Intent().putExtra("user", user))
@@ -158,8 +162,12 @@ class SettingsTest {
         val edit = launch(UserEditActivity::class.java, ask.intent)
         waitFor { edit.viewModel.usersLiveData.value?.signatureImage != null }
         assertEquals(listOf<Byte>(1, 2, 3), edit.viewModel.usersLiveData.value!!.signatureImage.toList())
+        edit.viewModel.pendingSearch = "signature"
+        UserEditActivity.BitmapTarget(edit).onResourceReady(android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888), null)
+        val picked = edit.viewModel.usersLiveData.value!!.signatureImage.toList()
         edit.binding.forwardButton.performClick()
         waitFor { edit.isFinishing }
         assertTrue(edit.isFinishing)
+        assertEquals(picked, db.selectList(LUsers::class.java, null, "UserCode = 0", null).single().signatureImage.toList())
     }
 }

@@ -113,6 +113,7 @@ class AppInfoBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
             // Toast switch to Main.
             withContext(Dispatchers.Main) {
                 devtoolsActive = true
+                onDevtoolsActivated()
                 Toast.makeText(context, "DevTools are now accessible", Toast.LENGTH_SHORT).show()
             }
             tickCount = INITIAL_TICKS
