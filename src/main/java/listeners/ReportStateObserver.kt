@@ -6,7 +6,7 @@ import app.ui.binding.NumberFormatter
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryMainFragment
 import com.cyridex.sefaro.R
 
-/** Shows the day's POS payments (reportState) on the treasury overview. */
+/** Shows the day's cash payments (draftState) on the treasury overview. */
 class ReportStateObserver(
     val kind: Int,
     val fragment: TreasuryMainFragment,
@@ -16,12 +16,12 @@ class ReportStateObserver(
             when (value) {
                 is TreasuryEvent.Amount -> {
                     val amount = NumberFormatter.instance.format(value.amount, true)
-                    binding.labelText.text = getString(R.string.rial_ph, amount)
-                    binding.labelShimmer.hideShimmer()
+                    binding.extraText.text = getString(R.string.rial_ph, amount)
+                    binding.extraShimmer.hideShimmer()
                 }
 
                 is TreasuryEvent.Empty -> {
-                    binding.labelShimmer.stopShimmer()
+                    binding.extraShimmer.stopShimmer()
                 }
             }
         }

@@ -16,7 +16,7 @@ class TransactionViewModel (
     val balance = MutableLiveData(0.0)
 
     val state = MutableLiveData<OperationType>()
-    private val observer = Observer<OperationType> { }
+    private val observer = Observer<OperationType> { transaction.value?.codeNoeAmaliyat = it.code }
 
     /**
      * Queried on first access only, then cached for the life of this model.

@@ -51,29 +51,29 @@ class TreasuryAddArticleViewModel @Inject constructor(
             val cashSum = articles.value!!
                 .filter { it.cashBox != null }
                 .sumOf { it.rizsanad?.mablagh ?: 0.0 }
-            cashAmount.value = cashSum
+            cashAmount.postValue(cashSum)
 
             // bank (with parent code not null)
             val bankWithParentSum = articles.value!!
                 .filter { it.bank?.parentCode != null }
                 .sumOf { it.rizsanad?.mablagh ?: 0.0 }
-            posAmount.value = bankWithParentSum
+            posAmount.postValue(bankWithParentSum)
 
             // cheque
             val chequeSum = articles.value!!
                 .filter { it.cheque != null }
                 .sumOf { it.rizsanad?.mablagh ?: 0.0 }
-            chequeAmount.value = chequeSum
+            chequeAmount.postValue(chequeSum)
 
             // bank (parent code null)
             val bankWithoutParentSum = articles.value!!
                 .filter { it.bank != null && it.bank!!.parentCode == null }
                 .sumOf { it.rizsanad?.mablagh ?: 0.0 }
-            bankAmount.value = bankWithoutParentSum
+            bankAmount.postValue(bankWithoutParentSum)
 
             // grand total
             val total = cashSum + bankWithParentSum + chequeSum + bankWithoutParentSum
-            totalAmount.value = total
+            totalAmount.postValue(total)
 
             // A zero or negative total, including an empty article list, disables saving.
             canSave.postValue(total > 0)

@@ -1,7 +1,7 @@
 package com.cyridex.gheyasintegrated.presentation.treasury
 
 import android.os.Bundle
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import app.util.Preferences
 import com.cyridex.sefaro.R
@@ -13,7 +13,7 @@ class TreasuryActivity : TreasuryBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_treasury)
-        val navController = findNavController(R.id.container)
+        val navController = (supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
         requireViewById<BottomNavigationView>(R.id.bottom_nav).setupWithNavController(navController)
     }
 }

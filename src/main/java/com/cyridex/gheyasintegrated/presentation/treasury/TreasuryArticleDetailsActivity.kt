@@ -11,7 +11,7 @@ import app.ui.binding.ShimmerListBinding as TreasuryArticleDetailBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.actions.ActionClickListener2
-import app.ui.actions.SwitchInvokeAction
+import app.ui.actions.ActionInvoker2
 import app.treasury.viewmodel.TreasuryArticleDetailViewModel
 import app.treasury.viewmodel.loadSanadCoroutine
 
@@ -36,7 +36,7 @@ class TreasuryArticleDetailsActivity : BackupActivity() {
             }
         }
         binding.btnAddArticle.setOnClickListener(ActionClickListener2(15, this))
-        viewModel.loaded.observe(this, SwitchInvokeAction(5, this))
+        viewModel.loaded.observe(this, ActionInvoker2(5, this))
         binding.btnEditArticle.setOnClickListener(SwitchClickListener(18, this))
     }
 }

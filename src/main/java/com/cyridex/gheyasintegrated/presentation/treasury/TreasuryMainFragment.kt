@@ -82,18 +82,18 @@ class TreasuryMainFragment : TreasuryBaseFragment() {
 
         binding.summaryCard.setOnClickListener(PosSaveClickListener(20, this))
 
-        viewModel.incomeState.observe(viewLifecycleOwner,PosLoadObserver(10,this)::invoke)
-        viewModel.expenseState.observe(viewLifecycleOwner,UiStateHandler(11,this))
-        viewModel.transferState.observe(viewLifecycleOwner,MultiCaseHandler(13,this))
-        viewModel.receiptState.observe(viewLifecycleOwner,ActionInvoker2(10,this))
-        viewModel.paymentState.observe(viewLifecycleOwner,CallbackDispatcher(8,this))
-        viewModel.balanceState.observe(viewLifecycleOwner,ActionHandler(12, this))
-        viewModel.chequeState.observe(viewLifecycleOwner,SwitchInvokeAction(10,this))
-        viewModel.draftState.observe(viewLifecycleOwner,ActionHandler2(12,this))
-        viewModel.reportState.observe(viewLifecycleOwner,ReportStateObserver(12, this))
+        viewModel.transferState.observe(viewLifecycleOwner,PosLoadObserver(10,this)::invoke)
+        viewModel.paymentState.observe(viewLifecycleOwner,UiStateHandler(11,this))
+        viewModel.balanceState.observe(viewLifecycleOwner,MultiCaseHandler(13,this))
+        viewModel.summaryState.observe(viewLifecycleOwner,ActionInvoker2(10,this))
+        viewModel.pendingState.observe(viewLifecycleOwner,CallbackDispatcher(8,this))
+        viewModel.archiveState.observe(viewLifecycleOwner,ActionHandler(12, this))
+        viewModel.incomeState.observe(viewLifecycleOwner,SwitchInvokeAction(10,this))
+        viewModel.reportState.observe(viewLifecycleOwner,ActionHandler2(12,this))
+        viewModel.draftState.observe(viewLifecycleOwner,ReportStateObserver(12, this))
 
-        viewModel.pendingState.observe(viewLifecycleOwner, TreasuryMainEventHandler(this, 1))
-        viewModel.archiveState.observe(viewLifecycleOwner, TreasuryMainActionHandler(this, 1))
-        viewModel.summaryState.observe(viewLifecycleOwner, TreasuryMainListHandler(this, 1))
+        viewModel.expenseState.observe(viewLifecycleOwner, TreasuryMainEventHandler(this, 1))
+        viewModel.chequeState.observe(viewLifecycleOwner, TreasuryMainActionHandler(this, 1))
+        viewModel.receiptState.observe(viewLifecycleOwner, TreasuryMainListHandler(this, 1))
     }
 }
