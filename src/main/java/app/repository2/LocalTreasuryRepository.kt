@@ -171,7 +171,7 @@ class LocalTreasuryRepository(val db: DatabaseHelper) : TreasuryRepository {
 
     override suspend fun getVoucherByNumber(voucherNumber: Long): Result<Trs_SanadS> {
         val where = "Code = $voucherNumber"
-        val result = db.selectList(Trs_SanadS::class.java, null, where, null).firstOrNull()
+        val result = db.selectList(Trs_SanadS::class.java, "select Trs_SanadS.*, (select TarafH.Name from Trs_Rizsanad join TarafH on TarafH.Code = Trs_Rizsanad.CodeTarafHesab where Trs_Rizsanad.CodeSanads = Trs_SanadS.Code limit 1) as V_TarafHName from Trs_SanadS where Code = ?", where, null, voucherNumber.toString()).firstOrNull()
 
         return if (result != null) Result.success(result)
             else Result.failure(Exception("یافت نشد"))

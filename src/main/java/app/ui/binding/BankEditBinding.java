@@ -4,6 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+import app.ui.binding.adapters.BindingAdapters;
+import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK;
 import app.treasury.viewmodel.DefinePosViewModel;
 import com.cyridex.sefaro.R;
 import com.google.android.material.button.MaterialButton;
@@ -74,13 +78,41 @@ public final class BankEditBinding extends DefinePosBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0 || fieldId != 0) return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
+
+    // Write the typed name and terminal description back into the edited device
+    private final InverseBindingListener nameListener = () -> {
+        BANK pos = viewModel == null ? null : viewModel.getPos().getValue();
+        if (pos != null) pos.setName(BindingAdapters.getTextString(nameEditText));
+    };
+
+    private final InverseBindingListener terminalListener = () -> {
+        BANK pos = viewModel == null ? null : viewModel.getPos().getValue();
+        if (pos != null) pos.setTozihat(BindingAdapters.getTextString(terminalEditText));
+    };
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MutableLiveData<BANK> live = viewModel == null ? null : viewModel.getPos();
+        updateLiveDataRegistration(0, live);
+        BANK pos = live == null ? null : live.getValue();
+        if (pos != null) {
+            BindingAdapters.setText(nameEditText, pos.getName());
+            BindingAdapters.setText(terminalEditText, pos.getTozihat());
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            BindingAdapters.setTextWatcher(nameEditText, nameListener);
+            BindingAdapters.setTextWatcher(terminalEditText, terminalListener);
         }
     }
 }

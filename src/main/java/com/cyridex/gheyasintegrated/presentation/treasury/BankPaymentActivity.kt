@@ -73,9 +73,9 @@ class BankPaymentActivity : BackupActivity() {
         val amountEditText = binding.amountEditText
         amountEditText.addTextChangedListener(NumberFormatWatcher(amountEditText, amountChangeCallback))
         val saveListener = ActionClickListener2(13, this)
-        binding.saveButton.setOnClickListener(saveListener)
+        binding.actionButton.setOnClickListener(saveListener)
         val bankSelectListener = CashDeskFieldClickListener(15, this)
-        binding.bankSelectButton.setOnClickListener(bankSelectListener)
+        binding.saveButton.setOnClickListener(bankSelectListener)
     }
 
     companion object {

@@ -23,7 +23,7 @@ class PosDevicesActivity : BackupActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_property_list)
         binding.lifecycleOwner = this
-        binding.titleText.text = "کارتخوان ها"
+        binding.setViewModel(app.treasury.ui.ResultViewModel(title = "کارتخوان ها", fabText = "کارتخوان جدید", emptyText = "کارتخوان"))
 
         // Edit and delete are offered on the detail screen, so every row action opens it.
         val openDetail = ActionCallback(11, this)

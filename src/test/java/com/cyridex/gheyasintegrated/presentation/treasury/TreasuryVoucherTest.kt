@@ -29,7 +29,6 @@ class TreasuryVoucherTest {
         Treasury.voucher(1, 1, 1, 700.0)
         Treasury.voucher(2, 1, 2, 200.0)
         val activity = launch(TreasuryActivity::class.java)
-        println(texts(activity.window.decorView))
         assertEquals("500 ریال", Treasury.text(activity, R.id.cash_desk_remain))
         assertEquals("700 ریال", Treasury.text(activity, R.id.receive_cash))
         assertEquals("200 ریال", Treasury.text(activity, R.id.pay_cash))
@@ -68,7 +67,6 @@ class TreasuryVoucherTest {
         val activity = launch(TreasuryActivity::class.java)
         activity.findViewById<android.view.View>(R.id.treasury_manager).performClick()
         settle(10)
-        println(texts(activity.window.decorView))
         val host = activity.supportFragmentManager.findFragmentById(R.id.container)!!
         val manager = host.childFragmentManager.fragments.single() as TreasuryManagerFragment
         assertEquals(2, manager.binding.list.adapter!!.itemCount)
@@ -81,7 +79,6 @@ class TreasuryVoucherTest {
         val activity = launch(TreasuryArticleDetailsActivity::class.java,
             Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), TreasuryArticleDetailsActivity::class.java).putExtra("sanadCode", 1L))
         val shown = texts(activity.window.decorView)
-        println(shown)
         assertTrue(shown.any { it.contains("700") })
         assertTrue(shown.any { it.contains("علی") })
     }

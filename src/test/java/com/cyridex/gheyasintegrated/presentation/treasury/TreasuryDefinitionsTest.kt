@@ -1,0 +1,99 @@
+package com.cyridex.gheyasintegrated.presentation.treasury
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.database.DatabaseHelper
+import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
+import com.cyridex.gheyasintegrated.presentation.treasury.Treasury.count
+import com.cyridex.gheyasintegrated.presentation.treasury.Treasury.db
+import com.cyridex.gheyasintegrated.presentation.treasury.Treasury.launch
+import com.cyridex.gheyasintegrated.presentation.treasury.Treasury.settle
+import com.cyridex.gheyasintegrated.presentation.treasury.Treasury.texts
+import com.cyridex.sefaro.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class TreasuryDefinitionsTest {
+    @Before fun reset() { DatabaseHelper.instance = null }
+
+    private fun bank(code: Long, name: String, parent: Long = 0) =
+        db.save(BANK().apply { this.code = code; this.name = name; parentCode = parent }, null)
+
+    @Test
+    fun bankAccountIsDefinedAndListed() {
+        val define = launch(DefineBankAccountActivity::class.java)
+        define.binding.nameInput.setText("ملت")
+        define.binding.saveButton.performClick()
+        settle()
+        assertTrue(define.isFinishing)
+        assertEquals(1, count("BANK", "Name = 'ملت' and ParentCode = 0"))
+        val banks = launch(BanksActivity::class.java)
+        assertEquals(listOf("ملت"), banks.adapter.currentList.map { (it as BANK).name })
+    }
+
+    @Test
+    fun posDeviceIsDefinedUnderABankAndListed() {
+        bank(1, "ملت")
+        val define = launch(DefinePosActivity::class.java)
+        define.binding.nameEditText.setText("کارتخوان یک")
+        define.binding.terminalEditText.setText("123")
+        define.binding.bankSelector.setText("ملت")
+        define.binding.bankSelector.onItemClickListener?.onItemClick(null, null, 0, 0)
+        define.binding.saveButton.performClick()
+        settle()
+        assertTrue(define.isFinishing)
+        assertEquals(1, count("BANK", "ParentCode = 1"))
+        val devices = launch(PosDevicesActivity::class.java)
+        assertEquals(listOf("کارتخوان یک"), devices.adapter.currentList.map { (it as BANK).name })
+    }
+
+    @Test
+    fun cashDeskIsDefinedAndListed() {
+        val define = launch(DefineCashDeskActivity::class.java)
+        (define.binding as app.ui.binding.ActivityDefineCashdeskBinding).nameEdit.setText("صندوق دوم")
+        define.binding.saveButton.performClick()
+        settle()
+        assertTrue(define.isFinishing)
+        assertEquals(1, count("Khz_Sandogh", "Code = 2 and Name = 'صندوق دوم'"))
+        val desks = launch(CashDesksActivity::class.java)
+        assertEquals(2, desks.binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun chequeBookIsDefinedAndListed() {
+        bank(1, "ملت")
+        val define = launch(DefineChequeBookActivity::class.java)
+        define.binding.nameInput.setText("دسته یک")
+        define.binding.numberInput.setText("25")
+        define.binding.bankSelector.onItemClickListener?.onItemClick(null, null, 0, 0)
+        define.binding.saveButton.performClick()
+        settle()
+        assertTrue(define.isFinishing)
+        assertEquals(1, count("DASTACHAK", "Code = 1 and Code_Bank = 1"))
+        val books = launch(ChequebooksActivity::class.java)
+        assertEquals(1, books.binding.recycler.adapter!!.itemCount)
+    }
+
+    @Test
+    fun definitionsMenuOpensBanksAndShowsWalletsUnderConstruction() {
+        val activity = launch(TreasuryActivity::class.java)
+        activity.findViewById<android.view.View>(R.id.treasury_definitions).performClick()
+        settle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        val menu = host.childFragmentManager.fragments.single() as TreasuryDefinitionsFragment
+        val rows = menu.requireView().findViewById<RecyclerView>(R.id.fragment_treasury_definition_recycler)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(BanksActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        settle()
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+}
