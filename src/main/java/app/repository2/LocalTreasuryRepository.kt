@@ -45,7 +45,7 @@ class LocalTreasuryRepository(val db: DatabaseHelper) : TreasuryRepository {
         // The delete proceeds only when no Trs_SanadS row has Code equal to bankId. A found
         // voucher returns a failure before any transaction starts.
         val voucherResult = getVoucherByNumber(bankId)
-        if (voucherResult.getOrNull() != null) {
+        if (voucherResult.getOrNull()?.factorCode != null) {
             return Result.failure(Exception("سند مورد نظر از طریق فاکتور ثبت شده است و حذف آن تنها با حذف فاکتور امکان پذیر است."))
         }
 

@@ -60,6 +60,29 @@ class TreasuryVoucherTest {
     }
 
     @Test
+    fun paymentVoucherWithBankArticleIsSaved() {
+        val party = Treasury.party()
+        db.save(com.cyridex.gheyasintegrated.data.source.local.db.model.BANK().apply { code = 1; name = "ملت"; parentCode = 0 }, null)
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        val screen = launch(TreasuryAddArticleActivity::class.java, Intent(context, TreasuryAddArticleActivity::class.java)
+            .putExtra("noeAmaliyat", OperationType.Pay).putExtra("tarafH", party))
+        screen.binding.btnAddBank.performClick()
+        val bankIntent = shadowOf(screen).nextStartedActivityForResult.intent
+        val bank = launch(BankPaymentActivity::class.java, bankIntent)
+        bank.binding.bankList.setText("ملت")
+        bank.binding.bankList.onItemClickListener!!.onItemClick(null, null, 0, 0)
+        bank.binding.amountEditText.setText("400")
+        bank.binding.saveButton.performClick()
+        settle()
+        assertTrue(bank.isFinishing)
+        shadowOf(screen).receiveResult(bankIntent, Activity.RESULT_OK, shadowOf(bank).resultIntent)
+        settle()
+        screen.binding.btnSendAll.performClick()
+        settle(10)
+        assertEquals(1, count("Trs_Rizsanad", "CodeSanads = 1 and CodeNoeAmaliyat = 2 and CodeBank = 1 and CodeSandog is null and Mablagh = 400"))
+    }
+
+    @Test
     fun voucherListShowsVouchers() {
         Treasury.party()
         Treasury.voucher(1, 1, 1, 700.0)
@@ -73,13 +96,44 @@ class TreasuryVoucherTest {
     }
 
     @Test
-    fun voucherDetailShowsArticles() {
+    fun voucherListSearchesByNumberAndRefusesToDeleteAnInvoiceVoucher() {
         Treasury.party()
         Treasury.voucher(1, 1, 1, 700.0)
+        Treasury.voucher(2, 1, 1, 300.0)
+        db.writableDatabase.execSQL("update Trs_SanadS set FactorCode = 5 where Code = 2")
+        val activity = launch(TreasuryActivity::class.java)
+        activity.findViewById<android.view.View>(R.id.treasury_manager).performClick()
+        settle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        val manager = host.childFragmentManager.fragments.single() as TreasuryManagerFragment
+        manager.binding.search.setText("2")
+        settle(10)
+        val adapter = manager.binding.list.adapter as app.ui.shop.TreasuryEventBinder
+        assertEquals(listOf(2L), adapter.snapshot().items.map { it.sanadCode })
+        adapter.onItemMenuClick(2L)
+        adapter.onItemMenuClick(1L)
+        settle(10)
+        assertEquals(1, count("Trs_SanadS", "Code = 2"))
+        assertEquals(1, count("Trs_Rizsanad", "CodeSanads = 2"))
+        assertEquals(0, count("Trs_SanadS", "Code = 1"))
+        assertEquals(0, count("Trs_Rizsanad", "CodeSanads = 1"))
+    }
+
+    @Test
+    fun voucherDetailShowsArticlesAndSumsThemByKind() {
+        Treasury.party()
+        Treasury.voucher(1, 1, 1, 700.0)
+        db.save(com.cyridex.gheyasintegrated.data.source.local.db.model.BANK().apply { code = 1; name = "ملت"; parentCode = 0 }, null)
+        db.save(com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad().apply {
+            codeSanads = 1; codeTarafHesab = 1; codeNoeAmaliyat = 1; mablagh = 250.0; codeBank = 1
+        }, null)
         val activity = launch(TreasuryArticleDetailsActivity::class.java,
             Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), TreasuryArticleDetailsActivity::class.java).putExtra("sanadCode", 1L))
         val shown = texts(activity.window.decorView)
-        assertTrue(shown.any { it.contains("700") })
-        assertTrue(shown.any { it.contains("علی") })
+        assertTrue(shown.contains("علی"))
+        assertEquals(950.0, activity.viewModel.totalAmount.value!!, 0.0)
+        assertEquals(700.0, activity.viewModel.cashTotal.value!!, 0.0)
+        assertEquals(250.0, activity.viewModel.bankRootTotal.value!!, 0.0)
+        assertEquals(0.0, activity.viewModel.chequeTotal.value!!, 0.0)
     }
 }
