@@ -13,6 +13,10 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDia
 import app.treasury.params.DataParams
 import app.ui.NumberFormatWatcher
 import app.model.OperationType
+import app.ui.actions.ActionClickListener
+import app.ui.actions.ClickActionListener
+import app.ui.actions.DeleteCharacterListener
+import app.ui.actions.PosSaveClickListener
 import app.treasury.model.AccountType as PartyType
 import app.helper.LoadingIndicatorHelper as PickerDialogHelper
 import app.treasury.viewmodel.FormViewModel
@@ -47,19 +51,9 @@ class TreasuryFilterActivity : BackupActivity() {
         PickerDialogHelper.getInstance().attach(binding.codeInput, supportFragmentManager)
         PickerDialogHelper.getInstance().attach(binding.mobileInput, supportFragmentManager)
 
-        binding.emailInput.setOnClickListener {
-            // The dialog passes the clicked index as name, so nameInput receives that number as
-            // text, e.g. "1" for the second option.
-            showSelectionDialog("تعویض طرف مقابل") { name, code ->
-                binding.nameInput.setText(name.toString())
-                binding.codeInput.setText(code.toString())
-            }
-        }
+        binding.emailInput.setOnClickListener(PosSaveClickListener(19, this))
 
-        binding.webInput.setOnClickListener {
-            showSelectionDialog("انتخاب پایه جستجو") { name, code ->
-            }
-        }
+        binding.webInput.setOnClickListener(ActionClickListener(24, this))
 
         binding.stateDropdown.setAdapter(
             ArrayAdapter(
@@ -74,10 +68,7 @@ class TreasuryFilterActivity : BackupActivity() {
             viewModel.setSelectedOperationType(OperationType.entries[position])
         }
 
-        binding.labelText.setOnClickListener {
-            showSelectionDialog("تعویض بانک") { name, code ->
-            }
-        }
+        binding.labelText.setOnClickListener(ClickActionListener(16, this))
 
         binding.titleText.setOnClickListener {
             showSelectionDialog("تعویض حساب") { name, code ->
@@ -111,9 +102,7 @@ class TreasuryFilterActivity : BackupActivity() {
                     getString(R.string.cash_desk),
                     getString(R.string.bank)
                 ).toTypedArray(),
-                { _, which ->
-                    onItemSelected(which, PartyType.entries[which])
-                })
+                DeleteCharacterListener(2, this@TreasuryFilterActivity, onItemSelected))
         }.show()
     }
 }
