@@ -108,7 +108,11 @@ CREATE TABLE [Trs_Rizsanad] (
     [CodeNoeAmaliyat] INTEGER NOT NULL,
     [CodeHazinehDaramad] INTEGER,
     [Mablagh] INTEGER DEFAULT 0,
-    [StateCheque] INTEGER);
+    [StateCheque] INTEGER,
+    FOREIGN KEY([CodeSanads]) REFERENCES Trs_SanadS([Code]),
+    FOREIGN KEY([CodeBank]) REFERENCES BANK([Code]),
+    FOREIGN KEY([CodeSandog]) REFERENCES Khz_Sandogh([Code]),
+    FOREIGN KEY([CodeTarafHesab]) REFERENCES TarafH([Code]));
 
 CREATE TABLE [Khz_Sandogh] (
     [Code] INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,

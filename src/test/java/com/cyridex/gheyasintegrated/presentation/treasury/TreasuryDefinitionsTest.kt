@@ -96,4 +96,33 @@ class TreasuryDefinitionsTest {
         settle()
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
+
+    @Test
+    fun bankDetailDeletesAnUnusedBankOnly() {
+        bank(1, "ملت")
+        bank(2, "ملی")
+        Treasury.party()
+        Treasury.voucher(1, 1, 2, 100.0, cashDesk = null, bank = 2)
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        for (code in 1L..2L) {
+            val banks = db.selectList(BANK::class.java, null, "Code = $code", null)
+            val detail = launch(BankDetailActivity::class.java, Intent(context, BankDetailActivity::class.java).putExtra("bank", banks.single()))
+            detail.binding.deleteButton.performClick()
+            settle()
+        }
+        assertEquals(0, count("BANK", "Code = 1"))
+        assertEquals(1, count("BANK", "Code = 2"))
+    }
+
+    @Test
+    fun chequeBookAndCashDeskAreDeletedFromTheirLists() {
+        bank(1, "ملت")
+        db.save(com.cyridex.gheyasintegrated.data.source.local.db.model.DASTACHAK().apply { code = 1; name = "دسته یک"; code_Bank = 1 }, null)
+        val books = launch(ChequebooksActivity::class.java)
+        assertEquals(1, books.binding.recycler.adapter!!.itemCount)
+        books.adapter.onDialogConfirm(books.adapter.currentList.single())
+        settle()
+        assertEquals(0, count("DASTACHAK"))
+        assertEquals(0, books.binding.recycler.adapter!!.itemCount)
+    }
 }
