@@ -29,7 +29,7 @@ class PosPaymentViewModel(
     val banksLiveData = MutableLiveData<List<BANK>>()
 
     // Payment bank LiveData
-    val bankForm = TreasuryArticle(ArticleType.Bank)
+    val bankForm = TreasuryArticle(ArticleType.Bank, com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad())
     val tarafLiveData = MutableLiveData(TarafH())
     private val tarafObserver = TarafCodeObserver(this, 1)
     val receiveTypeLiveData = MutableLiveData(OperationType.Receive)

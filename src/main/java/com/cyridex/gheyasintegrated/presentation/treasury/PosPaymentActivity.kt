@@ -78,7 +78,7 @@ class PosPaymentActivity : BackupActivity() {
             return
         }
         binding.amountLayout.error = null
-        val article = TreasuryArticle(ArticleType.Bank).apply {
+        val article = viewModel.bankForm.apply {
             bank = pos
             this.amount = amount
             party = viewModel.tarafLiveData.value

@@ -83,6 +83,29 @@ class TreasuryVoucherTest {
     }
 
     @Test
+    fun receiptVoucherWithPosArticleIsSaved() {
+        val party = Treasury.party()
+        db.save(com.cyridex.gheyasintegrated.data.source.local.db.model.BANK().apply { code = 1; name = "ملت"; parentCode = 0 }, null)
+        db.save(com.cyridex.gheyasintegrated.data.source.local.db.model.BANK().apply { code = 2; name = "کارتخوان"; parentCode = 1 }, null)
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        val screen = launch(TreasuryAddArticleActivity::class.java, Intent(context, TreasuryAddArticleActivity::class.java)
+            .putExtra("noeAmaliyat", OperationType.Receive).putExtra("tarafH", party))
+        screen.binding.btnAddPos.performClick()
+        val posIntent = shadowOf(screen).nextStartedActivityForResult.intent
+        val pos = launch(PosPaymentActivity::class.java, posIntent)
+        pos.binding.posDropdown.onItemClickListener!!.onItemClick(null, null, 0, 0)
+        pos.binding.amountEdit.setText("900")
+        pos.binding.saveButton.performClick()
+        assertTrue(pos.isFinishing)
+        shadowOf(screen).receiveResult(posIntent, Activity.RESULT_OK, shadowOf(pos).resultIntent)
+        settle()
+        assertEquals(900.0, screen.viewModel.posAmount.value!!, 0.0)
+        screen.binding.btnSendAll.performClick()
+        settle(10)
+        assertEquals(1, count("Trs_Rizsanad", "CodeSanads = 1 and CodeNoeAmaliyat = 1 and CodeBank = 2 and Mablagh = 900"))
+    }
+
+    @Test
     fun voucherListShowsVouchers() {
         Treasury.party()
         Treasury.voucher(1, 1, 1, 700.0)
