@@ -106,6 +106,33 @@ class TreasuryVoucherTest {
     }
 
     @Test
+    fun paidChequeArticleTakesTheNextChequeNumber() {
+        val party = Treasury.party()
+        db.save(com.cyridex.gheyasintegrated.data.source.local.db.model.BANK().apply { code = 1; name = "ملت"; parentCode = 0 }, null)
+        db.save(com.cyridex.gheyasintegrated.data.source.local.db.model.DASTACHAK().apply { code = 1; name = "دسته یک"; code_Bank = 1 }, null)
+        db.writableDatabase.execSQL("insert into CHAK (Code, Mablagh) values (41, 10)")
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        val screen = launch(TreasuryAddArticleActivity::class.java, Intent(context, TreasuryAddArticleActivity::class.java)
+            .putExtra("noeAmaliyat", OperationType.Pay).putExtra("tarafH", party))
+        screen.binding.btnAddCheque.performClick()
+        val chequeIntent = shadowOf(screen).nextStartedActivityForResult.intent
+        val cheque = launch(ChequePaymentActivity::class.java, chequeIntent)
+        cheque.binding.chequeBookList.setText("دسته یک")
+        cheque.binding.chequeBookList.onItemClickListener!!.onItemClick(null, null, 0, 0)
+        cheque.binding.amountInput.setText("600")
+        cheque.binding.confirmButton.performClick()
+        assertTrue(cheque.isFinishing)
+        val article = shadowOf(cheque).resultIntent.getSerializableExtra("data") as app.treasury.model.TreasuryArticle
+        assertEquals(42L, article.cheque!!.code)
+        assertEquals(1L, article.cheque!!.chequeBookCode)
+        assertEquals(600.0, article.rizsanad!!.mablagh, 0.0)
+        assertEquals(2L, article.rizsanad!!.codeNoeAmaliyat)
+        shadowOf(screen).receiveResult(chequeIntent, Activity.RESULT_OK, shadowOf(cheque).resultIntent)
+        settle()
+        assertEquals(600.0, screen.viewModel.chequeAmount.value!!, 0.0)
+    }
+
+    @Test
     fun voucherListShowsVouchers() {
         Treasury.party()
         Treasury.voucher(1, 1, 1, 700.0)
