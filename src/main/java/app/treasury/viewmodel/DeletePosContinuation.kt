@@ -10,7 +10,7 @@ class DeletePosContinuation(
     completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = viewModel.repo.deleteBankById(viewModel.selectedPosLiveData.value!!.code)
+        val result = viewModel.repo.isBankIdExists(viewModel.selectedPosLiveData.value!!.code)
         result.onSuccess {
             onSuccess()
         }

@@ -125,4 +125,18 @@ class TreasuryDefinitionsTest {
         assertEquals(0, count("DASTACHAK"))
         assertEquals(0, books.binding.recycler.adapter!!.itemCount)
     }
+
+    @Test
+    fun posDetailShowsAndDeletesTheDevice() {
+        bank(1, "ملت")
+        bank(2, "کارتخوان یک", parent = 1)
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val detail = launch(PosDetailActivity::class.java, Intent(context, PosDetailActivity::class.java).putExtra("posId", 2L))
+        assertTrue(texts(detail.window.decorView).contains("کارتخوان یک"))
+        detail.binding.deleteImg.performClick()
+        settle()
+        assertEquals(0, count("BANK", "Code = 2"))
+        assertEquals(1, count("BANK", "Code = 1"))
+        assertTrue(detail.isFinishing)
+    }
 }
