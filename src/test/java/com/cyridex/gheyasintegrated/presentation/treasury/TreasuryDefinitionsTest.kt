@@ -139,4 +139,20 @@ class TreasuryDefinitionsTest {
         assertEquals(1, count("BANK", "Code = 1"))
         assertTrue(detail.isFinishing)
     }
+
+    @Test
+    fun cashDeskIsDeletedOnlyWhenNoVoucherUsesIt() {
+        db.save(com.cyridex.gheyasintegrated.data.source.local.db.model.Khz_Sandogh().apply { code = 2; name = "صندوق دوم" }, null)
+        Treasury.party()
+        Treasury.voucher(1, 1, 1, 700.0, cashDesk = 1)
+        val desks = launch(CashDesksActivity::class.java)
+        for (desk in desks.adapter.currentList.toList()) {
+            desks.adapter.onDeleteClick(desk)
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            settle()
+        }
+        assertEquals(1, count("Khz_Sandogh", "Code = 1"))
+        assertEquals(0, count("Khz_Sandogh", "Code = 2"))
+        assertEquals(1, desks.binding.recyclerView.adapter!!.itemCount)
+    }
 }
