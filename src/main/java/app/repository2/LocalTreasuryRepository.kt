@@ -45,7 +45,7 @@ class LocalTreasuryRepository(val db: DatabaseHelper) : TreasuryRepository {
         // The delete proceeds only when no Trs_SanadS row has Code equal to bankId. A found
         // voucher returns a failure before any transaction starts.
         val voucherResult = getVoucherByNumber(bankId)
-        if (voucherResult.getOrNull() != null) {
+        if (voucherResult.getOrNull()?.factorCode != null) {
             return Result.failure(Exception("سند مورد نظر از طریق فاکتور ثبت شده است و حذف آن تنها با حذف فاکتور امکان پذیر است."))
         }
 
@@ -171,7 +171,7 @@ class LocalTreasuryRepository(val db: DatabaseHelper) : TreasuryRepository {
 
     override suspend fun getVoucherByNumber(voucherNumber: Long): Result<Trs_SanadS> {
         val where = "Code = $voucherNumber"
-        val result = db.selectList(Trs_SanadS::class.java, null, where, null).firstOrNull()
+        val result = db.selectList(Trs_SanadS::class.java, "select Trs_SanadS.*, (select TarafH.Name from Trs_Rizsanad join TarafH on TarafH.Code = Trs_Rizsanad.CodeTarafHesab where Trs_Rizsanad.CodeSanads = Trs_SanadS.Code limit 1) as V_TarafHName from Trs_SanadS where Code = ?", where, null, voucherNumber.toString()).firstOrNull()
 
         return if (result != null) Result.success(result)
             else Result.failure(Exception("یافت نشد"))
