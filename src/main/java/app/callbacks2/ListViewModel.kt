@@ -165,7 +165,7 @@ class ListViewModel(
                 if (!isEditing)
                     // New invoices take the repository's next number, or 0 if that lookup fails;
                     // edited invoices keep their ID.
-                    factor.setID(invoiceRepo.getNextFactorNumber().getOrDefault(0L))
+                    factor.code = invoiceRepo.getNextFactorNumber().getOrDefault(0L)
                 factor.date_Reg = dateTimeProvider.currentDate()
                 // A document date that is already set is kept; only a missing one defaults to
                 // today.
@@ -187,6 +187,7 @@ class ListViewModel(
                 }
                 // parentInfo must hold a value before saving, otherwise this throws.
                 factor.parentState = parentInfo.value!!.parentType?.parentStateCode
+                factor.state = parentInfo.value!!.factorType?.state
             }
 
             tarafH.value?.also { theTaraf ->

@@ -89,7 +89,7 @@ class ClickDispatcher2(
                 NavHelper.findNavController(fragment).popBackStack()
             }
             5 -> {
-                val fragment = target as MultipleTypeBalanceFragment
+                val fragment = target as androidx.fragment.app.Fragment
                 ConstructionDialog.showConstruction(fragment.requireContext())
             }
             6 -> {

@@ -117,7 +117,7 @@ class AddToCartFragment : AddToCartFragmentBase() {
             viewModel.productPrices,
             viewModel.sheetState.value!!,
             PosLoadObserver(2, this),
-            ActionHandler(5, this)
+            UiStateHandler(5, this)
         )
         // The footer follows the load state of the product list.
         val footerAdapter = LoadStateFooterAdapter(ScreenActions(0, this))
@@ -128,7 +128,7 @@ class AddToCartFragment : AddToCartFragmentBase() {
         cartSheetController = CartAdapter(
             viewModel.sheetState.value!!,
             ActionHandler2(4, this),
-            UiStateHandler(4, this)
+            ActionHandler(4, this)
         )
 
         // This observer is tied to the view lifecycle, so it is dropped when the view is destroyed

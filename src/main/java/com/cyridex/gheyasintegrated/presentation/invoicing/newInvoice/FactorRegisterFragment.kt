@@ -133,6 +133,32 @@ class FactorRegisterFragment : FactorRegisterFragmentBase() {
         return binding.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val intent = requireActivity().intent
+        if (viewModel.parentInfo.value == null) {
+            viewModel.parentInfo.value = intent.getSerializableExtra("bottomSheetState") as app.state.BottomSheetState
+            intent.getStringExtra("dateF")?.let { viewModel.factor.value?.dateF = it }
+        }
+        binding.vendorItemsGridView.adapter = adapter
+        viewModel.parentInfo.observe(viewLifecycleOwner) { FactorRegisterObserver(this, 0)(it) }
+        viewModel.productPrices.observe(viewLifecycleOwner) {
+            adapter.submitList(it.toList())
+            app.ui.callbacks.MultiCaseHandler(4, this)(it)
+        }
+        viewModel.stores.observe(viewLifecycleOwner) { presentation.invoices.profile.PosLoadObserver(3, this)(it) }
+        viewModel.limitReached.observe(viewLifecycleOwner) { app.ui.actions.ActionCallback(5, this)(it) }
+        binding.imageView10.setOnClickListener(app.callbacks2.FactorRegisterBackOrBankListener(this, 0))
+        binding.btnReset.setOnClickListener(presentation.invoices.profile.ViewClickListener(3, this))
+        binding.laySamanWarehouse.setOnClickListener(app.ui.actions.ActionClickListener(7, this))
+        binding.edtName.setOnClickListener(app.ui.callbacks.SwitchClickListener(6, this))
+        binding.imageView3.setOnClickListener(app.callbacks2.FactorRegisterTotalsListener(this, 0))
+        binding.bottomLayout.setOnClickListener(app.callbacks2.FactorRegisterAddOrPosListener(this, 0))
+        binding.btnBack.setOnClickListener { cameraPermissionLauncher.launch(android.Manifest.permission.CAMERA) }
+        binding.txtCashPayment.setOnClickListener(app.callbacks2.FactorRegisterTotalsListener(this, 1))
+        binding.submitButton.setOnClickListener(app.callbacks2.FactorRegisterTotalsListener(this, 1))
+        binding.cancelButton.setOnClickListener(app.ui.actions.ClickActionListener2(7, this))
+    }
+
     /** Saves the invoice; once saved the after-save screen opens, a failure is shown as a toast. */
     fun registerFactor() {
         viewModel.saveFactor(

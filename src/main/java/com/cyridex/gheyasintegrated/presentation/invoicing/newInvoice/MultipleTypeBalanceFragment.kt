@@ -102,12 +102,12 @@ class MultipleTypeBalanceFragment : MultipleTypeBalanceFragmentBase() {
             MultipleTypeBalanceClickListener(this, 1).onClick(it)
         }
 
-        // Each balance update goes to all four lists, so they always show the same items.
+        // Each balance update is split by kind: bank, cash, cheque, and POS (a bank with a parent).
         viewModel.balance.observe(viewLifecycleOwner) {
-            (binding.list1.adapter as PaymentAdapter).submitList(it)
-            (binding.list2.adapter as PaymentAdapter).submitList(it)
-            (binding.list3.adapter as PaymentAdapter).submitList(it)
-            (binding.list4.adapter as PaymentAdapter).submitList(it)
+            (binding.list1.adapter as PaymentAdapter).submitList(it.filter { a -> a.bank != null && a.bank!!.parentCode == null })
+            (binding.list2.adapter as PaymentAdapter).submitList(it.filter { a -> a.cash != null })
+            (binding.list3.adapter as PaymentAdapter).submitList(it.filter { a -> a.cheque != null })
+            (binding.list4.adapter as PaymentAdapter).submitList(it.filter { a -> a.bank?.parentCode != null })
         }
 
         binding.icon.setOnClickListener {
