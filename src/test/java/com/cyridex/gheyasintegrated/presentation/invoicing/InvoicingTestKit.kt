@@ -10,7 +10,9 @@ import app.database.DatabaseHelper
 import app.model.FactorType
 import app.util.Preferences
 import com.cyridex.gheyasintegrated.CyridexShopApplication
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
+import com.cyridex.gheyasintegrated.data.source.local.db.model.RizFactor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.NewInvoiceActivity
@@ -41,8 +43,20 @@ object InvoicingTestKit {
         repeat(seconds * 10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
     }
 
-    fun current(activity: FragmentActivity): Fragment {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.new_invoice_host) as NavHostFragment
+    /** A saved invoice with one line, as the local repository stores it. */
+    fun invoice(code: Long, type: FactorType, date: String, party: Long, kala: Long, qty: Double, price: Double) {
+        val year = date.substring(0, 4)
+        db.save(Factor().apply {
+            setCode(code); setID(code); setState(type.state); setStateSanad(1); setCode_Tarafh(party); setDateF(date); setSalMali(year.toLong())
+        }, null)
+        db.save(RizFactor().apply {
+            setFactor_No(code); setCode_Anbar(1L); setCode_kala(kala); setCode_Unit(1L); setQty(qty); setFi(price)
+            setTakhfif_Riz(0.0); setSumMablagh(qty * price); setSalMali(year.toInt())
+        }, null)
+    }
+
+    fun current(activity: FragmentActivity, hostId: Int = R.id.new_invoice_host): Fragment {
+        val host = activity.supportFragmentManager.findFragmentById(hostId) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment!!
     }
 }

@@ -13,6 +13,10 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegi
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.NewInvoiceActivity
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.btnBack
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.rvProducts
+import app.util.Preferences
+import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
+import com.cyridex.sefaro.R
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,5 +59,37 @@ class NewInvoiceTest {
         assertEquals(listOf(1L to 2.0, 2L to 1.0), lines.map { it.code_kala to it.qty })
         assertEquals(listOf(1000.0 * 2, 3000.0), lines.map { it.sumMablagh })
         assertTrue(current(activity) is FactorInsertedFragment)
+    }
+
+    /** Saving needs a party, and a non-premium user who has used the 100 free invoices is stopped with the upgrade dialog. */
+    @Test
+    fun registerRefusesWithoutPartyAndPastTheFreeInvoices() {
+        InvoicingTestKit.signIn()
+        InvoicingTestKit.product(1, "چای", 1000)
+        val party = InvoicingTestKit.party(5, "علی")
+        val activity = Robolectric.buildActivity(NewInvoiceActivity::class.java, InvoicingTestKit.newInvoiceIntent(FactorType.SaleFactor)).setup().get()
+        idle()
+        val register = current(activity) as FactorRegisterFragment
+        register.viewModel.productPrices.value = mutableListOf(ProductPrice().apply {
+            setCode(1L); setName("چای"); setPrice(1000.0); setCount(1.0); setDiscount(0.0); setUnitCode(1L)
+        })
+        fun saved() = db.selectList(Factor::class.java, null, null, null).size
+
+        register.binding.txtCashPayment.performClick()
+        idle()
+        assertEquals(register.getString(R.string.field_required), register.binding.tvLayName.error)
+        assertEquals(0, saved())
+
+        register.viewModel.tarafH.value = party
+        Preferences(InvoicingTestKit.app).editor.putInt("FreeInvoicesCount", 100).commit()
+        register.binding.txtCashPayment.performClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(0, saved())
+
+        Preferences(InvoicingTestKit.app).setPremium()
+        register.binding.txtCashPayment.performClick()
+        idle()
+        assertEquals(1, saved())
     }
 }
