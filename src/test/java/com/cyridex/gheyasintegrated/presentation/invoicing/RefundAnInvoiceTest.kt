@@ -1,0 +1,42 @@
+package com.cyridex.gheyasintegrated.presentation.invoicing
+
+import android.content.Intent
+import app.database.DatabaseHelper
+import app.model.FactorType
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
+import com.cyridex.gheyasintegrated.data.source.local.db.model.RizFactor
+import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.app
+import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.db
+import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.idle
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RefundAnInvoiceTest {
+    @Before fun reset() { DatabaseHelper.instance = null }
+
+    /** The return list shows the sale; picking it and refunding a sale-return invoice for the same party with the sale's lines. */
+    @Test
+    fun refundingASaleRecordsASaleReturn() {
+        InvoicingTestKit.product(1, "چای", 1000)
+        InvoicingTestKit.party(5, "علی")
+        InvoicingTestKit.invoice(1, FactorType.SaleFactor, time.DateTimeProvider().currentDate(), 5, 1, 2.0, 1000.0)
+        // The return list hands over the invoice with its total, as its query computes it.
+        val sale = db.selectList(Factor::class.java, null, null, null).single().apply { v_SumMablagh = 2000L }
+        val intent = Intent(app, RefundAnInvoiceActivity::class.java)
+            .putExtra("invoiceType", FactorType.SaleRefund.toBottomSheetState(app))
+            .putExtra("factor", sale)
+        val activity = Robolectric.buildActivity(RefundAnInvoiceActivity::class.java, intent).setup().get()
+        idle()
+        activity.binding.refundButton.performClick()
+        idle(3)
+        val refund = db.selectList(Factor::class.java, null, "State = 7", null).single()
+        assertEquals("2 1 5", "${refund.code} ${refund.parentState} ${refund.code_Tarafh}")
+        val lines = db.selectList(RizFactor::class.java, null, "Factor_No = 2", null)
+        assertEquals(listOf(1L to 2.0), lines.map { it.code_kala to it.qty })
+    }
+}
