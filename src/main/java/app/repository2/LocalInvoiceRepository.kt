@@ -45,7 +45,7 @@ class LocalInvoiceRepository(
         }
         val lines = linesResult.getOrThrow()
         // Total of line amounts including tax and toll, and the total line discount
-        val total = lines.sumOf { it.mablaghAvarez + it.mablaghMaliyat + it.sumMablagh }
+        val total = lines.sumOf { (it.mablaghAvarez ?: 0.0) + (it.mablaghMaliyat ?: 0.0) + (it.sumMablagh ?: 0.0) }
         val discount = lines.sumOf { it.takhfif_Riz }
         // The sum of line amounts is truncated to a whole number by toLong.
         factor.v_SumMablagh = total.toLong()
@@ -227,7 +227,7 @@ class LocalInvoiceRepository(
             query.append("LIMIT $count")
         return Result.success(database.select(Factor::class.java, query.toString(), null, null).onEach { factor ->
             // The same total as getInvoice: line amounts with tax and toll.
-            getFactorLines(factor).getOrNull()?.let { lines -> factor.v_SumMablagh = lines.sumOf { it.mablaghAvarez + it.mablaghMaliyat + it.sumMablagh }.toLong() }
+            getFactorLines(factor).getOrNull()?.let { lines -> factor.v_SumMablagh = lines.sumOf { (it.mablaghAvarez ?: 0.0) + (it.mablaghMaliyat ?: 0.0) + (it.sumMablagh ?: 0.0) }.toLong() }
         })
     }
 

@@ -145,10 +145,11 @@ class SettingsTest {
 
         val works = launch(WorkStatesActivity::class.java, next)
         val buttons = (works.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup
+        val enqueued = { androidx.work.WorkManager.getInstance(app).getWorkInfos(androidx.work.WorkQuery.fromStates(androidx.work.WorkInfo.State.ENQUEUED)).get().size }
+        val before = enqueued()
         buttons.getChildAt(0).performClick()
         buttons.getChildAt(1).performClick()
-        val states = androidx.work.WorkManager.getInstance(app).getWorkInfos(androidx.work.WorkQuery.fromStates(androidx.work.WorkInfo.State.ENQUEUED)).get()
-        assertEquals(2, states.size)
+        assertEquals(before + 2, enqueued())
     }
 
     @Test
