@@ -29,7 +29,7 @@ class PaymentFormViewModel(
 
     val transaction = MutableLiveData(Trs_Rizsanad())
 
-    val cashDesk = MutableLiveData(Khz_Sandogh())
+    val cashDesk = MutableLiveData<Khz_Sandogh>()
     val tarafH = MutableLiveData(TarafH())
     /**
      * observeForever has no lifecycle owner; onCleared removes the observer so cashDesk stops

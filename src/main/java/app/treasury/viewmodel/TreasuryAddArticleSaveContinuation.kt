@@ -1,5 +1,6 @@
 package app.treasury.viewmodel
 
+import app.repository2.LocalTreasuryRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,7 +24,8 @@ suspend fun TreasuryAddArticleViewModel.saveData(
     }
 
     // Throws if the voucher or article list is null or any article lacks rizsanad.
-    val result = repository.saveVoucher(
+    val result = if (repository is LocalTreasuryRepository) runCatching { voucherSaver!!.saveVoucher(date, operationType.value!!, sanad.value!!, null, tarafH.value!!, ArrayList(articles.value!!)) }
+    else repository.saveVoucher(
         sanad.value!!,
         articles = articles.value!!.map { it.rizsanad!! }
     )

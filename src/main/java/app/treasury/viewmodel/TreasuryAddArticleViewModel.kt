@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData as MutableDouble
 
 class TreasuryAddArticleViewModel @Inject constructor(
     business: DatabaseHelper,
-    voucherSaver: VoucherSaver?,
+    val voucherSaver: VoucherSaver?,
     val repository: TreasuryRepository
 ) :
     ViewModel() {

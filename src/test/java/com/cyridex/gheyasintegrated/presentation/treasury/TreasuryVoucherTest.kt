@@ -130,6 +130,10 @@ class TreasuryVoucherTest {
         shadowOf(screen).receiveResult(chequeIntent, Activity.RESULT_OK, shadowOf(cheque).resultIntent)
         settle()
         assertEquals(600.0, screen.viewModel.chequeAmount.value!!, 0.0)
+        screen.binding.btnSendAll.performClick()
+        settle(10)
+        assertEquals(1, count("CHAK", "Code = 42 and Mablagh = 600 and Code_Dastachak = 1 and Code_TarafH = 1"))
+        assertEquals(1, count("Trs_Rizsanad", "CodeSanads = 1 and Code_Check_Par = 42 and Mablagh = 600"))
     }
 
     @Test
