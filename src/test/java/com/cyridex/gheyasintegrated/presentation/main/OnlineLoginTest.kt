@@ -33,6 +33,11 @@ class OnlineLoginTest {
 
     @After fun stop() = server.close()
 
+    private inline fun <reified F> shown(activity: OnlineLoginActivity): F {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentById(com.cyridex.sefaro.R.id.online_login_nav_host)!!.childFragmentManager.primaryNavigationFragment as F
+    }
+
     private fun serialOf(user: String) = JsonParser.parseString(user).asJsonObject["LockSerials"].asJsonArray[0].asString
 
     @Test
@@ -68,9 +73,7 @@ class OnlineLoginTest {
     fun passwordLoginShowsTheErrorThenOpensTheDashboard() {
         server.addUser("omid", "secret", "09120000002")
         val activity = Robolectric.buildActivity(OnlineLoginActivity::class.java).setup().get()
-        val fragment = LoginFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val b = fragment.binding
+        val b = shown<LoginFragment>(activity).binding
         b.usernameInput.setText("omid"); b.passwordInput.setText("wrong")
         b.loginButton.performClick()
         assertTrue(waitFor { b.errorText.text.contains("wrong user name or password") })
@@ -92,8 +95,7 @@ class OnlineLoginTest {
         server.addUser("other", "pw", "09129999999")
         val intent = Intent(ApplicationProvider.getApplicationContext(), OnlineLoginActivity::class.java).putExtra("phoneNo", "09120000003")
         val activity = Robolectric.buildActivity(OnlineLoginActivity::class.java, intent).setup().get()
-        val fragment = ChooseDbFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = shown<ChooseDbFragment>(activity)
         val list = fragment.binding.recyclerView
         assertTrue(waitFor { list.adapter!!.itemCount == 2 })
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))

@@ -15,6 +15,7 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
 import app.backup.BackupActivity
 import app.ui.actions.ActionHandler
 import app.ui.actions.CallbackHandler
@@ -39,6 +40,7 @@ class OnlineLoginActivity : BackupActivity() {
 
         val phoneNo = intent.getStringExtra("phoneNo")
         if (phoneNo != null) {
+            (supportFragmentManager.findFragmentById(R.id.online_login_nav_host) as NavHostFragment).navController.navigate(R.id.choose_db_fragment)
             val model = viewModel
             model.viewModelScope.launch {
                 model.loadDatabaseIfExists(phoneNo)
