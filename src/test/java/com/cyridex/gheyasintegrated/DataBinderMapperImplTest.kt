@@ -17,8 +17,8 @@ class DataBinderMapperImplTest {
     fun everyMappedLayoutInflatesIntoItsBinding() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val codes = DataBinderMapperImpl.layoutCodes
-        // a <fragment> navigation host starts its screen's own pages: CharactersActivityTest inflates it in its screen
-        val hostsOfTheirScreen = setOf("activity_characters_new")
+        // a navigation host starts its screen's own pages: CharactersActivityTest and OnlineLoginTest inflate these
+        val hostsOfTheirScreen = setOf("activity_characters_new", "activity_online_login")
         val failed = (0 until codes.size()).map { codes.keyAt(it) }.mapNotNull { layout ->
             val name = activity.resources.getResourceEntryName(layout)
             if (name in hostsOfTheirScreen) return@mapNotNull null
