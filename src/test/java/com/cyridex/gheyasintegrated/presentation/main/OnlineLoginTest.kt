@@ -44,7 +44,8 @@ class OnlineLoginTest {
     fun splashRegistersTheInstall() {
         prefs().editor.putString("CustomerID", "c-42").putString("Name", "Reza").commit()
         Robolectric.buildActivity(SplashScreen::class.java).setup()
-        assertTrue(waitFor { prefs().prefs.getBoolean("RegisterInWebsite", false) })
+        assertTrue(waitFor { prefs().prefs.getString("IdentityKey", null) != null }) // written after RegisterInWebsite
+        assertTrue(prefs().prefs.getBoolean("RegisterInWebsite", false))
         assertEquals("1", prefs().prefs.getString("IdentityKey", null))
         val customer = JsonParser.parseString(server.call("stub/customers")).asJsonArray[0].asJsonObject
         assertEquals("c-42", customer["CustomerID"].asString)
