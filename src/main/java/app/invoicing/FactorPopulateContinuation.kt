@@ -11,7 +11,7 @@ class FactorPopulateContinuation(
         // factor and prices unchanged.
         val result = viewModel.repo.getInvoiceWithArticles(factor.code.toLong(), factor.salMali.toLong())
         result.onSuccess { invoice ->
-            viewModel.factor.postValue(invoice!!.Header.toFactor())
+            viewModel.factor.postValue(invoice!!.Header.toFactor().apply { v_SumMablagh = factor.v_SumMablagh })
             viewModel.items.postValue(invoice.Artikles.map { it.toProductPrice() })
         }
     }

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.character.viewmodel.CharacterLiveDataObserver
 import app.repository.FactorRepository
+import app.filter.InvoiceFilter
+import app.model.FactorType
 import app.state.BottomSheetState
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 
@@ -26,7 +28,8 @@ class RefundFactorListViewModel(
     }
 
     suspend fun reload() {
-        repository.searchFactors(null, invoiceType.value?.parentType)
+        val sold = if (invoiceType.value?.factorType == FactorType.BuyRefund) FactorType.BuyFactor else FactorType.SaleFactor
+        repository.getFilteredFactors(InvoiceFilter(type = sold))
             .onSuccess { factors.postValue(it) }
     }
 }

@@ -15,6 +15,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
 import com.cyridex.gheyasintegrated.data.source.local.db.model.RizFactor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.data.source.remote.obj.InvoiceWithArticles
+import com.cyridex.gheyasintegrated.data.source.remote.obj.Artikle
 import app.model.FactorType
 import app.model.OperationType
 import app.treasury.model.ArticleType
@@ -30,7 +31,12 @@ class LocalInvoiceRepository(
     private var cachedSalMali: Long? = null
 
     override suspend fun getInvoiceWithArticles(invoiceCode: Long, salMali: Long): Result<InvoiceWithArticles> {
-        TODO("Not yet implemented")
+        val factor = getInvoice(invoiceCode, salMali.toInt()).getOrElse { return Result.failure(it) }
+        val lines = getFactorLines(factor).getOrElse { return Result.failure(it) }.map {
+            Artikle(Code = it.code_kala, ProductName = it.kalaName, UnitCode = it.code_Unit, Amount = it.qty, Price = it.fi,
+                Discount = it.takhfif_Riz, Tax = it.mablaghMaliyat, Toll = it.mablaghAvarez, SumPrice = it.sumMablagh)
+        }
+        return Result.success(InvoiceWithArticles(factor.toInsertFactorHeader().apply { FactorSerial = factor.code; Year = factor.salMali }, lines))
     }
 
     suspend fun getInvoice(invoiceCode: Long, salMali: Int?): Result<Factor> {

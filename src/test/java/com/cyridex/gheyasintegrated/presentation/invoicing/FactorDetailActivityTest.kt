@@ -24,11 +24,12 @@ class FactorDetailActivityTest {
         InvoicingTestKit.product(1, "چای", 1000)
         InvoicingTestKit.party(5, "علی")
         InvoicingTestKit.invoice(1, FactorType.SaleFactor, "1403/05/01", 5, 1, 3.0, 1000.0)
-        val sale = db.selectList(Factor::class.java, null, null, null).single()
+        // The invoice lists hand over the invoice with its total, as their query computes it.
+        val sale = db.selectList(Factor::class.java, null, null, null).single().apply { v_SumMablagh = 3000L }
         val intent = Intent(app, FactorDetailActivity::class.java).putExtra("factor", sale)
         val vm = Robolectric.buildActivity(FactorDetailActivity::class.java, intent).setup().get().viewModel
         idle(3)
         assertEquals(listOf("چای" to 3.0), vm.items.value!!.map { it.name to it.count })
-        assertEquals("3 3000.0 3000.0 علی", "${vm.quantity.value} ${vm.price.value} ${vm.total.value} ${vm.taraf.value?.name}")
+        assertEquals("3 3000.0 3000.0 3000.0 علی", "${vm.quantity.value} ${vm.price.value} ${vm.total.value} ${vm.payable.value} ${vm.taraf.value?.name}")
     }
 }

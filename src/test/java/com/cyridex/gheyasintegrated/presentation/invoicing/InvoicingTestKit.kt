@@ -51,7 +51,7 @@ object InvoicingTestKit {
         }, null)
         db.save(RizFactor().apply {
             setFactor_No(code); setCode_Anbar(1L); setCode_kala(kala); setCode_Unit(1L); setQty(qty); setFi(price)
-            setTakhfif_Riz(0.0); setSumMablagh(qty * price); setSalMali(year.toInt())
+            setTakhfif_Riz(0.0); setMablaghMaliyat(0.0); setMablaghAvarez(0.0); setSumMablagh(qty * price); setSalMali(year.toInt())
         }, null)
     }
 

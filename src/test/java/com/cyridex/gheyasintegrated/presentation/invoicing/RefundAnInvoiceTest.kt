@@ -14,29 +14,36 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RefundAnInvoiceTest {
     @Before fun reset() { DatabaseHelper.instance = null }
 
-    /** The return list shows the sale; picking it and refunding a sale-return invoice for the same party with the sale's lines. */
+    /** The sale-return list shows the sales alone; picking one and refunding a sale-return invoice for the same party with the sale's lines. */
     @Test
     fun refundingASaleRecordsASaleReturn() {
         InvoicingTestKit.product(1, "چای", 1000)
         InvoicingTestKit.party(5, "علی")
         InvoicingTestKit.invoice(1, FactorType.SaleFactor, time.DateTimeProvider().currentDate(), 5, 1, 2.0, 1000.0)
-        // The return list hands over the invoice with its total, as its query computes it.
-        val sale = db.selectList(Factor::class.java, null, null, null).single().apply { v_SumMablagh = 2000L }
-        val intent = Intent(app, RefundAnInvoiceActivity::class.java)
+        InvoicingTestKit.invoice(9, FactorType.BuyFactor, time.DateTimeProvider().currentDate(), 5, 1, 4.0, 500.0)
+        val listIntent = Intent(app, RefundFactorListActivity::class.java)
             .putExtra("invoiceType", FactorType.SaleRefund.toBottomSheetState(app))
-            .putExtra("factor", sale)
+        val list = Robolectric.buildActivity(RefundFactorListActivity::class.java, listIntent).setup().get()
+        idle(3)
+        val rows = list.binding.recycler
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        assertEquals(1, rows.adapter!!.itemCount)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(list).nextStartedActivity
+        assertEquals(1L, (intent.getSerializableExtra("factor") as Factor).code)
         val activity = Robolectric.buildActivity(RefundAnInvoiceActivity::class.java, intent).setup().get()
         idle()
         activity.binding.refundButton.performClick()
         idle(3)
         val refund = db.selectList(Factor::class.java, null, "State = 7", null).single()
-        assertEquals("2 1 5", "${refund.code} ${refund.parentState} ${refund.code_Tarafh}")
-        val lines = db.selectList(RizFactor::class.java, null, "Factor_No = 2", null)
+        assertEquals("10 1 5", "${refund.code} ${refund.parentState} ${refund.code_Tarafh}")
+        val lines = db.selectList(RizFactor::class.java, null, "Factor_No = 10", null)
         assertEquals(listOf(1L to 2.0), lines.map { it.code_kala to it.qty })
     }
 }

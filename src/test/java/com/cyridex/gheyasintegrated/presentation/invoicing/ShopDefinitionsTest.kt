@@ -1,0 +1,65 @@
+package com.cyridex.gheyasintegrated.presentation.invoicing
+
+import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import app.database.DatabaseHelper
+import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.current
+import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.idle
+import com.cyridex.sefaro.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ShopDefinitionsTest {
+    @Before fun reset() { DatabaseHelper.instance = null }
+
+    /** Definitions tab: discounts say "under construction", tolls open the tax list, categories their list. */
+    @Test
+    fun definitionRowsOpenTheirScreens() {
+        val activity = Robolectric.buildActivity(ShopMainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.shop_bottom_nav).selectedItemId = R.id.shopDefinitionsFragment
+        idle()
+        val rows = current(activity, R.id.shop_container).requireView().findViewById<RecyclerView>(R.id.recycler_definition)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        fun click(i: Int) { rows.findViewHolderForAdapterPosition(i)!!.itemView.performClick(); idle(1) }
+        click(0)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+        click(1)
+        assertEquals(TaxListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        click(2)
+        assertEquals(ProductCategoriesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** A tax defined from the tax list replaces that year's rates in the list; without its year the screen stays open. */
+    @Test
+    fun definedTaxIsStoredAndListed() {
+        val list = Robolectric.buildActivity(TaxListActivity::class.java).setup().get()
+        idle()
+        fun taxes() = list.adapter.currentList.map { "${it.salMali} ${it.percentMaliat} ${it.percentAvarez}" }
+        val before = taxes()
+        list.binding.actionButton.performClick()
+        val started = shadowOf(list).nextStartedActivityForResult
+        val detail = Robolectric.buildActivity(TaxDetailActivity::class.java, started.intent).setup().get()
+        detail.binding.firstInput.setText("9")
+        detail.binding.secondInput.setText("1")
+        detail.binding.saveButton.performClick()
+        idle()
+        assertTrue(!detail.isFinishing)
+        detail.binding.salMaliInput.setText("1404")
+        detail.binding.saveButton.performClick()
+        idle(2)
+        assertTrue(detail.isFinishing)
+        shadowOf(list).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+        idle()
+        assertEquals(before.filterNot { it.startsWith("1404 ") } + "1404 9 1", taxes())
+    }
+}
