@@ -1,9 +1,13 @@
 package com.cyridex.gheyasintegrated.presentation.invoicing
 
 import android.app.Activity
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import app.database.DatabaseHelper
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
 import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.current
+import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.db
 import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.idle
 import com.cyridex.sefaro.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -61,5 +65,27 @@ class ShopDefinitionsTest {
         shadowOf(list).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
         idle()
         assertEquals(before.filterNot { it.startsWith("1404 ") } + "1404 9 1", taxes())
+    }
+
+    /** A category defined from the categories list is stored with the products picked for it. */
+    @Test
+    fun definedCategoryTakesItsProducts() {
+        InvoicingTestKit.product(1, "چای", 1000)
+        InvoicingTestKit.product(2, "قند", 500)
+        val list = Robolectric.buildActivity(ProductCategoriesActivity::class.java).setup().get()
+        idle()
+        list.binding.deleteButton.performClick()
+        val define = Robolectric.buildActivity(DefineProductCategoryActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().get()
+        idle()
+        define.binding.addDescLayout.performClick()
+        val picker = shadowOf(define).nextStartedActivityForResult.intent
+        shadowOf(define).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("selected", intArrayOf(1)))
+        idle()
+        define.binding.nameEdit.setText("نوشیدنی")
+        define.binding.saveButton.performClick()
+        idle()
+        val category = db.selectList(Kala_Category::class.java, null, "Name = 'نوشیدنی'", null).single()
+        val parents = db.selectList(Kala::class.java, null, "Code IN (1, 2)", null).associate { it.code to it.parentCode }
+        assertEquals(mapOf(1L to category.code, 2L to null), parents)
     }
 }
