@@ -101,6 +101,7 @@ class BackupTest {
         waitFor { drive.viewModel.files.value!!.map { it.name } == listOf("drive1") }
 
         DatabaseHelper.getInstance(app).deleteRows("TarafH", "")
+        waitFor { drive.binding.recyclerView.adapter!!.itemCount == 1 } // the list's diff runs off the main thread
         drive.binding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 2000) }
             .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor { parties() == listOf("علی رضایی") }
