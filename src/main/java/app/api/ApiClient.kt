@@ -1,5 +1,7 @@
 package app.api
 
+import android.os.Handler
+import android.os.Looper
 import app.remote.ServerUrls
 import com.cyridex.gheyasintegrated.util.legacy_tools.api.model.SmsModel
 import com.cyridex.gheyasintegrated.util.legacy_tools.api.model.WebUserIdentityModel
@@ -29,6 +31,7 @@ class ApiClient {
     val service: WebUserService = Retrofit.Builder()
         .baseUrl(ServerUrls.service())
         .addConverterFactory(GsonConverterFactory.create())
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .build()
         .create(WebUserService::class.java)
 
