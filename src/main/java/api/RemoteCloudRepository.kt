@@ -25,12 +25,16 @@ class RemoteCloudRepository(
         call { api.loginAbraSso(SsoLoginBody(licenseCode, SSO_REDIRECT_URI, SSO_CLIENT_ID)) }
 
     override suspend fun loginWithPassword(username: String, password: String): Result<LoginResponse> =
-        call { api.loginUser(LoginBody(username = username, password = password, info = null)) }.onSuccess {
+        call { api.loginUser(LoginBody(username = username, password = password, info = routeSerialJson())) }.onSuccess {
             preferences.editor.putString("Username", username).putString("Password", password).commit()
         }
 
     override suspend fun getCloudUsers(token: String): Result<List<CloudUser>> =
         call { api.getCloudUserList(GetCloudUserListBody(token)) }
+
+    /** The company database chosen for this sign-in (ChooseDbFragment), sent as AuthInterceptor's re-login does. */
+    private fun routeSerialJson() =
+        """{"TempTryLogin":0,"TempRouteSerial":"${preferences.prefs.getString("LockSerial", "")}"}"""
 
     private suspend fun <T> call(block: suspend () -> Response<T>): Result<T> = try {
         val response = block()

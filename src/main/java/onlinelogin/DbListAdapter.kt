@@ -17,6 +17,9 @@ import com.cyridex.sefaro.R
 class DbListAdapter(private val viewModel: () -> OnlineLoginViewModel) :
     RecyclerView.Adapter<DbListAdapter.Holder>() {
 
+    /** Told of each database the user picks. */
+    var onPick: (CloudUser) -> Unit = {}
+
     var items: List<CloudUser> = emptyList()
         set(value) {
             field = value
@@ -41,6 +44,7 @@ class DbListAdapter(private val viewModel: () -> OnlineLoginViewModel) :
         holder.itemView.setOnClickListener {
             items.forEach { it.selected = it === item }
             viewModel().cloudUser = item
+            onPick(item)
             notifyDataSetChanged()
         }
     }

@@ -15,6 +15,7 @@ import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -90,8 +91,8 @@ class OnlineLoginTest {
     }
 
     @Test
-    fun chooseDbListsTheDatabasesOfThePhoneNumber() {
-        server.addUser("nima", "pw", "09120000003")
+    fun chooseDbKeepsThePickedDatabaseOfThePhoneNumber() {
+        val nima = server.addUser("nima", "pw", "09120000003")
         server.call("stub/companies", """{"UserName":"nima","CompanyName":"second shop"}""")
         server.addUser("other", "pw", "09129999999")
         val intent = Intent(ApplicationProvider.getApplicationContext(), OnlineLoginActivity::class.java).putExtra("phoneNo", "09120000003")
@@ -103,8 +104,29 @@ class OnlineLoginTest {
         list.layout(0, 0, 1000, 2000)
         val names = (0..1).map { (list.findViewHolderForAdapterPosition(it) as onlinelogin.DbListAdapter.Holder).name.text.toString() }
         assertEquals(listOf("nima shop", "second shop"), names)
+        assertFalse(fragment.binding.submitButton.isEnabled)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("second shop", fragment.viewModel.cloudUser?.companyName)
+        // submit keeps the chosen database and goes back to the sign-in form, which names it
+        assertTrue(fragment.binding.submitButton.isEnabled)
+        fragment.binding.submitButton.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val p = prefs().prefs
+        val chosen = fragment.viewModel.cloudUser!!.lockSerial
+        assertNotEquals(serialOf(nima), chosen)
+        assertEquals(chosen, p.getString("LockSerial", null))
+        assertEquals("second shop" to "nima", p.getString("CompanyName", null) to p.getString("CustomerName", null))
+        assertTrue(p.getString("ExpireDate", "")!!.isNotBlank())
+        val host = activity.supportFragmentManager.findFragmentById(com.cyridex.sefaro.R.id.online_login_nav_host)!!
+        val login = host.childFragmentManager.fragments.single() as LoginFragment
+        assertEquals("second shop", login.binding.descriptionText.text.toString())
+        // signing in opens the dashboard on that database
+        login.binding.usernameInput.setText("nima"); login.binding.passwordInput.setText("pw")
+        login.binding.loginButton.performClick()
+        assertTrue(waitFor { shadowOf(activity).nextStartedActivity?.component?.className == LandingActivity::class.java.name })
+        val company = http.newCall(okhttp3.Request.Builder().url(server.baseUrl() + "GeneralApi/GetCompanyInfo")
+            .header("x-user-token", p.getString("SessionId", "")!!).build()).execute().use { it.body!!.string() }
+        assertEquals("second shop", JsonParser.parseString(company).asJsonObject["Name"].asString)
     }
 
     @Test

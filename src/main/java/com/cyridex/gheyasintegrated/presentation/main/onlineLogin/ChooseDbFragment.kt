@@ -15,6 +15,8 @@ import app.ui.binding.ChooseDbBinding
 import kotlinx.coroutines.launch
 import onlinelogin.DbListAdapter
 import app.onlinelogin.OnlineLoginViewModel
+import app.ui.actions.CallbackDispatcher
+import app.ui.actions.ClickDispatcher2
 
 class ChooseDbFragment : Fragment() {
 
@@ -53,13 +55,14 @@ class ChooseDbFragment : Fragment() {
     ) {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = databaseListAdapter
+        databaseListAdapter.onPick = CallbackDispatcher(2, this)
 
         lifecycleScope.launch {
             loadDatabases(viewModel, databaseListAdapter, context)
         }
 
         binding.button.setOnClickListener {
-            findNavController().safeNavigate(R.id.nav_edit_db_info)
+            ClickDispatcher2(7, this).onClick(it)
         }
     }
 }
