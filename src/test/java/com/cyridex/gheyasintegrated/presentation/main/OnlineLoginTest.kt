@@ -42,15 +42,18 @@ class OnlineLoginTest {
     private fun serialOf(user: String) = JsonParser.parseString(user).asJsonObject["LockSerials"].asJsonArray[0].asString
 
     @Test
-    fun splashRegistersTheInstall() {
-        prefs().editor.putString("CustomerID", "c-42").putString("Name", "Reza").commit()
+    fun signedUpInstallIsRegisteredByTheSplash() {
+        // nothing in the app opens the sign-up form (its opener, StartUpActivity, is missing): it is started directly
+        val signUp = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        signUp.binding.userNameInput.setText("Reza"); signUp.binding.phoneInput.setText("09121112222")
+        signUp.binding.submitButton.performClick()
+        val id = prefs().prefs.getString("CustomerID", null)!!
         Robolectric.buildActivity(SplashScreen::class.java).setup()
         assertTrue(waitFor { prefs().prefs.getString("IdentityKey", null) != null }) // written after RegisterInWebsite
         assertTrue(prefs().prefs.getBoolean("RegisterInWebsite", false))
         assertEquals("1", prefs().prefs.getString("IdentityKey", null))
         val customer = JsonParser.parseString(server.call("stub/customers")).asJsonArray[0].asJsonObject
-        assertEquals("c-42", customer["CustomerID"].asString)
-        assertEquals("Reza", customer["Name"].asString)
+        assertEquals(listOf(id, "Reza", "09121112222"), listOf("CustomerID", "Name", "TelNo").map { customer[it].asString })
     }
 
     @Test
