@@ -2,8 +2,6 @@ package com.cyridex.gheyasintegrated.presentation.main.onlineLogin
 
 import android.content.Context
 import android.widget.Toast
-import androidx.annotation.IdRes
-import androidx.navigation.NavController
 import app.onlinelogin.DatabasesState
 import app.onlinelogin.OnlineLoginViewModel
 import com.cyridex.sefaro.R
@@ -20,12 +18,5 @@ suspend fun loadDatabases(viewModel: OnlineLoginViewModel, adapter: DbListAdapte
                 Toast.makeText(context, state.message ?: context.getString(R.string.error), Toast.LENGTH_LONG).show()
             DatabasesState.Idle -> {}
         }
-    }
-}
-
-/** Navigates only when the destination is reachable from the current one. */
-fun NavController.safeNavigate(@IdRes resId: Int) {
-    if (currentDestination?.getAction(resId) != null || graph.findNode(resId) != null) {
-        navigate(resId)
     }
 }
