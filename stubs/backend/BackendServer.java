@@ -282,8 +282,8 @@ public final class BackendServer {
             case "api/v2/warehouse/store/getitems": return v2(storeList(c, b));
 
             case "api/v2/treasury/pos/getlist": return v2(list(c.table("pos"), b, null));
-            case "api/v2/treasury/pos/create": return v2(c.table("pos").insert(b, "Code"));
-            case "api/v2/treasury/pos/update": return updated(c.table("pos"), b);
+            case "api/v2/treasury/pos/create": return v2(c.table("pos").insert(pos(c, b), "Code"));
+            case "api/v2/treasury/pos/update": return updated(c.table("pos"), pos(c, b));
             case "api/v2/treasury/pos/delete": return deleted(c.table("pos"), b);
             case "api/v2/treasury/pos/get": return getOne(c.table("pos"), b);
 
@@ -298,6 +298,8 @@ public final class BackendServer {
             case "api/v2/treasury/document/getmaxnumber": return v2(c.table("document").max("Number") + 1);
             case "api/v2/treasury/shopreceipt/create": return v2(createDocument(c, user, b, 1));
             case "api/v2/treasury/shoppayment/create": return v2(createDocument(c, user, b, 2));
+            case "api/v2/treasury/document/delete":
+                return c.table("document").rows.remove(asLong(get(b, "TrsDocumentSerial"), -1)) != null ? v2(true) : v2Error(404, "not found");
 
             case "api/v2/sale/invoiceitem/getlist": return v2(invoiceItems(c, b));
             case "api/v2/sale/shopinvoice/create": return v2(createInvoice(c, user, b));
@@ -818,6 +820,13 @@ public final class BackendServer {
         for (JsonObject p : c.table("pos").rows.values())
             if (asLong(get(p, "BankAccountCode"), -2) == code) return v2Error(400, "bank account has POS devices");
         return deleted(c.table("bank"), b);
+    }
+
+    /** A POS device names the bank account it is linked to, as the portal gives it. */
+    private JsonObject pos(Company c, JsonObject b) {
+        JsonObject bank = c.table("bank").rows.get(asLong(get(b, "BankAccountCode"), -1));
+        if (bank != null) b.add("BankAccountName", get(bank, "Name"));
+        return b;
     }
 
     private JsonObject product(Company c, JsonObject b) {

@@ -6,6 +6,8 @@ import app.treasury.params.DataParams
 
 import app.invoicing.ui.TreasuryResponseMapper
 import app.repository.TreasuryRepository
+import app.database.DatabaseHelper
+import app.repository2.LocalTreasuryRepository
 import app.remote.RemoteService
 import app.ui.actions.DocumentItemMapper
 
@@ -27,7 +29,10 @@ import com.cyridex.gheyasintegrated.presentation.treasury.objects.TreasuryListIt
  * Wraps RemoteService calls so that HTTP errors and thrown exceptions come back as Result.failure
  * instead of propagating.
  */
-class RemoteTreasuryRepository(private val api: RemoteService) : TreasuryRepository {
+class RemoteTreasuryRepository(private val api: RemoteService, localDataSource: DatabaseHelper) : TreasuryRepository {
+
+    // Cash desks and cheque books are kept on the device in either mode
+    private val local = LocalTreasuryRepository(localDataSource)
 
     override fun getNextTreasuryCode(): Result<Nothing> = TODO("Not yet implemented")
 
@@ -48,9 +53,11 @@ class RemoteTreasuryRepository(private val api: RemoteService) : TreasuryReposit
         api.getBankList(GetBanksBody())
     }, { banks -> banks.result.orEmpty().any { it.Name == bank.name && it.Code != bank.code } })
 
-    override fun getNextBankCode(): Result<Nothing> = TODO("Not yet implemented")
+    override fun getNextBankCode() = local.getNextBankCode()
 
-    override suspend fun deleteBankById(id: Long): Result<Unit> = TODO("Not yet implemented")
+    override suspend fun deleteBankById(id: Long): Result<Unit> = safeV2ApiCallMapped({
+        api.deleteDocument(GetTrsArticlesBody(TrsDocumentSerial = id))
+    }, { })
 
     override suspend fun getVoucherPrintData(id: Long): Result<Trs_SanadS> {
         return try {
@@ -77,7 +84,8 @@ class RemoteTreasuryRepository(private val api: RemoteService) : TreasuryReposit
         return try {
             val response = api.getDocumentList(
                 GetTrsSanadsBody(
-                    PageNo = page
+                    PageNo = page,
+                    Filter = params.searchTerm.trim().takeIf { it.isNotEmpty() }?.let { "Serial^$it^contains^1" }
                 )
             )
             if (response.isSuccessful) {
@@ -96,11 +104,11 @@ class RemoteTreasuryRepository(private val api: RemoteService) : TreasuryReposit
         }
     }
 
-    override fun getVoucherCount(id: Long): Result<Nothing> = TODO("Not yet implemented")
+    override fun getVoucherCount(id: Long) = local.getVoucherCount(id)
 
-    override fun getVoucherSum(id: Long): Result<Nothing> = TODO("Not yet implemented")
+    override fun getVoucherSum(id: Long) = local.getVoucherSum(id)
 
-    override fun getBankCount(id: Long): Result<Nothing> = TODO("Not yet implemented")
+    override fun getBankCount(id: Long) = local.getBankCount(id)
 
     override suspend fun getBankByCode(id: Long): Result<BANK?> = safeV2ApiCallMapped({
         api.getPos(GetPosBody(id))

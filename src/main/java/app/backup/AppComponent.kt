@@ -223,7 +223,7 @@ class AppComponent(@JvmField val app: ApplicationContextModule) : ComponentBase(
                     val webApi = component.webApi()
                     when (pref.isOnlineMode()) {
                         false -> LocalTreasuryRepository(bll)
-                        true -> RemoteTreasuryRepository(webApi)
+                        true -> RemoteTreasuryRepository(webApi, bll)
                     } as T
                 }
 

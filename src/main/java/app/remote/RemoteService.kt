@@ -241,6 +241,9 @@ interface RemoteService {
     @POST("api/v2/Treasury/Document/GetItemList")
     suspend fun getDocumentItemList(@Body body: GetTrsArticlesBody): Response<GenericResponse<GetTrsArticlesResponse>>
 
+    @POST("api/v2/treasury/document/delete")
+    suspend fun deleteDocument(@Body body: GetTrsArticlesBody): Response<GenericResponse<Boolean>>
+
     //    store
     @POST("api/v2/warehouse/store/getItems")
     suspend fun getStoreItems(@Body body: GetStoreListBody): Response<GenericResponse<GetStoreListResponse>>

@@ -18,9 +18,10 @@ suspend fun TreasuryAddArticleViewModel.saveData(
     // 2. Copy the selected taraf code into each article's rizsanad
     articles.value?.forEach { rem ->
         rem.rizsanad?.codeTarafHesab = tarafH.value?.code
+        rem.rizsanad?.v_TarafHName = tarafH.value?.name
         rem.rizsanad?.codeSanads = sanad.value?.code
         rem.rizsanad?.codeNoeAmaliyat = operationType.value?.code
-        rem.sandogh?.let { rem.rizsanad?.codeSandog = it.code }
+        rem.sandogh?.let { rem.rizsanad?.codeSandog = it.code; rem.rizsanad?.v_SandoghName = it.name }
     }
 
     // Throws if the voucher or article list is null or any article lacks rizsanad.

@@ -190,4 +190,26 @@ class TreasuryVoucherTest {
         assertEquals(250.0, activity.viewModel.bankRootTotal.value!!, 0.0)
         assertEquals(0.0, activity.viewModel.chequeTotal.value!!, 0.0)
     }
+
+    @Test
+    fun voucherWhoseChequeCannotBeStoredIsNotSavedAndTheFailureIsShown() {
+        val party = Treasury.party()
+        db.save(com.cyridex.gheyasintegrated.data.source.local.db.model.HS_ChequeProps().apply { code = 5; mablagh = 10.0; chkNo = "1" }, null)
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        val screen = launch(TreasuryAddArticleActivity::class.java, Intent(context, TreasuryAddArticleActivity::class.java)
+            .putExtra("noeAmaliyat", OperationType.Receive).putExtra("tarafH", party))
+        screen.viewModel.articles.value!!.add(app.treasury.model.TreasuryArticle(app.treasury.model.ArticleType.Cheque,
+            com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad().apply { mablagh = 500.0 },
+            cheque = app.treasury.viewmodel.ChequePaymentData(code = 5, mablagh = 500.0, chequeNo = 77)))
+        screen.binding.btnSendAll.performClick()
+        settle(10)
+        assertTrue(!screen.isFinishing)
+        fun views(v: android.view.View): List<android.view.View> =
+            listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        assertTrue(views(screen.window.decorView).any { it.javaClass.name.contains("Snackbar") })
+        assertEquals(0, count("Trs_SanadS"))
+        assertEquals(0, count("Trs_Rizsanad"))
+        Treasury.voucher(1, 1, 1, 700.0)
+        assertEquals(1, count("Trs_SanadS"))
+    }
 }

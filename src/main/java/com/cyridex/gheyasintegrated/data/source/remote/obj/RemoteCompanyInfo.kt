@@ -33,6 +33,7 @@ data class RemoteCompanyInfo(
         val gn_companyInfo = Gn_CompanyInfo()
 
         gn_companyInfo.name = Name
+        gn_companyInfo.softWareName = Name
         gn_companyInfo.codeMelli = NationalCode
         gn_companyInfo.codeEghtesadi = EconomicCode
         gn_companyInfo.telNo = MobileNo

@@ -215,6 +215,7 @@ public class BANK implements Serializable {
 
         remotePos.setBankAccountCode(this.ParentCode);
         remotePos.setBankAccountName(this.V_ParentName);
+        remotePos.setType(this.PosType);
         remotePos.setSummary(this.Tozihat);
         remotePos.setIsActive(true);
 

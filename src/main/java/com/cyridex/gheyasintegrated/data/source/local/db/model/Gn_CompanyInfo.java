@@ -192,12 +192,12 @@ public class Gn_CompanyInfo {
     }
 
     /**
-     * Builds the upload object from the raw fields only. SoftWareName, WebUserName, WebUserPass,
-     * TelSherkat and the V_ strings are not copied, and TelNo is sent as the mobile number.
+     * Builds the upload object from the raw fields only; SoftWareName goes as the Name. Name, WebUserName,
+     * WebUserPass, TelSherkat and the V_ strings are not copied, and TelNo is sent as the mobile number.
      */
     public RemoteCompanyInfo toRemoteCompanyInfo() {
         RemoteCompanyInfo info = new RemoteCompanyInfo();
-        info.setName(Name);
+        info.setName(SoftWareName);
         // NO_PADDING drops the trailing '=' signs, so 4 bytes give 6 characters instead of 8.
         // Without NO_WRAP the encoder still breaks lines every 76 characters. A null array stays
         // null, and an empty one becomes an empty string.

@@ -1,0 +1,128 @@
+package com.cyridex.gheyasintegrated.presentation.treasury
+
+import android.app.Activity
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.database.DatabaseHelper
+import app.model.OperationType
+import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
+import com.cyridex.gheyasintegrated.presentation.main.close
+import com.cyridex.gheyasintegrated.presentation.main.onlineSession
+import com.cyridex.gheyasintegrated.presentation.main.startBackend
+import com.cyridex.gheyasintegrated.presentation.main.waitFor
+import com.cyridex.gheyasintegrated.presentation.treasury.Treasury.launch
+import com.cyridex.gheyasintegrated.presentation.treasury.Treasury.settle
+import com.cyridex.gheyasintegrated.presentation.treasury.Treasury.texts
+import com.cyridex.sefaro.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/** The treasury screens on the program's own path: online, against the back-end stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TreasuryOnlineTest {
+    private lateinit var server: BackendServer
+    private val context get() = ApplicationProvider.getApplicationContext<android.content.Context>()
+
+    @Before fun reset() { DatabaseHelper.instance = null; server = startBackend() }
+
+    @After fun stop() = server.close()
+
+    private fun manager(activity: TreasuryActivity): TreasuryManagerFragment {
+        activity.findViewById<android.view.View>(R.id.treasury_manager).performClick()
+        settle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        return host.childFragmentManager.fragments.single() as TreasuryManagerFragment
+    }
+
+    @Test
+    fun receiptRecordedOnItsScreenOnlineIsListedAndShownInDetail() {
+        server.onlineSession("t1")
+        val screen = launch(TreasuryAddArticleActivity::class.java, Intent(context, TreasuryAddArticleActivity::class.java)
+            .putExtra("noeAmaliyat", OperationType.Receive).putExtra("tarafH", Treasury.party()))
+        screen.binding.btnAddCash.performClick()
+        val cashIntent = shadowOf(screen).nextStartedActivityForResult.intent
+        val cash = launch(CashPaymentActivity::class.java, cashIntent)
+        cash.binding.amountInput.setText("700")
+        cash.binding.dailyButton.performClick()
+        settle()
+        shadowOf(screen).receiveResult(cashIntent, Activity.RESULT_OK, shadowOf(cash).resultIntent)
+        settle()
+        screen.binding.btnSendAll.performClick()
+        assertTrue(waitFor { screen.isFinishing })
+        assertEquals(0, Treasury.count("Trs_SanadS"))
+
+        val activity = launch(TreasuryActivity::class.java)
+        val recent = activity.findViewById<RecyclerView>(R.id.recent_recycler)
+        assertTrue(waitFor { recent.adapter?.itemCount == 1 })
+        val list = manager(activity).binding.list
+        assertTrue(waitFor { list.adapter!!.itemCount == 1 })
+        val item = (list.adapter as app.ui.shop.TreasuryEventBinder).snapshot().items.single()
+        assertEquals(1L to "علی", item.sanadCode to item.nameTarafH)
+        assertEquals(700.0, item.sum!!, 0.0)
+
+        val detail = launch(TreasuryArticleDetailsActivity::class.java,
+            Intent(context, TreasuryArticleDetailsActivity::class.java).putExtra("sanadCode", 1L))
+        assertTrue(waitFor { detail.viewModel.cashTotal.value == 700.0 })
+        assertTrue(texts(detail.window.decorView).contains("علی"))
+    }
+
+    @Test
+    fun voucherListSearchesAndDeletesOnTheServer() {
+        val treasury = server.onlineSession("t2").documentRepositoryProvider.get()
+        for ((code, amount) in listOf(1L to 700.0, 2L to 300.0)) runBlocking {
+            treasury.saveVoucher(Trs_SanadS().apply { this.code = code; date = "1405/09/25" },
+                listOf(Trs_Rizsanad().apply { codeNoeAmaliyat = 1; codeTarafHesab = 1; v_TarafHName = "علی"; codeSandog = 1; mablagh = amount })).getOrThrow()
+        }
+        val activity = launch(TreasuryActivity::class.java)
+        val manager = manager(activity)
+        val adapter = manager.binding.list.adapter as app.ui.shop.TreasuryEventBinder
+        assertTrue(waitFor { adapter.itemCount == 2 })
+        manager.binding.search.setText("2")
+        assertTrue(waitFor { adapter.snapshot().items.map { it.sanadCode } == listOf(2L) })
+        adapter.onItemMenuClick(2L)
+        manager.binding.search.setText("")
+        assertTrue(waitFor { adapter.snapshot().items.map { it.sanadCode } == listOf(1L) })
+        assertEquals(listOf(1L), runBlocking { treasury.getTreasuryList(app.treasury.params.DataParams(), 1).getOrThrow().map { it.sanadCode } })
+    }
+
+    @Test
+    fun posDeviceDefinedOnlineIsListedUnderItsBankAccount() {
+        server.onlineSession("t3")
+        val define = launch(DefineBankAccountActivity::class.java)
+        define.binding.nameInput.setText("ملت")
+        define.binding.saveButton.performClick()
+        assertTrue(waitFor { define.isFinishing })
+        val pos = launch(DefinePosActivity::class.java)
+        pos.binding.nameEditText.setText("کارتخوان یک")
+        pos.binding.terminalEditText.setText("123")
+        assertTrue(waitFor { pos.viewModel.posList.value!!.isNotEmpty() })
+        pos.binding.bankSelector.onItemClickListener!!.onItemClick(null, null, 0, 0)
+        pos.binding.saveButton.performClick()
+        assertTrue(waitFor { pos.isFinishing })
+        val devices = launch(PosDevicesActivity::class.java)
+        assertTrue(waitFor { devices.adapter.currentList.isNotEmpty() })
+        assertEquals(listOf("کارتخوان یک" to "ملت"), devices.adapter.currentList.map { (it as BANK).name to it.v_ParentName })
+    }
+
+    @Test
+    fun cashDesksAreKeptOnTheDeviceOnline() {
+        server.onlineSession("t4")
+        val define = launch(DefineCashDeskActivity::class.java)
+        (define.binding as app.ui.binding.ActivityDefineCashdeskBinding).nameEdit.setText("صندوق دوم")
+        define.binding.saveButton.performClick()
+        assertTrue(waitFor { define.isFinishing })
+        val desks = launch(CashDesksActivity::class.java)
+        assertTrue(waitFor { desks.binding.recyclerView.adapter!!.itemCount == 2 })
+    }
+}
