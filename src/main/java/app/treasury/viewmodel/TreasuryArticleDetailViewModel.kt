@@ -67,6 +67,7 @@ class TreasuryArticleDetailViewModel @Inject constructor(
         tarafName.postValue(it.v_TarafHName)
 
         trsRepository.getVoucherItems(it).onSuccess { items ->
+            OperationType.entries.firstOrNull { type -> type.code == items.firstOrNull()?.codeNoeAmaliyat }?.let { type -> status.postValue(type) }
             items.forEachIndexed { _, item ->
                 total += item.mablagh
 

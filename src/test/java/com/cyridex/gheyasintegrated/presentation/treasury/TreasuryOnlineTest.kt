@@ -78,6 +78,32 @@ class TreasuryOnlineTest {
     }
 
     @Test
+    fun paymentWithABankArticleRecordedOnlineIsShownAsAPaymentFromTheBankAccount() {
+        val treasury = server.onlineSession("t5").documentRepositoryProvider.get()
+        runBlocking { treasury.insertBank(BANK().apply { name = "ملت" }).getOrThrow() }
+        val screen = launch(TreasuryAddArticleActivity::class.java, Intent(context, TreasuryAddArticleActivity::class.java)
+            .putExtra("noeAmaliyat", OperationType.Pay).putExtra("tarafH", Treasury.party()))
+        screen.binding.btnAddBank.performClick()
+        val bankIntent = shadowOf(screen).nextStartedActivityForResult.intent
+        val bank = launch(BankPaymentActivity::class.java, bankIntent)
+        assertTrue(waitFor { bank.binding.bankList.adapter?.count == 1 })
+        bank.binding.bankList.setText("ملت")
+        bank.binding.bankList.onItemClickListener!!.onItemClick(null, null, 0, 0)
+        bank.binding.amountEditText.setText("400")
+        bank.binding.saveButton.performClick()
+        settle()
+        shadowOf(screen).receiveResult(bankIntent, Activity.RESULT_OK, shadowOf(bank).resultIntent)
+        settle()
+        screen.binding.btnSendAll.performClick()
+        assertTrue(waitFor { screen.isFinishing })
+        val detail = launch(TreasuryArticleDetailsActivity::class.java,
+            Intent(context, TreasuryArticleDetailsActivity::class.java).putExtra("sanadCode", 1L))
+        assertTrue(waitFor { detail.viewModel.totalAmount.value == 400.0 })
+        assertEquals(OperationType.Pay, detail.viewModel.status.value)
+        assertEquals(400.0, detail.viewModel.bankRootTotal.value!!, 0.0)
+    }
+
+    @Test
     fun voucherListSearchesAndDeletesOnTheServer() {
         val treasury = server.onlineSession("t2").documentRepositoryProvider.get()
         for ((code, amount) in listOf(1L to 700.0, 2L to 300.0)) runBlocking {

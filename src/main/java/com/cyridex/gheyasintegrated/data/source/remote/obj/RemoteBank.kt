@@ -38,6 +38,7 @@ data class RemoteBank(
         local.name = Name
         local.address = Address
         local.tozihat = Summary
+        local.parentCode = 0
 
         // A missing detail account code is stored as the text "null"
         local.accountNo = DetailAccountCode.toString()
