@@ -90,7 +90,7 @@ class RemoteTreasuryRepository(private val api: RemoteService, localDataSource: 
             )
             if (response.isSuccessful) {
                 // A null body, a null result or a data payload of another type throws here and
-                // becomes a failure through the catch. Only page is sent to the server.
+                // becomes a failure through the catch. Only page and search term are sent to the server.
                 val result = (response.body()!!.data as GetTrsSanadsResponse)
                     .result!!
                     .map {
