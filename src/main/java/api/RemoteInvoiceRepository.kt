@@ -255,6 +255,9 @@ class RemoteInvoiceRepository(
                 } else {
                     body
                 }
+            }.apply {
+                // A date part (a day, or a month as yyyy/MM) narrows to the invoices whose date holds it, as the local list does.
+                if (filter.dateContains.isNotBlank()) Filter = listOfNotNull(Filter, "FactorDatePersian^${filter.dateContains}^contains^0").joinToString("^")
             }
         )
 

@@ -9,6 +9,11 @@ import app.chart.ChartPeriod2
 import com.github.mikephil.charting.data.PieDataSet as InvoiceReport
 import com.github.mikephil.charting.data.LineDataSet as StatementReport
 import app.repository.ReportRepository
+import com.cyridex.cyridexLongegrated.data.source.remote.obj.GetSaleFactorListBody
+import com.cyridex.gheyasintegrated.data.source.remote.obj.GetInvoiceDetailsBody
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.PieEntry
+import time.DateTimeProvider
 import com.cyridex.gheyasintegrated.data.source.remote.obj.GetReportComboItemsBody
 import com.cyridex.gheyasintegrated.data.source.remote.obj.Parameter
 import com.cyridex.gheyasintegrated.data.source.remote.obj.ReportComboItem
@@ -34,7 +39,17 @@ class RemoteReportRepository(private val service: RemoteService) : ReportReposit
     }
 
     override suspend fun generateInvoiceReport(factorType: FactorType, range: ChartRange, period: ChartPeriod2): InvoiceReport {
-        TODO("Not yet implemented")
+        // The server's invoice lines of the type in the month (or year) of the range: the ten products with the most lines.
+        val (from, to) = when (period) {
+            ChartPeriod2.Monthly -> range.copy(day = 1) to range.copy(day = 31)
+            ChartPeriod2.Yearly -> ChartRange(1, 1, range.year) to ChartRange(31, 12, range.year)
+        }
+        val lines = service.getInvoiceItemList(
+            GetInvoiceDetailsBody(FromDateLocal = from.date, ToDateLocal = to.date, DocumentTypeCode = factorType.rawValue.toLong())
+        ).body()?.data?.result.orEmpty()
+        val entries = lines.groupBy { it.ProductCode }.values.sortedByDescending { it.size }.take(10)
+            .map { PieEntry(it.size.toFloat(), it.first().ProductName) }
+        return InvoiceReport(entries, "label")
     }
 
     override suspend fun exportReport(
@@ -70,7 +85,26 @@ class RemoteReportRepository(private val service: RemoteService) : ReportReposit
     }
 
     override suspend fun generateStatement(factorType: FactorType, range: ChartRange, period: ChartPeriod): StatementReport {
-        TODO("Not yet implemented")
+        // The totals of the server's invoices of the type per day of the range's month (Daily) or per month of its year.
+        val (from, to) = when (period) {
+            ChartPeriod.Daily -> range.copy(day = 1) to range.copy(day = 31)
+            ChartPeriod.Monthly -> ChartRange(1, 1, range.year) to ChartRange(31, 12, range.year)
+        }
+        val invoices = service.getSaleFactorList(
+            GetSaleFactorListBody(DocumentTypeCode = factorType.rawValue.toLong(), FromDate = from.date, ToDate = to.date)
+        ).body().orEmpty()
+        // Days as the local chart counts them: 31 in the first six months, 29 or 30 in the last.
+        val count = when {
+            period == ChartPeriod.Monthly -> 12
+            range.month <= 6 -> 31
+            range.month == 12 -> if (!DateTimeProvider().isLeapYear(range.year)) 29 else 30
+            else -> 30
+        }
+        val part = if (period == ChartPeriod.Daily) 8 else 5
+        val sums = invoices.groupBy { it.FactorDatePersian?.substring(part, part + 2)?.toIntOrNull() }
+            .mapValues { (_, list) -> list.sumOf { it.TotalPrice ?: 0.0 } }
+        val entries = (1..count).map { Entry(it.toFloat(), sums[it]?.toFloat() ?: 0f) }
+        return StatementReport(entries, "label").apply { setDrawValues(false) }
     }
 
 }

@@ -14,7 +14,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
 import time.DateTimeProvider
+import com.cyridex.gheyasintegrated.presentation.main.close
+import com.cyridex.gheyasintegrated.presentation.main.http
+import com.cyridex.gheyasintegrated.presentation.main.onlineSession
+import com.cyridex.gheyasintegrated.presentation.main.prefs
+import com.cyridex.gheyasintegrated.presentation.main.startBackend
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** The invoice chart and the product pie of the report screen, on the shipped schema. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,5 +93,51 @@ class ReportTest {
         pie.viewModel.date.value = ChartRange(1, 2, year)
         val set = waitFor({ pie.viewModel.products.value }) { it.entryCount > 0 }
         assertEquals((12 downTo 3).map { "کالا $it" }, set.entries.map { it.label })
+    }
+
+    /** A call to the back-end stand-in in the signed-in session. */
+    private fun BackendServer.post(path: String, json: String) = http.newCall(Request.Builder().url(baseUrl() + path)
+        .header("x-user-token", prefs().prefs.getString("SessionId", "")!!).post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+    /** A sale invoice kept by the server, one line per product code and amount. */
+    private fun BackendServer.invoice(date: String, vararg lines: Pair<Int, Int>) = post("api/v2/sale/shopInvoice/Create",
+        """{"DocumentTypeParentCode":1,"DateLocal":"$date","Items":[${lines.joinToString { """{"ProductCode":${it.first},"Qty":1,"SumPrice":${it.second}}""" }}]}""")
+
+    @Test
+    fun onlineChartShowsTheServersInvoicesOfTheDay() {
+        val server = startBackend()
+        try {
+            server.onlineSession("chart")
+            val today = DateTimeProvider()
+            fun day(d: Int) = String.format(java.util.Locale.US, "%04d/%02d/%02d", year, today.month, d)
+            val other = if (today.dayOfMonth == 1) 2 else 1
+            server.invoice(day(today.dayOfMonth), 1 to 1200)
+            server.invoice(day(other), 1 to 700)
+            val chart = chart()
+            chart.viewModel.dateRange.value = ChartRange(today.dayOfMonth, today.month, year)
+            val line = waitFor({ chart.viewModel.reportLiveData.value }) { set -> set.entries.any { it.y > 0 } }
+            assertEquals(1200f, line.entries[today.dayOfMonth - 1].y)
+            assertEquals(700f, line.entries[other - 1].y)
+            assertEquals(listOf(day(today.dayOfMonth)), waitFor({ chart.viewModel.invoices.value }) { it.isNotEmpty() }.map { it.dateF })
+        } finally { server.close() }
+    }
+
+    @Test
+    fun onlinePieCountsTheServersInvoiceLines() {
+        val server = startBackend()
+        try {
+            server.onlineSession("pie")
+            for ((code, name) in listOf(1 to "چای", 2 to "قند")) server.post("api/v2/warehouse/product/create", """{"Code":$code,"Name":"$name"}""")
+            repeat(2) { server.invoice("$year/02/0${it + 1}", 1 to 100, 2 to 50) }
+            server.invoice("$year/02/05", 2 to 50)
+            server.invoice("$year/03/01", 1 to 100, 1 to 100)
+            val activity = screen()
+            activity.binding.view.currentItem = 1
+            shadowOf(Looper.getMainLooper()).idle()
+            val pie = activity.supportFragmentManager.fragments.filterIsInstance<ChartFragment2>().single()
+            pie.viewModel.date.value = ChartRange(1, 2, year)
+            val set = waitFor({ pie.viewModel.products.value }) { it.entryCount > 0 }
+            assertEquals(listOf("قند" to 3f, "چای" to 2f), set.entries.map { it.label to it.value })
+        } finally { server.close() }
     }
 }
