@@ -13,7 +13,23 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
 import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import android.view.View
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.model.FactorType
+import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
+import com.cyridex.gheyasintegrated.presentation.NoticeActivity
+import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorInsertedFragment
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegisterFragment
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.NewInvoiceActivity
+import com.cyridex.gheyasintegrated.presentation.main.call
+import com.cyridex.gheyasintegrated.presentation.main.waitFor
+import com.cyridex.sefaro.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -62,6 +78,26 @@ class BackgroundWorkTest {
     fun submitInvoiceWorkerFailsWhileTheServerRefusesPremium() {
         prefs.edit().putString("WebUserID", "12").commit()
         assertEquals(ListenableWorker.Result.failure(), run(SubmitInvoiceWorker::class.java))
+    }
+
+    /** How the program starts both jobs: the done page of a saved invoice queues the log worker, and leaving it shows the notice. */
+    @Test
+    fun afterAnInvoiceTheLogWorkerIsQueuedAndClosingShowsTheFreeInvoiceNotice() {
+        InvoicingTestKit.signIn()
+        prefs.edit().putInt("FreeInvoicesCount", 30).commit()
+        server.call("stub/notices", """{"Subject":"۳۰ فاکتور","Body":"-","Tozihat":"70"}""")
+        val activity = Robolectric.buildActivity(NewInvoiceActivity::class.java, InvoicingTestKit.newInvoiceIntent(FactorType.SaleFactor)).setup().get()
+        InvoicingTestKit.idle()
+        val register = InvoicingTestKit.current(activity) as FactorRegisterFragment
+        register.viewModel.productPrices.value = mutableListOf(ProductPrice().apply { setCode(1L); setName("چای"); setPrice(1000.0); setCount(1.0); setDiscount(0.0); setUnitCode(1L) })
+        register.viewModel.tarafH.value = InvoicingTestKit.party(5, "علی")
+        register.binding.txtCashPayment.performClick()
+        InvoicingTestKit.idle(3)
+        val done = InvoicingTestKit.current(activity) as FactorInsertedFragment
+        val works = WorkManager.getInstance(app).getWorkInfosByTag(AbraLogWorker::class.java.name).get()
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), works.map { it.state })
+        done.requireView().findViewById<View>(R.id.img_close).performClick()
+        assertTrue(waitFor { shadowOf(app).nextStartedActivity?.component?.className == NoticeActivity::class.java.name })
     }
 
     companion object {
