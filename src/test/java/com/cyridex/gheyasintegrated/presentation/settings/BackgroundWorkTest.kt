@@ -83,6 +83,9 @@ class BackgroundWorkTest {
     /** How the program starts both jobs: the done page of a saved invoice queues the log worker, and leaving it shows the notice. */
     @Test
     fun afterAnInvoiceTheLogWorkerIsQueuedAndClosingShowsTheFreeInvoiceNotice() {
+        // WorkManager's queue outlives a test
+        val queued = { WorkManager.getInstance(app).getWorkInfosByTag(AbraLogWorker::class.java.name).get().count { it.state == WorkInfo.State.ENQUEUED } }
+        val before = queued()
         InvoicingTestKit.signIn()
         prefs.edit().putInt("FreeInvoicesCount", 30).commit()
         server.call("stub/notices", """{"Subject":"۳۰ فاکتور","Body":"-","Tozihat":"70"}""")
@@ -94,8 +97,7 @@ class BackgroundWorkTest {
         register.binding.txtCashPayment.performClick()
         InvoicingTestKit.idle(3)
         val done = InvoicingTestKit.current(activity) as FactorInsertedFragment
-        val works = WorkManager.getInstance(app).getWorkInfosByTag(AbraLogWorker::class.java.name).get()
-        assertEquals(listOf(WorkInfo.State.ENQUEUED), works.map { it.state })
+        assertEquals(before + 1, queued())
         done.requireView().findViewById<View>(R.id.img_close).performClick()
         assertTrue(waitFor { shadowOf(app).nextStartedActivity?.component?.className == NoticeActivity::class.java.name })
     }
