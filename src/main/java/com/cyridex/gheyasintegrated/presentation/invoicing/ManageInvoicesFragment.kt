@@ -112,6 +112,7 @@ class ManageInvoicesFragment : BaseManageInvoicesFragment() {
 
         // Tapping the error view retries the load.
         binding.errorView.setOnClickListener { viewModel.loadInvoicesProd() }
+        binding.imgFilter.setOnClickListener(presentation.invoices.profile.ProfileClickListener(4, this))
 
         binding.btnNewInvoice.setOnButtonClick {
             val intent = Intent(requireContext(), NewInvoiceActivity::class.java)

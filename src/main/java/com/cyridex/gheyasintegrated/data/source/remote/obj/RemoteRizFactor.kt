@@ -73,13 +73,13 @@ data class RemoteRizFactor(
     // characters aren't digits.
     fun toRizFactor(): RizFactor {
         return RizFactor().apply {
-            Code = this@RemoteRizFactor.Code
+            code = this@RemoteRizFactor.Code
             // Factor_No takes DocumentSerial, not DocumentNumber.
             factor_No = this@RemoteRizFactor.DocumentSerial
             code_Anbar = this@RemoteRizFactor.StoreCode
             code_kala = this@RemoteRizFactor.ProductCode
             code_Unit = this@RemoteRizFactor.UnitCode
-            Qty = this@RemoteRizFactor.Qty
+            qty = this@RemoteRizFactor.Qty
             // Fiscal year is taken from the first four characters of the local document date
             salMali = this@RemoteRizFactor.DocumentDateLocal?.substring(0,4)?.toInt()
             mablaghMaliyat = this@RemoteRizFactor.Tax
@@ -88,7 +88,7 @@ data class RemoteRizFactor(
             // Fi takes Price, not MainPrice or NetPrice.
             fi = this@RemoteRizFactor.Price
             kalaName = this@RemoteRizFactor.ProductName
-            UnitName = this@RemoteRizFactor.UnitName
+            unitName = this@RemoteRizFactor.UnitName
         }
     }
 }

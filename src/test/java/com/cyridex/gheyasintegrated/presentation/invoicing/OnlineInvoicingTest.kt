@@ -1,0 +1,185 @@
+package com.cyridex.gheyasintegrated.presentation.invoicing
+
+import android.content.Intent
+import app.character.viewmodel.CharacterFilter
+import app.database.DatabaseHelper
+import app.filter.InvoiceFilter
+import app.model.FactorType
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
+import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
+import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
+import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.app
+import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.current
+import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.idle
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.AddToCartFragment
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorInsertedFragment
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegisterFragment
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.NewInvoiceActivity
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.btnBack
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.rvProducts
+import com.cyridex.gheyasintegrated.presentation.main.close
+import com.cyridex.gheyasintegrated.presentation.main.onlineSession
+import com.cyridex.gheyasintegrated.presentation.main.startBackend
+import com.cyridex.gheyasintegrated.presentation.main.waitFor
+import com.cyridex.sefaro.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import time.DateTimeProvider
+
+/** The invoicing screens on the program's own path: online, against the back-end stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class OnlineInvoicingTest {
+    private lateinit var server: BackendServer
+    private val today = DateTimeProvider().currentDate()
+
+    @Before fun reset() { DatabaseHelper.instance = null; server = startBackend() }
+
+    @After fun stop() = server.close()
+
+    /** Products and a party defined through the app's remote repositories; gives the party as the server lists it. */
+    private fun shop(name: String): TarafH = runBlocking {
+        val graph = server.onlineSession(name)
+        InvoicingTestKit.signIn()
+        val store = graph.personRepositoryProvider.get()
+        store.createUnit(Kala_Unit().apply { setName("عدد") }).getOrThrow()
+        val group = store.createProductGroup(Kala_Grp().apply { setName("نوشیدنی") }).getOrThrow()
+        store.createProduct(Kala().apply { setName("چای"); setCover_Price(1000L); setBuyPrice(500.0); setCanSale(true); setUnit(1L); setCode_grp(group) }).getOrThrow()
+        store.createProduct(Kala().apply { setName("قهوه"); setCover_Price(3000L); setBuyPrice(1500.0); setCanSale(true); setUnit(1L); setCode_grp(group) }).getOrThrow()
+        val parties = graph.accountRepositoryProvider.get()
+        parties.updateParty(TarafH().apply { setName("علی"); setMobileNo("09121112222") }).getOrThrow()
+        parties.searchParties(CharacterFilter(search = "علی"), 1).getOrThrow().single()
+    }
+
+    /** New invoice screen: picks products into the cart, a party, and saves with cash; gives the cart's total. */
+    private fun sell(party: TarafH, type: FactorType = FactorType.SaleFactor, picks: List<Int> = listOf(0, 1)): Double {
+        val intent = Intent(app, NewInvoiceActivity::class.java)
+            .putExtra("bottomSheetState", type.toBottomSheetState(app)).putExtra("dateF", today)
+        val activity = Robolectric.buildActivity(NewInvoiceActivity::class.java, intent).setup().get()
+        idle()
+        (current(activity) as FactorRegisterFragment).binding.bottomLayout.performClick()
+        idle()
+        val cart = current(activity) as AddToCartFragment
+        val rows = cart.binding.rvProducts
+        assertTrue(waitFor { rows.adapter!!.itemCount == 2 })
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        picks.forEach { rows.getChildAt(it).performClick() }
+        cart.binding.btnBack.performClick()
+        idle()
+        val register = current(activity) as FactorRegisterFragment
+        register.viewModel.tarafH.value = party
+        register.binding.txtCashPayment.performClick()
+        assertTrue(waitFor { current(activity) is FactorInsertedFragment })
+        return register.viewModel.productPrices.value!!.sumOf { it.sumPrice }
+    }
+
+    /** J27, J24, J28: a sale saved online is listed on today's dashboard with its total, and its detail shows lines and party. */
+    @Test
+    fun saleSavedOnlineShowsOnTheDashboardAndInItsDetail() {
+        val party = shop("r1")
+        val total = sell(party).toLong()
+        val main = Robolectric.buildActivity(ShopMainActivity::class.java).setup().get()
+        val dashboard = current(main, R.id.shop_container) as InvoicesFragment
+        assertTrue(waitFor { dashboard.adapter.itemCount == 1 })
+        val sale = dashboard.adapter.currentList.single()
+        assertEquals("علی $today $total", "${sale.nameTarafH} ${sale.dateF} ${sale.v_SumMablagh}")
+
+        val rows = dashboard.binding.itemList
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(FactorDetailActivity::class.java.name, next.component?.className)
+        val vm = Robolectric.buildActivity(FactorDetailActivity::class.java, next).setup().get().viewModel
+        assertTrue(waitFor { vm.items.value?.size == 2 && vm.taraf.value != null })
+        assertEquals(setOf("چای" to 1.0, "قهوه" to 1.0), vm.items.value!!.map { it.name to it.count }.toSet())
+        assertEquals("2 ${total.toDouble()} علی", "${vm.quantity.value} ${vm.total.value} ${vm.taraf.value?.name}")
+    }
+
+    /** Saves an invoice of [type] for [party] through the app's remote repository: one line of product 1. */
+    private fun saved(party: TarafH, type: FactorType, date: String, qty: Double) = runBlocking {
+        val invoices = (app.componentManager.generatedComponent() as app.backup.AppComponent).productRepositoryProvider.get()
+        val line = ProductPrice().apply { setCode(1L); setUnitCode(1L); setCount(qty); setPrice(1000.0); setSumPrice(qty * 1000); setDiscount(0.0) }
+        invoices.saveFactor(Factor().apply { dateF = date; insertTime = "10:00"; state = type.state; parentState = type.parentStateCode },
+            party, listOf(line), emptyList()).getOrThrow()
+    }
+
+    /** J25, J26: the manage screen lists the year's invoices from the server, filters them by type, searches by party and deletes. */
+    @Test
+    fun manageScreenFiltersSearchesAndDeletesOnline() {
+        val ali = shop("r2")
+        val reza = runBlocking {
+            val parties = (app.componentManager.generatedComponent() as app.backup.AppComponent).accountRepositoryProvider.get()
+            parties.updateParty(TarafH().apply { setName("رضا") }).getOrThrow()
+            parties.searchParties(CharacterFilter(search = "رضا"), 1).getOrThrow().single()
+        }
+        saved(ali, FactorType.SaleFactor, today, 2.0)
+        saved(reza, FactorType.BuyFactor, today, 5.0)
+        saved(reza, FactorType.SaleFactor, "1390/01/01", 1.0)
+        val main = Robolectric.buildActivity(ShopMainActivity::class.java).setup().get()
+        idle()
+        (current(main, R.id.shop_container) as InvoicesFragment).binding.iconThree.performClick()
+        idle()
+        val manage = current(main, R.id.shop_container) as ManageInvoicesFragment
+        val adapter = manage.binding.invoiceList.adapter as app.ui.shop.InvoiceListAdapter
+        fun names() = adapter.snapshot().items.map { it.nameTarafH }.sortedBy { it }
+        assertTrue(waitFor { names() == listOf("رضا", "علی") })
+
+        manage.binding.imgFilter.performClick()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(ShopFilterActivity::class.java.name, picker.intent.component?.className)
+        val filter = (picker.intent.getSerializableExtra("filter") as InvoiceFilter).apply { type = FactorType.BuyFactor }
+        shadowOf(main).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().putExtra("filter", filter))
+        assertTrue(waitFor { names() == listOf("رضا") })
+
+        manage.viewModel.factorType = null
+        manage.binding.edtSearch.setText("علی")
+        assertTrue(waitFor { names() == listOf("علی") })
+
+        val rows = manage.binding.invoiceList
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.img_delete).performClick()
+        val menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
+        val delete = (0 until menu.menu.size()).map { menu.menu.getItem(it) }.single { it.title == main.getString(R.string.delete) }
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(delete)
+        assertTrue(waitFor { names().isEmpty() })
+        val left = runBlocking { (app.componentManager.generatedComponent() as app.backup.AppComponent).productRepositoryProvider.get().searchFactors(null, null).getOrThrow() }
+        assertEquals(listOf("رضا", "رضا"), left.map { it.nameTarafH })
+    }
+
+    /** J29: a sale saved online is offered on the sale-return list and refunded as a sale-return for its party with its lines. */
+    @Test
+    fun refundingASaleOnlineRecordsASaleReturn() {
+        val ali = shop("r3")
+        saved(ali, FactorType.SaleFactor, today, 2.0)
+        saved(ali, FactorType.BuyFactor, today, 4.0)
+        val listIntent = Intent(app, RefundFactorListActivity::class.java)
+            .putExtra("invoiceType", FactorType.SaleRefund.toBottomSheetState(app))
+        val list = Robolectric.buildActivity(RefundFactorListActivity::class.java, listIntent).setup().get()
+        val rows = list.binding.recycler
+        assertTrue(waitFor { rows.adapter!!.itemCount == 1 })
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(list).nextStartedActivity
+        val activity = Robolectric.buildActivity(RefundAnInvoiceActivity::class.java, intent).setup().get()
+        assertTrue(waitFor { activity.viewModel.refundItems.value?.size == 1 })
+        activity.binding.refundButton.performClick()
+        val invoices = (app.componentManager.generatedComponent() as app.backup.AppComponent).productRepositoryProvider.get()
+        fun refunds() = runBlocking { invoices.getFilteredFactors(InvoiceFilter(type = FactorType.SaleRefund)).getOrThrow() }
+        assertTrue(waitFor { refunds().size == 1 })
+        val refund = refunds().single()
+        assertEquals("علی ${ali.code}", "${refund.nameTarafH} ${refund.code_Tarafh}")
+        val lines = runBlocking { invoices.getFactorLines(refund).getOrThrow() }
+        assertEquals(listOf(1L to 2.0), lines.map { it.code_kala to it.qty })
+    }
+}
