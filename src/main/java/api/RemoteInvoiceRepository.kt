@@ -192,7 +192,7 @@ class RemoteInvoiceRepository(
 
         ProductDeliveryAddress = factor.addressTahvilKala
         StoreCode = "1"
-        DocumentTypeParentCode = factor.parentState
+        DocumentTypeParentCode = factor.state?.toLong() ?: factor.parentState
         Items = productPrices.map { it.toInvoiceItem() }
         // One settlement per treasury article; the fields stay null where the article has no
         // rizsanad, bank or cash desk.
