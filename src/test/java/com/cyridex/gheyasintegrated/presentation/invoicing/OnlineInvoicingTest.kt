@@ -4,8 +4,12 @@ import android.content.Intent
 import app.character.viewmodel.CharacterFilter
 import app.database.DatabaseHelper
 import app.filter.InvoiceFilter
+import app.invoicing.ui.ChoosePdfTypeDialog
+import app.ui.NumberToWords
+import com.cyridex.gheyasintegrated.data.source.local.db.model.PageType
 import app.model.FactorType
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
@@ -88,6 +92,9 @@ class OnlineInvoicingTest {
     @Test
     fun saleSavedOnlineShowsOnTheDashboardAndInItsDetail() {
         val party = shop("r1")
+        // The dashboard the program opens first keeps the server's company info for printing.
+        Robolectric.buildActivity(com.cyridex.gheyasintegrated.presentation.main.LandingActivity::class.java).setup()
+        assertTrue(waitFor { InvoicingTestKit.db.selectList(Gn_CompanyInfo::class.java, null, null, null).isNotEmpty() })
         val total = sell(party).toLong()
         val main = Robolectric.buildActivity(ShopMainActivity::class.java).setup().get()
         val dashboard = current(main, R.id.shop_container) as InvoicesFragment
@@ -100,10 +107,21 @@ class OnlineInvoicingTest {
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(FactorDetailActivity::class.java.name, next.component?.className)
-        val vm = Robolectric.buildActivity(FactorDetailActivity::class.java, next).setup().get().viewModel
+        val detail = Robolectric.buildActivity(FactorDetailActivity::class.java, next).setup().get()
+        val vm = detail.viewModel
         assertTrue(waitFor { vm.items.value?.size == 2 && vm.taraf.value != null })
         assertEquals(setOf("چای" to 1.0, "قهوه" to 1.0), vm.items.value!!.map { it.name to it.count }.toSet())
         assertEquals("2 ${total.toDouble()} علی", "${vm.quantity.value} ${vm.total.value} ${vm.taraf.value?.name}")
+
+        // J31: the PDF dialog opened from the detail renders the invoice as the server gave it.
+        detail.binding.paymentButton.performClick()
+        idle()
+        val pdf = detail.supportFragmentManager.fragments.filterIsInstance<ChoosePdfTypeDialog>().single()
+        var html = ""
+        ChoosePdfTypeDialog.PageTypeViewFactory.createPageView(PageType.A4Type0, detail)
+            .apply { setFactor(pdf.factor!!, pdf.productPrices!!) }.createPageView("فاکتور فروش") { html = it }
+        val words = NumberToWords.toWords(java.math.BigDecimal(total), 0)
+        assertEquals(emptyList<String>(), listOf("چای", "قهوه", today, words).filterNot(html::contains))
     }
 
     /** Saves an invoice of [type] for [party] through the app's remote repository: one line of product 1. */
