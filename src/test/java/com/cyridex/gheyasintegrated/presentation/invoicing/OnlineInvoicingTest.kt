@@ -5,6 +5,7 @@ import app.character.viewmodel.CharacterFilter
 import app.database.DatabaseHelper
 import app.filter.InvoiceFilter
 import app.invoicing.ui.ChoosePdfTypeDialog
+import app.treasury.model.TreasuryArticle
 import app.ui.NumberToWords
 import com.cyridex.gheyasintegrated.data.source.local.db.model.PageType
 import app.model.FactorType
@@ -15,6 +16,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
 import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad
 import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.app
 import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.current
 import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.idle
@@ -125,11 +127,11 @@ class OnlineInvoicingTest {
     }
 
     /** Saves an invoice of [type] for [party] through the app's remote repository: one line of product 1. */
-    private fun saved(party: TarafH, type: FactorType, date: String, qty: Double) = runBlocking {
+    private fun saved(party: TarafH, type: FactorType, date: String, qty: Double, paid: List<Double> = emptyList()) = runBlocking {
         val invoices = (app.componentManager.generatedComponent() as app.backup.AppComponent).productRepositoryProvider.get()
         val line = ProductPrice().apply { setCode(1L); setUnitCode(1L); setCount(qty); setPrice(1000.0); setSumPrice(qty * 1000); setDiscount(0.0) }
         invoices.saveFactor(Factor().apply { dateF = date; insertTime = "10:00"; state = type.state; parentState = type.parentStateCode },
-            party, listOf(line), emptyList()).getOrThrow()
+            party, listOf(line), paid.map { TreasuryArticle(rizsanad = Trs_Rizsanad().apply { mablagh = it }) }).getOrThrow()
     }
 
     /** J25, J26: the manage screen lists the year's invoices from the server, filters them by type, searches by party and deletes. */
@@ -199,5 +201,19 @@ class OnlineInvoicingTest {
         assertEquals("علی ${ali.code}", "${refund.nameTarafH} ${refund.code_Tarafh}")
         val lines = runBlocking { invoices.getFactorLines(refund).getOrThrow() }
         assertEquals(listOf(1L to 2.0), lines.map { it.code_kala to it.qty })
+    }
+
+    /** J28: the payments saved with an online invoice come back with it, and its detail shows what remains. */
+    @Test
+    fun detailOfAnOnlineInvoiceShowsWhatRemainsAfterItsPayments() {
+        val ali = shop("r4")
+        saved(ali, FactorType.SaleFactor, today, 3.0, paid = listOf(500.0, 1000.0))
+        val main = Robolectric.buildActivity(ShopMainActivity::class.java).setup().get()
+        val dashboard = current(main, R.id.shop_container) as InvoicesFragment
+        assertTrue(waitFor { dashboard.adapter.itemCount == 1 })
+        val intent = Intent(app, FactorDetailActivity::class.java).putExtra("factor", dashboard.adapter.currentList.single())
+        val vm = Robolectric.buildActivity(FactorDetailActivity::class.java, intent).setup().get().viewModel
+        assertTrue(waitFor { vm.rizsanadList.value?.size == 2 && vm.remained.value != null })
+        assertEquals("3000.0 1500.0", "${vm.payable.value} ${vm.remained.value}")
     }
 }
