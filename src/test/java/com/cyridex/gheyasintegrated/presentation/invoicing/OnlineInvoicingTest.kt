@@ -90,7 +90,7 @@ class OnlineInvoicingTest {
         return register.viewModel.productPrices.value!!.sumOf { it.sumPrice }
     }
 
-    /** J27, J24, J28: a sale saved online is listed on today's dashboard with its total, and its detail shows lines and party. */
+    /** J27, J24, J28: a sale saved online is listed on today's dashboard (older ones are not) with its total, and its detail shows lines and party. */
     @Test
     fun saleSavedOnlineShowsOnTheDashboardAndInItsDetail() {
         val party = shop("r1")
@@ -98,6 +98,7 @@ class OnlineInvoicingTest {
         Robolectric.buildActivity(com.cyridex.gheyasintegrated.presentation.main.LandingActivity::class.java).setup()
         assertTrue(waitFor { InvoicingTestKit.db.selectList(Gn_CompanyInfo::class.java, null, null, null).isNotEmpty() })
         val total = sell(party).toLong()
+        saved(party, FactorType.SaleFactor, "1390/01/01", 1.0)
         val main = Robolectric.buildActivity(ShopMainActivity::class.java).setup().get()
         val dashboard = current(main, R.id.shop_container) as InvoicesFragment
         assertTrue(waitFor { dashboard.adapter.itemCount == 1 })
