@@ -54,6 +54,8 @@ class OnlineInvoicingTest {
 
     @After fun stop() = server.close()
 
+    private fun graph() = app.componentManager.generatedComponent() as app.backup.AppComponent
+
     /** Products and a party defined through the app's remote repositories; gives the party as the server lists it. */
     private fun shop(name: String): TarafH = runBlocking {
         val graph = server.onlineSession(name)
@@ -129,7 +131,7 @@ class OnlineInvoicingTest {
 
     /** Saves an invoice of [type] for [party] through the app's remote repository: one line of product 1. */
     private fun saved(party: TarafH, type: FactorType, date: String, qty: Double, paid: List<Double> = emptyList()) = runBlocking {
-        val invoices = (app.componentManager.generatedComponent() as app.backup.AppComponent).productRepositoryProvider.get()
+        val invoices = graph().productRepositoryProvider.get()
         val line = ProductPrice().apply { setCode(1L); setUnitCode(1L); setCount(qty); setPrice(1000.0); setSumPrice(qty * 1000); setDiscount(0.0) }
         invoices.saveFactor(Factor().apply { dateF = date; insertTime = "10:00"; state = type.state; parentState = type.parentStateCode },
             party, listOf(line), paid.map { TreasuryArticle(rizsanad = Trs_Rizsanad().apply { mablagh = it }) }).getOrThrow()
@@ -140,7 +142,7 @@ class OnlineInvoicingTest {
     fun manageScreenFiltersSearchesAndDeletesOnline() {
         val ali = shop("r2")
         val reza = runBlocking {
-            val parties = (app.componentManager.generatedComponent() as app.backup.AppComponent).accountRepositoryProvider.get()
+            val parties = graph().accountRepositoryProvider.get()
             parties.updateParty(TarafH().apply { setName("رضا") }).getOrThrow()
             parties.searchParties(CharacterFilter(search = "رضا"), 1).getOrThrow().single()
         }
@@ -174,7 +176,7 @@ class OnlineInvoicingTest {
         val delete = (0 until menu.menu.size()).map { menu.menu.getItem(it) }.single { it.title == main.getString(R.string.delete) }
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(delete)
         assertTrue(waitFor { names().isEmpty() })
-        val left = runBlocking { (app.componentManager.generatedComponent() as app.backup.AppComponent).productRepositoryProvider.get().searchFactors(null, null).getOrThrow() }
+        val left = runBlocking { graph().productRepositoryProvider.get().searchFactors(null, null).getOrThrow() }
         assertEquals(listOf("رضا", "رضا"), left.map { it.nameTarafH })
     }
 
@@ -195,7 +197,7 @@ class OnlineInvoicingTest {
         val activity = Robolectric.buildActivity(RefundAnInvoiceActivity::class.java, intent).setup().get()
         assertTrue(waitFor { activity.viewModel.refundItems.value?.size == 1 })
         activity.binding.refundButton.performClick()
-        val invoices = (app.componentManager.generatedComponent() as app.backup.AppComponent).productRepositoryProvider.get()
+        val invoices = graph().productRepositoryProvider.get()
         fun refunds() = runBlocking { invoices.getFilteredFactors(InvoiceFilter(type = FactorType.SaleRefund)).getOrThrow() }
         assertTrue(waitFor { refunds().size == 1 })
         val refund = refunds().single()
