@@ -192,7 +192,7 @@ class RemoteInvoiceRepository(
 
         ProductDeliveryAddress = factor.addressTahvilKala
         StoreCode = "1"
-        DocumentTypeParentCode = factor.parentState
+        DocumentTypeParentCode = factor.state?.toLong() ?: factor.parentState
         Items = productPrices.map { it.toInvoiceItem() }
         // One settlement per treasury article; the fields stay null where the article has no
         // rizsanad, bank or cash desk.
@@ -242,8 +242,8 @@ class RemoteInvoiceRepository(
             GetSaleFactorListBody(
                 DocumentTypeCode = filter.type?.code?.toLong(),
                 CustomerCode = filter.tarafH?.code,
-                FromDate = filter.fromDate,
-                ToDate = filter.toDate,
+                FromDate = filter.date.ifEmpty { filter.fromDate },
+                ToDate = filter.date.ifEmpty { filter.toDate },
                 PageNo = page?.toLong(),
             ).let { body ->
                 if (!filter.tarafName.isNullOrBlank()) {
