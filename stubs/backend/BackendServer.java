@@ -940,7 +940,7 @@ public final class BackendServer {
         for (JsonObject p : c.table("product").rows.values()) {
             if (asLong(get(p, "GroupCode"), -2) != group) continue;
             JsonObject r = new JsonObject();
-            r.add("ProductId", get(p, "Id"));
+            r.add("ProductId", get(p, "Code"));
             r.add("ProductName", get(p, "Name"));
             r.add("GroupName", g == null ? JsonNull.INSTANCE : get(g, "Name"));
             r.addProperty("GroupCode", String.valueOf(group));

@@ -16,6 +16,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
 import com.cyridex.gheyasintegrated.data.source.local.db.model.online.Store
 import com.cyridex.gheyasintegrated.data.source.remote.obj.DeleteProductGroupBody
 import com.cyridex.gheyasintegrated.data.source.remote.obj.GetGroupProductsBody
+import com.cyridex.gheyasintegrated.data.source.remote.obj.GetInvoiceDetailsBody
 import com.cyridex.gheyasintegrated.data.source.remote.obj.GetMaxIdBody
 import com.cyridex.gheyasintegrated.data.source.remote.obj.GetProductBody
 import com.cyridex.gheyasintegrated.data.source.remote.obj.GetProductGroupBody
@@ -25,6 +26,7 @@ import com.cyridex.gheyasintegrated.data.source.remote.obj.GetStoreListBody
 import com.cyridex.gheyasintegrated.data.source.remote.obj.GetUnitBody
 import com.cyridex.gheyasintegrated.data.source.remote.obj.GetUnitsBody
 import com.cyridex.gheyasintegrated.data.source.remote.obj.ProductPriceFilter
+import com.cyridex.gheyasintegrated.data.source.remote.obj.RemoteRizFactor
 
 /**
  * ProductRepository backed by RemoteService. Most calls go through safeV2ApiCall or
@@ -182,6 +184,7 @@ class RemoteStoreRepository(private val service: RemoteService) : ProductReposit
                 val body = GetProductsBody()
                 body.LoadPicThumb = false
                 body.Sort = "[Code] desc"
+                body.PageNo = page.toLong()
                 filter?.search?.let {
                     // A null filter, a null search or a blank search sends no filter, so the
                     // server returns the unfiltered list.
@@ -221,4 +224,12 @@ class RemoteStoreRepository(private val service: RemoteService) : ProductReposit
             mapper = MaxIdMapper()
         )
     }
+
+    /** The invoice lines that moved the product, oldest first: its stock card on the server. */
+    suspend fun getStockMoves(productCode: Long): Result<List<RemoteRizFactor>> = safeV2ApiCallMapped(
+        service = {
+            service.getInvoiceItemList(GetInvoiceDetailsBody(Filter = "ProductCode^$productCode^=^0", Sort = "[DocumentDateLocal] asc"))
+        },
+        mapper = { it.result }
+    )
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.database.DatabaseHelper
 import store.ui.StoreFilter
+import api.RemoteStoreRepository
 import app.paging.ProductPagingSource
 import app.repository.ProductRepository
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
@@ -91,29 +92,26 @@ class StoreSearchViewModel(bll: DatabaseHelper, private val repository: ProductR
 
     // Buys and sale returns bring stock in, sales and buy returns take it out; rows before the
     // selected date are still counted in the running total.
-    private fun inOut(kala: Kala, selection: String?): List<ItemInOut.InOut> {
+    private suspend fun inOut(kala: Kala, selection: String?): List<ItemInOut.InOut> {
         var total = 0.0
-        return database.readableDatabase.rawQuery(
+        return moves(kala).map { (date, memo, amount) ->
+            total += amount
+            ItemInOut.InOut(kala, date, memo, amount, total, selection != null && date < selection)
+        }
+    }
+
+    // Online the moves are the product's invoice lines on the server, else those of the local invoices.
+    private suspend fun moves(kala: Kala): List<Triple<String, String, Double>> =
+        if (repository is RemoteStoreRepository) repository.getStockMoves(kala.code).getOrNull().orEmpty().map {
+            val sign = when (it.DocumentTypeCode) { 2L, 7L -> 1.0; 1L, 8L -> -1.0; else -> 0.0 }
+            Triple(it.DocumentDateLocal.orEmpty(), it.Summary.orEmpty(), sign * (it.Qty ?: 0.0))
+        } else database.readableDatabase.rawQuery(
             "SELECT IFNULL(f.DateF, ''), IFNULL(f.Tozihat, ''), " +
                 "CASE WHEN f.State IN (2, 7) THEN r.Qty WHEN f.State IN (1, 8) THEN -r.Qty ELSE 0 END " +
                 "FROM RizFactor AS r INNER JOIN Factor AS f ON f.Code = r.Factor_No AND f.SalMali = r.SalMali " +
                 "WHERE r.Code_kala = ? ORDER BY f.DateF",
             arrayOf(kala.code.toString())
-        ).use { cursor ->
-            val rows = mutableListOf<ItemInOut.InOut>()
-            while (cursor.moveToNext()) {
-                total += cursor.getDouble(2)
-                val date = cursor.getString(0)
-                rows.add(
-                    ItemInOut.InOut(
-                        kala, date, cursor.getString(1), cursor.getDouble(2), total,
-                        selection != null && date < selection
-                    )
-                )
-            }
-            rows
-        }
-    }
+        ).use { c -> generateSequence { if (c.moveToNext()) Triple(c.getString(0), c.getString(1), c.getDouble(2)) else null }.toList() }
 
     fun getAdapter(): ProductPagingSource? {
         // A new source is built when none exists or when a.e is true. filterState always starts

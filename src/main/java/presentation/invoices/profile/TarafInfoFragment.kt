@@ -40,7 +40,7 @@ class TarafInfoFragment(
                         append("کارکنان، ")
                     }
                     // Drop the trailing separator
-                    delete(length - 2, length)
+                    if (length > 0) delete(length - 2, length)
                 }
             }
         binding.setTitle(title)

@@ -58,6 +58,7 @@ data class Audience(
         tarafH.setEmail(this.Email)
         tarafH.setAddress(this.Address)
         tarafH.setRegDate_Th(this.RegDateLocal)
+        tarafH.setCodeGrp(this.GroupCode)
 
 
         // Only a Type of exactly 1 marks the record as haghighi. A null Type or any other value

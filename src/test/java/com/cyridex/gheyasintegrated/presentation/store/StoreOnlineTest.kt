@@ -1,0 +1,89 @@
+package com.cyridex.gheyasintegrated.presentation.store
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.backup.AppComponent
+import app.database.DatabaseHelper
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
+import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
+import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
+import com.cyridex.gheyasintegrated.presentation.main.close
+import com.cyridex.gheyasintegrated.presentation.main.onlineSession
+import com.cyridex.gheyasintegrated.presentation.main.startBackend
+import com.cyridex.gheyasintegrated.presentation.main.waitFor
+import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.idle
+import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.next
+import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.open
+import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.storeHome
+import com.example.fullmodulelist.FullModuleFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+import store.ui.StoreFilter
+
+/** The store's screens on the program's own online path (J16-J20), against the back-end stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class StoreOnlineTest {
+    private lateinit var server: BackendServer
+    private lateinit var app: AppComponent
+
+    @Before fun reset() { DatabaseHelper.instance = null; server = startBackend(); app = server.onlineSession("s1") }
+
+    @After fun stop() = server.close()
+
+    private fun pick(activity: FragmentActivity, button: View) {
+        button.performClick()
+        idle()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<FullModuleFragment<*>>().last().recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 5000)
+        idle()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+    }
+
+    /** A buy (type 2) or sale (type 1) invoice on the server moving [qty] of product [code]. */
+    private fun move(type: Long, date: String, code: Long, qty: Double) = runBlocking {
+        app.productRepositoryProvider.get().saveFactor(Factor().apply { dateF = date; parentState = type }, TarafH().apply { this.code = 1; name = "علی" },
+            listOf(ProductPrice().apply { setCode(code); setUnitCode(1L); setCount(qty) }), emptyList()).getOrThrow()
+    }
+
+    @Test
+    fun productDefinedOnItsFormIsFoundWithItsServerStockCard() {
+        val store = app.personRepositoryProvider.get()
+        runBlocking {
+            store.createProductGroup(Kala_Grp().apply { name = "ادویه" }).getOrThrow()
+            store.createUnit(Kala_Unit().apply { name = "گرم" }).getOrThrow()
+        }
+        val home = storeHome()
+        home.binding.btnAdd.performClick()
+        val define = open(ProductDefineActivity::class.java, next(home.requireActivity()))
+        assertTrue(waitFor { define.viewModel.kalaGroups.value!!.isNotEmpty() && define.viewModel.kalaUnits.value!!.isNotEmpty() })
+        pick(define, define.binding.btnGroup)
+        pick(define, define.binding.btnUnit)
+        with(define.binding) {
+            statusDropdown.setText("زعفران"); nationalCodeInput.setText("7"); codePostiInput.setText("3001"); mobileInput.setText("خوراکی")
+            btnSubmit.performClick()
+        }
+        assertTrue(waitFor { define.isFinishing })
+        move(2, "1405/01/05", 7, 10.0)
+        move(1, "1405/01/09", 7, 4.0)
+
+        val f = StoreTestSupport.search()
+        f.viewModel.filterState.value = StoreFilter(search = "زعفران")
+        fun card() = f.viewModel.pagedResults.value.orEmpty().flatMap { it.orEmpty() }.map { it.i.name to it.total }
+        assertTrue(waitFor { card().isNotEmpty() })
+        assertEquals(listOf("زعفران" to 10.0, "زعفران" to 6.0), card())
+
+        val group = runBlocking { store.getProductGroups().getOrThrow().single() }
+        f.viewModel.filterState.value = StoreFilter(items = listOf(group))
+        assertTrue(waitFor { card() == listOf("زعفران" to 10.0, "زعفران" to 6.0) })
+    }
+}
