@@ -60,7 +60,7 @@ public final class ActivityAddUnitBinding extends FormEditBinding {
                     if(unit!=null){
                         Kala_Unit internalUnit = (Kala_Unit) unit.getValue();
                         if(internalUnit!=null){
-                            long decimalCount = internalUnit.getV_DecimalCount();
+                            long decimalCount = safeUnbox(internalUnit.getV_DecimalCount());
                             try {
                                 decimalCount = Long.parseLong(value);
                             } catch (NumberFormatException e) {

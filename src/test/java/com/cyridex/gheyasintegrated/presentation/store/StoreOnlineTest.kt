@@ -86,4 +86,19 @@ class StoreOnlineTest {
         f.viewModel.filterState.value = StoreFilter(items = listOf(group))
         assertTrue(waitFor { card() == listOf("زعفران" to 10.0, "زعفران" to 6.0) })
     }
+
+    @Test
+    fun unitEditedOnItsFormIsRenamedOnTheServer() {
+        val store = app.personRepositoryProvider.get()
+        runBlocking { store.createUnit(Kala_Unit().apply { name = "متر" }).getOrThrow() }
+        val units = open(ProductUnitsActivity::class.java, StoreTestSupport.definitions(0))
+        assertTrue(waitFor { units.viewModel.units.value!!.isNotEmpty() })
+        units.adapter.onEdit(units.viewModel.units.value!!.single())
+        val edit = open(AddProductUnitActivity::class.java, next(units))
+        assertTrue(waitFor { edit.binding.addressInput.text.toString() == "متر" }) // a unit without a decimal count loads
+        edit.binding.addressInput.setText("متر مربع")
+        edit.binding.titleText.performClick()
+        assertTrue(waitFor { edit.isFinishing })
+        assertEquals(listOf("متر مربع"), runBlocking { store.getProductUnits().getOrThrow().map { it.name } })
+    }
 }
