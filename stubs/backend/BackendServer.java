@@ -932,7 +932,7 @@ public final class BackendServer {
         return out;
     }
 
-    /** GetGroupProductsBody {Code, Filter, PageNo, Sort}: the products of a group. */
+    /** GetGroupProductsBody {Code, Filter, PageNo, Sort}: the products of a group; ProductId is the code the app reads back. */
     private JsonArray linkedGroupProducts(Company c, JsonObject b) {
         long group = asLong(get(b, "Code"), -1);
         JsonObject g = c.table("productGroup").rows.get(group);
