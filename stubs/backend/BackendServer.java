@@ -941,7 +941,7 @@ public final class BackendServer {
         return out;
     }
 
-    /** GetGroupProductsBody {Code, Filter, PageNo, Sort}: the products of a group. */
+    /** GetGroupProductsBody {Code, Filter, PageNo, Sort}: the products of a group; ProductId is the code the app reads back. */
     private JsonArray linkedGroupProducts(Company c, JsonObject b) {
         long group = asLong(get(b, "Code"), -1);
         JsonObject g = c.table("productGroup").rows.get(group);
@@ -949,7 +949,7 @@ public final class BackendServer {
         for (JsonObject p : c.table("product").rows.values()) {
             if (asLong(get(p, "GroupCode"), -2) != group) continue;
             JsonObject r = new JsonObject();
-            r.add("ProductId", get(p, "Id"));
+            r.add("ProductId", get(p, "Code"));
             r.add("ProductName", get(p, "Name"));
             r.add("GroupName", g == null ? JsonNull.INSTANCE : get(g, "Name"));
             r.addProperty("GroupCode", String.valueOf(group));
