@@ -271,6 +271,7 @@ public final class BackendServer {
             case "api/v2/warehouse/product/create": return v2(c.table("product").insert(product(c, b), "Code"));
             case "api/v2/warehouse/product/update": return updated(c.table("product"), product(c, b));
             case "api/v2/warehouse/product/get": return getProduct(c, b);
+            case "api/v2/warehouse/product/delete": return deleted(c.table("product"), b);
             case "api/v2/warehouse/product/getmaxid": return v2(maxProductId(c, b));
 
             case "api/v2/warehouse/unit/getlist": return v2(list(c.table("unit"), b, null));

@@ -95,7 +95,7 @@ class RemoteStoreRepository(private val service: RemoteService) : ProductReposit
     }
 
     override fun deleteProductGroup(id: Long): Result<Unit> {
-        TODO("Not yet implemented")
+        return kotlinx.coroutines.runBlocking { safeV2ApiCall { service.deleteProduct(GetProductBody(Code = id)) } }.map { }
     }
 
     override suspend fun isProductReferenced(id: Long): Result<Boolean> {

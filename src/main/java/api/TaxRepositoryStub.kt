@@ -3,17 +3,18 @@ package api
 import app.repository.TaxRepository
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Tax
 
-class TaxRepositoryStub : TaxRepository {
+/** Online, taxes stay on the device: the back end has no tax calls, and invoices read the rates from the local database. */
+class TaxRepositoryStub(private val local: TaxRepository) : TaxRepository {
     override fun insertTax(model: Tax): Boolean {
-        TODO("Not yet implemented")
+        return local.insertTax(model)
     }
 
     override fun getTaxes(): List<Tax> {
-        TODO("Not yet implemented")
+        return local.getTaxes()
     }
 
     override fun deleteTax(model: Tax): Boolean {
-        TODO("Not yet implemented")
+        return local.deleteTax(model)
     }
 
 }

@@ -291,7 +291,7 @@ class AppComponent(@JvmField val app: ApplicationContextModule) : ComponentBase(
                         false -> LocalTaxRepository(bll)
                         // RemoteTaxRepository takes no web API, unlike the other remote
                         // repositories.
-                        true -> RemoteTaxRepository()
+                        true -> RemoteTaxRepository(LocalTaxRepository(bll))
                     } as T
                 }
 

@@ -182,6 +182,9 @@ interface RemoteService {
     @POST("api/v2/warehouse/product/update")
     suspend fun updateProduct(@Body body: RemoteProduct): Response<GenericResponse<Boolean>>
 
+    @POST("api/v2/warehouse/product/delete")
+    suspend fun deleteProduct(@Body body: GetProductBody): Response<GenericResponse<Boolean>>
+
     @POST("api/v2/warehouse/product/get")
     suspend fun getProduct(@Body body: GetProductBody): Response<GenericResponse<RemoteProduct>>
 

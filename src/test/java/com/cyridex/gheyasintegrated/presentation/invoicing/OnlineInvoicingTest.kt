@@ -219,4 +219,14 @@ class OnlineInvoicingTest {
         assertTrue(waitFor { vm.rizsanadList.value?.size == 2 && vm.remained.value != null })
         assertEquals("3000.0 1500.0", "${vm.payable.value} ${vm.remained.value}")
     }
+
+    /** Online the tax list keeps its rates on the device: the back end has no tax calls. */
+    @Test
+    fun taxListWorksOnline() {
+        val taxes = server.onlineSession("tax").reportRepositoryProvider.get()
+        assertEquals(api.TaxRepositoryStub::class.java, taxes.javaClass)
+        taxes.insertTax(com.cyridex.gheyasintegrated.data.source.local.db.model.Tax().apply { setSalMali("1404"); setPercentMaliat("9") })
+        val list = Robolectric.buildActivity(TaxListActivity::class.java).setup().get()
+        assertTrue(waitFor { list.adapter.currentList.any { it.salMali == "1404" && it.percentMaliat == "9" } })
+    }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.backup.AppComponent
 import app.database.DatabaseHelper
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
 import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
@@ -100,5 +101,23 @@ class StoreOnlineTest {
         edit.binding.titleText.performClick()
         assertTrue(waitFor { edit.isFinishing })
         assertEquals(listOf("متر مربع"), runBlocking { store.getProductUnits().getOrThrow().map { it.name } })
+    }
+
+    @Test
+    fun productDeletedFromItsProfileOnlineIsGoneFromTheServer() {
+        val store = app.personRepositoryProvider.get()
+        runBlocking {
+            val group = store.createProductGroup(Kala_Grp().apply { name = "شیرینی" }).getOrThrow()
+            store.createUnit(Kala_Unit().apply { name = "بسته" }).getOrThrow()
+            listOf("نبات", "قند").forEach { store.createProduct(Kala().apply { name = it; code_grp = group; unit = 1L }).getOrThrow() }
+        }
+        fun names() = runBlocking { store.searchProducts(StoreFilter(), 1).getOrThrow().map { it.name } }
+        val code = runBlocking { store.searchProducts(StoreFilter(search = "نبات"), 1).getOrThrow().single().code }
+        val profile = open(ProductDescriptionActivity::class.java, android.content.Intent().putExtra("kalaCode", code))
+        assertTrue(waitFor { profile.viewModel.selectedKala.value?.name == "نبات" })
+        profile.binding.btnDelete.performClick()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { names() == listOf("قند") })
     }
 }
