@@ -166,8 +166,13 @@ class LocalInvoiceRepository(
                 return Result.failure(Exception("خطا در ثبت ریزفاکتور ها"))
             }
         }
+        val operation = FactorType.entries.first { it.state == factor.state }.operationType() ?: OperationType.Receive
+        paymentLines.forEach { line ->
+            line.rizsanad?.codeNoeAmaliyat = operation.code
+            line.sandogh?.let { line.rizsanad?.codeSandog = it.code }
+        }
         if (paymentLines.isNotEmpty())
-            voucherSaver.saveVoucher(factor.dateF, FactorType.entries.first { it.state == factor.state }.operationType() ?: OperationType.Receive, Trs_SanadS(), factor.code, person, ArrayList(paymentLines))
+            voucherSaver.saveVoucher(factor.dateF, operation, Trs_SanadS().apply { salmali = factor.salMali?.toInt() }, factor.code, person, ArrayList(paymentLines))
         database.commitTransaction()
         return Result.success(Unit)
     }

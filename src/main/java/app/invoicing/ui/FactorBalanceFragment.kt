@@ -35,6 +35,7 @@ class FactorBalanceFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        activity.viewModel.rizsanadList.observe(viewLifecycleOwner) { app.ui.actions.SwitchInvokeAction(2, this)(it?.filter { r -> r.codeSandog != null }.orEmpty()) }
         activity.viewModel.rizsanadList.observe(viewLifecycleOwner) { rizsanadList ->
             lifecycleScope.launch(Dispatchers.IO) {
                 // A null list does nothing. The loaders run concurrently, so rows may appear in

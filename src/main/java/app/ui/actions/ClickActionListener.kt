@@ -91,7 +91,7 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
                 val intent = Intent(target.requireContext(), BankPaymentActivity::class.java)
                 // The current values go under "data", "sum" and "remained"; the result comes back
                 // through bankResultLauncher.
-                intent.putExtra("data", target.viewModel.receipts.value as java.io.Serializable?)
+                intent.putExtra("data", target.viewModel.invoiceType.value)
                 intent.putExtra("sum", target.viewModel.paidAmount.value)
                 intent.putExtra("remained", target.viewModel.remainingAmount.value)
                 target.bankDialogFragmentResultLauncher.launch(intent, null)

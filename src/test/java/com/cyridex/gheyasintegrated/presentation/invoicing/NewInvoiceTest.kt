@@ -6,6 +6,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.RizFactor
 import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.current
 import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.db
+import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.app
 import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.idle
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.AddToCartFragment
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorInsertedFragment
@@ -17,6 +18,17 @@ import app.util.Preferences
 import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
 import com.cyridex.sefaro.R
 import org.robolectric.shadows.ShadowDialog
+import android.app.Activity
+import android.content.Intent
+import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.MultipleTypeBalanceFragment
+import com.cyridex.gheyasintegrated.presentation.treasury.BankPaymentActivity
+import com.cyridex.gheyasintegrated.presentation.treasury.CashPaymentActivity
+import org.robolectric.Shadows.shadowOf
+import app.invoicing.ui.FactorBalanceFragment
+import app.widget.FactorItemView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,7 +42,7 @@ class NewInvoiceTest {
     @Before fun reset() { DatabaseHelper.instance = null }
 
     @Test
-    /** Dashboard tile -> register -> product list: two products picked (one twice), party chosen, saved with cash. */
+    /** Dashboard tile -> register -> product list: two products picked (one twice), party chosen, saved with cash: one cash line of the whole amount in a voucher of the invoice. */
     fun aSaleWithTwoProductsIsSavedWithItsLines() {
         InvoicingTestKit.signIn()
         InvoicingTestKit.product(1, "چای", 1000)
@@ -59,6 +71,9 @@ class NewInvoiceTest {
         assertEquals(listOf(1L to 2.0, 2L to 1.0), lines.map { it.code_kala to it.qty })
         assertEquals(listOf(1000.0 * 2, 3000.0), lines.map { it.sumMablagh })
         assertTrue(current(activity) is FactorInsertedFragment)
+        val cash = db.selectList(Trs_Rizsanad::class.java, null, null, null).single()
+        val voucher = db.selectList(Trs_SanadS::class.java, null, null, null).single()
+        assertEquals("5000.0 1 1 5 ${voucher.code} 1 1403", "${cash.mablagh} ${cash.codeSandog} ${cash.codeNoeAmaliyat} ${cash.codeTarafHesab} ${cash.codeSanads} ${voucher.factorCode} ${voucher.salmali}")
     }
 
     /** Saving needs a party, and a non-premium user who has used the 100 free invoices is stopped with the upgrade dialog. */
@@ -91,5 +106,58 @@ class NewInvoiceTest {
         register.binding.txtCashPayment.performClick()
         idle()
         assertEquals(1, saved())
+    }
+
+    /** A sale paid 600 in cash and 400 by bank on the split-payment screen keeps both lines in a voucher of the invoice; its detail shows them. */
+    @Test
+    fun aSplitPaymentIsStoredWithTheInvoiceAndShownOnItsDetail() {
+        InvoicingTestKit.signIn()
+        InvoicingTestKit.product(1, "چای", 1000)
+        val party = InvoicingTestKit.party(5, "علی")
+        db.save(BANK().apply { code = 1; name = "ملت"; parentCode = 0 }, null)
+        val activity = Robolectric.buildActivity(NewInvoiceActivity::class.java, InvoicingTestKit.newInvoiceIntent(FactorType.SaleFactor)).setup().get()
+        idle()
+        val register = current(activity) as FactorRegisterFragment
+        register.viewModel.productPrices.value = mutableListOf(ProductPrice().apply {
+            setCode(1L); setName("چای"); setPrice(1000.0); setCount(1.0); setDiscount(0.0); setUnitCode(1L)
+        })
+        register.viewModel.tarafH.value = party
+        register.binding.cancelButton.performClick()
+        idle()
+        val split = current(activity) as MultipleTypeBalanceFragment
+        fun pay(button: android.view.View, type: Class<out Activity>, fill: (Activity) -> Unit) {
+            button.performClick()
+            val intent = shadowOf(activity).nextStartedActivityForResult.intent
+            val screen = Robolectric.buildActivity(type, intent).setup().get()
+            fill(screen)
+            idle()
+            shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+            idle()
+        }
+        pay(split.binding.button1, CashPaymentActivity::class.java) { (it as CashPaymentActivity).binding.amountInput.setText("600"); it.binding.dailyButton.performClick() }
+        pay(split.binding.button4, BankPaymentActivity::class.java) {
+            (it as BankPaymentActivity).binding.bankList.setText("ملت")
+            it.binding.bankList.onItemClickListener!!.onItemClick(null, null, 0, 0)
+            it.binding.amountEditText.setText("400")
+            it.binding.saveButton.performClick()
+        }
+        split.binding.button6.performClick()
+        idle(3)
+        val sale = db.selectList(Factor::class.java, null, null, null).single()
+        val voucher = db.selectList(Trs_SanadS::class.java, null, "FactorCode = ${sale.code}", null).single()
+        val lines = db.selectList(Trs_Rizsanad::class.java, null, "CodeSanads = ${voucher.code}", "Mablagh")
+        assertEquals(listOf("400.0 null 1 1 5", "600.0 1 null 1 5"), lines.map { "${it.mablagh} ${it.codeSandog} ${it.codeBank} ${it.codeNoeAmaliyat} ${it.codeTarafHesab}" })
+
+        val detail = Robolectric.buildActivity(FactorDetailActivity::class.java, Intent(app, FactorDetailActivity::class.java)
+            .putExtra("factor", sale.apply { v_SumMablagh = 1000L })).setup().get()
+        idle(3)
+        assertEquals(listOf(400.0, 600.0), detail.viewModel.rizsanadList.value!!.map { it.mablagh }.sorted())
+        assertEquals(0.0, detail.viewModel.remained.value!!, 0.0)
+        detail.binding.viewPager.currentItem = 2
+        idle(2)
+        val payments = detail.supportFragmentManager.fragments.filterIsInstance<FactorBalanceFragment>().single().binding
+        fun rows(row: android.view.ViewGroup) = (0 until row.childCount).map { (row.getChildAt(it) as FactorItemView).let { v -> (0..1).joinToString(" ") { i -> (v.getChildAt(i) as android.widget.TextView).text } } }
+        assertEquals(listOf(" 600.0"), rows(payments.fourthRow))
+        assertEquals(listOf("ملت 400.0"), rows(payments.secondRow))
     }
 }

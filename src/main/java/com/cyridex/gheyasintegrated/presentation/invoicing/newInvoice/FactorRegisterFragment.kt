@@ -154,7 +154,7 @@ class FactorRegisterFragment : FactorRegisterFragmentBase() {
         binding.imageView3.setOnClickListener(app.callbacks2.FactorRegisterTotalsListener(this, 0))
         binding.bottomLayout.setOnClickListener(app.callbacks2.FactorRegisterAddOrPosListener(this, 0))
         binding.btnBack.setOnClickListener { cameraPermissionLauncher.launch(android.Manifest.permission.CAMERA) }
-        binding.txtCashPayment.setOnClickListener(app.callbacks2.FactorRegisterTotalsListener(this, 1))
+        binding.txtCashPayment.setOnClickListener(app.callbacks2.FactorRegisterClickListener(this, 1))
         binding.submitButton.setOnClickListener(app.callbacks2.FactorRegisterTotalsListener(this, 1))
         binding.cancelButton.setOnClickListener(app.ui.actions.ClickActionListener2(7, this))
     }
