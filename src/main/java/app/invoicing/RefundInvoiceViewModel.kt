@@ -59,7 +59,7 @@ class RefundInvoiceViewModel(
                 dateF = dateTimeProvider.currentDate()
                 date_Reg = dateTimeProvider.currentDate()
                 insertTime = DateTimeProvider.currentTimeStamp()
-                salMali = original.salMali
+                salMali = dateF!!.substring(0, 4).toLong()
                 moneyCode = original.moneyCode
             }
             val prices = lines.map { line ->

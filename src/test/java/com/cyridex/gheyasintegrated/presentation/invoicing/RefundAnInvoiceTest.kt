@@ -46,4 +46,27 @@ class RefundAnInvoiceTest {
         val lines = db.selectList(RizFactor::class.java, null, "Factor_No = 10", null)
         assertEquals(listOf(1L to 2.0), lines.map { it.code_kala to it.qty })
     }
+
+    /** Numbers restart each fiscal year: a return of last year's sale 1, while this year has a sale 1, is numbered and filed in this year with its own lines. */
+    @Test
+    fun aReturnOfLastYearsSaleIsFiledInThisYear() {
+        InvoicingTestKit.product(1, "چای", 1000)
+        InvoicingTestKit.product(2, "قهوه", 3000)
+        InvoicingTestKit.party(5, "علی")
+        val today = time.DateTimeProvider().currentDate()
+        val year = today.substring(0, 4).toInt()
+        InvoicingTestKit.invoice(1, FactorType.SaleFactor, "${year - 1}/12/01", 5, 1, 2.0, 1000.0)
+        InvoicingTestKit.invoice(1, FactorType.SaleFactor, today, 5, 2, 1.0, 3000.0)
+        val lastYears = db.selectList(Factor::class.java, null, "SalMali = ${year - 1}", null).single().apply { v_SumMablagh = 2000L }
+        val intent = Intent(app, RefundAnInvoiceActivity::class.java)
+            .putExtra("invoiceType", FactorType.SaleRefund.toBottomSheetState(app)).putExtra("factor", lastYears)
+        val activity = Robolectric.buildActivity(RefundAnInvoiceActivity::class.java, intent).setup().get()
+        idle()
+        activity.binding.refundButton.performClick()
+        idle(3)
+        val refund = db.selectList(Factor::class.java, null, "State = 7", null).single()
+        assertEquals("2 $year", "${refund.code} ${refund.salMali}")
+        val lines = db.selectList(RizFactor::class.java, null, "Factor_No = 2 AND SalMali = $year", null)
+        assertEquals(listOf(1L to 2.0), lines.map { it.code_kala to it.qty })
+    }
 }
