@@ -151,7 +151,7 @@ class LocalInvoiceRepository(
                 canBeMabna = true
             }
         }
-        if (factor.id == null) factor.setID(factor.code)
+        if (factor.id == null || factor.id == 0L) factor.setID(factor.code)
         if (factor.stateSanad == null) factor.stateSanad = 1
         // The header and its lines are saved inside one transaction. Any failed save ends it
         // without commitTransaction.

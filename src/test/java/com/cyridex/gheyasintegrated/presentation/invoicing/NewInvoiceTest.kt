@@ -2,6 +2,7 @@ package com.cyridex.gheyasintegrated.presentation.invoicing
 
 import app.database.DatabaseHelper
 import app.model.FactorType
+import app.model.OperationType
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.RizFactor
 import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.current
@@ -159,5 +160,23 @@ class NewInvoiceTest {
         fun rows(row: android.view.ViewGroup) = (0 until row.childCount).map { (row.getChildAt(it) as FactorItemView).let { v -> (0..1).joinToString(" ") { i -> (v.getChildAt(i) as android.widget.TextView).text } } }
         assertEquals(listOf(" 600.0"), rows(payments.fourthRow))
         assertEquals(listOf("ملت 400.0"), rows(payments.secondRow))
+    }
+
+    /** The register screen sets up the new invoice as it opens: its number and date, and a buy's payments are paid out (the cash screen opens as a payment). */
+    @Test
+    fun aNewBuyIsNumberedOnOpeningAndItsPaymentsArePaidOut() {
+        InvoicingTestKit.signIn()
+        InvoicingTestKit.invoice(1, FactorType.SaleFactor, time.DateTimeProvider().currentDate(), 5, 1, 1.0, 1000.0)
+        val activity = Robolectric.buildActivity(NewInvoiceActivity::class.java, InvoicingTestKit.newInvoiceIntent(FactorType.BuyFactor)).setup().get()
+        idle()
+        val register = current(activity) as FactorRegisterFragment
+        val factor = register.viewModel.factor.value!!
+        assertEquals("2 1403/05/01 2", "${factor.code} ${factor.dateF} ${factor.state}")
+        register.binding.cancelButton.performClick()
+        idle()
+        (current(activity) as MultipleTypeBalanceFragment).binding.button1.performClick()
+        val cash = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(CashPaymentActivity::class.java.name, cash.component!!.className)
+        assertEquals(OperationType.Pay, cash.getSerializableExtra("trsType"))
     }
 }

@@ -28,6 +28,10 @@ import app.ui.actions.ResultCallback
 import app.callbacks2.FactorRegisterCallback
 import app.callbacks2.FactorRegisterObserver
 import app.ui.shop.CartAdapter
+import app.callbacks2.initFactorCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import time.DateTimeProvider
 
 class FactorRegisterFragment : FactorRegisterFragmentBase() {
 
@@ -137,7 +141,7 @@ class FactorRegisterFragment : FactorRegisterFragmentBase() {
         val intent = requireActivity().intent
         if (viewModel.parentInfo.value == null) {
             viewModel.parentInfo.value = intent.getSerializableExtra("bottomSheetState") as app.state.BottomSheetState
-            intent.getStringExtra("dateF")?.let { viewModel.factor.value?.dateF = it }
+            viewModel.viewModelScope.launch { initFactorCoroutine(viewModel.factor.value!!, viewModel, DateTimeProvider(), intent.getStringExtra("dateF")) }
         }
         binding.vendorItemsGridView.adapter = adapter
         viewModel.parentInfo.observe(viewLifecycleOwner) { FactorRegisterObserver(this, 0)(it) }
