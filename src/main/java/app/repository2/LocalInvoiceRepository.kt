@@ -183,12 +183,12 @@ class LocalInvoiceRepository(
         database.beginTransaction()
         // Lines are removed before their header. Either failure ends the transaction without
         // committing.
-        if (!database.deleteRows("RizFactor", "Factor_No = ${invoice.code}"))
+        if (!database.deleteRows("RizFactor", "Factor_No = ${invoice.code} AND SalMali = ${invoice.salMali}"))
         {
             database.endTransaction()
             return Result.failure(Exception("خطا در حذف ریزفاکتور ها"))
         }
-        if (!database.deleteRows("Factor", "Code = ${invoice.code}"))
+        if (!database.deleteRows("Factor", "Code = ${invoice.code} AND SalMali = ${invoice.salMali}"))
         {
             database.endTransaction()
             return Result.failure(Exception("خطا در حذف فاکتور"))
