@@ -151,7 +151,7 @@ class LocalInvoiceRepository(
                 canBeMabna = true
             }
         }
-        if (factor.id == null) factor.setID(factor.code)
+        if (factor.id == null || factor.id == 0L) factor.setID(factor.code)
         if (factor.stateSanad == null) factor.stateSanad = 1
         // The header and its lines are saved inside one transaction. Any failed save ends it
         // without commitTransaction.
@@ -166,8 +166,13 @@ class LocalInvoiceRepository(
                 return Result.failure(Exception("خطا در ثبت ریزفاکتور ها"))
             }
         }
+        val operation = FactorType.entries.first { it.state == factor.state }.operationType() ?: OperationType.Receive
+        paymentLines.forEach { line ->
+            line.rizsanad?.codeNoeAmaliyat = operation.code
+            line.sandogh?.let { line.rizsanad?.codeSandog = it.code }
+        }
         if (paymentLines.isNotEmpty())
-            voucherSaver.saveVoucher(factor.dateF, FactorType.entries.first { it.state == factor.state }.operationType() ?: OperationType.Receive, Trs_SanadS(), factor.code, person, ArrayList(paymentLines))
+            voucherSaver.saveVoucher(factor.dateF, operation, Trs_SanadS().apply { salmali = factor.salMali?.toInt() }, factor.code, person, ArrayList(paymentLines))
         database.commitTransaction()
         return Result.success(Unit)
     }
@@ -178,12 +183,12 @@ class LocalInvoiceRepository(
         database.beginTransaction()
         // Lines are removed before their header. Either failure ends the transaction without
         // committing.
-        if (!database.deleteRows("RizFactor", "Factor_No = ${invoice.code}"))
+        if (!database.deleteRows("RizFactor", "Factor_No = ${invoice.code} AND SalMali = ${invoice.salMali}"))
         {
             database.endTransaction()
             return Result.failure(Exception("خطا در حذف ریزفاکتور ها"))
         }
-        if (!database.deleteRows("Factor", "Code = ${invoice.code}"))
+        if (!database.deleteRows("Factor", "Code = ${invoice.code} AND SalMali = ${invoice.salMali}"))
         {
             database.endTransaction()
             return Result.failure(Exception("خطا در حذف فاکتور"))

@@ -28,6 +28,10 @@ import app.ui.actions.ResultCallback
 import app.callbacks2.FactorRegisterCallback
 import app.callbacks2.FactorRegisterObserver
 import app.ui.shop.CartAdapter
+import app.callbacks2.initFactorCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import time.DateTimeProvider
 
 class FactorRegisterFragment : FactorRegisterFragmentBase() {
 
@@ -137,7 +141,7 @@ class FactorRegisterFragment : FactorRegisterFragmentBase() {
         val intent = requireActivity().intent
         if (viewModel.parentInfo.value == null) {
             viewModel.parentInfo.value = intent.getSerializableExtra("bottomSheetState") as app.state.BottomSheetState
-            intent.getStringExtra("dateF")?.let { viewModel.factor.value?.dateF = it }
+            viewModel.viewModelScope.launch { initFactorCoroutine(viewModel.factor.value!!, viewModel, DateTimeProvider(), intent.getStringExtra("dateF")) }
         }
         binding.vendorItemsGridView.adapter = adapter
         viewModel.parentInfo.observe(viewLifecycleOwner) { FactorRegisterObserver(this, 0)(it) }
@@ -154,7 +158,7 @@ class FactorRegisterFragment : FactorRegisterFragmentBase() {
         binding.imageView3.setOnClickListener(app.callbacks2.FactorRegisterTotalsListener(this, 0))
         binding.bottomLayout.setOnClickListener(app.callbacks2.FactorRegisterAddOrPosListener(this, 0))
         binding.btnBack.setOnClickListener { cameraPermissionLauncher.launch(android.Manifest.permission.CAMERA) }
-        binding.txtCashPayment.setOnClickListener(app.callbacks2.FactorRegisterTotalsListener(this, 1))
+        binding.txtCashPayment.setOnClickListener(app.callbacks2.FactorRegisterClickListener(this, 1))
         binding.submitButton.setOnClickListener(app.callbacks2.FactorRegisterTotalsListener(this, 1))
         binding.cancelButton.setOnClickListener(app.ui.actions.ClickActionListener2(7, this))
     }
