@@ -70,7 +70,7 @@ class RemoteInvoiceRepository(
         }
     }
 
-    override suspend fun getFactorTransactions(factorId: Long): Result<List<TreasuryArticle>> {
+    override suspend fun getFactorTransactions(factorId: Long, salMali: Long?): Result<List<TreasuryArticle>> {
         return try {
             val posResponse = remoteService.getFactorTrsPos(
                 GetInvoicePaymentsBody(factorId.toString())

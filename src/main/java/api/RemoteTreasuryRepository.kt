@@ -59,7 +59,7 @@ class RemoteTreasuryRepository(private val api: RemoteService, localDataSource: 
         api.deleteDocument(GetTrsArticlesBody(TrsDocumentSerial = id))
     }, { })
 
-    override suspend fun getVoucherPrintData(id: Long): Result<Trs_SanadS> {
+    override suspend fun getVoucherPrintData(id: Long, salMali: Long?): Result<Trs_SanadS> {
         return try {
             val response = api.getFactorTrs(GetFactorTrsBody(id))
             if (response.isSuccessful) {
@@ -114,7 +114,7 @@ class RemoteTreasuryRepository(private val api: RemoteService, localDataSource: 
         api.getPos(GetPosBody(id))
     }, mapper = PosToBankMapper())
 
-    override suspend fun setDefaultBank(id: Long): Result<Unit> = TODO("Not yet implemented")
+    override suspend fun setDefaultBank(id: Long, salMali: Long?): Result<Unit> = TODO("Not yet implemented")
 
     override suspend fun getAllBanks(): Result<List<BANK>> = safeV2ApiCallMapped({
         api.getBankList(GetBanksBody())

@@ -26,7 +26,7 @@ class VoucherSaver(
         factorCode: Long?,
         tarafH: TarafH,
         articles: ArrayList<TreasuryArticle>,
-    ) {
+    ): Result<Unit> {
         bll.apply {
             beginTransaction()
 
@@ -54,8 +54,7 @@ class VoucherSaver(
                 articles.forEach {
                     // One failed article abandons the whole voucher without committing.
                     if (!saveEntry(it, date, sanad.code, tarafH, operation)) {
-                        endTransaction()
-                        return
+                        return Result.failure(Exception("خطا در ثبت ریزسند های سند"))
                     }
                 }
                 // Commit happens only after the header and every article are saved.
@@ -64,8 +63,10 @@ class VoucherSaver(
             else {
                 Log.e("SQLite", errorMessage)
                 endTransaction()
+                return Result.failure(Exception("خطا در ثبت سند"))
             }
         }
+        return Result.success(Unit)
     }
 
     /**

@@ -68,7 +68,7 @@ class SectionViewModel(
                 partyRepo.getPartyByCode(code).onSuccess { party -> party?.let { taraf.postValue(it) } }
             }
             value.code?.let { code ->
-                repo.getFactorTransactions(code).onSuccess { articles ->
+                repo.getFactorTransactions(code, value.salMali).onSuccess { articles ->
                     rizsanadList.postValue(articles.mapNotNull { it.rizsanad })
                 }
             }

@@ -31,7 +31,7 @@ interface FactorRepository {
     suspend fun getFactorLines(factor: Factor): Result<List<RizFactor>>
 
     // Factor Transactions
-    suspend fun getFactorTransactions(factorCode: Long): Result<List<TreasuryArticle>>
+    suspend fun getFactorTransactions(factorCode: Long, salMali: Long? = null): Result<List<TreasuryArticle>>
 
     // Save/Update factor
     suspend fun saveFactor(

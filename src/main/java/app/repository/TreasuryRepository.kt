@@ -45,10 +45,10 @@ interface TreasuryRepository {
      */
     suspend fun insertBankBranch(bank: BANK): Result<Long>
     suspend fun deleteBankById(bankId: Long): Result<Unit>
-    suspend fun setDefaultBank(bankId: Long): Result<Unit>
+    suspend fun setDefaultBank(bankId: Long, salMali: Long? = null): Result<Unit>
     fun getBankCount(bankId: Long): Result<Unit>
     fun getNextBankCode(): Result<List<Khz_Sandogh>>
 
     // Print
-    suspend fun getVoucherPrintData(voucher: Long): Result<Trs_SanadS>
+    suspend fun getVoucherPrintData(voucher: Long, salMali: Long? = null): Result<Trs_SanadS>
 }

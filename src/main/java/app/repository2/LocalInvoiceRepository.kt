@@ -59,8 +59,8 @@ class LocalInvoiceRepository(
         return Result.success(factor)
     }
 
-    override suspend fun getFactorTransactions(factorCode: Long): Result<List<TreasuryArticle>> {
-        val sanad = factorStore.getVoucherPrintData(factorCode).getOrElse { return Result.success(emptyList()) }
+    override suspend fun getFactorTransactions(factorCode: Long, salMali: Long?): Result<List<TreasuryArticle>> {
+        val sanad = factorStore.getVoucherPrintData(factorCode, salMali).getOrElse { return Result.success(emptyList()) }
         return factorStore.getVoucherItems(sanad).map { items ->
             items.map {
                 TreasuryArticle(
@@ -172,7 +172,7 @@ class LocalInvoiceRepository(
             line.sandogh?.let { line.rizsanad?.codeSandog = it.code }
         }
         if (paymentLines.isNotEmpty())
-            voucherSaver.saveVoucher(factor.dateF, operation, Trs_SanadS().apply { salmali = factor.salMali?.toInt() }, factor.code, person, ArrayList(paymentLines))
+            voucherSaver.saveVoucher(factor.dateF, operation, Trs_SanadS().apply { salmali = factor.salMali?.toInt() }, factor.code, person, ArrayList(paymentLines)).onFailure { database.endTransaction(); return Result.failure(it) }
         database.commitTransaction()
         return Result.success(Unit)
     }
@@ -196,7 +196,7 @@ class LocalInvoiceRepository(
         // setDefaultBank is called only when accept is true, and only after both deletes
         // succeeded.
         if (accept)
-            factorStore.setDefaultBank(invoice.code.toLong())
+            factorStore.setDefaultBank(invoice.code.toLong(), invoice.salMali)
         database.commitTransaction()
         return Result.success(Unit)
     }

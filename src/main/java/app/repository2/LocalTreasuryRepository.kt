@@ -74,10 +74,10 @@ class LocalTreasuryRepository(val db: DatabaseHelper) : TreasuryRepository {
         return Result.success(Unit)
     }
 
-    override suspend fun getVoucherPrintData(voucherId: Long): Result<Trs_SanadS> {
-        val where = "FactorCode = $voucherId"
+    override suspend fun getVoucherPrintData(voucherId: Long, salMali: Long?): Result<Trs_SanadS> {
+        val where = "FactorCode = $voucherId" + if (salMali != null) " AND Salmali = ?" else ""
         // The lookup matches FactorCode, not Code. Only the first matching row is returned.
-        val result = db.selectList(Trs_SanadS::class.java, null, where, null).firstOrNull()
+        val result = db.selectList(Trs_SanadS::class.java, null, where, null, *listOfNotNull(salMali?.toString()).toTypedArray()).firstOrNull()
 
         return if (result != null) Result.success(result)
             else Result.failure(Exception("یافت نشد"))
@@ -186,10 +186,10 @@ class LocalTreasuryRepository(val db: DatabaseHelper) : TreasuryRepository {
             else Result.failure(Exception("یافت نشد"))
     }
 
-    override suspend fun setDefaultBank(code: Long): Result<Unit> {
+    override suspend fun setDefaultBank(code: Long, salMali: Long?): Result<Unit> {
         // The voucher is found by FactorCode, then deleted by its own Code. If none is found, this
         // returns a failure with no message.
-        val sandS = getVoucherPrintData(code).getOrNull() ?: return Result.failure(Exception())
+        val sandS = getVoucherPrintData(code, salMali).getOrNull() ?: return Result.failure(Exception())
         db.beginTransaction() // Start transaction
 
         // Step 1: Delete from Trs_Rizsanad

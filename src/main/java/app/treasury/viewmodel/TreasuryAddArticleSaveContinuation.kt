@@ -25,7 +25,7 @@ suspend fun TreasuryAddArticleViewModel.saveData(
     }
 
     // Throws if the voucher or article list is null or any article lacks rizsanad.
-    val result = if (repository is LocalTreasuryRepository) runCatching { voucherSaver!!.saveVoucher(date, operationType.value!!, sanad.value!!, null, tarafH.value!!, ArrayList(articles.value!!)) }
+    val result = if (repository is LocalTreasuryRepository) runCatching { voucherSaver!!.saveVoucher(date, operationType.value!!, sanad.value!!, null, tarafH.value!!, ArrayList(articles.value!!)).getOrThrow() }
     else repository.saveVoucher(
         sanad.value!!,
         articles = articles.value!!.map { it.rizsanad!! }

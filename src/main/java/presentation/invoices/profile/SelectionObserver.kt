@@ -104,7 +104,7 @@ class SelectionObserver(val callback: ViewModel, val sub: Int) :
 
 /** Reloads the payments of the voucher's factor. */
 private suspend operator fun SectionViewModel.invoke(sanad: Trs_SanadS) {
-    repo.getFactorTransactions(sanad.factorCode ?: return).onSuccess { articles ->
+    repo.getFactorTransactions(sanad.factorCode ?: return, sanad.salmali?.toLong()).onSuccess { articles ->
         rizsanadList.postValue(articles.mapNotNull { it.rizsanad })
     }
 }

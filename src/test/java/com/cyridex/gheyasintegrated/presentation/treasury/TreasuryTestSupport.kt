@@ -19,6 +19,8 @@ import java.time.Duration
 /** Shared steps of the treasury tests: the app's database, launching screens, waiting for IO work. */
 object Treasury {
     val db: DatabaseHelper get() = DatabaseHelper.getInstance(ApplicationProvider.getApplicationContext<CyridexShopApplication>())
+    val graph: app.backup.AppComponent get() =
+        ApplicationProvider.getApplicationContext<CyridexShopApplication>().componentManager.generatedComponent() as app.backup.AppComponent
 
     fun settle(rounds: Int = 6) = repeat(rounds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

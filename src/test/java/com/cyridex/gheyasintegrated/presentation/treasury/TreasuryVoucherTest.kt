@@ -207,9 +207,36 @@ class TreasuryVoucherTest {
         fun views(v: android.view.View): List<android.view.View> =
             listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         assertTrue(views(screen.window.decorView).any { it.javaClass.name.contains("Snackbar") })
+        assertTrue(views(screen.window.decorView).any { (it as? android.widget.TextView)?.text?.toString() == "خطا در ثبت ریزسند های سند" })
         assertEquals(0, count("Trs_SanadS"))
         assertEquals(0, count("Trs_Rizsanad"))
         Treasury.voucher(1, 1, 1, 700.0)
         assertEquals(1, count("Trs_SanadS"))
+        // An invoice paid with that cheque is not stored either, and its save says so.
+        val invoices = Treasury.graph.productRepositoryProvider.get()
+        val saved = kotlinx.coroutines.runBlocking {
+            invoices.saveFactor(com.cyridex.gheyasintegrated.data.source.local.db.model.Factor().apply { code = 3; code_Tarafh = 1; dateF = "1403/01/01"; state = 1; salMali = 1403 }, party, emptyList(),
+                listOf(app.treasury.model.TreasuryArticle(app.treasury.model.ArticleType.Cheque, com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad().apply { mablagh = 500.0 },
+                    cheque = app.treasury.viewmodel.ChequePaymentData(code = 5, mablagh = 500.0, chequeNo = 77))))
+        }
+        assertEquals("خطا در ثبت ریزسند های سند", saved.exceptionOrNull()?.message)
+        assertEquals(0, count("Factor"))
+        assertEquals(1, count("Trs_SanadS"))
+    }
+
+    /** Invoice numbers restart each fiscal year: each year's invoice 7 shows, and deletes with it, only its own payments. */
+    @Test
+    fun sameNumberedInvoicesOfTwoYearsKeepTheirOwnPayments() = kotlinx.coroutines.runBlocking {
+        Treasury.party()
+        Treasury.voucher(1, 1, 1, 700.0)
+        Treasury.voucher(2, 1, 1, 300.0)
+        db.writableDatabase.execSQL("update Trs_SanadS set FactorCode = 7, Salmali = 1402 + Code")
+        val invoices = Treasury.graph.productRepositoryProvider.get()
+        assertEquals(listOf(300.0), invoices.getFactorTransactions(7, 1404).getOrThrow().map { it.rizsanad!!.mablagh })
+        assertEquals(listOf(700.0), invoices.getFactorTransactions(7, 1403).getOrThrow().map { it.rizsanad!!.mablagh })
+        invoices.setFactorStatus(com.cyridex.gheyasintegrated.data.source.local.db.model.Factor().apply { code = 7; salMali = 1403 }, true).getOrThrow()
+        assertEquals(listOf(2L), db.selectList(com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS::class.java, null, null, null).map { it.code })
+        assertEquals(1, count("Trs_Rizsanad", "CodeSanads = 2"))
+        assertEquals(0, count("Trs_Rizsanad", "CodeSanads = 1"))
     }
 }
