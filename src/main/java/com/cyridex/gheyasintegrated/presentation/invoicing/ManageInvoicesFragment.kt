@@ -127,6 +127,7 @@ class ManageInvoicesFragment : BaseManageInvoicesFragment() {
         // Clearing the search restores the full list. Any other text runs a search.
         binding.edtSearch.doOnTextChanged { text, _, _, _ ->
             if (text.isNullOrEmpty()) {
+                viewModel.filter.value?.searchText = null
                 viewModel.invoiceSource?.invalidate()
             } else {
                 viewModel.searchInvoice(text.toString())

@@ -19,7 +19,18 @@ import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.next
 import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.open
 import com.cyridex.gheyasintegrated.presentation.store.StoreTestSupport.storeHome
 import com.example.fullmodulelist.FullModuleFragment
+import app.model.FactorType
+import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegisterFragment
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.NewInvoiceActivity
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.SelectProductsViaBarcodeScanner
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.btnBack
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -119,5 +130,28 @@ class StoreOnlineTest {
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(waitFor { names() == listOf("قند") })
+    }
+
+    @Test
+    fun barcodeScannedOnANewInvoiceOnlinePutsItsProductInTheCart() {
+        val store = app.personRepositoryProvider.get()
+        runBlocking {
+            store.createUnit(Kala_Unit().apply { name = "عدد" }).getOrThrow()
+            val group = store.createProductGroup(Kala_Grp().apply { name = "لبنیات" }).getOrThrow()
+            listOf("شیر" to "6260001", "ماست" to "6260002").forEach { (n, code) ->
+                store.createProduct(Kala().apply { name = n; no_Fany = code; buyPrice = 1500.0; eshopPrice = 2000.0; code_grp = group; unit = 1L; setCanSale(true) }).getOrThrow()
+            }
+        }
+        shadowOf(InvoicingTestKit.app).grantPermissions(android.Manifest.permission.CAMERA)
+        val invoice = Robolectric.buildActivity(NewInvoiceActivity::class.java, InvoicingTestKit.newInvoiceIntent(FactorType.SaleFactor)).setup().get()
+        idle()
+        (InvoicingTestKit.current(invoice) as FactorRegisterFragment).binding.btnBack.performClick()
+        idle()
+        val scanner = InvoicingTestKit.current(invoice) as SelectProductsViaBarcodeScanner
+        assertTrue(waitFor { scanner.viewModel.products.value?.size == 2 })
+        val camera = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }
+        (camera.get(scanner.binding.barcodeView.barcodeView) as BarcodeCallback)
+            .barcodeResult(BarcodeResult(com.google.zxing.Result("6260002", null, null, com.google.zxing.BarcodeFormat.QR_CODE), null))
+        assertEquals(listOf("ماست" to 1.0), scanner.viewModel.productPrices.value!!.map { it.name to it.count })
     }
 }

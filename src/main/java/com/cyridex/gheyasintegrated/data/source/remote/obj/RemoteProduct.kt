@@ -56,6 +56,7 @@ data class RemoteProduct(
             code = this@RemoteProduct.Code
             name = this@RemoteProduct.Name
             shenaseh = this@RemoteProduct.Id
+            no_Fany = this@RemoteProduct.TechnicalCode
             // Unit and group codes arrive as strings; toLong throws NumberFormatException on a
             // non-numeric value, while null stays null.
             unit = this@RemoteProduct.UnitCode?.toLong()

@@ -45,7 +45,7 @@ data class RemoteProductPrice(
     var IsServices: Boolean? = null,
 ) {
     /**
-     * Tax type, unit count, discount type, sale/return flags, technical code, weight, volume and
+     * Tax type, unit count, discount type, sale/return flags, weight, volume and
      * services flag are not carried over.
      */
     fun toProductPrice(isSale: Boolean): ProductPrice =
@@ -73,6 +73,7 @@ data class RemoteProductPrice(
             // The source field is IsWeightBarcode, but the target field is WeightBarcode.
             setWeightBarcode(this@RemoteProductPrice.IsWeightBarcode)
             setTaxInPrice(this@RemoteProductPrice.TaxInPrice)
+            barcode = this@RemoteProductPrice.TechnicalCode
             barcodes = this@RemoteProductPrice.Barcodes
             secondUnits = this@RemoteProductPrice.SecondUnits
         }

@@ -482,6 +482,7 @@ public class Kala implements Serializable {
         product.setSalePrice(EshopPrice);
         product.setGroupCode(Code_grp.toString());
         product.setId(Shenaseh);
+        product.setTechnicalCode(No_Fany);
         // Code is passed as a Long and may be null, unlike Code_grp and Unit, which are required.
         product.setCode(Code);
         product.setName(Name);
