@@ -53,5 +53,5 @@ interface FactorRepository {
     ): Result<Unit>
 
     // Invoice report
-    suspend fun getInvoiceWithArticles(code: Long, items: Long): Result<InvoiceWithArticles?>
+    suspend fun getInvoiceWithArticles(code: Long, items: Long): Result<InvoiceWithArticles>
 }

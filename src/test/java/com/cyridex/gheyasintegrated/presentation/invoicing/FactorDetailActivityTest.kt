@@ -13,6 +13,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.cyridex.gheyasintegrated.data.source.local.db.model.RizFactor
+import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.current
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.EditProductFragment
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorInsertedFragment
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegisterFragment
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.NewInvoiceActivity
+import com.cyridex.sefaro.R
+import org.junit.Assert.assertTrue
+import time.DateTimeProvider
 
 @RunWith(RobolectricTestRunner::class)
 class FactorDetailActivityTest {
@@ -31,5 +41,40 @@ class FactorDetailActivityTest {
         idle(3)
         assertEquals(listOf("چای" to 3.0), vm.items.value!!.map { it.name to it.count })
         assertEquals("3 3000.0 3000.0 3000.0 علی", "${vm.quantity.value} ${vm.price.value} ${vm.total.value} ${vm.payable.value} ${vm.taraf.value?.name}")
+    }
+
+    /** J27: the detail's edit button opens the invoice in the register screen; a line's new count saved updates that invoice, not a new one. */
+    @Test
+    fun editingFromTheDetailUpdatesTheSameInvoice() {
+        val today = DateTimeProvider().currentDate()
+        InvoicingTestKit.signIn()
+        InvoicingTestKit.product(1, "چای", 1000)
+        InvoicingTestKit.party(5, "علی")
+        InvoicingTestKit.invoice(1, FactorType.SaleFactor, today, 5, 1, 3.0, 1000.0)
+        val sale = db.selectList(Factor::class.java, null, null, null).single().apply { v_SumMablagh = 3000L }
+        val detail = Robolectric.buildActivity(FactorDetailActivity::class.java, Intent(app, FactorDetailActivity::class.java).putExtra("factor", sale)).setup().get()
+        idle(3)
+        detail.binding.savePosButton.performClick()
+        val edit = shadowOf(detail).nextStartedActivity
+        assertEquals(NewInvoiceActivity::class.java.name, edit.component?.className)
+        val activity = Robolectric.buildActivity(NewInvoiceActivity::class.java, edit).setup().get()
+        idle(3)
+        val register = current(activity) as FactorRegisterFragment
+        assertEquals(listOf("چای" to 3.0), register.viewModel.productPrices.value!!.map { it.name to it.count })
+        register.adapter.onPriceClick(register.viewModel.productPrices.value!!.single())
+        idle()
+        val line = current(activity) as EditProductFragment
+        line.viewModel.productPrice.value!!.count = 5.0
+        line.binding.buttonThree.performClick()
+        idle()
+        (current(activity) as FactorRegisterFragment).binding.txtCashPayment.performClick()
+        idle(3)
+        assertTrue(current(activity) is FactorInsertedFragment)
+        assertEquals(listOf(1L to 5.0), db.selectList(RizFactor::class.java, null, null, null).map { it.factor_No to it.qty })
+
+        val main = Robolectric.buildActivity(ShopMainActivity::class.java).setup().get()
+        idle()
+        val dashboard = current(main, R.id.shop_container) as InvoicesFragment
+        assertEquals(listOf(1L to 5000L), dashboard.adapter.currentList.map { it.code to it.v_SumMablagh })
     }
 }

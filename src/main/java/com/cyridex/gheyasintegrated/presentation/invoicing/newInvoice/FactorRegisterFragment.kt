@@ -29,6 +29,9 @@ import app.callbacks2.FactorRegisterCallback
 import app.callbacks2.FactorRegisterObserver
 import app.ui.shop.CartAdapter
 import app.callbacks2.initFactorCoroutine
+import app.callbacks2.editFactorCoroutine
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
+import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import time.DateTimeProvider
@@ -141,7 +144,14 @@ class FactorRegisterFragment : FactorRegisterFragmentBase() {
         val intent = requireActivity().intent
         if (viewModel.parentInfo.value == null) {
             viewModel.parentInfo.value = intent.getSerializableExtra("bottomSheetState") as app.state.BottomSheetState
-            viewModel.viewModelScope.launch { initFactorCoroutine(viewModel.factor.value!!, viewModel, DateTimeProvider(), intent.getStringExtra("dateF")) }
+            viewModel.priceFilter.value = viewModel.priceFilter.value!!.apply { DocumentTypeCode = viewModel.parentInfo.value!!.factorType?.state }
+            (intent.getSerializableExtra("tarafH") as? TarafH)?.let { viewModel.tarafH.value = it }
+            val editFactor = intent.getSerializableExtra("editFactor") as? Factor
+            viewModel.isEditing = editFactor != null
+            viewModel.viewModelScope.launch {
+                if (editFactor != null) editFactorCoroutine(viewModel, editFactor)
+                else initFactorCoroutine(viewModel.factor.value!!, viewModel, DateTimeProvider(), intent.getStringExtra("dateF"))
+            }
         }
         binding.vendorItemsGridView.adapter = adapter
         viewModel.parentInfo.observe(viewLifecycleOwner) { FactorRegisterObserver(this, 0)(it) }
