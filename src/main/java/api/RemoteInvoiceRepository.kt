@@ -172,7 +172,7 @@ class RemoteInvoiceRepository(
                 )
             )
         },
-        mapper = {}
+        mapper = { serial: Long -> factor.code = serial; if (factor.id == null || factor.id == 0L) factor.setID(serial) }
     )
 
     /**

@@ -4,6 +4,7 @@ import android.content.Intent
 import app.character.viewmodel.CharacterFilter
 import app.database.DatabaseHelper
 import app.filter.InvoiceFilter
+import app.repository2.LocalKalaRepository
 import app.invoicing.ui.ChoosePdfTypeDialog
 import app.treasury.model.TreasuryArticle
 import app.ui.NumberToWords
@@ -70,6 +71,11 @@ class OnlineInvoicingTest {
         parties.searchParties(CharacterFilter(search = "علی"), 1).getOrThrow().single()
     }
 
+    private var shown = ""
+
+    private fun texts(v: android.view.View): List<String> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? android.widget.TextView)?.text?.toString())
+
     /** New invoice screen: picks products into the cart, a party, and saves with cash; gives the cart's total. */
     private fun sell(party: TarafH, type: FactorType = FactorType.SaleFactor, picks: List<Int> = listOf(0, 1)): Double {
         val intent = Intent(app, NewInvoiceActivity::class.java)
@@ -89,6 +95,7 @@ class OnlineInvoicingTest {
         register.viewModel.tarafH.value = party
         register.binding.txtCashPayment.performClick()
         assertTrue(waitFor { current(activity) is FactorInsertedFragment })
+        shown = texts((current(activity) as FactorInsertedFragment).requireView()).first { it.startsWith("فاکتور ") }
         return register.viewModel.productPrices.value!!.sumOf { it.sumPrice }
     }
 
@@ -127,6 +134,43 @@ class OnlineInvoicingTest {
             .apply { setFactor(pdf.factor!!, pdf.productPrices!!) }.createPageView("فاکتور فروش") { html = it }
         val words = NumberToWords.toWords(java.math.BigDecimal(total), 0)
         assertEquals(emptyList<String>(), listOf("چای", "قهوه", today, words).filterNot(html::contains))
+    }
+
+    /** The register screen hands the invoice type to the price filter: a pre-invoice's cart is priced at the sale price online, and locally the same filter prices alike. */
+    @Test
+    fun aPreInvoiceCartIsPricedAtTheSalePrice() {
+        val graph = server.onlineSession("r9")
+        InvoicingTestKit.signIn()
+        runBlocking {
+            val store = graph.personRepositoryProvider.get()
+            store.createUnit(Kala_Unit().apply { setName("عدد") }).getOrThrow()
+            val group = store.createProductGroup(Kala_Grp().apply { setName("نوشیدنی") }).getOrThrow()
+            store.createProduct(Kala().apply { setName("چای"); setEshopPrice(1000.0); setBuyPrice(500.0); setCanSale(true); setUnit(1L); setCode_grp(group) }).getOrThrow()
+        }
+        val activity = Robolectric.buildActivity(NewInvoiceActivity::class.java, InvoicingTestKit.newInvoiceIntent(FactorType.PreFactor)).setup().get()
+        idle()
+        val register = current(activity) as FactorRegisterFragment
+        register.binding.bottomLayout.performClick()
+        idle()
+        val rows = (current(activity) as AddToCartFragment).binding.rvProducts
+        assertTrue(waitFor { rows.adapter!!.itemCount == 1 })
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        rows.getChildAt(0).performClick()
+        val filter = register.viewModel.priceFilter.value!!
+        assertEquals(listOf(1000.0), register.viewModel.productPrices.value!!.map { it.price })
+        InvoicingTestKit.product(11, "نبات", 1000)
+        val local = runBlocking { LocalKalaRepository(InvoicingTestKit.db).getProductPrices(filter.copy(Search = "نبات")).getOrThrow() }
+        assertEquals("17 1000.0", "${filter.DocumentTypeCode} ${local.single().price}")
+    }
+
+    /** The after-save screen names the invoice by the serial the server gave it, as the lists do. */
+    @Test
+    fun theSavedInvoiceIsShownByItsServerSerial() {
+        val party = shop("r10")
+        saved(party, FactorType.SaleFactor, today, 1.0)
+        saved(party, FactorType.SaleFactor, today, 1.0)
+        sell(party)
+        assertTrue(shown, shown.startsWith("فاکتور 3 "))
     }
 
     /** Saves an invoice of [type] for [party] through the app's remote repository: one line of product 1. */
