@@ -22,6 +22,7 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.app
 import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.current
 import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.idle
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.AddToCartFragment
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.EditProductFragment
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorInsertedFragment
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegisterFragment
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.NewInvoiceActivity
@@ -171,6 +172,34 @@ class OnlineInvoicingTest {
         saved(party, FactorType.SaleFactor, today, 1.0)
         sell(party)
         assertTrue(shown, shown.startsWith("فاکتور 3 "))
+    }
+
+    /** J27 online: the detail's edit button reopens the invoice; a new count saved updates it on the server (same serial), not a second one. */
+    @Test
+    fun editingAnInvoiceOnlineUpdatesItOnTheServer() {
+        val party = shop("r11")
+        sell(party, picks = listOf(0))
+        fun dashboard() = Robolectric.buildActivity(ShopMainActivity::class.java).setup().get().let { it to current(it, R.id.shop_container) as InvoicesFragment }
+        val (main, list) = dashboard()
+        assertTrue(waitFor { list.adapter.itemCount == 1 })
+        val serial = list.adapter.currentList.single().code
+        list.binding.itemList.run { measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        val detail = Robolectric.buildActivity(FactorDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(waitFor { detail.viewModel.items.value?.size == 1 && detail.viewModel.taraf.value != null })
+        detail.binding.savePosButton.performClick()
+        val activity = Robolectric.buildActivity(NewInvoiceActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val register = current(activity) as FactorRegisterFragment
+        assertTrue(waitFor { register.viewModel.productPrices.value?.size == 1 })
+        val line = register.viewModel.productPrices.value!!.single()
+        register.adapter.onPriceClick(line)
+        idle()
+        (current(activity) as EditProductFragment).run { viewModel.productPrice.value!!.count = 4.0; binding.buttonThree.performClick() }
+        idle()
+        (current(activity) as FactorRegisterFragment).binding.txtCashPayment.performClick()
+        assertTrue(waitFor { current(activity) is FactorInsertedFragment })
+        val after = dashboard().second
+        assertTrue(waitFor { after.adapter.itemCount == 1 })
+        assertEquals("$serial ${(4 * line.price).toLong()}", after.adapter.currentList.single().let { "${it.code} ${it.v_SumMablagh}" })
     }
 
     /** Saves an invoice of [type] for [party] through the app's remote repository: one line of product 1. */
