@@ -877,10 +877,10 @@ public final class BackendServer {
         return s;
     }
 
-    /** Document types as the app numbers invoices (FactorType): 1 sale, 2 purchase, 7 sale return, 8 purchase return. */
+    /** Document types as the app numbers invoices (FactorType): 2 sale, 1 purchase, 8 sale return, 7 purchase return. */
     static int stockSign(long type) {
-        if (type == 2 || type == 7) return 1;
-        if (type == 1 || type == 8) return -1;
+        if (type == 1 || type == 8) return 1;
+        if (type == 2 || type == 7) return -1;
         return 0;
     }
 
@@ -1060,7 +1060,7 @@ public final class BackendServer {
         r.add("UserNameInsertDocument", get(inv, "UserName"));
         r.addProperty("DocumentTypeCode", type);
         r.addProperty("FactorTypeParentCode", type);
-        r.addProperty("IsSaleDocument", type == 1);
+        r.addProperty("IsSaleDocument", type == 2);
         r.addProperty("IsEffectInventory", stockSign(type) != 0);
         r.addProperty("StateInOut", stockSign(type));
         r.addProperty("IsShop", true);

@@ -12,11 +12,11 @@ enum class FactorType(
     val colorRes: Int,
     private val operation: OperationType?
 ) {
-    SaleFactor(1, "فروش", R.drawable.received, R.color.receive_background, OperationType.Receive),
-    BuyFactor(2, "خرید", R.drawable.pay, R.color.pay_background, OperationType.Pay),
+    SaleFactor(2, "فروش", R.drawable.received, R.color.receive_background, OperationType.Receive),
+    BuyFactor(1, "خرید", R.drawable.pay, R.color.pay_background, OperationType.Pay),
     PreFactor(17, "پیش فاکتور", R.drawable.product, R.color.md_blue_700, null),
-    SaleRefund(7, "برگشت از فروش", R.drawable.pay, R.color.pay_background, OperationType.Pay),
-    BuyRefund(8, "برگشت از خرید", R.drawable.received, R.color.receive_background, OperationType.Receive),
+    SaleRefund(8, "برگشت از فروش", R.drawable.pay, R.color.pay_background, OperationType.Pay),
+    BuyRefund(7, "برگشت از خرید", R.drawable.received, R.color.receive_background, OperationType.Receive),
     Spend(3, "هزینه", R.drawable.wallet, R.color.md_orange_700, OperationType.Pay);
 
     val stateCode: Int get() = state

@@ -165,11 +165,11 @@ class LocalKalaRepository(private val database: DatabaseHelper) : ProductReposit
     }
 
     override suspend fun getProductPrices(filter: ProductPriceFilter): Result<List<ProductPrice>> {
-        // Buy invoices and buy returns are priced at BuyPrice, the rest at Cover_Price. Stock is what
+        // Buy invoices and buy returns are priced at BuyPrice, the rest at the sale price (EshopPrice, as the product form and the server keep it). Stock is what
         // buys and sale returns brought in less what sales and buy returns took out.
         val query = "SELECT k.Code AS Code, k.Name AS Name, k.No_Fany AS Barcode, k.Unit AS UnitCode, u.Name AS UnitName, " +
-            "CASE WHEN CAST(? AS INTEGER) IN (2, 8) THEN k.BuyPrice ELSE k.Cover_Price END AS Price, 0.0 AS Discount, " +
-            "IFNULL((SELECT SUM(CASE WHEN f.State IN (2, 7) THEN r.Qty WHEN f.State IN (1, 8) THEN -r.Qty ELSE 0 END) " +
+            "CASE WHEN CAST(? AS INTEGER) IN (1, 7) THEN k.BuyPrice ELSE k.EshopPrice END AS Price, 0.0 AS Discount, " +
+            "IFNULL((SELECT SUM(CASE WHEN f.State IN (1, 8) THEN r.Qty WHEN f.State IN (2, 7) THEN -r.Qty ELSE 0 END) " +
             "FROM RizFactor AS r INNER JOIN Factor AS f ON f.Code = r.Factor_No AND f.SalMali = r.SalMali " +
             "WHERE r.Code_kala = k.Code), 0) AS Stock " +
             "FROM Kala AS k LEFT JOIN Kala_Unit AS u ON u.Code = k.Unit " +
@@ -178,7 +178,7 @@ class LocalKalaRepository(private val database: DatabaseHelper) : ProductReposit
         val search = filter.Search.orEmpty()
         return Result.success(database.selectList(
             ProductPrice::class.java, query, null, null,
-            (filter.DocumentTypeCode ?: 1).toString(), if (filter.CanSale) "1" else "0",
+            (filter.DocumentTypeCode ?: 2).toString(), if (filter.CanSale) "1" else "0",
             search, search, search, (((filter.PageNo ?: 1) - 1) * 100).toString()
         ))
     }

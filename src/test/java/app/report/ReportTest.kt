@@ -33,10 +33,10 @@ class ReportTest {
     private val year = DateTimeProvider().currentYear
     private val db get() = DatabaseHelper.getInstance(ApplicationProvider.getApplicationContext<CyridexShopApplication>())
 
-    /** One sale invoice (State 1) with one line per product code and amount. */
+    /** One sale invoice (State 2) with one line per product code and amount. */
     private fun invoice(code: Int, date: String, vararg lines: Pair<Int, Int>) {
         val w = db.writableDatabase
-        w.execSQL("INSERT INTO Factor (Code, Code_Tarafh, DateF, StateSanad, State, SalMali, ID) VALUES (?, 0, ?, 0, 1, ?, ?)", arrayOf(code, date, year, code))
+        w.execSQL("INSERT INTO Factor (Code, Code_Tarafh, DateF, StateSanad, State, SalMali, ID) VALUES (?, 0, ?, 0, 2, ?, ?)", arrayOf(code, date, year, code))
         for ((kala, amount) in lines) {
             w.execSQL("INSERT OR IGNORE INTO Kala (Code, Name) VALUES (?, ?)", arrayOf(kala, "کالا $kala"))
             w.execSQL("INSERT INTO RizFactor (Factor_No, Code_Anbar, Code_kala, Code_Unit, Qty, SalMali, SumMablagh, MablaghAvarez, MablaghMaliyat, Takhfif_Riz) VALUES (?, 1, ?, 1, 1, ?, ?, 0, 0, 0)", arrayOf(code, kala, year, amount))
@@ -101,7 +101,7 @@ class ReportTest {
 
     /** A sale invoice kept by the server, one line per product code and amount. */
     private fun BackendServer.invoice(date: String, vararg lines: Pair<Int, Int>) = post("api/v2/sale/shopInvoice/Create",
-        """{"DocumentTypeParentCode":1,"DateLocal":"$date","Items":[${lines.joinToString { """{"ProductCode":${it.first},"Qty":1,"SumPrice":${it.second}}""" }}]}""")
+        """{"DocumentTypeParentCode":2,"DateLocal":"$date","Items":[${lines.joinToString { """{"ProductCode":${it.first},"Qty":1,"SumPrice":${it.second}}""" }}]}""")
 
     @Test
     fun onlineChartShowsTheServersInvoicesOfTheDay() {

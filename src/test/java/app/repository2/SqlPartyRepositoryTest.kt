@@ -54,7 +54,7 @@ class SqlPartyRepositoryTest {
             repo.updateParty(party("فروشنده")).getOrThrow()
             repo.updateParty(party("بی حساب")).getOrThrow()
         }
-        // party 1: a sale (state 1) of 500 and a purchase (state 2) of 200 -> difference 300
+        // party 1: a purchase (state 1) of 500 and a sale (state 2) of 200 -> difference 300
         for ((code, state, amount) in listOf(Triple(1, 1, 500.0), Triple(2, 2, 200.0))) {
             db.writableDatabase.execSQL(
                 "INSERT INTO Factor (Code, ID, Code_Tarafh, StateSanad, State, SalMali) VALUES (?, ?, 1, 0, ?, 1403)",

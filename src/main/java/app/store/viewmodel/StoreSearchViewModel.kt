@@ -103,11 +103,11 @@ class StoreSearchViewModel(bll: DatabaseHelper, private val repository: ProductR
     // Online the moves are the product's invoice lines on the server, else those of the local invoices.
     private suspend fun moves(kala: Kala): List<Triple<String, String, Double>> =
         if (repository is RemoteStoreRepository) repository.getStockMoves(kala.code).getOrNull().orEmpty().map {
-            val sign = when (it.DocumentTypeCode) { 2L, 7L -> 1.0; 1L, 8L -> -1.0; else -> 0.0 }
+            val sign = when (it.DocumentTypeCode) { 1L, 8L -> 1.0; 2L, 7L -> -1.0; else -> 0.0 }
             Triple(it.DocumentDateLocal.orEmpty(), it.Summary.orEmpty(), sign * (it.Qty ?: 0.0))
         } else database.readableDatabase.rawQuery(
             "SELECT IFNULL(f.DateF, ''), IFNULL(f.Tozihat, ''), " +
-                "CASE WHEN f.State IN (2, 7) THEN r.Qty WHEN f.State IN (1, 8) THEN -r.Qty ELSE 0 END " +
+                "CASE WHEN f.State IN (1, 8) THEN r.Qty WHEN f.State IN (2, 7) THEN -r.Qty ELSE 0 END " +
                 "FROM RizFactor AS r INNER JOIN Factor AS f ON f.Code = r.Factor_No AND f.SalMali = r.SalMali " +
                 "WHERE r.Code_kala = ? ORDER BY f.DateF",
             arrayOf(kala.code.toString())

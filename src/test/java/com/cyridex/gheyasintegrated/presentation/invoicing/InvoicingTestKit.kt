@@ -27,7 +27,7 @@ object InvoicingTestKit {
     fun signIn() = Preferences(app).editor.putString("WebUserID", "1").commit()
 
     fun product(code: Long, name: String, price: Long) = Kala().apply {
-        setCode(code); setName(name); setCover_Price(price); setBuyPrice(price / 2.0); setCanSale(true); setUnit(1L)
+        setCode(code); setName(name); setEshopPrice(price.toDouble()); setBuyPrice(price / 2.0); setCanSale(true); setUnit(1L)
     }.also {
         if (db.selectList(Kala_Unit::class.java, null, null, null).isEmpty()) db.save(Kala_Unit().apply { setCode(1L); setName("عدد") }, null)
         db.save(it, null)

@@ -67,7 +67,7 @@ class NewInvoiceTest {
         back.binding.txtCashPayment.performClick()
         idle(3)
         val factor = db.selectList(Factor::class.java, null, null, null).single()
-        assertEquals("1 1 5", "${factor.code} ${factor.state} ${factor.code_Tarafh}")
+        assertEquals("1 2 5", "${factor.code} ${factor.state} ${factor.code_Tarafh}")
         val lines = db.selectList(RizFactor::class.java, null, null, "Code_kala")
         assertEquals(listOf(1L to 2.0, 2L to 1.0), lines.map { it.code_kala to it.qty })
         assertEquals(listOf(1000.0 * 2, 3000.0), lines.map { it.sumMablagh })
@@ -171,7 +171,7 @@ class NewInvoiceTest {
         idle()
         val register = current(activity) as FactorRegisterFragment
         val factor = register.viewModel.factor.value!!
-        assertEquals("2 1403/05/01 2", "${factor.code} ${factor.dateF} ${factor.state}")
+        assertEquals("2 1403/05/01 1", "${factor.code} ${factor.dateF} ${factor.state}")
         register.binding.cancelButton.performClick()
         idle()
         (current(activity) as MultipleTypeBalanceFragment).binding.button1.performClick()

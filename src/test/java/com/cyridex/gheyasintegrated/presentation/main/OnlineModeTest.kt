@@ -57,7 +57,7 @@ class OnlineModeTest {
         assertEquals(api.RemoteInvoiceRepository::class.java, invoices.javaClass)
         val party = TarafH().apply { code = 1; name = "Bahram" }
         val factor = com.cyridex.gheyasintegrated.data.source.local.db.model.Factor().apply {
-            dateF = "1405/09/25"; insertTime = "10:00"; parentState = 1L; tozihat = "first sale"
+            dateF = "1405/09/25"; insertTime = "10:00"; parentState = 2L; tozihat = "first sale"
         }
         invoices.saveFactor(factor, party, emptyList(), emptyList()).getOrThrow()
         val listed = invoices.searchFactors(null, app.model.FactorType.SaleFactor).getOrThrow()

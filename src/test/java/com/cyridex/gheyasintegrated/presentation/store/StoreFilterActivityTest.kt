@@ -27,7 +27,7 @@ class StoreFilterActivityTest {
     fun pickedGroupGoesBackToTheSearch() {
         listOf(1L to "نوشیدنی", 2L to "خوراکی").forEach { (c, n) -> db.save(Kala_Grp().apply { code = c; name = n }, null) }
         kala(1, "چای", group = 1); kala(2, "برنج", group = 2)
-        move(1, 2, "1403/01/01", 1, 5.0); move(2, 2, "1403/01/01", 2, 8.0)
+        move(1, 1, "1403/01/01", 1, 5.0); move(2, 1, "1403/01/01", 2, 8.0)
         val f = search()
         f.binding.filter.performClick()
         val asks = shadowOf(f.requireActivity()).nextStartedActivityForResult

@@ -61,7 +61,7 @@ class StoreOnlineTest {
         idle()
     }
 
-    /** A buy (type 2) or sale (type 1) invoice on the server moving [qty] of product [code]. */
+    /** A buy (type 1) or sale (type 2) invoice on the server moving [qty] of product [code]. */
     private fun move(type: Long, date: String, code: Long, qty: Double) = runBlocking {
         app.productRepositoryProvider.get().saveFactor(Factor().apply { dateF = date; parentState = type }, TarafH().apply { this.code = 1; name = "علی" },
             listOf(ProductPrice().apply { setCode(code); setUnitCode(1L); setCount(qty) }), emptyList()).getOrThrow()
@@ -85,8 +85,8 @@ class StoreOnlineTest {
             btnSubmit.performClick()
         }
         assertTrue(waitFor { define.isFinishing })
-        move(2, "1405/01/05", 7, 10.0)
-        move(1, "1405/01/09", 7, 4.0)
+        move(1, "1405/01/05", 7, 10.0)
+        move(2, "1405/01/09", 7, 4.0)
 
         val f = StoreTestSupport.search()
         f.viewModel.filterState.value = StoreFilter(search = "زعفران")

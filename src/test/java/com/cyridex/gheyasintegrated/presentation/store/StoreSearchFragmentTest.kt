@@ -34,9 +34,9 @@ class StoreSearchFragmentTest {
     @Test
     fun stockCardOfTheScannedProductIsSharedAsHtml() {
         kala(1, "چای", "1001"); kala(2, "قهوه", "2001")
-        move(1, 2, "1403/01/05", 1, 10.0)
-        move(2, 1, "1403/01/09", 1, 4.0)
-        move(3, 2, "1403/01/07", 2, 3.0)
+        move(1, 1, "1403/01/05", 1, 10.0)
+        move(2, 2, "1403/01/09", 1, 4.0)
+        move(3, 1, "1403/01/07", 2, 3.0)
         val f = search()
         f.binding.scan.performClick()
         val scan = shadowOf(f.requireActivity()).nextStartedActivityForResult
@@ -58,10 +58,10 @@ class StoreSearchFragmentTest {
     @Test
     fun stockRunsInAndOutByInvoiceTypeAndGreysRowsBeforeTheChosenDate() {
         kala(1, "چای", "1001")
-        move(1, 2, "1403/01/01", 1, 10.0) // buy: in
-        move(2, 1, "1403/01/02", 1, 4.0) // sale: out
-        move(3, 7, "1403/01/03", 1, 1.0) // sale return: in
-        move(4, 8, "1403/01/04", 1, 2.0) // buy return: out
+        move(1, 1, "1403/01/01", 1, 10.0) // buy: in
+        move(2, 2, "1403/01/02", 1, 4.0) // sale: out
+        move(3, 8, "1403/01/03", 1, 1.0) // sale return: in
+        move(4, 7, "1403/01/04", 1, 2.0) // buy return: out
         move(5, 3, "1403/01/05", 1, 9.0) // any other type moves nothing
         val f = search()
         f.viewModel.filterState.value = StoreFilter(search = "چای", selection = "1403/01/03")

@@ -38,7 +38,7 @@ object StoreTestSupport {
         setCode(code); setName(name); setNo_Fany(noFany); setCode_grp(group)
     }.also { db.save(it, null) }
 
-    /** An invoice of [state] (2 buy, 1 sale) moving [qty] of product [kala]. */
+    /** An invoice of [state] (1 buy, 2 sale) moving [qty] of product [kala]. */
     fun move(code: Long, state: Int, date: String, kala: Long, qty: Double) {
         check(db.save(Factor().apply { setCode(code); setID(code); setCode_Tarafh(1L); setStateSanad(0); setSalMali(1L); setState(state); setDateF(date); setTozihat("فاکتور $code") }, null)) { db.errorMessage }
         check(db.save(RizFactor().apply { setCode(code); setFactor_No(code); setCode_Anbar(1L); setCode_Unit(1L); setSalMali(1); setCode_kala(kala); setQty(qty) }, null)) { db.errorMessage }

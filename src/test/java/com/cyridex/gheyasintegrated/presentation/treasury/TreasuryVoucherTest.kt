@@ -215,7 +215,7 @@ class TreasuryVoucherTest {
         // An invoice paid with that cheque is not stored either, and its save says so.
         val invoices = Treasury.graph.productRepositoryProvider.get()
         val saved = kotlinx.coroutines.runBlocking {
-            invoices.saveFactor(com.cyridex.gheyasintegrated.data.source.local.db.model.Factor().apply { code = 3; code_Tarafh = 1; dateF = "1403/01/01"; state = 1; salMali = 1403 }, party, emptyList(),
+            invoices.saveFactor(com.cyridex.gheyasintegrated.data.source.local.db.model.Factor().apply { code = 3; code_Tarafh = 1; dateF = "1403/01/01"; state = 2; salMali = 1403 }, party, emptyList(),
                 listOf(app.treasury.model.TreasuryArticle(app.treasury.model.ArticleType.Cheque, com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad().apply { mablagh = 500.0 },
                     cheque = app.treasury.viewmodel.ChequePaymentData(code = 5, mablagh = 500.0, chequeNo = 77))))
         }
