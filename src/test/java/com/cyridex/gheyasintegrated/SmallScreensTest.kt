@@ -1,5 +1,7 @@
 package com.cyridex.gheyasintegrated
 
+import com.cyridex.gheyasintegrated.presentation.main.startBackend
+import com.cyridex.gheyasintegrated.presentation.main.close
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -9,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.backup.RateUsDialog
 import app.backup.syncFreeInvoices
 import app.database.DatabaseHelper
-import app.remote.ServerUrls
 import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
 import com.cyridex.gheyasintegrated.presentation.NoticeActivity
 import com.cyridex.gheyasintegrated.presentation.settings.CodeValidationFragment
@@ -99,14 +100,8 @@ class SmallScreensTest {
     companion object {
         private lateinit var server: BackendServer
 
-        @BeforeClass @JvmStatic fun startServer() {
-            server = BackendServer.start(0)
-            System.setProperty(ServerUrls.PROPERTY, server.baseUrl())
-        }
+        @BeforeClass @JvmStatic fun startServer() { server = startBackend() }
 
-        @AfterClass @JvmStatic fun stopServer() {
-            server.stop()
-            System.clearProperty(ServerUrls.PROPERTY)
-        }
+        @AfterClass @JvmStatic fun stopServer() = server.close()
     }
 }

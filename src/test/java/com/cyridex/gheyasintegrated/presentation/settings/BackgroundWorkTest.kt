@@ -1,5 +1,7 @@
 package com.cyridex.gheyasintegrated.presentation.settings
 
+import com.cyridex.gheyasintegrated.presentation.main.startBackend
+import com.cyridex.gheyasintegrated.presentation.main.close
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -7,7 +9,6 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.database.DatabaseHelper
-import app.remote.ServerUrls
 import com.cyridex.gheyasintegrated.CyridexShopApplication
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
 import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
@@ -105,14 +106,8 @@ class BackgroundWorkTest {
     companion object {
         private lateinit var server: BackendServer
 
-        @BeforeClass @JvmStatic fun startServer() {
-            server = BackendServer.start(0)
-            System.setProperty(ServerUrls.PROPERTY, server.baseUrl())
-        }
+        @BeforeClass @JvmStatic fun startServer() { server = startBackend() }
 
-        @AfterClass @JvmStatic fun stopServer() {
-            server.stop()
-            System.clearProperty(ServerUrls.PROPERTY)
-        }
+        @AfterClass @JvmStatic fun stopServer() = server.close()
     }
 }

@@ -1,10 +1,11 @@
 package com.cyridex.gheyasintegrated.presentation.report.remote
 
+import com.cyridex.gheyasintegrated.presentation.main.startBackend
+import com.cyridex.gheyasintegrated.presentation.main.close
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.database.DatabaseHelper
-import app.remote.ServerUrls
 import app.report.RemoteReport
 import app.report.remote.FactorListDialogFragment
 import com.cyridex.gheyasintegrated.CyridexShopApplication
@@ -75,14 +76,8 @@ class RemoteReportTest {
     companion object {
         private lateinit var server: BackendServer
 
-        @BeforeClass @JvmStatic fun startServer() {
-            server = BackendServer.start(0)
-            System.setProperty(ServerUrls.PROPERTY, server.baseUrl())
-        }
+        @BeforeClass @JvmStatic fun startServer() { server = startBackend() }
 
-        @AfterClass @JvmStatic fun stopServer() {
-            server.stop()
-            System.clearProperty(ServerUrls.PROPERTY)
-        }
+        @AfterClass @JvmStatic fun stopServer() = server.close()
     }
 }
