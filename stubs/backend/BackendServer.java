@@ -838,11 +838,12 @@ public final class BackendServer {
         return b;
     }
 
+    /** The product of the Code asked for; the Id (shenaseh) only when no Code is given, as one Id may recur across groups. */
     private Reply getProduct(Company c, JsonObject b) {
         String id = str(b, "Id");
         long code = asLong(get(b, "Code"), -1);
         for (JsonObject p : c.table("product").rows.values())
-            if ((id != null && id.equals(str(p, "Id"))) || asLong(get(p, "Code"), -2) == code)
+            if (code >= 0 ? asLong(get(p, "Code"), -2) == code : id != null && id.equals(str(p, "Id")))
                 return v2(withStock(c, p, 0));
         return v2Error(404, "not found");
     }
@@ -856,13 +857,13 @@ public final class BackendServer {
         return page(rows, b, null);
     }
 
-    /** The largest product Id in that group, as text. */
+    /** How many products that group holds, as text: what the app's local getProductCount counts and writes as the new product's Id. */
     private String maxProductId(Company c, JsonObject b) {
         long group = asLong(get(b, "productGroupCode"), 0);
-        long max = 0;
+        long count = 0;
         for (JsonObject p : c.table("product").rows.values())
-            if (asLong(get(p, "GroupCode"), -1) == group) max = Math.max(max, asLong(get(p, "Id"), 0));
-        return String.valueOf(max);
+            if (asLong(get(p, "GroupCode"), -1) == group) count++;
+        return String.valueOf(count);
     }
 
     /** Stock of a product: what the invoices brought in less what they took out (per store when one is given). */

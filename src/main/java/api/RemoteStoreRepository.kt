@@ -175,7 +175,8 @@ class RemoteStoreRepository(private val service: RemoteService) : ProductReposit
     }
 
     /**
-     * Search terms are matched against the product name. Results are sorted by Code, highest
+     * Search terms are matched against the product name, digits (a scanned barcode) against its
+     * technical code, as the local search does. Results are sorted by Code, highest
      * first, and thumbnails are left out to keep the list response small.
      */
     override  suspend fun searchProducts(filter: StoreFilter, page: Int): Result<List<Kala>> {
@@ -192,7 +193,7 @@ class RemoteStoreRepository(private val service: RemoteService) : ProductReposit
                         // Builds a caret-separated clause of field, term, operator and a trailing
                         // 0. The term is inserted as typed, so a caret inside it adds extra
                         // separators.
-                        body.Filter = "Name^$it^contains^0"
+                        body.Filter = if (it.toIntOrNull() == null) "Name^$it^contains^0" else "TechnicalCode^$it^=^0"
                     }
                 }
                 service.getProductList(body)

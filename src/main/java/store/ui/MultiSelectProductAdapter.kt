@@ -48,9 +48,9 @@ class MultiSelectProductAdapter(
             // whenever that state differs from the recycled view's.
             holder.checkBox.setOnCheckedChangeListener(ProductCheckedChangeListener(this,item)
             )
-            // Checked state comes from the shenaseh list given at construction, not from later
+            // Checked state comes from the code list given at construction, not from later
             // toggles.
-            holder.checkBox.isChecked = checkedItems.contains(item.shenaseh)
+            holder.checkBox.isChecked = checkedItems.contains(item.code.toString())
         }
 
     }

@@ -46,7 +46,7 @@ public abstract class ProductDefineBinding extends ViewDataBinding {
 
   public final TextInputEditText mobileInput;
 
-  public final TextInputEditText phoneInput;
+  public final MaterialAutoCompleteTextView phoneInput;
 
   public final TextInputEditText addressInput;
 
@@ -140,7 +140,7 @@ public abstract class ProductDefineBinding extends ViewDataBinding {
     this.edtBuyPrice = nameInput;
     this.etName = nameInput;
     this.mobileInput = mobileInput;
-    this.phoneInput = mobileInput;
+    this.phoneInput = statusDropdown;
     this.addressInput = addressInput;
     this.codePostiInput = codePostiInput;
     this.nationalCodeInput = nationalCodeInput;

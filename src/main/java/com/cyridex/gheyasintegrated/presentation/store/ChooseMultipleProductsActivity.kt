@@ -30,8 +30,7 @@ class ChooseMultipleProductsActivity : BackupActivity() {
 
         // Ids passed in by the caller start out as already selected
         intent.extras?.let {
-            // Ids arrive as longs but are kept as strings so they match kala.shenaseh, which the
-            // callback adds and removes.
+            // Codes arrive as longs but are kept as strings, as the callback adds and removes them.
             it.getLongArray("selected")?.let { cs ->
                 viewModel.keywords = cs.map { it.toString() }.toMutableList()
             }
@@ -43,9 +42,9 @@ class ChooseMultipleProductsActivity : BackupActivity() {
             if (isChecked)
                 // Checking an already listed id adds it again, and remove drops only its first
                 // occurrence.
-                viewModel.keywords.add(kala.shenaseh)
+                viewModel.keywords.add(kala.code.toString())
             else
-                viewModel.keywords.remove(kala.shenaseh)
+                viewModel.keywords.remove(kala.code.toString())
         }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)

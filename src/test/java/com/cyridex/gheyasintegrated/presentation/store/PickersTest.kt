@@ -49,8 +49,7 @@ class PickersTest {
 
     @Test
     fun chosenProductsGoBackWithThoseChosenBefore() {
-        kala(1, "چای").apply { shenaseh = "1"; db.save(this, "Code = ?", "1") }
-        kala(2, "قهوه").apply { shenaseh = "2"; db.save(this, "Code = ?", "2") }
+        kala(1, "چای"); kala(2, "قهوه")
         val pick = open(ChooseMultipleProductsActivity::class.java,
             Intent().putExtra("selected", longArrayOf(1)).setClassName("com.cyridex.sefaro", ChooseMultipleProductsActivity::class.java.name))
         Thread.sleep(300); idle(40)

@@ -24,7 +24,7 @@ class ProductDefineActivityTest {
         home.binding.btnAdd.performClick()
         val define = open(ProductDefineActivity::class.java, next(home.requireActivity()))
         with(define.binding) {
-            btnSubmit.performClick() // group, unit, category and code are required
+            btnSubmit.performClick() // group, unit, name and code are required
             assertEquals(define.getString(R.string.field_error), addressLayout.error)
             assertEquals(emptyList<String>(), kalaNames())
             statusDropdown.setText("زعفران"); nationalCodeInput.setText("7"); codePostiInput.setText("3001")

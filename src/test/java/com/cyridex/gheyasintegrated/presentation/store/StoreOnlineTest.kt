@@ -38,10 +38,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.cyridex.sefaro.R
 import stubs.backend.BackendServer
 import store.ui.StoreFilter
 
-/** The store's screens on the program's own online path (J16-J20), against the back-end stand-in. */
+/** The store's screens on the program's own online path (J16-J23), against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StoreOnlineTest {
     private lateinit var server: BackendServer
@@ -67,23 +68,34 @@ class StoreOnlineTest {
             listOf(ProductPrice().apply { setCode(code); setUnitCode(1L); setCount(qty) }), emptyList()).getOrThrow()
     }
 
-    @Test
-    fun productDefinedOnItsFormIsFoundWithItsServerStockCard() {
-        val store = app.personRepositoryProvider.get()
-        runBlocking {
-            store.createProductGroup(Kala_Grp().apply { name = "ادویه" }).getOrThrow()
-            store.createUnit(Kala_Unit().apply { name = "گرم" }).getOrThrow()
-        }
-        val home = storeHome()
+    /** A product group and a unit on the server, for the product form to pick. */
+    private fun groupAndUnit() = runBlocking {
+        app.personRepositoryProvider.get().createProductGroup(Kala_Grp().apply { name = "ادویه" }).getOrThrow()
+        app.personRepositoryProvider.get().createUnit(Kala_Unit().apply { name = "گرم" }).getOrThrow()
+    }
+
+    /** The product form opened from the store home: group and unit picked, the fields filled, submitted. */
+    private fun define(home: MainStoreFragment, name: String, code: String): ProductDefineActivity {
         home.binding.btnAdd.performClick()
         val define = open(ProductDefineActivity::class.java, next(home.requireActivity()))
         assertTrue(waitFor { define.viewModel.kalaGroups.value!!.isNotEmpty() && define.viewModel.kalaUnits.value!!.isNotEmpty() })
         pick(define, define.binding.btnGroup)
         pick(define, define.binding.btnUnit)
+        assertTrue(waitFor { define.viewModel.kala.value!!.shenaseh != null }) // the Id the group's count gives it
         with(define.binding) {
-            statusDropdown.setText("زعفران"); nationalCodeInput.setText("7"); codePostiInput.setText("3001"); mobileInput.setText("خوراکی")
+            statusDropdown.setText(name); nationalCodeInput.setText(code); codePostiInput.setText("300$code"); mobileInput.setText("خوراکی")
             btnSubmit.performClick()
         }
+        return define
+    }
+
+    private fun names() = runBlocking { app.personRepositoryProvider.get().searchProducts(StoreFilter(), 1).getOrThrow().map { it.name } }
+
+    @Test
+    fun productDefinedOnItsFormIsFoundWithItsServerStockCard() {
+        val store = app.personRepositoryProvider.get()
+        groupAndUnit()
+        val define = define(storeHome(), "زعفران", "7")
         assertTrue(waitFor { define.isFinishing })
         move(1, "1405/01/05", 7, 10.0)
         move(2, "1405/01/09", 7, 4.0)
@@ -97,6 +109,75 @@ class StoreOnlineTest {
         val group = runBlocking { store.getProductGroups().getOrThrow().single() }
         f.viewModel.filterState.value = StoreFilter(items = listOf(group))
         assertTrue(waitFor { card() == listOf("زعفران" to 10.0, "زعفران" to 6.0) })
+    }
+
+    @Test
+    fun productWithoutANameIsNotSaved() {
+        groupAndUnit()
+        val define = define(storeHome(), "", "7")
+        assertEquals(define.getString(R.string.field_error), define.binding.nameLayout.error)
+        idle()
+        assertEquals(emptyList<String>(), names())
+    }
+
+    @Test
+    fun eachProductDefinedOnlineOpensItsOwnProfile() {
+        groupAndUnit()
+        val home = storeHome()
+        listOf("زعفران" to "7", "زیره" to "8").forEach { (name, code) -> define(home, name, code).also { assertTrue(waitFor { it.isFinishing }) } }
+        assertEquals(listOf("1", "0"), runBlocking { app.personRepositoryProvider.get().searchProducts(StoreFilter(), 1).getOrThrow().map { it.shenaseh } })
+        val again = storeHome()
+        val list = again.binding.recyclerView
+        assertTrue(waitFor { StoreTestSupport.rows(list) == 2 })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // زیره, the latest code first
+        val profile = open(ProductDescriptionActivity::class.java, next(again.requireActivity()))
+        assertTrue(waitFor { profile.viewModel.selectedKala.value?.name == "زیره" })
+    }
+
+    @Test
+    fun groupDefinedOnlineKeepsTheProductsTickedInThePicker() {
+        val store = app.personRepositoryProvider.get()
+        runBlocking {
+            store.createUnit(Kala_Unit().apply { name = "بسته" }).getOrThrow()
+            val group = store.createProductGroup(Kala_Grp().apply { name = "متفرقه" }).getOrThrow()
+            listOf("چای", "قهوه").forEach { store.createProduct(Kala().apply { name = it; code_grp = group; unit = 1L }).getOrThrow() }
+        }
+        val groups = open(ProductGroupsActivity::class.java, StoreTestSupport.definitions(1))
+        groups.binding.floatBtn.performClick()
+        val add = open(AddProductGroupActivity::class.java, shadowOf(groups).nextStartedActivityForResult.intent)
+        add.binding.typeDropdown.setText("نوشیدنی")
+        add.binding.buttonSelectProducts.performClick()
+        val request = shadowOf(add).nextStartedActivityForResult.intent
+        val pick = open(ChooseMultipleProductsActivity::class.java, request)
+        val list = pick.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
+        assertTrue(waitFor { StoreTestSupport.rows(list) == 2 })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.CheckBox>(R.id.checkbox).performClick() // قهوه, the latest code first
+        pick.findViewById<View>(R.id.save).performClick()
+        shadowOf(add).receiveResult(request, android.app.Activity.RESULT_OK, shadowOf(pick).resultIntent)
+        assertTrue(waitFor { add.viewModel.products.value?.map { it.name } == listOf("قهوه") })
+        add.binding.buttonSave.performClick()
+        assertTrue(waitFor { add.isFinishing })
+        val group = runBlocking { store.getProductGroups().getOrThrow() }.single { it.name == "نوشیدنی" }
+        assertEquals(listOf("قهوه"), runBlocking { store.getProductsByGroup(group.code).getOrThrow().map { it.name } })
+    }
+
+    @Test
+    fun barcodeScannedOnTheStoreSearchFindsItsProductOnline() {
+        val store = app.personRepositoryProvider.get()
+        runBlocking {
+            store.createUnit(Kala_Unit().apply { name = "عدد" }).getOrThrow()
+            val group = store.createProductGroup(Kala_Grp().apply { name = "لبنیات" }).getOrThrow()
+            listOf("شیر" to "6260001", "ماست" to "6260002").forEach { (n, code) ->
+                store.createProduct(Kala().apply { name = n; no_Fany = code; code_grp = group; unit = 1L }).getOrThrow()
+            }
+        }
+        move(1, "1405/01/05", 1, 3.0)
+        move(1, "1405/01/05", 2, 5.0)
+        val f = StoreTestSupport.search()
+        f.binding.scan.performClick()
+        val scan = shadowOf(f.requireActivity()).nextStartedActivityForResult
+        shadowOf(f.requireActivity()).receiveResult(scan.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("barcode", "6260002"))
+        assertTrue(waitFor { f.viewModel.pagedResults.value.orEmpty().flatMap { it.orEmpty() }.map { it.i.name to it.total } == listOf("ماست" to 5.0) })
     }
 
     @Test
@@ -122,7 +203,6 @@ class StoreOnlineTest {
             store.createUnit(Kala_Unit().apply { name = "بسته" }).getOrThrow()
             listOf("نبات", "قند").forEach { store.createProduct(Kala().apply { name = it; code_grp = group; unit = 1L }).getOrThrow() }
         }
-        fun names() = runBlocking { store.searchProducts(StoreFilter(), 1).getOrThrow().map { it.name } }
         val code = runBlocking { store.searchProducts(StoreFilter(search = "نبات"), 1).getOrThrow().single().code }
         val profile = open(ProductDescriptionActivity::class.java, android.content.Intent().putExtra("kalaCode", code))
         assertTrue(waitFor { profile.viewModel.selectedKala.value?.name == "نبات" })
