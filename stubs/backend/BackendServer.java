@@ -1293,7 +1293,7 @@ public final class BackendServer {
 
     // ---- treasury documents ----
 
-    /** CreateTransactionBody {number, dateLocal, summary, items}: a receipt (1) or payment (2) document. */
+    /** CreateTransactionBody {number, dateLocal, summary, items}: a receipt (1) or payment (2) document, kept with its party's CorrespondentCode. */
     private long createDocument(Company c, JsonObject user, JsonObject b, int kind) {
         Table t = c.table("document");
         JsonObject d = new JsonObject();
@@ -1311,7 +1311,7 @@ public final class BackendServer {
         d.add("IssuerUserCode", user.get("UserCode"));
         if (date.length() >= 4) d.addProperty("FiscalYear", asLong(new JsonPrimitive(date.substring(0, 4)), 0));
         double amount = 0;
-        String from = null, to = null;
+        String from = null, to = null, party = null;
         JsonArray items = new JsonArray();
         JsonElement in = get(b, "items");
         if (in != null && in.isJsonArray()) for (JsonElement e : in.getAsJsonArray()) {
@@ -1322,6 +1322,7 @@ public final class BackendServer {
                 JsonElement s = get(it, side);
                 if (s == null || !s.isJsonObject()) continue;
                 JsonObject so = s.getAsJsonObject();
+                party = first(party, str(so, kind == 1 ? "FromCorrespondentCode" : "ToCorrespondentCode"));
                 if (kind == 1) { from = first(from, str(so, "FromCorrespondentName")); to = first(to, first(str(so, "ToCashDeskName"), str(so, "ToBankAccountName"))); }
                 else { to = first(to, str(so, "ToCorrespondentName")); from = first(from, first(str(so, "FromCashDeskName"), str(so, "FromBankAccountName"))); }
             }
@@ -1330,6 +1331,7 @@ public final class BackendServer {
         d.addProperty("Amount", amount);
         d.addProperty("From", from);
         d.addProperty("To", to);
+        if (party != null) d.addProperty("CorrespondentCode", asLong(new JsonPrimitive(party), 0));
         d.add("Items", items);
         return t.insert(d, "Serial");
     }

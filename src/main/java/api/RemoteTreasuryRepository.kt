@@ -85,12 +85,16 @@ class RemoteTreasuryRepository(private val api: RemoteService, localDataSource: 
             val response = api.getDocumentList(
                 GetTrsSanadsBody(
                     PageNo = page,
-                    Filter = params.searchTerm.trim().takeIf { it.isNotEmpty() }?.let { "Serial^$it^contains^1" }
+                    Filter = listOfNotNull(
+                        params.searchTerm.trim().takeIf { it.isNotEmpty() }?.let { "Serial^$it^contains^1" },
+                        params.tarafHesabCode?.let { "CorrespondentCode^$it^=^1" },
+                        params.operationType?.let { "TrsOperationTypeCode^${it.code}^=^1" },
+                    ).joinToString("^").ifEmpty { null }
                 )
             )
             if (response.isSuccessful) {
                 // A null body, a null result or a data payload of another type throws here and
-                // becomes a failure through the catch. Only page and search term are sent to the server.
+                // becomes a failure through the catch.
                 val result = (response.body()!!.data as GetTrsSanadsResponse)
                     .result!!
                     .map {

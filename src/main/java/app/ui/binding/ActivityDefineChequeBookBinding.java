@@ -159,6 +159,8 @@ public final class ActivityDefineChequeBookBinding extends DefineChequeBookBindi
         // when fired, and listeners are attached later in executeBindings.
         azNoInput = (TextInputEditText) bindings[2];
         azNoInput.setTag((Object) null);
+        numberInput = azNoInput;
+        numberLayout = (TextInputLayout) azNoInput.getParent().getParent();
 
         taNoInput = (TextInputEditText) bindings[3];
         taNoInput.setTag((Object) null);

@@ -33,8 +33,9 @@ public abstract class DefineChequeBookBinding extends ViewDataBinding {
     public final MaterialButton submitButton;
 
     public final MaterialButton saveButton;
-    public final TextInputLayout numberLayout;
-    public final TextInputEditText numberInput;
+    /** The cheque book's number (its first cheque's) and the layout that shows its error; set by the subclass. */
+    public TextInputLayout numberLayout;
+    public TextInputEditText numberInput;
 
     public DefineChequeBookViewModel viewModel;
 
@@ -55,8 +56,6 @@ public abstract class DefineChequeBookBinding extends ViewDataBinding {
         this.nameLayout = nameLayout;
         this.submitButton = submitButton;
         this.saveButton = submitButton;
-        this.numberLayout = nameLayout;
-        this.numberInput = (TextInputEditText) nameLayout.getEditText();
     }
 
     public abstract void setViewModel(DefineChequeBookViewModel viewModel);

@@ -13,6 +13,7 @@ import com.cyridex.sefaro.R
 import treasuryui.TreasuryBaseFragment
 import app.ui.binding.ImageListBindingBase
 import app.treasury.viewmodel.SandoghViewModel
+import app.ui.actions.ActionHandler
 
 class TreasuryDefinitionsFragment : TreasuryBaseFragment() {
 
@@ -44,8 +45,8 @@ class TreasuryDefinitionsFragment : TreasuryBaseFragment() {
         // Setup RecyclerView
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        // List order is display order, and each title is what fromTitle matches on when the row is
-        // clicked.
+        // List order is display order, and each title is what ActionHandler case 11 matches on when
+        // the row is clicked.
         val list = listOf(
             ClassicAdapterItem(
                 title = getString(R.string.define_bank),
@@ -57,19 +58,16 @@ class TreasuryDefinitionsFragment : TreasuryBaseFragment() {
                 description = getString(R.string.define_your_pos),
                 image = R.drawable.pos
             ),
+            ClassicAdapterItem(title = getString(R.string.define_chest), description = getString(R.string.define_chest_description), image = null),
+            ClassicAdapterItem(title = getString(R.string.define_chequebook), description = getString(R.string.define_chequebook_description), image = null),
             ClassicAdapterItem(
                 title = "کیف پول ها",
                 description = "تعریف و مشاهده لیست صندوق های تعریف شده",
                 image = R.drawable.wallet
             )
         )
-        // A title that fromTitle does not recognise yields null and the click does nothing. The
-        // cast throws if the host activity is not a TreasuryBaseActivity.
-        val adapter = ClassicAdapter(list) { item->
-            TreasuryBaseActivity.FragmentType.fromTitle(item.first)?.let { type->
-                (requireActivity() as TreasuryBaseActivity).replaceFragment(type)
-            }
-        }
+        // A title that case 11 does not recognise does nothing.
+        val adapter = ClassicAdapter(list, ActionHandler(11, this))
         binding.recyclerView.adapter = adapter
     }
 

@@ -20,6 +20,7 @@ import app.treasury.ui.TreasuryMainListHandler
 import app.ui.callbacks.ClickHandler
 import app.ui.actions.CallbackDispatcher
 import app.ui.actions.PosSaveClickListener
+import app.ui.actions.PosAddClickListener
 import app.ui.actions.IndexedClickListener
 import app.ui.actions.ActionInvoker2
 import app.ui.actions.ActionHandler
@@ -78,9 +79,9 @@ class TreasuryMainFragment : TreasuryBaseFragment() {
         // view does not stack duplicate observers.
         viewModel.filteredItems.observe(viewLifecycleOwner,TreasuryMainListHandler(this, 0))
 
-        binding.detailCard.setOnClickListener(IndexedClickListener(18, this))
+        binding.detailCard.setOnClickListener(PosSaveClickListener(20, this))
 
-        binding.summaryCard.setOnClickListener(PosSaveClickListener(20, this))
+        binding.summaryCard.setOnClickListener(PosAddClickListener(18, this))
 
         viewModel.transferState.observe(viewLifecycleOwner,PosLoadObserver(10,this)::invoke)
         viewModel.paymentState.observe(viewLifecycleOwner,UiStateHandler(11,this))

@@ -11,6 +11,8 @@ import app.character.viewmodel.CharacterFilter
 import app.database.DatabaseHelper
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
 import com.cyridex.gheyasintegrated.data.source.remote.obj.AudienceGroup
 import com.cyridex.gheyasintegrated.presentation.characters.CharactersKit.rows
 import com.cyridex.gheyasintegrated.presentation.characters.profile.CharacterDetailActivity
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import presentation.invoices.profile.TransactionsFragment
 import stubs.backend.BackendServer
 
 /** The parties' screens on the program's own online path (J8-J14), against the back-end stand-in. */
@@ -91,6 +94,23 @@ class CharactersOnlineTest {
         }.flatten().filterIsInstance<EditText>().first()
         input.setText("محمد")
         assertTrue(waitFor { search.adapter.snapshot().items.map { it.name } == listOf("سارا محمدی") })
+    }
+
+    @Test
+    fun aPartysTransactionsTabListsOnlyItsOwnVouchersOnline() {
+        val treasury = app.documentRepositoryProvider.get()
+        runBlocking {
+            for (n in listOf("علی", "رضا")) app.accountRepositoryProvider.get().updateParty(TarafH().apply { name = n }).getOrThrow()
+            for (party in 1L..2L) treasury.saveVoucher(Trs_SanadS().apply { code = party; date = "1405/09/25" },
+                listOf(Trs_Rizsanad().apply { codeNoeAmaliyat = 1; codeTarafHesab = party; codeSandog = 1; mablagh = 100.0 })).getOrThrow()
+        }
+        val profile = Robolectric.buildActivity(CharacterDetailActivity::class.java, Intent().putExtra("tarafHId", 2L)).setup().get()
+        assertTrue(waitFor { profile.binding.viewPager.adapter != null })
+        profile.binding.viewPager.currentItem = 2
+        CharactersKit.idle()
+        val tab = profile.supportFragmentManager.fragments.filterIsInstance<TransactionsFragment>().single()
+        assertTrue(waitFor { tab.adapter.itemCount > 0 })
+        assertEquals(listOf(2L), tab.adapter.snapshot().items.map { it.sanadCode })
     }
 
     @Test

@@ -83,18 +83,29 @@ class TreasuryDefinitionsTest {
     }
 
     @Test
-    fun definitionsMenuOpensBanksAndShowsWalletsUnderConstruction() {
+    fun definitionsMenuOpensBanksCashDesksAndChequeBooksAndShowsWalletsUnderConstruction() {
         val activity = launch(TreasuryActivity::class.java)
         activity.findViewById<android.view.View>(R.id.treasury_definitions).performClick()
         settle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container)!!
         val menu = host.childFragmentManager.fragments.single() as TreasuryDefinitionsFragment
         val rows = menu.requireView().findViewById<RecyclerView>(R.id.fragment_treasury_definition_recycler)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals(BanksActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        for ((row, screen) in listOf(0 to BanksActivity::class.java, 2 to CashDesksActivity::class.java, 3 to ChequebooksActivity::class.java)) {
+            rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            assertEquals(screen.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+        rows.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         settle()
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+
+    @Test
+    fun emptyChequeBookFormShowsTheNameIsRequired() {
+        val define = launch(DefineChequeBookActivity::class.java)
+        define.binding.saveButton.performClick()
+        assertEquals(define.getString(R.string.field_required), define.binding.nameLayout.error)
+        assertEquals(0, count("DASTACHAK"))
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
@@ -120,6 +121,38 @@ class TreasuryOnlineTest {
         manager.binding.search.setText("")
         assertTrue(waitFor { adapter.snapshot().items.map { it.sanadCode } == listOf(1L) })
         assertEquals(listOf(1L), runBlocking { treasury.getTreasuryList(app.treasury.params.DataParams(), 1).getOrThrow().map { it.sanadCode } })
+    }
+
+    @Test
+    fun payAndReceiveCardsOpenAVoucherOfTheirOperation() {
+        server.onlineSession("t6")
+        val activity = launch(TreasuryActivity::class.java)
+        for ((card, operation) in listOf(R.id.pay to OperationType.Pay, R.id.receive to OperationType.Receive)) {
+            activity.findViewById<android.view.View>(card).performClick()
+            val screen = launch(TreasuryAddArticleActivity::class.java, shadowOf(activity).nextStartedActivity)
+            assertEquals(operation, screen.viewModel.operationType.value)
+        }
+    }
+
+    @Test
+    fun filterByOperationNarrowsTheVoucherListOnTheServer() {
+        val treasury = server.onlineSession("t7").documentRepositoryProvider.get()
+        for (op in 1L..2L) runBlocking {
+            treasury.saveVoucher(Trs_SanadS().apply { code = op; date = "1405/09/25" },
+                listOf(Trs_Rizsanad().apply { codeNoeAmaliyat = op; codeTarafHesab = 1; v_TarafHName = "علی"; codeSandog = 1; mablagh = 100.0 })).getOrThrow()
+        }
+        val controller = Robolectric.buildActivity(TreasuryActivity::class.java).setup().also { settle() }
+        val manager = manager(controller.get())
+        val adapter = manager.binding.list.adapter as app.ui.shop.TreasuryEventBinder
+        assertTrue(waitFor { adapter.itemCount == 2 })
+        manager.binding.addButton.performClick()
+        val filterIntent = shadowOf(controller.get()).nextStartedActivityForResult.intent
+        val filter = launch(TreasuryFilterActivity::class.java, filterIntent)
+        filter.binding.stateDropdown.run { onItemClickListener!!.onItemClick(android.widget.ListView(filter), this, OperationType.Pay.ordinal, 0) }
+        filter.binding.labelText.performClick()
+        shadowOf(controller.get()).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).resultIntent)
+        controller.pause().resume()
+        assertTrue(waitFor { adapter.snapshot().items.map { it.sanadCode } == listOf(2L) })
     }
 
     @Test
