@@ -116,6 +116,7 @@ class ManageInvoicesFragment : BaseManageInvoicesFragment() {
 
         binding.btnNewInvoice.setOnButtonClick {
             val intent = Intent(requireContext(), NewInvoiceActivity::class.java)
+            intent.putExtra("bottomSheetState", app.model.FactorType.SaleFactor.toBottomSheetState(requireContext()))
 
             intent.putExtra(
                 "dateF",

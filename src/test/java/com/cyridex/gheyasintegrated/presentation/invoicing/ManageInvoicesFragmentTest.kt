@@ -12,6 +12,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import time.DateTimeProvider
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegisterFragment
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.NewInvoiceActivity
+import com.cyridex.gheyasintegrated.presentation.main.close
+import com.cyridex.gheyasintegrated.presentation.main.onlineSession
+import com.cyridex.gheyasintegrated.presentation.main.startBackend
+import com.cyridex.gheyasintegrated.presentation.main.waitFor
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ManageInvoicesFragmentTest {
@@ -39,5 +47,24 @@ class ManageInvoicesFragmentTest {
         manage.binding.edtSearch.setText("")
         idle()
         assertEquals(2, manage.binding.invoiceList.adapter!!.itemCount)
+    }
+
+    /** J25 online: with no invoices yet, the manage screen's "new" button opens the new-invoice screen for a sale. */
+    @Test
+    fun emptyManageScreenOpensANewSaleOnline() {
+        val server = startBackend()
+        try {
+            server.onlineSession("m1")
+            InvoicingTestKit.signIn()
+            val main = Robolectric.buildActivity(ShopMainActivity::class.java).setup().get()
+            (current(main, R.id.shop_container) as InvoicesFragment).binding.iconThree.performClick()
+            idle()
+            val manage = current(main, R.id.shop_container) as ManageInvoicesFragment
+            assertTrue(waitFor { manage.binding.emptyView.visibility == android.view.View.VISIBLE })
+            manage.binding.btnNewInvoice.onButtonClick!!()
+            val activity = Robolectric.buildActivity(NewInvoiceActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            idle()
+            assertEquals(FactorType.SaleFactor, (current(activity) as FactorRegisterFragment).viewModel.parentInfo.value?.type)
+        } finally { server.close() }
     }
 }
