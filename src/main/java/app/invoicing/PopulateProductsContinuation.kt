@@ -3,7 +3,7 @@ package app.invoicing
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
 
 class PopulateProductsContinuation(
-    private val productCodes: IntArray,
+    private val productCodes: LongArray,
     private val viewModel: ProductCategoryViewModel
 ) {
     suspend fun invokeSuspend() {

@@ -36,7 +36,7 @@ class MultiActionClickListener(val kind: Int, val source: Any, val data: Any) : 
                         holder.itemView.context,
                         DefineProductCategoryActivity::class.java
                     ).apply {
-                        putExtra("categoryId", (data as Kala_Category).getCode().toLong())
+                        putExtra("categoryId", (this@MultiActionClickListener.data as Kala_Category).getCode().toInt())
                     }
                 )
             }

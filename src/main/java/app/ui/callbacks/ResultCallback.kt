@@ -98,7 +98,7 @@ class ResultCallback(
             3 /* DefineProductCategoryActivity */ -> {
                 val data = (result as ActivityResult).data
                 if (data != null) {
-                    val selected = data.getIntArrayExtra("selected")
+                    val selected = data.getLongArrayExtra("selected")
                     // An intent without the "selected" array leaves the view model untouched.
                     if (selected != null) {
                         val viewModel = (owner as DefineProductCategoryActivity).viewModel

@@ -79,7 +79,7 @@ class ShopDefinitionsTest {
         idle()
         define.binding.addDescLayout.performClick()
         val picker = shadowOf(define).nextStartedActivityForResult.intent
-        shadowOf(define).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("selected", intArrayOf(1)))
+        shadowOf(define).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("selected", longArrayOf(1)))
         idle()
         define.binding.nameEdit.setText("نوشیدنی")
         define.binding.saveButton.performClick()
@@ -87,5 +87,29 @@ class ShopDefinitionsTest {
         val category = db.selectList(Kala_Category::class.java, null, "Name = 'نوشیدنی'", null).single()
         val parents = db.selectList(Kala::class.java, null, "Code IN (1, 2)", null).associate { it.code to it.parentCode }
         assertEquals(mapOf(1L to category.code, 2L to null), parents)
+    }
+
+    /** J30: a category opened from its list shows its name and products; products picked there are stored under it. */
+    @Test
+    fun openedCategoryShowsAndTakesItsProducts() {
+        InvoicingTestKit.product(1, "چای", 1000)
+        InvoicingTestKit.product(2, "قند", 500)
+        db.save(Kala_Category().apply { code = 7; name = "نوشیدنی" }, null)
+        db.writableDatabase.execSQL("UPDATE Kala SET ParentCode = 7 WHERE Code = 1")
+        val list = Robolectric.buildActivity(ProductCategoriesActivity::class.java).setup().get()
+        idle()
+        val rows = list.binding.listView
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val define = Robolectric.buildActivity(DefineProductCategoryActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        idle()
+        assertEquals("نوشیدنی [چای]", "${define.binding.nameEdit.text} ${define.viewModel.products.value!!.map { it.name }}")
+        define.binding.addDescLayout.performClick()
+        val picker = shadowOf(define).nextStartedActivityForResult.intent
+        shadowOf(define).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("selected", longArrayOf(1, 2)))
+        idle()
+        define.binding.saveButton.performClick()
+        idle()
+        assertEquals(listOf(7L, 7L), db.selectList(Kala::class.java, null, "Code IN (1, 2)", null).map { it.parentCode })
     }
 }
