@@ -242,8 +242,8 @@ class RemoteInvoiceRepository(
             GetSaleFactorListBody(
                 DocumentTypeCode = filter.type?.code?.toLong(),
                 CustomerCode = filter.tarafH?.code,
-                FromDate = filter.date.ifEmpty { filter.fromDate },
-                ToDate = filter.date.ifEmpty { filter.toDate },
+                FromDate = filter.fromDate,
+                ToDate = filter.toDate,
                 PageNo = page?.toLong(),
             ).let { body ->
                 if (!filter.tarafName.isNullOrBlank()) {

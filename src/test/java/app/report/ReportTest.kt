@@ -140,4 +140,22 @@ class ReportTest {
             assertEquals(listOf("قند" to 3f, "چای" to 2f), set.entries.map { it.label to it.value })
         } finally { server.close() }
     }
+
+    /** J46 online: the monthly chart lists the month's invoices the server keeps, not another month's. */
+    @Test
+    fun onlineMonthlyChartListsTheMonthsInvoices() {
+        val server = startBackend()
+        try {
+            server.onlineSession("month")
+            server.invoice("$year/02/03", 1 to 100)
+            server.invoice("$year/02/20", 1 to 200)
+            server.invoice("$year/03/01", 1 to 50)
+            val chart = chart()
+            chart.viewModel.period.value = ChartPeriod.Monthly
+            waitFor({ chart.viewModel.reportLiveData.value }) { it.entryCount == 12 }
+            chart.viewModel.dateRange.value = ChartRange(1, 2, year)
+            val list = waitFor({ chart.viewModel.invoices.value }) { it.size >= 2 }
+            assertEquals(setOf("$year/02/03", "$year/02/20"), list.map { it.dateF }.toSet())
+        } finally { server.close() }
+    }
 }
