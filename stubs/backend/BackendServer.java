@@ -1279,10 +1279,12 @@ public final class BackendServer {
             r.add("CodeSanad", get(inv, "Serial"));
             String d = str(inv, "DateLocal");
             r.addProperty("SalMali", d != null && d.length() >= 4 ? asLong(new JsonPrimitive(d.substring(0, 4)), 0) : 0);
-            r.addProperty("CodePayment", asLong(get(s, "Type"), 0));
+            // The app reads CodeBankPos -1 as cash (settlement Type 1) and takes the cash desk from CodePayment.
+            boolean cash = asLong(get(s, "Type"), 0) == 1;
+            r.add("CodePayment", cash ? get(s, "CashDeskCode") : get(s, "Type"));
             r.addProperty("PaymentName", String.valueOf(asLong(get(s, "Type"), 0)));
             JsonObject pos = c.table("pos").rows.get(asLong(get(s, "PosCode"), -1));
-            r.add("CodeBankPos", get(s, "PosCode"));
+            r.add("CodeBankPos", cash ? new JsonPrimitive(-1) : get(s, "PosCode"));
             r.add("BankName", pos == null ? JsonNull.INSTANCE : get(pos, "BankAccountName"));
             r.add("CustomerCode", get(inv, "CorrespondentCode"));
             r.addProperty("TrsOperationType", stockSign(asLong(get(inv, "DocumentTypeParentCode"), 0)) < 0 ? 1 : 2);

@@ -431,4 +431,4 @@ INSERT INTO Money(Name, IsDecimal, Symbol, IsActive) VALUES
 
 INSERT INTO Khz_Sandogh(Code, HesabNo, Name) VALUES (1, '1', 'صندوق');
 
-INSERT INTO FactorTypes(Code, CodeMoadel) VALUES (1, 1), (2, 2), (7, 10), (8, 13), (17, 20);
+INSERT INTO FactorTypes(Code, CodeMoadel) VALUES (2, 1), (1, 2), (8, 10), (7, 13), (17, 20);

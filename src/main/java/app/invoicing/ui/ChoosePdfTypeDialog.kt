@@ -127,11 +127,7 @@ class ChoosePdfTypeDialog(
         adapter.submitList(PageType.entries)
         binding.pager.registerOnPageChangeCallback(PdfPageChangeListener(this@ChoosePdfTypeDialog))
         binding.closeButton.setOnClickListener { dismiss() }
-        binding.confirmButton.setOnClickListener {
-            // Falls back to A4Type2 when nothing is selected.
-            onTypeSelected?.invoke(selectedPageType.value ?: PageType.A4Type2)
-            dismiss()
-        }
+        binding.confirmButton.setOnClickListener(app.ui.actions.ClickActionListener2(3, this))
         binding.previewButton.setOnClickListener {
             val type = selectedPageType.value ?: return@setOnClickListener
             val htmlPage = PageTypeViewFactory.createPageView(type, requireContext())

@@ -293,6 +293,52 @@ class OnlineInvoicingTest {
         assertEquals("3000.0 1500.0", "${vm.payable.value} ${vm.remained.value}")
     }
 
+    /** The detail of the one invoice the dashboard lists today. */
+    private fun detailOfToday(): FactorDetailActivity {
+        val main = Robolectric.buildActivity(ShopMainActivity::class.java).setup().get()
+        val dashboard = current(main, R.id.shop_container) as InvoicesFragment
+        assertTrue(waitFor { dashboard.adapter.itemCount == 1 })
+        val intent = Intent(app, FactorDetailActivity::class.java).putExtra("factor", dashboard.adapter.currentList.single())
+        return Robolectric.buildActivity(FactorDetailActivity::class.java, intent).setup().get()
+    }
+
+    /** J28: a sale paid in cash online comes back with its cash desk, and the detail's payments tab shows its cash row. */
+    @Test
+    fun paymentsTabShowsTheCashPaymentOnline() {
+        val total = sell(shop("r12"))
+        val detail = detailOfToday()
+        assertTrue(waitFor { detail.viewModel.rizsanadList.value != null })
+        assertEquals(listOf(1L to total), detail.viewModel.rizsanadList.value!!.map { it.codeSandog to it.mablagh })
+        detail.binding.viewPager.run { currentItem = 2; measure(exactly(1000), exactly(2000)); layout(0, 0, 1000, 2000) }
+        idle()
+        val tab = detail.supportFragmentManager.fragments.filterIsInstance<app.invoicing.ui.FactorBalanceFragment>().single()
+        assertEquals(1, tab.binding.fourthRow.childCount)
+    }
+
+    private fun exactly(px: Int) = android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY)
+
+    /** J31: the PDF dialog's confirm exports the chosen page, and a sale prints titled as a sale. */
+    @Test
+    fun pdfDialogConfirmExportsASaleTitledAsASale() {
+        val party = shop("r13")
+        Robolectric.buildActivity(com.cyridex.gheyasintegrated.presentation.main.LandingActivity::class.java).setup()
+        assertTrue(waitFor { InvoicingTestKit.db.selectList(Gn_CompanyInfo::class.java, null, null, null).isNotEmpty() })
+        sell(party, picks = listOf(0))
+        val detail = detailOfToday()
+        assertTrue(waitFor { detail.viewModel.items.value?.size == 1 && detail.viewModel.factor.value != null })
+        detail.binding.paymentButton.performClick()
+        idle()
+        val pdf = detail.supportFragmentManager.fragments.filterIsInstance<ChoosePdfTypeDialog>().single()
+        var html = ""
+        ChoosePdfTypeDialog.PageTypeViewFactory.createPageView(pdf.selectedPageType.value!!, detail)
+            .apply { setFactor(pdf.factor!!, pdf.productPrices!!) }.createPageView("") { html = it }
+        assertEquals("true false", "${html.contains("فاکتور فروش")} ${html.contains("فاکتور خرید")}")
+        pdf.binding.confirmButton.performClick()
+        idle()
+        assertTrue(java.io.File(detail.cacheDir, "temp").isDirectory)
+        assertTrue(detail.supportFragmentManager.fragments.none { it is ChoosePdfTypeDialog })
+    }
+
     /** Online the tax list keeps its rates on the device: the back end has no tax calls. */
     @Test
     fun taxListWorksOnline() {

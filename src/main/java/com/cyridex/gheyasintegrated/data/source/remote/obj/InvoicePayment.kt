@@ -50,6 +50,9 @@ data class InvoicePayment (
             treasuryDto.bank = bankDto
         } else if (treasuryArticleType == ArticleType.Cash) {
             val cashDto = Khz_Sandogh()
+            // A cash settlement names its cash desk in CodePayment.
+            cashDto.code = CodePayment
+            riz.codeSandog = CodePayment
             treasuryDto.khzSandogh = cashDto
         }
         return treasuryDto
