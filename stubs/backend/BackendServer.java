@@ -1027,8 +1027,14 @@ public final class BackendServer {
         return maxNumber(c, asLong(get(b, "documentTypeCode"), 0)) + 1;
     }
 
+    /** The app sends a line's SumPrice net of its discount (price × count − discount) and no price. */
     static double net(JsonObject it) {
-        return asDouble(get(it, "SumPrice")) - asDouble(get(it, "Discount")) + asDouble(get(it, "Tax")) + asDouble(get(it, "Toll"));
+        return asDouble(get(it, "SumPrice")) + asDouble(get(it, "Tax")) + asDouble(get(it, "Toll"));
+    }
+
+    static double unitPrice(JsonObject it) {
+        double qty = asDouble(get(it, "Qty"));
+        return qty == 0 ? 0 : (asDouble(get(it, "SumPrice")) + asDouble(get(it, "Discount"))) / qty;
     }
 
     /** One invoice as the app's GetSaleFactorListResponse row. */
@@ -1078,7 +1084,7 @@ public final class BackendServer {
         r.addProperty("SumTaxDetail", tax);
         r.addProperty("SumTollDetail", toll);
         r.addProperty("SumValueAdded", tax + toll);
-        r.addProperty("TotalPrice", sum - discount + tax + toll);
+        r.addProperty("TotalPrice", sum + tax + toll);
         double paid = 0;
         for (JsonObject s : settlements(inv)) paid += asDouble(get(s, "Amount"));
         r.addProperty("SumPriceInOut", paid);
@@ -1149,9 +1155,8 @@ public final class BackendServer {
             a.add("Tax", get(it, "Tax"));
             a.add("Toll", get(it, "Toll"));
             a.addProperty("NetPrice", net(it));
-            double qty = asDouble(get(it, "Qty"));
-            a.addProperty("Price", qty == 0 ? 0 : asDouble(get(it, "SumPrice")) / qty);
-            a.addProperty("MainPrice", qty == 0 ? 0 : asDouble(get(it, "SumPrice")) / qty);
+            a.addProperty("Price", unitPrice(it));
+            a.addProperty("MainPrice", unitPrice(it));
             a.add("ProductSerialNumber", get(it, "ProductSerialNumber"));
             a.add("TrackingCode", get(it, "ProductTrackingCode"));
             a.add("TrackingDate", get(it, "ProductTrackingDate"));
@@ -1220,9 +1225,8 @@ public final class BackendServer {
                 r.add("ProductName", p == null ? JsonNull.INSTANCE : get(p, "Name"));
                 r.add("UnitName", u == null ? JsonNull.INSTANCE : get(u, "name"));
                 r.add("QtyInMainUnit", get(it, "Qty"));
-                double qty = asDouble(get(it, "Qty"));
-                r.addProperty("Price", qty == 0 ? 0 : asDouble(get(it, "SumPrice")) / qty);
-                r.addProperty("MainPrice", qty == 0 ? 0 : asDouble(get(it, "SumPrice")) / qty);
+                r.addProperty("Price", unitPrice(it));
+                r.addProperty("MainPrice", unitPrice(it));
                 r.addProperty("NetPrice", net(it));
                 r.add("DocumentSerial", get(inv, "Serial"));
                 r.add("DocumentNumber", get(inv, "Number"));

@@ -249,7 +249,7 @@ class LocalInvoiceRepository(
         paymentLines: List<TreasuryArticle>
     ): Result<Unit> {
         try{
-            deleteInvoice(invoice, false).getOrThrow()
+            deleteInvoice(invoice, true).getOrThrow()
             saveFactor(invoice, person, lines, paymentLines).getOrThrow()
             return Result.success(Unit)
         }

@@ -134,7 +134,7 @@ class UiStateHandler(val kind: Int, val target: Any?) : (Any?) -> Unit, androidx
                 val cartItems = viewModel.productPrices.value
                 if (cartItems != null) {
                     // An item already in the cart only gets its count increased
-                    val found = cartItems.find { it == product }
+                    val found = cartItems.find { it.code == product.code }
                     if (found != null) {
                         found.count++
                     } else {

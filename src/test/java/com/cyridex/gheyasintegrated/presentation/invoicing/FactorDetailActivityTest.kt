@@ -15,6 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.cyridex.gheyasintegrated.data.source.local.db.model.RizFactor
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
 import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit.current
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.EditProductFragment
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorInsertedFragment
@@ -43,7 +45,7 @@ class FactorDetailActivityTest {
         assertEquals("3 3000.0 3000.0 3000.0 علی", "${vm.quantity.value} ${vm.price.value} ${vm.total.value} ${vm.payable.value} ${vm.taraf.value?.name}")
     }
 
-    /** J27: the detail's edit button opens the invoice in the register screen; a line's new count saved updates that invoice, not a new one. */
+    /** J27: the detail's edit button opens the invoice in the register screen; a line's new count saved updates that invoice, not a new one, and its payment stays once. */
     @Test
     fun editingFromTheDetailUpdatesTheSameInvoice() {
         val today = DateTimeProvider().currentDate()
@@ -51,6 +53,8 @@ class FactorDetailActivityTest {
         InvoicingTestKit.product(1, "چای", 1000)
         InvoicingTestKit.party(5, "علی")
         InvoicingTestKit.invoice(1, FactorType.SaleFactor, today, 5, 1, 3.0, 1000.0)
+        db.save(Trs_SanadS().apply { code = 1; factorCode = 1; salmali = today.take(4).toInt() }, null)
+        db.save(Trs_Rizsanad().apply { codeSanads = 1; codeSandog = 1; codeTarafHesab = 5; codeNoeAmaliyat = 1; mablagh = 400.0 }, null)
         val sale = db.selectList(Factor::class.java, null, null, null).single().apply { v_SumMablagh = 3000L }
         val detail = Robolectric.buildActivity(FactorDetailActivity::class.java, Intent(app, FactorDetailActivity::class.java).putExtra("factor", sale)).setup().get()
         idle(3)
@@ -67,10 +71,11 @@ class FactorDetailActivityTest {
         line.viewModel.productPrice.value!!.count = 5.0
         line.binding.buttonThree.performClick()
         idle()
-        (current(activity) as FactorRegisterFragment).binding.txtCashPayment.performClick()
+        (current(activity) as FactorRegisterFragment).binding.submitButton.performClick()
         idle(3)
         assertTrue(current(activity) is FactorInsertedFragment)
         assertEquals(listOf(1L to 5.0), db.selectList(RizFactor::class.java, null, null, null).map { it.factor_No to it.qty })
+        assertEquals(listOf(400.0), db.selectList(Trs_Rizsanad::class.java, null, null, null).map { it.mablagh })
 
         val main = Robolectric.buildActivity(ShopMainActivity::class.java).setup().get()
         idle()

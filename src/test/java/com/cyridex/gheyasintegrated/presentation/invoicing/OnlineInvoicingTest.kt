@@ -30,6 +30,8 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.btnBack
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.rvProducts
 import com.cyridex.gheyasintegrated.presentation.main.close
 import com.cyridex.gheyasintegrated.presentation.main.onlineSession
+import com.cyridex.gheyasintegrated.presentation.main.prefs
+import com.cyridex.gheyasintegrated.presentation.settings.SmsRegistrationMainActivity
 import com.cyridex.gheyasintegrated.presentation.main.startBackend
 import com.cyridex.gheyasintegrated.presentation.main.waitFor
 import com.cyridex.sefaro.R
@@ -200,6 +202,70 @@ class OnlineInvoicingTest {
         val after = dashboard().second
         assertTrue(waitFor { after.adapter.itemCount == 1 })
         assertEquals("$serial ${(4 * line.price).toLong()}", after.adapter.currentList.single().let { "${it.code} ${it.v_SumMablagh}" })
+    }
+
+    /** J27: the register screen lists the cart's line; its price and discount are changed on the line screen; saving before the phone is registered opens the SMS registration, after it the invoice is saved with that line. */
+    @Test
+    fun aLineEditedOnTheRegisterScreenIsSavedOnceThePhoneIsRegistered() {
+        val party = shop("r12")
+        prefs().editor.remove("WebUserID").commit()
+        val activity = Robolectric.buildActivity(NewInvoiceActivity::class.java, InvoicingTestKit.newInvoiceIntent(FactorType.SaleFactor).putExtra("dateF", today)).setup().get()
+        idle()
+        (current(activity) as FactorRegisterFragment).binding.bottomLayout.performClick()
+        idle()
+        val cart = current(activity) as AddToCartFragment
+        val rows = cart.binding.rvProducts
+        assertTrue(waitFor { rows.adapter!!.itemCount == 2 })
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        rows.getChildAt(0).performClick()
+        cart.binding.btnBack.performClick()
+        idle()
+        val lines = (current(activity) as FactorRegisterFragment).binding.vendorItemsGridView
+        lines.measure(0, 0); lines.layout(0, 0, 1000, 2000)
+        lines.getChildAt(0).findViewById<android.view.View>(R.id.shop_item_more_img).performClick()
+        idle()
+        (current(activity) as EditProductFragment).binding.run { inputPrice.setText("1200"); inputOne.setText("100"); buttonThree.performClick() }
+        idle()
+        val register = current(activity) as FactorRegisterFragment
+        register.viewModel.tarafH.value = party
+        register.binding.txtCashPayment.performClick()
+        idle()
+        assertEquals(SmsRegistrationMainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        InvoicingTestKit.signIn() // the web user the registration keeps
+        register.binding.txtCashPayment.performClick()
+        assertTrue(waitFor { current(activity) is FactorInsertedFragment })
+        val invoices = graph().productRepositoryProvider.get()
+        val sale = runBlocking { invoices.searchFactors(null, null).getOrThrow().single() }
+        val line = runBlocking { invoices.getInvoiceWithArticles(sale.code, sale.salMali).getOrThrow().Artikles.single().toProductPrice() }
+        assertEquals("1200.0 100.0 1.0", "${line.price} ${line.discount} ${line.count}")
+    }
+
+    /** J27 edit: the product of an invoice reopened for editing, tapped again, adds to its line; the invoice keeps its payment once. */
+    @Test
+    fun editingAnInvoiceAddsToItsLineAndKeepsItsPaymentOnce() {
+        val party = shop("r13")
+        saved(party, FactorType.SaleFactor, today, 1.0, paid = listOf(400.0))
+        val invoices = graph().productRepositoryProvider.get()
+        val sale = runBlocking { invoices.searchFactors(null, null).getOrThrow().single() }
+        val detail = Robolectric.buildActivity(FactorDetailActivity::class.java, Intent(app, FactorDetailActivity::class.java).putExtra("factor", sale)).setup().get()
+        assertTrue(waitFor { detail.viewModel.taraf.value != null })
+        detail.binding.savePosButton.performClick()
+        val activity = Robolectric.buildActivity(NewInvoiceActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val register = current(activity) as FactorRegisterFragment
+        assertTrue(waitFor { register.viewModel.productPrices.value?.size == 1 && register.viewModel.receipts.value?.size == 1 })
+        register.binding.bottomLayout.performClick()
+        idle()
+        val cart = current(activity) as AddToCartFragment
+        val rows = cart.binding.rvProducts
+        assertTrue(waitFor { rows.adapter!!.itemCount == 2 })
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        rows.getChildAt(cart.productAdapter.snapshot().items.indexOfFirst { it.code == 1L }).performClick()
+        cart.binding.btnBack.performClick()
+        idle()
+        (current(activity) as FactorRegisterFragment).binding.submitButton.performClick()
+        assertTrue(waitFor { current(activity) is FactorInsertedFragment })
+        assertEquals(listOf(1L to 2.0), runBlocking { invoices.getFactorLines(sale).getOrThrow() }.map { it.code_kala to it.qty })
+        assertEquals(listOf(400.0), runBlocking { invoices.getFactorTransactions(sale.code, sale.salMali).getOrThrow() }.map { it.rizsanad?.mablagh })
     }
 
     /** Saves an invoice of [type] for [party] through the app's remote repository: one line of product 1. */

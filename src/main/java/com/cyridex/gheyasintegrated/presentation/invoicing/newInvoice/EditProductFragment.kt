@@ -56,8 +56,8 @@ class EditProductFragment : EditProductFragmentBase() {
         binding.buttonTwo.setOnClickListener(ActionClickListener(6, this))
         binding.layoutExtras.setOnClickListener(ClickDispatcher(4, this))
         // Both watchers see every edit and are called in the order they are added.
-        binding.inputDiscount.addTextChangedListener(DiscountWatcher(this))
-        binding.inputDiscount.addTextChangedListener(NumberFormatWatcher(binding.inputDiscount,
+        binding.inputOne.addTextChangedListener(DiscountWatcher(this))
+        binding.inputOne.addTextChangedListener(NumberFormatWatcher(binding.inputOne,
             ResultCallback(1, this)))
         binding.buttonThree.setOnClickListener(ProfileClickListener(7, this))
 

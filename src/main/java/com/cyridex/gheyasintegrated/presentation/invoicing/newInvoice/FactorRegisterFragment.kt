@@ -153,6 +153,7 @@ class FactorRegisterFragment : FactorRegisterFragmentBase() {
                 else initFactorCoroutine(viewModel.factor.value!!, viewModel, DateTimeProvider(), intent.getStringExtra("dateF"))
             }
         }
+        binding.vendorItemsGridView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
         binding.vendorItemsGridView.adapter = adapter
         viewModel.parentInfo.observe(viewLifecycleOwner) { FactorRegisterObserver(this, 0)(it) }
         viewModel.productPrices.observe(viewLifecycleOwner) {
@@ -161,6 +162,8 @@ class FactorRegisterFragment : FactorRegisterFragmentBase() {
         }
         viewModel.stores.observe(viewLifecycleOwner) { presentation.invoices.profile.PosLoadObserver(3, this)(it) }
         viewModel.limitReached.observe(viewLifecycleOwner) { app.ui.actions.ActionCallback(5, this)(it) }
+        // Saving before the phone is registered opens the SMS registration, once per attempt.
+        viewModel.needsLogin.observe(viewLifecycleOwner) { FactorRegisterCallback(this, 2)(it); if (it) viewModel.needsLogin.value = false }
         binding.imageView10.setOnClickListener(app.callbacks2.FactorRegisterBackOrBankListener(this, 0))
         binding.btnReset.setOnClickListener(presentation.invoices.profile.ViewClickListener(3, this))
         binding.laySamanWarehouse.setOnClickListener(app.ui.actions.ActionClickListener(7, this))
