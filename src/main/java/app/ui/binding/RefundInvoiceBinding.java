@@ -18,7 +18,7 @@ public abstract class RefundInvoiceBinding extends ViewDataBinding {
     public final AppCompatImageView back;
     public final HelpComponent help;
     public final LinearLayoutCompat header;
-    public final RelativeLayout refundButton;
+    public final View refundButton;
     public final View headerLayout;
     public final View footerLayout;
 
@@ -32,7 +32,8 @@ public abstract class RefundInvoiceBinding extends ViewDataBinding {
         this.back = back;
         this.help = help;
         this.header = header;
-        this.refundButton = refundButton;
+        // The fifth view is the submit bar at the foot of the list (footerLayout), which refunds; the sixth is the toolbar.
+        this.refundButton = header;
         this.headerLayout = root.findViewById(com.cyridex.sefaro.R.id.toolbar);
         this.footerLayout = root.findViewById(com.cyridex.sefaro.R.id.submit);
     }
