@@ -41,7 +41,8 @@ class StartProgram {
             printTree(activity.window.decorView, "  ")
             screenshot(activity, "$step-${type.simpleName}")
             val next = shadowOf(activity).nextStartedActivity ?: break
-            println("-> goes on to ${next.component?.className}")
+            println("-> goes on to ${next.component?.className ?: next.action}")
+            if (next.component == null) break // a system screen (a permission request), not one of the app's
             @Suppress("UNCHECKED_CAST")
             type = Class.forName(next.component!!.className) as Class<Activity>
             intent = next

@@ -61,7 +61,7 @@ class TreasuryMainFragment : TreasuryBaseFragment() {
 
         binding.headerLayout.setOnClickListener(IndexedClickListener(16, this))
 
-        binding.arrowImage.setOnClickListener(ClickHandler(13, this))
+        binding.iconImage.setOnClickListener(ClickHandler(13, this))
          // Adapter is a lateinit field set here, after binding exists. Reading it before
          // onViewCreated throws.
          adapter = TreasuryListAdapter(

@@ -14,6 +14,7 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorInse
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.FactorRegisterFragment
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.NewInvoiceActivity
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.btnBack
+import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.btnCashDesk
 import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.rvProducts
 import app.util.Preferences
 import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductPrice
@@ -55,6 +56,8 @@ class NewInvoiceTest {
         register.binding.bottomLayout.performClick()
         idle()
         val cart = current(activity) as AddToCartFragment
+        cart.binding.btnCashDesk.performClick() // the list's "new product" opens the product form
+        assertEquals(com.cyridex.gheyasintegrated.presentation.store.ProductDefineActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         val rows = cart.binding.rvProducts
         rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
         rows.getChildAt(0).performClick()

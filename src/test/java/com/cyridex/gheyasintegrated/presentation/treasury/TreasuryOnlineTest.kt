@@ -132,6 +132,10 @@ class TreasuryOnlineTest {
             val screen = launch(TreasuryAddArticleActivity::class.java, shadowOf(activity).nextStartedActivity)
             assertEquals(operation, screen.viewModel.operationType.value)
         }
+        activity.findViewById<android.view.View>(R.id.expand_daily_details).performClick()
+        assertTrue(!activity.isFinishing)
+        activity.findViewById<android.view.View>(R.id.home).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -102,7 +102,7 @@ class AddToCartFragment : AddToCartFragmentBase() {
         viewModel.sheetState.observe(viewLifecycleOwner, ResultObserver(0, this))
 
         binding.btnBack.setOnClickListener(ClickDispatcher2(4, this))
-        binding.btnCashDesk.setOnClickListener(CashDeskFieldClickListener(4, this))
+        binding.btnCashDesk.setOnClickListener(CashDeskFieldClickListener(5, this))
         binding.btnFilter.setOnClickListener(ClickDispatcher2(5, this))
         binding.btnSwitch.setOnClickListener(SwitchClickListener(5, this))
 
