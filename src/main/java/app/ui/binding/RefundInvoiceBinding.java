@@ -32,7 +32,7 @@ public abstract class RefundInvoiceBinding extends ViewDataBinding {
         this.back = back;
         this.help = help;
         this.header = header;
-        // The fifth view is the submit bar at the foot of the list (footerLayout), which refunds; the sixth is the toolbar.
+        // The mapper hands in the submit bar (R.id.submit, the one that refunds) as `header` and the toolbar as the last view.
         this.refundButton = header;
         this.headerLayout = root.findViewById(com.cyridex.sefaro.R.id.toolbar);
         this.footerLayout = root.findViewById(com.cyridex.sefaro.R.id.submit);

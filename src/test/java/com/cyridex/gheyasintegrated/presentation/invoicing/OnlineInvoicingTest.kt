@@ -80,7 +80,8 @@ class OnlineInvoicingTest {
         else listOfNotNull((v as? android.widget.TextView)?.text?.toString())
 
     /** New invoice screen: picks products into the cart, a party, and saves with cash; gives the cart's total. */
-    private fun sell(party: TarafH, type: FactorType = FactorType.SaleFactor, picks: List<Int> = listOf(0, 1)): Double {
+    /** New invoice screen: picks products into the cart and goes back to the register. */
+    private fun picked(type: FactorType, picks: List<Int>): NewInvoiceActivity {
         val intent = Intent(app, NewInvoiceActivity::class.java)
             .putExtra("bottomSheetState", type.toBottomSheetState(app)).putExtra("dateF", today)
         val activity = Robolectric.buildActivity(NewInvoiceActivity::class.java, intent).setup().get()
@@ -94,6 +95,11 @@ class OnlineInvoicingTest {
         picks.forEach { rows.getChildAt(it).performClick() }
         cart.binding.btnBack.performClick()
         idle()
+        return activity
+    }
+
+    private fun sell(party: TarafH, type: FactorType = FactorType.SaleFactor, picks: List<Int> = listOf(0, 1)): Double {
+        val activity = picked(type, picks)
         val register = current(activity) as FactorRegisterFragment
         register.viewModel.tarafH.value = party
         register.binding.txtCashPayment.performClick()
@@ -209,17 +215,7 @@ class OnlineInvoicingTest {
     fun aLineEditedOnTheRegisterScreenIsSavedOnceThePhoneIsRegistered() {
         val party = shop("r12")
         prefs().editor.remove("WebUserID").commit()
-        val activity = Robolectric.buildActivity(NewInvoiceActivity::class.java, InvoicingTestKit.newInvoiceIntent(FactorType.SaleFactor).putExtra("dateF", today)).setup().get()
-        idle()
-        (current(activity) as FactorRegisterFragment).binding.bottomLayout.performClick()
-        idle()
-        val cart = current(activity) as AddToCartFragment
-        val rows = cart.binding.rvProducts
-        assertTrue(waitFor { rows.adapter!!.itemCount == 2 })
-        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
-        rows.getChildAt(0).performClick()
-        cart.binding.btnBack.performClick()
-        idle()
+        val activity = picked(FactorType.SaleFactor, listOf(0))
         val lines = (current(activity) as FactorRegisterFragment).binding.vendorItemsGridView
         lines.measure(0, 0); lines.layout(0, 0, 1000, 2000)
         lines.getChildAt(0).findViewById<android.view.View>(R.id.shop_item_more_img).performClick()

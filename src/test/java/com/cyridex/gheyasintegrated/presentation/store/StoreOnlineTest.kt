@@ -89,6 +89,16 @@ class StoreOnlineTest {
         return define
     }
 
+    /** Milk (barcode 6260001) and yoghurt (6260002), for sale, in a group of their own, on the server. */
+    private fun twoBarcodedProducts() = runBlocking {
+        val store = app.personRepositoryProvider.get()
+        store.createUnit(Kala_Unit().apply { name = "عدد" }).getOrThrow()
+        val group = store.createProductGroup(Kala_Grp().apply { name = "لبنیات" }).getOrThrow()
+        listOf("شیر" to "6260001", "ماست" to "6260002").forEach { (n, code) ->
+            store.createProduct(Kala().apply { name = n; no_Fany = code; buyPrice = 1500.0; eshopPrice = 2000.0; code_grp = group; unit = 1L; setCanSale(true) }).getOrThrow()
+        }
+    }
+
     private fun names() = runBlocking { app.personRepositoryProvider.get().searchProducts(StoreFilter(), 1).getOrThrow().map { it.name } }
 
     @Test
@@ -163,14 +173,7 @@ class StoreOnlineTest {
 
     @Test
     fun barcodeScannedOnTheStoreSearchFindsItsProductOnline() {
-        val store = app.personRepositoryProvider.get()
-        runBlocking {
-            store.createUnit(Kala_Unit().apply { name = "عدد" }).getOrThrow()
-            val group = store.createProductGroup(Kala_Grp().apply { name = "لبنیات" }).getOrThrow()
-            listOf("شیر" to "6260001", "ماست" to "6260002").forEach { (n, code) ->
-                store.createProduct(Kala().apply { name = n; no_Fany = code; code_grp = group; unit = 1L }).getOrThrow()
-            }
-        }
+        twoBarcodedProducts()
         move(1, "1405/01/05", 1, 3.0)
         move(1, "1405/01/05", 2, 5.0)
         val f = StoreTestSupport.search()
@@ -214,14 +217,7 @@ class StoreOnlineTest {
 
     @Test
     fun barcodeScannedOnANewInvoiceOnlinePutsItsProductInTheCart() {
-        val store = app.personRepositoryProvider.get()
-        runBlocking {
-            store.createUnit(Kala_Unit().apply { name = "عدد" }).getOrThrow()
-            val group = store.createProductGroup(Kala_Grp().apply { name = "لبنیات" }).getOrThrow()
-            listOf("شیر" to "6260001", "ماست" to "6260002").forEach { (n, code) ->
-                store.createProduct(Kala().apply { name = n; no_Fany = code; buyPrice = 1500.0; eshopPrice = 2000.0; code_grp = group; unit = 1L; setCanSale(true) }).getOrThrow()
-            }
-        }
+        twoBarcodedProducts()
         shadowOf(InvoicingTestKit.app).grantPermissions(android.Manifest.permission.CAMERA)
         val invoice = Robolectric.buildActivity(NewInvoiceActivity::class.java, InvoicingTestKit.newInvoiceIntent(FactorType.SaleFactor)).setup().get()
         idle()
