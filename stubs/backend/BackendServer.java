@@ -283,13 +283,13 @@ public final class BackendServer {
             case "api/v2/warehouse/store/getitems": return v2(storeList(c, b));
 
             case "api/v2/treasury/pos/getlist": return v2(list(c.table("pos"), b, null));
-            case "api/v2/treasury/pos/create": return v2(c.table("pos").insert(pos(c, b), "Code"));
+            case "api/v2/treasury/pos/create": return v2(treasuryInsert(c, c.table("pos"), pos(c, b)));
             case "api/v2/treasury/pos/update": return updated(c.table("pos"), pos(c, b));
             case "api/v2/treasury/pos/delete": return deleted(c.table("pos"), b);
             case "api/v2/treasury/pos/get": return getOne(c.table("pos"), b);
 
             case "api/v2/treasury/bankaccount/getlist": return v2(list(c.table("bank"), b, null));
-            case "api/v2/treasury/bankaccount/create": return v2(c.table("bank").insert(b, "Code"));
+            case "api/v2/treasury/bankaccount/create": return v2(treasuryInsert(c, c.table("bank"), b));
             case "api/v2/treasury/bankaccount/update": return updated(c.table("bank"), b);
             case "api/v2/treasury/bankaccount/delete": return deleteBank(c, b);
             case "api/v2/treasury/bankaccount/get": return getOne(c.table("bank"), b);
@@ -672,6 +672,19 @@ public final class BackendServer {
     private Reply deleted(Table t, JsonObject b) {
         long code = asLong(get(b, "Code"), -1);
         return t.rows.remove(code) != null ? v2(true) : v2Error(404, "not found");
+    }
+
+    /**
+     * Bank accounts and POS devices take their codes from one sequence (the device keeps both in its BANK table), so the
+     * account code of a voucher's bank article names one of them.
+     */
+    private long treasuryInsert(Company c, Table t, JsonObject row) {
+        Table bank = c.table("bank"), pos = c.table("pos");
+        if ((t == bank ? pos : bank).rows.containsKey(asLong(get(row, "Code"), 0))) row.remove("Code");
+        bank.next = pos.next = Math.max(bank.next, pos.next);
+        long code = t.insert(row, "Code");
+        bank.next = pos.next = Math.max(bank.next, pos.next);
+        return code;
     }
 
     private Reply getOne(Table t, JsonObject b) {
@@ -1237,6 +1250,7 @@ public final class BackendServer {
                 r.add("CorrespondentName", get(inv, "CorrespondentTitle"));
                 r.add("DocumentTypeCode", get(inv, "DocumentTypeParentCode"));
                 r.add("StoreCode", get(inv, "StoreCode"));
+                r.add("Summary", get(inv, "Summary"));
                 rows.add(r);
             }
         }

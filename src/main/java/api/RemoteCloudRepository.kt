@@ -4,6 +4,7 @@ import app.database.DatabaseHelper
 import app.remote.GeneralApi
 import app.repository.CloudRepository
 import app.util.Preferences
+import com.google.gson.Gson
 import com.cyridex.gheyasintegrated.data.source.remote.obj.CloudUser
 import com.cyridex.gheyasintegrated.data.source.remote.obj.GetCloudUserListBody
 import com.cyridex.gheyasintegrated.data.source.remote.obj.LoginBody
@@ -39,10 +40,14 @@ class RemoteCloudRepository(
     private suspend fun <T> call(block: suspend () -> Response<T>): Result<T> = try {
         val response = block()
         if (response.isSuccessful) Result.success(response.body()!!)
-        else Result.failure(Exception(response.errorBody()?.string()))
+        else Result.failure(Exception(errorMessage(response.errorBody()?.string())))
     } catch (e: Exception) {
         Result.failure(e)
     }
+
+    /** The server's message of an error body ({"ErrorMessage": ...}), else the body as it came. */
+    private fun errorMessage(body: String?): String? =
+        runCatching { Gson().fromJson(body, LoginResponse::class.java).ErrorMessage }.getOrNull() ?: body
 
     companion object {
         // The redirect and client the SSO page is opened with (OnlineLoginActivity).

@@ -23,6 +23,7 @@ import com.cyridex.gheyasintegrated.data.source.remote.obj.GetFactorTrsBody
 import com.cyridex.gheyasintegrated.data.source.remote.obj.GetPosBody
 import com.cyridex.gheyasintegrated.data.source.remote.obj.GetPosDevicesBody
 import com.cyridex.gheyasintegrated.data.source.remote.obj.GetTrsArticlesBody
+import com.cyridex.gheyasintegrated.data.source.remote.obj.RemoteBank
 import com.cyridex.gheyasintegrated.presentation.treasury.objects.TreasuryListItem
 
 /**
@@ -141,9 +142,10 @@ class RemoteTreasuryRepository(private val api: RemoteService, localDataSource: 
         mapper = DocumentItemMapper(voucher)
     )
 
-    override suspend fun getBankById(id: Long): Result<BANK?> = safeV2ApiCallMapped({
+    // An article's bank code names a bank account or a POS device (the device's BANK table holds both).
+    override suspend fun getBankById(id: Long): Result<BANK?> = safeV2ApiCallMapped<RemoteBank, BANK?>({
         api.getBank(GetBankBody(id))
-    }, mapper = UnitBankMapper(1))
+    }, mapper = UnitBankMapper(1)).let { bank -> if (bank.isSuccess) bank else getBankByCode(id) }
 
     override suspend fun isBankIdExists(id: Long): Result<Boolean> = safeV2ApiCall {
         api.deletePos(GetPosBody(id))

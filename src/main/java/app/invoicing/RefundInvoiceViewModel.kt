@@ -70,6 +70,7 @@ class RefundInvoiceViewModel(
                     count = line.qty ?: 0.0
                     price = line.fi ?: 0.0
                     discount = line.takhfif_Riz ?: 0.0
+                    sumPrice = price * count - discount.toDouble()
                     tax = line.mablaghMaliyat ?: 0.0
                     toll = line.mablaghAvarez ?: 0.0
                     description = line.tozihat

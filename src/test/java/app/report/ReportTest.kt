@@ -119,6 +119,7 @@ class ReportTest {
             assertEquals(1200f, line.entries[today.dayOfMonth - 1].y)
             assertEquals(700f, line.entries[other - 1].y)
             assertEquals(listOf(day(today.dayOfMonth)), waitFor({ chart.viewModel.invoices.value }) { it.isNotEmpty() }.map { it.dateF })
+            assertEquals("فروش", chart.binding.searchInput.text.toString())
         } finally { server.close() }
     }
 
@@ -138,6 +139,7 @@ class ReportTest {
             pie.viewModel.date.value = ChartRange(1, 2, year)
             val set = waitFor({ pie.viewModel.products.value }) { it.entryCount > 0 }
             assertEquals(listOf("قند" to 3f, "چای" to 2f), set.entries.map { it.label to it.value })
+            assertEquals("فروش", pie.binding.searchInput.text.toString())
         } finally { server.close() }
     }
 

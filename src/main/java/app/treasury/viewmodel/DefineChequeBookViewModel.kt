@@ -7,7 +7,9 @@ import app.database.DatabaseHelper
 import app.repository.TreasuryRepository
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.DASTACHAK
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class DefineChequeBookViewModel(
     val bll: DatabaseHelper,
@@ -15,7 +17,8 @@ class DefineChequeBookViewModel(
 ) : ViewModel() {
 
     val dastachak = MutableLiveData(DASTACHAK())
-    val banks by lazy { bll.selectList(BANK::class.java, null, "ParentCode = 0", null) }
+    /** The bank accounts (the device's, or the server's online), read off the main thread. */
+    val banks: List<BANK> by lazy { runBlocking(Dispatchers.IO) { repo.getAllBanks() }.getOrDefault(emptyList()) }
     /**
      * This queries only on first access, so it can differ from the code set in init if rows were
      * added in between.

@@ -53,9 +53,9 @@ class TreasuryAddArticleViewModel @Inject constructor(
                 .sumOf { it.rizsanad?.mablagh ?: 0.0 }
             cashAmount.postValue(cashSum)
 
-            // bank (with parent code not null)
+            // POS (a bank row whose parent code is not 0)
             val bankWithParentSum = articles.value!!
-                .filter { it.bank?.parentCode != null }
+                .filter { it.bank != null && it.bank!!.parentCode != 0L }
                 .sumOf { it.rizsanad?.mablagh ?: 0.0 }
             posAmount.postValue(bankWithParentSum)
 
@@ -65,9 +65,9 @@ class TreasuryAddArticleViewModel @Inject constructor(
                 .sumOf { it.rizsanad?.mablagh ?: 0.0 }
             chequeAmount.postValue(chequeSum)
 
-            // bank (parent code null)
+            // bank account (parent code 0)
             val bankWithoutParentSum = articles.value!!
-                .filter { it.bank != null && it.bank!!.parentCode == null }
+                .filter { it.bank != null && it.bank!!.parentCode == 0L }
                 .sumOf { it.rizsanad?.mablagh ?: 0.0 }
             bankAmount.postValue(bankWithoutParentSum)
 

@@ -31,14 +31,14 @@ class TreasuryArticleDetailViewModel @Inject constructor(
     val cashItems = arrayListOf<TreasuryArticle>()
     val bankItems = arrayListOf<TreasuryArticle>()
     val chequeItems = arrayListOf<TreasuryArticle>()
-    private val bankRootItems = arrayListOf<TreasuryArticle>()
+    val bankRootItems = arrayListOf<TreasuryArticle>()
 
     /* events */
     val loaded = MutableLiveData(false)
 
     val operationType get() = status
     val loading get() = loaded
-    val posItems get() = bankRootItems
+    val posItems get() = bankItems
 
     /**
      * Each sanad change launches a new coroutine in viewModelScope.

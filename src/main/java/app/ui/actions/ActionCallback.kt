@@ -196,8 +196,8 @@ class ActionCallback(
 
             12 -> {
                 val allTreasuryArticles = input as List<*>
-                // The same input is split into four lists: cash, bank without parentCode, bank
-                // with parentCode, and cheque. An article with more than one of these set appears
+                // The same input is split into four lists: cash, bank accounts (parentCode 0), POS
+                // devices (any other parentCode), and cheque. An article with more than one of these set appears
                 // in more than one list. Any element that is not a TreasuryArticle throws here.
                 val selectedTreasuryArticles = allTreasuryArticles.filter {
                     (it as TreasuryArticle).cash != null
@@ -212,20 +212,20 @@ class ActionCallback(
                 view.recyclerCashAdapter.submitList(selectedTreasuryArticles as List<TreasuryArticle>)
 
                 val selectedTreasuryArticles1 = allTreasuryArticles.filter {
-                    (it as TreasuryArticle).bank != null && it.bank!!.parentCode == null
+                    (it as TreasuryArticle).bank != null && it.bank!!.parentCode == 0L
                 }
                 view.binding.recyclerBank.visibility =
                     if (selectedTreasuryArticles1.isNotEmpty()) View.VISIBLE
                     else View.GONE
-                view.recyclerPosAdapter.submitList(selectedTreasuryArticles1 as List<TreasuryArticle>)
+                view.recyclerBankAdapter.submitList(selectedTreasuryArticles1 as List<TreasuryArticle>)
 
                 val selectedTreasuryArticles2 = allTreasuryArticles.filter {
-                    (it as TreasuryArticle).bank != null && it.bank!!.parentCode != null
+                    (it as TreasuryArticle).bank != null && it.bank!!.parentCode != 0L
                 }
                 view.binding.recyclerPos.visibility =
                     if (selectedTreasuryArticles2.isNotEmpty()) View.VISIBLE
                     else View.GONE
-                view.recyclerBankAdapter.submitList(selectedTreasuryArticles2 as List<TreasuryArticle>)
+                view.recyclerPosAdapter.submitList(selectedTreasuryArticles2 as List<TreasuryArticle>)
 
                 val selectedTreasuryArticles3 = allTreasuryArticles.filter {
                     (it as TreasuryArticle).cheque != null

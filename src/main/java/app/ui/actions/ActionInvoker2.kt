@@ -88,7 +88,7 @@ class ActionInvoker2(private val kind: Int, private val target: Any) : (Any?) ->
                     target.binding.secondRecycler.adapter = RizsanadAdapter(target.viewModel.cashItems, target.viewModel.operationType.value as OperationType)
                     target.binding.fourthRecycler.adapter = RizsanadAdapter(target.viewModel.posItems, target.viewModel.operationType.value as OperationType)
                     target.binding.thirdRecycler.adapter = RizsanadAdapter(target.viewModel.chequeItems, target.viewModel.operationType.value as OperationType)
-                    target.binding.firstRecycler.adapter = RizsanadAdapter(target.viewModel.bankItems, target.viewModel.operationType.value as OperationType)
+                    target.binding.firstRecycler.adapter = RizsanadAdapter(target.viewModel.bankRootItems, target.viewModel.operationType.value as OperationType)
 
                     target.binding.emptyShimmer.startShimmer()
                     target.binding.shimmerMiddle.startShimmer()

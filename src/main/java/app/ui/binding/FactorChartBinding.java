@@ -151,7 +151,7 @@ public final class FactorChartBinding extends ChartBinding implements OnClickLis
                 FactorType type = factorType != null ? factorType.getValue() : null;
                 // The amount input shows the FactorType's name. It is null when the view model,
                 // the LiveData or its value is null.
-                rangeText = type != null ? type.name() : null;
+                rangeText = type != null ? type.getTitle() : null;
             } else {
                 rangeText = null;
             }

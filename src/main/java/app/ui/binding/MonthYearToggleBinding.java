@@ -158,7 +158,7 @@ public final class MonthYearToggleBinding extends PieReportBinding implements On
                         summaryModel != null ? summaryModel.getSaleType() : null;
                 updateLiveDataRegistration(0, summaryModelFactor);
                 FactorType factorType = summaryModelFactor != null ? summaryModelFactor.getValue() : null;
-                summaryModelFactorTypeName = factorType != null ? factorType.name() : null;
+                summaryModelFactorTypeName = factorType != null ? factorType.getTitle() : null;
             } else {
                 summaryModelFactorTypeName = null;
             }

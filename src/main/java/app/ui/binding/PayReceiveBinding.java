@@ -534,6 +534,7 @@ final class PayReceiveBinding extends TreasuryAddArticleBinding {
         }
         if ((dirtyFlags & 0x340L) != 0) {
                 BindingAdapters.setText(personNameText, tarafH1Name);
+                BindingAdapters.setText(btnTaraf, tarafH1Name);
         }
     }
 

@@ -195,7 +195,8 @@ public abstract class TreasuryAddArticleBinding extends ViewDataBinding {
 
     this.cityDropdown = cityDropdown;
 
-    this.btnTaraf = cityDropdown;
+    // the party field is the text box of inputLayout; cityDropdown holds the operation's label
+    this.btnTaraf = (AutoCompleteTextView) inputLayout.getEditText();
 
     this.inputLayout = inputLayout;
 

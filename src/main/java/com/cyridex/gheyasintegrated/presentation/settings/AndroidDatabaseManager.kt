@@ -66,7 +66,7 @@ class AndroidDatabaseManager : BackupActivity() {
             do {
                 for (i in 0 until cursor.columnCount) {
                     if (i > 0) text.append(" | ")
-                    text.append(cursor.getString(i))
+                    text.append(if (cursor.getType(i) == Cursor.FIELD_TYPE_BLOB) "[${cursor.getBlob(i).size} bytes]" else cursor.getString(i))
                 }
                 text.append('\n')
             } while (cursor.moveToNext())

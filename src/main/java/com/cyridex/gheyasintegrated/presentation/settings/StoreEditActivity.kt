@@ -141,7 +141,7 @@ class StoreEditActivity : BackupActivity() {
             if (viewModel.Check_Error(
                     "gn_companyInfo",
                     0
-                )
+                ).also { showNameError(!it) }
             ) SaveAndClose().saveLogicResult(viewModel, this)
         }
         binding.secondSaveButton.setOnClickListener {

@@ -9,6 +9,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
 import com.cyridex.sefaro.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textfield.TextInputLayout
 import settings.viewmodel.StoreEditViewModel
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -28,6 +29,11 @@ var AttachFormBinding.companyInfo: Gn_CompanyInfo?
 @Suppress("FunctionName")
 fun StoreEditViewModel.Check_Error(table: String, mode: Int): Boolean =
     !companyInfo.value?.softWareName.isNullOrBlank()
+
+/** The store's name field says it is required while the name is blank. */
+fun StoreEditActivity.showNameError(blank: Boolean) {
+    findViewById<TextInputLayout>(R.id.store_name_layout).error = if (blank) getString(R.string.field_required) else null
+}
 
 /** Saves the edited company info and closes the screen; a failure keeps it open with a message. */
 class SaveAndClose {

@@ -132,7 +132,7 @@ class TreasuryAddArticleActivity : BackupActivity() {
         // The !! throws unless operationType already holds a value at this point. Each adapter
         // gets the value current now, so later changes to operationType do not reach the adapters.
         recyclerCashAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, CallbackDispatcher(7, this))
-        recyclerPosAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, SwitchInvokeAction(4, this))
+        recyclerPosAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, app.ui.actions.ActionHandler(10, this))
         recyclerChequeAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, ActionHandler2(11, this))
         recyclerBankAdapter = ItemCallbackAdapter(viewModel.operationType.value!!, app.ui.actions.ActionHandler(10, this))
         binding.recyclerCash.adapter = recyclerCashAdapter

@@ -336,9 +336,9 @@ class OnlineInvoicingTest {
         fun refunds() = runBlocking { invoices.getFilteredFactors(InvoiceFilter(type = FactorType.SaleRefund)).getOrThrow() }
         assertTrue(waitFor { refunds().size == 1 })
         val refund = refunds().single()
-        assertEquals("علی ${ali.code}", "${refund.nameTarafH} ${refund.code_Tarafh}")
+        assertEquals("علی ${ali.code} 2000", "${refund.nameTarafH} ${refund.code_Tarafh} ${refund.v_SumMablagh}")
         val lines = runBlocking { invoices.getFactorLines(refund).getOrThrow() }
-        assertEquals(listOf(1L to 2.0), lines.map { it.code_kala to it.qty })
+        assertEquals(listOf(Triple(1L, 2.0, 2000.0)), lines.map { Triple(it.code_kala, it.qty, it.sumMablagh) })
     }
 
     /** J28: the payments saved with an online invoice come back with it, and its detail shows what remains. */

@@ -81,7 +81,7 @@ class OnlineLoginTest {
         val b = shown<LoginFragment>(activity).binding
         b.usernameInput.setText("omid"); b.passwordInput.setText("wrong")
         b.loginButton.performClick()
-        assertTrue(waitFor { b.errorText.text.contains("wrong user name or password") })
+        assertTrue(waitFor { b.errorText.text.toString() == "wrong user name or password" })
         assertEquals(View.GONE, b.loadingIndicator.visibility)
         b.passwordInput.setText("secret"); b.rememberCheckBox.isChecked = true
         b.loginButton.performClick()

@@ -13,6 +13,7 @@ import com.cyridex.sefaro.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,7 +46,12 @@ class SettingsOnlineTest {
         assertTrue(waitFor { profile.companyInfo.value?.softWareName == "s1 shop" })
 
         val edit = launch(StoreEditActivity::class.java)
-        val name = edit.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.store_name_layout).editText!!
+        val nameLayout = edit.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.store_name_layout)
+        val name = nameLayout.editText!!
+        name.setText("")
+        edit.binding.saveButton.performClick()
+        assertEquals(edit.getString(R.string.field_required), nameLayout.error)
+        assertFalse(edit.isFinishing)
         name.setText("فروشگاه نو")
         edit.binding.saveButton.performClick()
         assertTrue(waitFor { edit.isFinishing })

@@ -33,9 +33,9 @@ class SettingsTest {
     private val db get() = DatabaseHelper.getInstance(app)
     private val prefs get() = app.getSharedPreferences("androidhive-settings", 0)
 
-    private fun knownStore(name: String = "فروشگاه نمونه") {
+    private fun knownStore(name: String = "فروشگاه نمونه", logo: ByteArray? = null) {
         db.save(LUsers().apply { userCode = 1; userName = "مدیر"; setIsActiveUser(true) }, null)
-        db.save(Gn_CompanyInfo().apply { softWareName = name }, null)
+        db.save(Gn_CompanyInfo().apply { softWareName = name; logoImage = logo }, null)
     }
 
     private fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
@@ -128,7 +128,7 @@ class SettingsTest {
 
     @Test
     fun devToolsResetWalkthroughsAndOpenTheDatabaseAndWorkScreens() {
-        knownStore()
+        knownStore(logo = byteArrayOf(1, 2, 3))
         prefs.edit().putBoolean("main-walkthrough", true).putBoolean("settingsWalkthrough", true).putBoolean("devtoolsActive", true).commit()
         val hub = launch(SettingsActivity::class.java)
         hub.binding.appInfoBar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0f, 0f, 0))
@@ -138,7 +138,15 @@ class SettingsTest {
         tools.binding.dateText.performClick()
         assertFalse(prefs.getBoolean("main-walkthrough", true) || prefs.getBoolean("settingsWalkthrough", true))
         tools.binding.priceText.performClick()
-        assertEquals(AndroidDatabaseManager::class.java.name, shadowOf(tools).nextStartedActivity.component!!.className)
+        val openDb = shadowOf(tools).nextStartedActivity
+        assertEquals(AndroidDatabaseManager::class.java.name, openDb.component!!.className)
+        val manager = launch(AndroidDatabaseManager::class.java, openDb)
+        val page = manager.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup
+        val tables = page.getChildAt(0) as android.widget.Spinner
+        tables.setSelection((0 until tables.count).first { tables.getItemAtPosition(it) == "Gn_CompanyInfo" })
+        ShadowLooper.idleMainLooper()
+        val rows = ((page.getChildAt(1) as android.view.ViewGroup).getChildAt(0) as android.widget.TextView).text.toString()
+        assertTrue(rows, rows.contains("فروشگاه نمونه") && rows.contains("[3 bytes]"))
         tools.binding.totalText.performClick()
         val next = shadowOf(tools).nextStartedActivity
         assertEquals(WorkStatesActivity::class.java.name, next.component!!.className)

@@ -63,8 +63,8 @@ class StoreOnlineTest {
     }
 
     /** A buy (type 1) or sale (type 2) invoice on the server moving [qty] of product [code]. */
-    private fun move(type: Long, date: String, code: Long, qty: Double) = runBlocking {
-        app.productRepositoryProvider.get().saveFactor(Factor().apply { dateF = date; parentState = type }, TarafH().apply { this.code = 1; name = "علی" },
+    private fun move(type: Long, date: String, code: Long, qty: Double, memo: String? = null) = runBlocking {
+        app.productRepositoryProvider.get().saveFactor(Factor().apply { dateF = date; parentState = type; tozihat = memo }, TarafH().apply { this.code = 1; name = "علی" },
             listOf(ProductPrice().apply { setCode(code); setUnitCode(1L); setCount(qty) }), emptyList()).getOrThrow()
     }
 
@@ -107,7 +107,7 @@ class StoreOnlineTest {
         groupAndUnit()
         val define = define(storeHome(), "زعفران", "7")
         assertTrue(waitFor { define.isFinishing })
-        move(1, "1405/01/05", 7, 10.0)
+        move(1, "1405/01/05", 7, 10.0, "خرید اول")
         move(2, "1405/01/09", 7, 4.0)
 
         val f = StoreTestSupport.search()
@@ -115,6 +115,7 @@ class StoreOnlineTest {
         fun card() = f.viewModel.pagedResults.value.orEmpty().flatMap { it.orEmpty() }.map { it.i.name to it.total }
         assertTrue(waitFor { card().isNotEmpty() })
         assertEquals(listOf("زعفران" to 10.0, "زعفران" to 6.0), card())
+        assertEquals(listOf("خرید اول", ""), f.viewModel.pagedResults.value.orEmpty().flatMap { it.orEmpty() }.map { it.memo })
 
         val group = runBlocking { store.getProductGroups().getOrThrow().single() }
         f.viewModel.filterState.value = StoreFilter(items = listOf(group))

@@ -105,6 +105,52 @@ class TreasuryOnlineTest {
     }
 
     @Test
+    fun bankAndPosArticlesOfAReceiptShowInTheirOwnSectionsOnTheScreenAndTheDetail() {
+        val treasury = server.onlineSession("t8").documentRepositoryProvider.get()
+        runBlocking {
+            treasury.insertBank(BANK().apply { name = "ملت" }).getOrThrow()
+            treasury.insertBankBranch(BANK().apply { name = "کارتخوان"; parentCode = 1; posType = 1 }).getOrThrow()
+        }
+        val screen = launch(TreasuryAddArticleActivity::class.java, Intent(context, TreasuryAddArticleActivity::class.java)
+            .putExtra("noeAmaliyat", OperationType.Receive).putExtra("tarafH", Treasury.party()))
+        assertEquals("علی", screen.binding.tarafNameLayout.editText!!.text.toString())
+        screen.binding.btnAddBank.performClick()
+        val bankIntent = shadowOf(screen).nextStartedActivityForResult.intent
+        val bank = launch(BankPaymentActivity::class.java, bankIntent)
+        assertTrue(waitFor { bank.binding.bankList.adapter?.count == 1 })
+        bank.binding.bankList.setText("ملت")
+        bank.binding.bankList.onItemClickListener!!.onItemClick(null, null, 0, 0)
+        bank.binding.amountEditText.setText("1200")
+        bank.binding.saveButton.performClick()
+        settle()
+        shadowOf(screen).receiveResult(bankIntent, Activity.RESULT_OK, shadowOf(bank).resultIntent)
+        settle()
+        assertEquals(1200.0, screen.viewModel.bankAmount.value!!, 0.0)
+        screen.binding.btnAddPos.performClick()
+        val posIntent = shadowOf(screen).nextStartedActivityForResult.intent
+        val pos = launch(PosPaymentActivity::class.java, posIntent)
+        assertTrue(waitFor { pos.binding.posDropdown.adapter?.count == 1 })
+        pos.binding.posDropdown.onItemClickListener!!.onItemClick(null, null, 0, 0)
+        pos.binding.amountEdit.setText("800")
+        pos.binding.saveButton.performClick()
+        shadowOf(screen).receiveResult(posIntent, Activity.RESULT_OK, shadowOf(pos).resultIntent)
+        settle()
+        assertEquals(1200.0 to 800.0, screen.viewModel.bankAmount.value to screen.viewModel.posAmount.value)
+        assertEquals(listOf(1200.0), screen.recyclerBankAdapter.currentList.map { it.rizsanad!!.mablagh })
+        assertEquals(listOf(800.0), screen.recyclerPosAdapter.currentList.map { it.rizsanad!!.mablagh })
+        assertEquals(android.view.View.VISIBLE, screen.binding.recyclerPos.visibility)
+        screen.binding.btnSendAll.performClick()
+        assertTrue(waitFor { screen.isFinishing })
+
+        val detail = launch(TreasuryArticleDetailsActivity::class.java,
+            Intent(context, TreasuryArticleDetailsActivity::class.java).putExtra("sanadCode", 1L))
+        assertTrue(waitFor { detail.viewModel.totalAmount.value == 2000.0 })
+        assertEquals(1200.0 to 800.0, detail.viewModel.bankRootTotal.value to detail.viewModel.bankTotal.value)
+        assertTrue(waitFor { detail.binding.firstRecycler.adapter?.itemCount == 1 && detail.binding.fourthRecycler.adapter?.itemCount == 1 })
+        assertEquals(800.0, detail.viewModel.posItems.single().rizsanad!!.mablagh, 0.0)
+    }
+
+    @Test
     fun voucherListSearchesAndDeletesOnTheServer() {
         val treasury = server.onlineSession("t2").documentRepositoryProvider.get()
         for ((code, amount) in listOf(1L to 700.0, 2L to 300.0)) runBlocking {
@@ -176,6 +222,14 @@ class TreasuryOnlineTest {
         val devices = launch(PosDevicesActivity::class.java)
         assertTrue(waitFor { devices.adapter.currentList.isNotEmpty() })
         assertEquals(listOf("کارتخوان یک" to "ملت"), devices.adapter.currentList.map { (it as BANK).name to it.v_ParentName })
+    }
+
+    @Test
+    fun chequeBookFormOffersTheBankAccountsOfTheServer() {
+        val treasury = server.onlineSession("t9").documentRepositoryProvider.get()
+        runBlocking { treasury.insertBank(BANK().apply { name = "ملت" }).getOrThrow() }
+        val banks = launch(DefineChequeBookActivity::class.java).binding.bankSelector.adapter
+        assertEquals(listOf("ملت"), (0 until banks.count).map { banks.getItem(it) })
     }
 
     @Test
