@@ -49,6 +49,10 @@ class ReportTest {
     private fun chart(): ChartFragment = screen().supportFragmentManager.fragments.filterIsInstance<ChartFragment>().single()
         .also { chart -> waitFor<Any>({ chart.viewModel.reportLiveData.value }) }
 
+    /** The product pie, the report screen's second page. */
+    private fun pie(): ChartFragment2 = screen().also { it.binding.view.currentItem = 1; shadowOf(Looper.getMainLooper()).idle() }
+        .supportFragmentManager.fragments.filterIsInstance<ChartFragment2>().single()
+
     private fun <T> waitFor(read: () -> T?, done: (T) -> Boolean = { true }): T {
         repeat(400) { read()?.takeIf(done)?.let { return it }; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         throw AssertionError("timed out")
@@ -86,13 +90,15 @@ class ReportTest {
     fun productPieKeepsTheTopTenByLinesMostFirst() {
         var code = 0
         for (kala in 1..12) repeat(kala) { invoice(++code, "$year/02/01", kala to 100) }
-        val activity = screen()
-        activity.binding.view.currentItem = 1
-        shadowOf(Looper.getMainLooper()).idle()
-        val pie = activity.supportFragmentManager.fragments.filterIsInstance<ChartFragment2>().single()
+        val pie = pie()
         pie.viewModel.date.value = ChartRange(1, 2, year)
         val set = waitFor({ pie.viewModel.products.value }) { it.entryCount > 0 }
         assertEquals((12 downTo 3).map { "کالا $it" }, set.entries.map { it.label })
+    }
+
+    /** Runs [body] signed in to a fresh back-end stand-in as [user], and closes the stand-in after. */
+    private fun online(user: String, body: (BackendServer) -> Unit) = startBackend().let { server ->
+        try { server.onlineSession(user); body(server) } finally { server.close() }
     }
 
     /** A call to the back-end stand-in in the signed-in session. */
@@ -105,9 +111,7 @@ class ReportTest {
 
     @Test
     fun onlineChartShowsTheServersInvoicesOfTheDay() {
-        val server = startBackend()
-        try {
-            server.onlineSession("chart")
+        online("chart") { server ->
             val today = DateTimeProvider()
             fun day(d: Int) = String.format(java.util.Locale.US, "%04d/%02d/%02d", year, today.month, d)
             val other = if (today.dayOfMonth == 1) 2 else 1
@@ -120,35 +124,28 @@ class ReportTest {
             assertEquals(700f, line.entries[other - 1].y)
             assertEquals(listOf(day(today.dayOfMonth)), waitFor({ chart.viewModel.invoices.value }) { it.isNotEmpty() }.map { it.dateF })
             assertEquals("فروش", chart.binding.searchInput.text.toString())
-        } finally { server.close() }
+        }
     }
 
     @Test
     fun onlinePieCountsTheServersInvoiceLines() {
-        val server = startBackend()
-        try {
-            server.onlineSession("pie")
+        online("pie") { server ->
             for ((code, name) in listOf(1 to "چای", 2 to "قند")) server.post("api/v2/warehouse/product/create", """{"Code":$code,"Name":"$name"}""")
             repeat(2) { server.invoice("$year/02/0${it + 1}", 1 to 100, 2 to 50) }
             server.invoice("$year/02/05", 2 to 50)
             server.invoice("$year/03/01", 1 to 100, 1 to 100)
-            val activity = screen()
-            activity.binding.view.currentItem = 1
-            shadowOf(Looper.getMainLooper()).idle()
-            val pie = activity.supportFragmentManager.fragments.filterIsInstance<ChartFragment2>().single()
+            val pie = pie()
             pie.viewModel.date.value = ChartRange(1, 2, year)
             val set = waitFor({ pie.viewModel.products.value }) { it.entryCount > 0 }
             assertEquals(listOf("قند" to 3f, "چای" to 2f), set.entries.map { it.label to it.value })
             assertEquals("فروش", pie.binding.searchInput.text.toString())
-        } finally { server.close() }
+        }
     }
 
     /** J46 online: the monthly chart lists the month's invoices the server keeps, not another month's. */
     @Test
     fun onlineMonthlyChartListsTheMonthsInvoices() {
-        val server = startBackend()
-        try {
-            server.onlineSession("month")
+        online("month") { server ->
             server.invoice("$year/02/03", 1 to 100)
             server.invoice("$year/02/20", 1 to 200)
             server.invoice("$year/03/01", 1 to 50)
@@ -158,6 +155,6 @@ class ReportTest {
             chart.viewModel.dateRange.value = ChartRange(1, 2, year)
             val list = waitFor({ chart.viewModel.invoices.value }) { it.size >= 2 }
             assertEquals(setOf("$year/02/03", "$year/02/20"), list.map { it.dateF }.toSet())
-        } finally { server.close() }
+        }
     }
 }

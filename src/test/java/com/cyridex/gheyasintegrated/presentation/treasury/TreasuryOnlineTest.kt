@@ -46,6 +46,21 @@ class TreasuryOnlineTest {
         return host.childFragmentManager.fragments.single() as TreasuryManagerFragment
     }
 
+    /** A bank article on the server's one bank account "ملت", added to the voucher screen through the bank form. */
+    private fun bankArticle(screen: TreasuryAddArticleActivity, amount: String) {
+        screen.binding.btnAddBank.performClick()
+        val bankIntent = shadowOf(screen).nextStartedActivityForResult.intent
+        val bank = launch(BankPaymentActivity::class.java, bankIntent)
+        assertTrue(waitFor { bank.binding.bankList.adapter?.count == 1 })
+        bank.binding.bankList.setText("ملت")
+        bank.binding.bankList.onItemClickListener!!.onItemClick(null, null, 0, 0)
+        bank.binding.amountEditText.setText(amount)
+        bank.binding.saveButton.performClick()
+        settle()
+        shadowOf(screen).receiveResult(bankIntent, Activity.RESULT_OK, shadowOf(bank).resultIntent)
+        settle()
+    }
+
     @Test
     fun receiptRecordedOnItsScreenOnlineIsListedAndShownInDetail() {
         server.onlineSession("t1")
@@ -84,17 +99,7 @@ class TreasuryOnlineTest {
         runBlocking { treasury.insertBank(BANK().apply { name = "ملت" }).getOrThrow() }
         val screen = launch(TreasuryAddArticleActivity::class.java, Intent(context, TreasuryAddArticleActivity::class.java)
             .putExtra("noeAmaliyat", OperationType.Pay).putExtra("tarafH", Treasury.party()))
-        screen.binding.btnAddBank.performClick()
-        val bankIntent = shadowOf(screen).nextStartedActivityForResult.intent
-        val bank = launch(BankPaymentActivity::class.java, bankIntent)
-        assertTrue(waitFor { bank.binding.bankList.adapter?.count == 1 })
-        bank.binding.bankList.setText("ملت")
-        bank.binding.bankList.onItemClickListener!!.onItemClick(null, null, 0, 0)
-        bank.binding.amountEditText.setText("400")
-        bank.binding.saveButton.performClick()
-        settle()
-        shadowOf(screen).receiveResult(bankIntent, Activity.RESULT_OK, shadowOf(bank).resultIntent)
-        settle()
+        bankArticle(screen, "400")
         screen.binding.btnSendAll.performClick()
         assertTrue(waitFor { screen.isFinishing })
         val detail = launch(TreasuryArticleDetailsActivity::class.java,
@@ -114,17 +119,7 @@ class TreasuryOnlineTest {
         val screen = launch(TreasuryAddArticleActivity::class.java, Intent(context, TreasuryAddArticleActivity::class.java)
             .putExtra("noeAmaliyat", OperationType.Receive).putExtra("tarafH", Treasury.party()))
         assertEquals("علی", screen.binding.tarafNameLayout.editText!!.text.toString())
-        screen.binding.btnAddBank.performClick()
-        val bankIntent = shadowOf(screen).nextStartedActivityForResult.intent
-        val bank = launch(BankPaymentActivity::class.java, bankIntent)
-        assertTrue(waitFor { bank.binding.bankList.adapter?.count == 1 })
-        bank.binding.bankList.setText("ملت")
-        bank.binding.bankList.onItemClickListener!!.onItemClick(null, null, 0, 0)
-        bank.binding.amountEditText.setText("1200")
-        bank.binding.saveButton.performClick()
-        settle()
-        shadowOf(screen).receiveResult(bankIntent, Activity.RESULT_OK, shadowOf(bank).resultIntent)
-        settle()
+        bankArticle(screen, "1200")
         assertEquals(1200.0, screen.viewModel.bankAmount.value!!, 0.0)
         screen.binding.btnAddPos.performClick()
         val posIntent = shadowOf(screen).nextStartedActivityForResult.intent
