@@ -145,6 +145,7 @@ class NewInvoiceTest {
             it.binding.amountEditText.setText("400")
             it.binding.saveButton.performClick()
         }
+        assertEquals(listOf(1, 1, 0, 0), split.binding.run { listOf(list1, list2, list3, list4) }.map { it.adapter!!.itemCount })
         split.binding.button6.performClick()
         idle(3)
         val sale = db.selectList(Factor::class.java, null, null, null).single()

@@ -102,12 +102,12 @@ class MultipleTypeBalanceFragment : MultipleTypeBalanceFragmentBase() {
             MultipleTypeBalanceClickListener(this, 1).onClick(it)
         }
 
-        // Each balance update is split by kind: bank, cash, cheque, and POS (a bank with a parent).
+        // Each balance update is split by kind: bank account (parentCode 0), cash, cheque, and POS (any other parentCode).
         viewModel.balance.observe(viewLifecycleOwner) {
-            (binding.list1.adapter as PaymentAdapter).submitList(it.filter { a -> a.bank != null && a.bank!!.parentCode == null })
+            (binding.list1.adapter as PaymentAdapter).submitList(it.filter { a -> a.bank != null && a.bank!!.parentCode == 0L })
             (binding.list2.adapter as PaymentAdapter).submitList(it.filter { a -> a.cash != null })
             (binding.list3.adapter as PaymentAdapter).submitList(it.filter { a -> a.cheque != null })
-            (binding.list4.adapter as PaymentAdapter).submitList(it.filter { a -> a.bank?.parentCode != null })
+            (binding.list4.adapter as PaymentAdapter).submitList(it.filter { a -> a.bank != null && a.bank!!.parentCode != 0L })
         }
 
         binding.icon.setOnClickListener {
