@@ -6,6 +6,7 @@ import com.cyridex.gheyasintegrated.data.source.remote.obj.GenericResponse
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Passes each value through unchanged, so the result carries the response data itself.
@@ -34,10 +35,12 @@ suspend fun <T, V> safeV2ApiCallMapped(
     Result.failure(ApiException.ServerException("اتصال اینترنت برقرار نیست"))
 } catch (e: SocketTimeoutException) {
     e.printStackTrace()
-    Result.failure(ApiException.AuthException("پاسخی دریافت نشد"))
+    Result.failure(ApiException.NetworkException("پاسخی دریافت نشد"))
 } catch (e: IOException) {
     e.printStackTrace()
     Result.failure(ApiException.NetworkException("اختلال در اتصال شبکه"))
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     e.printStackTrace()
     Result.failure(ApiException.ValidationException("خطای ناشناخته :${e.message}"))
