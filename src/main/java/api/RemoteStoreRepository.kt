@@ -193,7 +193,7 @@ class RemoteStoreRepository(private val service: RemoteService) : ProductReposit
                         // Builds a caret-separated clause of field, term, operator and a trailing
                         // 0. The term is inserted as typed, so a caret inside it adds extra
                         // separators.
-                        body.Filter = if (it.toIntOrNull() == null) "Name^$it^contains^0" else "TechnicalCode^$it^=^0"
+                        body.Filter = if (it.toLongOrNull() == null) "Name^$it^contains^0" else "TechnicalCode^$it^=^0"
                     }
                 }
                 service.getProductList(body)
@@ -209,13 +209,13 @@ class RemoteStoreRepository(private val service: RemoteService) : ProductReposit
     }
 
     override suspend fun getProductPrices(body: ProductPriceFilter): Result<List<ProductPrice>> =
-        service.getProductPricesWithStock(body).let {
+        try { service.getProductPricesWithStock(body).let {
             if(it.isSuccessful) {
                 Result.success(it.body()!!.map { res->
                     res.toProductPrice(body.DocumentTypeCode in listOf(2, 17, 8))
                 })
             } else Result.failure(Exception(it.errorBody()?.string()))
-        }
+        } } catch (e: Exception) { Result.failure(e) }
 
     override suspend fun getProductCount(storeId: Long): Result<Long> {
         return safeV2ApiCallMapped(
