@@ -116,6 +116,19 @@ open class BackupActivity : InjectableActivity() {
         }
     }
 
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == permissionRequestCode && grantResults.isNotEmpty() &&
+            grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        ) {
+            pendingTask?.run()
+        }
+    }
+
     /**
      * Writes the [inputArray] to local storage.
      * @param saveMode     determines whether the data is encrypted and whether or not
@@ -162,11 +175,12 @@ open class BackupActivity : InjectableActivity() {
                     )
                     if (file.exists()) {
                         try {
-                            copyStream(bais, FileOutputStream(file), encrypt)
+                            FileOutputStream(file).use { copyStream(bais, it, encrypt) }
+                            result = FileProvider.getUriForFile(this, "com.cyridex.sefaro.fileprovider", file)
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
+                            fileExn.delete()
                         }
-                        result = FileProvider.getUriForFile(this, "com.cyridex.sefaro.fileprovider", file)
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -189,13 +203,14 @@ open class BackupActivity : InjectableActivity() {
                     MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL)
                 result = contentResolver.insert(contentUri, values)
                 val os = contentResolver.openOutputStream(result!!)!!
-                copyStream(bais, os, encrypt)
+                os.use { copyStream(bais, it, encrypt) }
             } catch (e: Exception) {
-                contentResolver.delete(result!!, null, null)
+                result?.let { contentResolver.delete(it, null, null) }
+                result = null
                 Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show()
             }
         }
-        val fileUri = result!!
+        val fileUri = result ?: return
         if (saveMode !== SaveMode.Save && saveMode !== SaveMode.SaveEncrypt) {
             handleFileAction(fileUri, fileFormat, saveMode)
         }
@@ -212,8 +227,9 @@ open class BackupActivity : InjectableActivity() {
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivity(share)
         } else if (saveMode === SaveMode.Print) {
-            val intent = Intent(Intent.ACTION_SENDTO)
+            val intent = Intent(Intent.ACTION_SEND)
             intent.putExtra(Intent.EXTRA_STREAM, file)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.setTypeAndNormalize(NumberFormatter.getInstance().getMimeType(FileFormats.getExtension(fileFormat)))
             startActivity(Intent.createChooser(intent, null))
         } else if (saveMode === SaveMode.Show) {
@@ -310,32 +326,35 @@ open class BackupActivity : InjectableActivity() {
      */
     fun copyStream(bais: ByteArrayInputStream, os: OutputStream, encrypt: Boolean) {
         showLoading(true)
-        var cipherOut: CipherOutputStream? = null
-        if (encrypt) {
-            val keyBytes = "AES_KEY_16_BYTES".toByteArray(Charsets.UTF_8);
-            val skeySpec = SecretKeySpec(keyBytes, "AES");
-            val cipher = Cipher.getInstance("AES");
-            cipher.init(Cipher.ENCRYPT_MODE, skeySpec)
-            cipherOut = CipherOutputStream(os, cipher);
-        }
-        val buffer = ByteArray(4096)
-        var len = 0
-        while (bais.read(buffer).also { len = it } > 0) {
+        try {
+            var cipherOut: CipherOutputStream? = null
             if (encrypt) {
-                cipherOut!!.write(buffer, 0, len)
-            } else {
-                os.write(buffer, 0, len)
+                val keyBytes = "AES_KEY_16_BYTES".toByteArray(Charsets.UTF_8);
+                val skeySpec = SecretKeySpec(keyBytes, "AES");
+                val cipher = Cipher.getInstance("AES");
+                cipher.init(Cipher.ENCRYPT_MODE, skeySpec)
+                cipherOut = CipherOutputStream(os, cipher);
             }
+            val buffer = ByteArray(4096)
+            var len = 0
+            while (bais.read(buffer).also { len = it } > 0) {
+                if (encrypt) {
+                    cipherOut!!.write(buffer, 0, len)
+                } else {
+                    os.write(buffer, 0, len)
+                }
+            }
+            if (encrypt) {
+                cipherOut!!.flush()
+                cipherOut!!.close()
+            } else {
+                os.flush()
+                os.close()
+            }
+            bais.close()
+        } finally {
+            showLoading(false)
         }
-        if (encrypt) {
-            cipherOut!!.flush()
-            cipherOut!!.close()
-        } else {
-            os.flush()
-            os.close()
-        }
-        bais.close()
-        showLoading(false)
     }
 
     /**
@@ -434,7 +453,7 @@ open class BackupActivity : InjectableActivity() {
         }
         var fileUri: Uri? = null
         val path = getBackupPath(target)
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (directoryName == null) {
                 Toast.makeText(this, getString(R.string.file_not_exists), Toast.LENGTH_SHORT).show()
                 return null
@@ -447,6 +466,10 @@ open class BackupActivity : InjectableActivity() {
             if (direct) {
                 return Uri.parse(Utils.getInstance().getAppStoragePath(target) + directoryName)
             } else {
+                if (fileUri == null) {
+                    Toast.makeText(this, getString(R.string.file_not_exists), Toast.LENGTH_SHORT).show()
+                    return null
+                }
                 return FileProvider.getUriForFile(this, "com.cyridex.sefaro.fileprovider", File(fileUri!!.path!!))
             }
         } else {
@@ -468,6 +491,7 @@ open class BackupActivity : InjectableActivity() {
                 return null
             }
             if (fileId == null) {
+                cursor.close()
                 for (f in listFiles2()!!) {
                     if (f!!.name == directoryName) {
                         fileUri = ContentUris.withAppendedId(uri, Integer.parseInt(f.id!!).toLong())

@@ -38,9 +38,9 @@ class DialogActionListener(
                 // name!! throws when the cloud file has no name.
                 val uri = activity.findFileUri(cloudFile.name!!, true)
                 val isDeleted = if(uri!=null) {
-                    // Up to Android 10 the file is removed by path, and success is judged by the
+                    // Before Android 10 the file is removed by path, and success is judged by the
                     // file no longer existing rather than by delete()'s return value.
-                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         with(File(uri.path!!)) {
                             delete()
                             !exists()
