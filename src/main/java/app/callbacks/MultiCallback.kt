@@ -159,7 +159,7 @@ class MultiCallback(
 
             6 -> {
                 // A null uri, as from a cancelled pick, is ignored.
-                val uri = o as Uri?
+                val uri: Uri? = o.data?.data
                 if (uri != null) {
                     val activity = target as StoreEditActivity
                     // openInputStream can return null, in which case no image is loaded.
@@ -167,7 +167,7 @@ class MultiCallback(
                     if (stream != null) {
                         // The whole stream is read into memory, then sized to 800 by 800.
                         val requestBuilder = com.bumptech.glide.Glide.with(activity)
-                            .asBitmap().load(stream.readBytes())
+                            .asBitmap().load(stream.use { it.readBytes() })
                             .apply(ImageOptions().override(800, 800))
                             .apply(ImageOptions().diskCacheStrategy(CacheMode.NONE))
 
