@@ -14,9 +14,9 @@ class DiscountWatcher(private val fragment: EditProductFragment) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
         val discount = when {
             // Commas are stripped before parsing, so "1,250" gives 1250.0; other non-numeric text
-            // throws NumberFormatException.
+            // gives 0.0.
             editable == null || editable.isBlank() -> 0.0
-            else -> editable.toString().replace(",", "").toDouble()
+            else -> editable.toString().replace(",", "").toDoubleOrNull() ?: 0.0
         }
         val productPrice = fragment.viewModel.productPrice
         // The current object is changed in place and reassigned so observers fire; a null value
