@@ -20,10 +20,10 @@ class FactorRegisterAddOrPosListener(private val fragment: FactorRegisterFragmen
             // screen.
             0 -> fragment.findNavController().navigate(R.id.action_register_to_add_to_cart, null, null, FragmentNavigatorExtras(fragment.binding.bottomLayout to "search"))
             else -> {
-                // Same extras as the bank payment launch, but opening the POS payment screen;
+                // Same extras as the bank payment launch, but a receipt on the POS payment screen;
                 // results return through activityLauncher.
                 fragment.activityLauncher.launch(Intent(fragment.requireContext(), PosPaymentActivity::class.java).apply {
-                    putExtra("data", OperationType.Pay)
+                    putExtra("data", OperationType.Receive)
                     putExtra("saveDirectly", true)
                     putExtra("tarafH", fragment.viewModel.tarafH.value)
                     putExtra("factorCode", fragment.viewModel.factor.value?.code)
