@@ -163,9 +163,9 @@ class ListViewModel(
             factor.value?.let { factor ->
                 val dateTimeProvider = DateTimeProvider()
                 if (!isEditing)
-                    // New invoices take the repository's next number, or 0 if that lookup fails;
-                    // edited invoices keep their ID.
-                    factor.code = invoiceRepo.getNextFactorNumber().getOrDefault(0L)
+                    // New invoices take the repository's next number, and a failed lookup stops
+                    // the save; edited invoices keep their ID.
+                    factor.code = invoiceRepo.getNextFactorNumber().getOrElse { onError(it.message ?: ""); return@launch }
                 factor.date_Reg = dateTimeProvider.currentDate()
                 // A document date that is already set is kept; only a missing one defaults to
                 // today.
@@ -224,17 +224,21 @@ class ListViewModel(
                     )
                 )
             }
+            val taraf = tarafH.value ?: run {
+                onError("No party selected")
+                return@launch
+            }
             (if (isEditing)
                 invoiceRepo.updateFactor(
                     factor.value!!,
-                    tarafH.value!!,
+                    taraf,
                     productPrices.value!!,
                     receipts.value!!
                 )
             else
                 invoiceRepo.saveFactor(
                     factor.value!!,
-                    tarafH.value!!,
+                    taraf,
                     productPrices.value!!,
                     receipts.value!!
                 ))
