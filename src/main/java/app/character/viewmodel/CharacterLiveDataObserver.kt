@@ -31,7 +31,7 @@ class CharacterLiveDataObserver(
                 // empty strings for both.
                 val parts = factor.customerDesc?.split("©")
                 viewModel.customerName.value = parts?.get(0) ?: ""
-                viewModel.customerLastName.value = parts?.get(1) ?: ""
+                viewModel.customerLastName.value = parts?.getOrNull(1) ?: ""
                 // States 0 and null leave operationType untouched. Any other state must match a
                 // FactorType code, or first throws.
                 if (factor.state != 0 && factor.state != null) {
