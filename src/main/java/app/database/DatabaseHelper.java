@@ -29,6 +29,7 @@ public final class DatabaseHelper extends DatabaseHelper2
         lastError = null;
         if (!new File(defaultName + defaultPath).exists())
         {
+            OutputStream output = null;
             try {
                 InputStream database;
                 byte[] buffer = new byte[1024];
@@ -41,7 +42,6 @@ public final class DatabaseHelper extends DatabaseHelper2
                 } else {
                     database = context.getContentResolver().openInputStream(inPath);
                 }
-                OutputStream output = null;
                 new File(outFile.getParent()).mkdirs();
                 output = new FileOutputStream(outFile.getPath());
                 if (inPath == null) {
@@ -63,10 +63,18 @@ public final class DatabaseHelper extends DatabaseHelper2
                         output.write(buffer, 0, i);
                     }
                     cipherInputStream.close();
+                    output.close();
                 }
                 database.close();
             } catch (Exception ee) {
-
+                lastError = ee.getMessage();
+                if (output != null) {
+                    try {
+                        output.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+                new File(defaultName + defaultPath).delete();
             }
         }
     }
@@ -261,6 +269,8 @@ public final class DatabaseHelper extends DatabaseHelper2
                         }
                         c.moveToNext();
                     }
+                }
+                if (c != null) {
                     c.close();
                 }
             } catch (Exception e) {
@@ -340,6 +350,8 @@ public final class DatabaseHelper extends DatabaseHelper2
                         }
                         c.moveToNext();
                     }
+                }
+                if (c != null) {
                     c.close();
                 }
             } catch (Exception e) {
@@ -391,30 +403,30 @@ public final class DatabaseHelper extends DatabaseHelper2
                             "    FOREIGN KEY([State]) REFERENCES FactorTypes([Code]), " +
                             "    FOREIGN KEY([SalMali], [CodeHsSanad]) REFERENCES TblSanad([SalMali], [Code]), " +
                             "    FOREIGN KEY([SalMali], [Code_Hs_Sanad_An]) REFERENCES TblSanad([SalMali], [Code]), " +
-                            "    FOREIGN KEY([SalMali]) REFERENCES HS_SalMali([Code]));" +
-                            "    CREATE INDEX [Factor_Ix_Factor1]" +
+                            "    FOREIGN KEY([SalMali]) REFERENCES HS_SalMali([Code]));");
+                    db.execSQL("INSERT INTO Factor" +
+                            "    SELECT * " +
+                            "    FROM tmp; ");
+                    db.execSQL("DROP table tmp ;");
+                    db.execSQL("    CREATE INDEX [Factor_Ix_Factor1]" +
                             "    ON [Factor](" +
                             "    [SalMali] DESC, " +
-                            "    [DateF] DESC);" +
-                            "    CREATE UNIQUE INDEX [Factor_IX_Factor]" +
+                            "    [DateF] DESC);");
+                    db.execSQL("    CREATE UNIQUE INDEX [Factor_IX_Factor]" +
                             "    ON [Factor](" +
                             "    [ID] DESC, " +
                             "    [SalMali] DESC, " +
-                            "    [State] DESC);" +
-                            "   CREATE INDEX [Factor_IX_Factor_Salmali]" +
+                            "    [State] DESC);");
+                    db.execSQL("   CREATE INDEX [Factor_IX_Factor_Salmali]" +
                             "   ON [Factor](" +
                             "    [SalMali] DESC, " +
-                            "    [State] DESC);" +
-                            "CREATE INDEX [Factor_Ix_Factor_State]" +
+                            "    [State] DESC);");
+                    db.execSQL("CREATE INDEX [Factor_Ix_Factor_State]" +
                             "ON [Factor](" +
                             "    [Code_Tarafh] DESC, " +
                             "    [Code] DESC, " +
                             "    [SalMali] DESC, " +
                             "    [State] DESC);");
-                    db.execSQL("INSERT INTO Factor" +
-                            "    SELECT * " +
-                            "    FROM tmp; ");
-                    db.execSQL("DROP table tmp ;");
                     db.setTransactionSuccessful();
                     db.endTransaction();
                 } catch (Exception e) {
@@ -435,6 +447,8 @@ public final class DatabaseHelper extends DatabaseHelper2
                         }
                         c.moveToNext();
                     }
+                }
+                if (c != null) {
                     c.close();
                 }
             } catch (Exception e) {
@@ -490,6 +504,8 @@ public final class DatabaseHelper extends DatabaseHelper2
 
                 if (cursor != null && cursor.moveToFirst()) {
                     db.execSQL("update Factor set SaveCase ='" + cursor.getString(0) + "' where saveCase is null");
+                }
+                if (cursor != null) {
                     cursor.close();
                 }
             } catch (Exception e) {
@@ -693,6 +709,8 @@ public final class DatabaseHelper extends DatabaseHelper2
             if (cursor != null && cursor.getCount() > 0) {
                 alc.set(0, cursor);
                 cursor.moveToFirst();
+            } else if (cursor != null) {
+                cursor.close();
             }
             return alc;
         } catch (SQLException se) {
@@ -727,6 +745,7 @@ public final class DatabaseHelper extends DatabaseHelper2
             tempDb.lastError = e.getMessage();
         }
         boolean valid = tempDb.lastError == null;
+        tempDb.close();
         File oldDBfile = new File(DatabaseHelper2.defaultName + "tempDb");
         if (oldDBfile.exists()) {
             oldDBfile.delete();
@@ -737,9 +756,7 @@ public final class DatabaseHelper extends DatabaseHelper2
             if (oldDBfile2.exists()) {
                 oldDBfile2.delete();
             }
-            open2(context, null, uri, false);
-
-            SQLiteDatabase db = getWritableDatabase();
+            SQLiteDatabase db = open2(context, null, uri, false).getWritableDatabase();
             FontHelper fontHelper = FontHelper.getInstance(context);
             Context appContext = fontHelper.context;
             int databaseVersion = 1;
@@ -748,7 +765,9 @@ public final class DatabaseHelper extends DatabaseHelper2
             } catch (Exception ex) {
                 Log.e("Error", ex.toString());
             }
-            upgradeSchema(db, 1);
+            // Opening the restored file already ran onUpgrade from its own version, so only the
+            // steps that every version runs are left.
+            upgradeSchema(db, db.getVersion());
 
             return true;
         }
