@@ -309,7 +309,7 @@ public abstract class DatabaseHelper2 extends SQLiteOpenHelper {
                 } else if (classType == long.class) {
                     res = cr.getCount() > 0 ? cr.getLong(0) : 0;
                 } else if (classType == float.class) {
-                    res = cr.getCount() > 0 ? cr.getLong(0) : 0;
+                    res = cr.getCount() > 0 ? cr.getFloat(0) : 0f;
                 } else if (classType == boolean.class) {
                     res = cr.getCount() > 0 ? cr.getInt(0) > 0 : false;
                 } else if (classType == byte[].class) {
