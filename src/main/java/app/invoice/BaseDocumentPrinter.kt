@@ -141,13 +141,13 @@ abstract class BaseDocumentPrinter(@JvmField val context: Context) {
         // discount 6000, so the payable total is 1394300.
         val factorPrice = totalPrice + taxTotal - discountTotal
         // SQLite substr from 0 with length 5 yields the first four characters of the voucher date,
-        // which are compared with salMali.
+        // which are compared as text with salMali.
         var factorPayed: Double = DatabaseHelper.getInstance(context).queryCursor(
             ("select sum(Mablagh) from Trs_Rizsanad where CodeSanads = (" +
                     "select sanad.Code from Trs_SanadS as sanad left join Factor as factor" +
-                    " on factor.Code = sanad.FactorCode AND " + factor.getSalMali()
-                    + " = substr(sanad.Date, 0, 5) where FactorCode = " + factor.getCode() + ")\n")
-        ).getDouble(0)
+                    " on factor.Code = sanad.FactorCode where '" + factor.getSalMali()
+                    + "' = substr(sanad.Date, 0, 5) AND FactorCode = " + factor.getCode() + ")\n")
+        ).use { it.getDouble(0) }
 
         model.setPricePaid(NumberFormatter.getInstance().formatNumber(factorPayed, true))
         // This goes negative when more has been paid than the payable total.
