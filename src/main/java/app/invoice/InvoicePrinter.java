@@ -194,7 +194,7 @@ public class InvoicePrinter extends BaseDocumentPrinter {
                 "        width: 100vw;\n" +
                 "        padding: 30px;\n" +
                 "        width: 100%;\n" +
-                "        min-height: 100vh" +
+                "        min-height: 100vh;\n" +
                 "        box-shadow: 0 0 10px rgba(0, 0, 0, 0.1);\n" +
                 "      }\n" +
                 "\n" +
