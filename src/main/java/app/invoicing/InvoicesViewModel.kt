@@ -78,6 +78,7 @@ class InvoicesViewModel(
                     FactorType.Spend -> {}
                 }
             }
+            cursor.close()
         }
 
         println("init finished")
