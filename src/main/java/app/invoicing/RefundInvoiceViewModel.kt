@@ -50,7 +50,7 @@ class RefundInvoiceViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val dateTimeProvider = DateTimeProvider()
             val refund = Factor().apply {
-                code = invoiceRepository.getNextFactorNumber().getOrDefault(0L)
+                code = invoiceRepository.getNextFactorNumber().getOrElse { return@launch }
                 state = returnType.state
                 parentState = original.state?.toLong()
                 code_Tarafh = original.code_Tarafh
