@@ -21,11 +21,11 @@ class LoginAttempt(
             ).getOrThrow()
             // A missing session id is stored as an empty string, replacing any earlier one.
             viewModel.pref.setSessionId(response.sessionId ?: "")
-            // A null or blank id sets no new state, leaving loginState at Loading.
-            response.sessionId?.let {
-                if (!it.isBlank()) {
-                    viewModel.loginState.value = LoginState.Success
-                }
+            // A null or blank id sets the error state.
+            if (!response.sessionId.isNullOrBlank()) {
+                viewModel.loginState.value = LoginState.Success
+            } else {
+                viewModel.loginState.value = LoginState.Error("No session id returned")
             }
         }
         catch (e: Exception) {
