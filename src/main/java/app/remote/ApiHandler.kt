@@ -1,5 +1,6 @@
 package app.remote
 
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -17,6 +18,8 @@ interface ApiHandler {
                 Result.ErrorResult(raw.code, resp.errorBody()?.string() ?: "")
         } catch (e: HttpException) {
             Result.ErrorResult(e.code(), e.message())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.ExceptionResult(e)
         }
