@@ -37,7 +37,6 @@ class AuthInterceptor(
             401, 403 -> {
                 val autoLogin = prefs.prefs.getBoolean("AutoLogin", false)
                 if (autoLogin) {
-                    response.close()
                     // log in again with the stored credentials, then retry with the new session token
                     val loginResponse = runBlocking {
                         val username = prefs.prefs.getString("Username", "")!!
@@ -53,7 +52,8 @@ class AuthInterceptor(
                         )
                     }
 
-                    if (loginResponse.raw().isSuccessful) {
+                    if (loginResponse.raw().isSuccessful && loginResponse.body()?.sessionId != null) {
+                        response.close()
                         val r = loginResponse.body()!!
                         prefs.setSessionId(r.sessionId!!)
                         req = req.newBuilder().apply {
