@@ -248,12 +248,15 @@ class LocalInvoiceRepository(
         lines: List<ProductPrice>,
         paymentLines: List<TreasuryArticle>
     ): Result<Unit> {
+        database.beginTransaction()
         try{
             deleteInvoice(invoice, true).getOrThrow()
             saveFactor(invoice, person, lines, paymentLines).getOrThrow()
+            database.commitTransaction()
             return Result.success(Unit)
         }
         catch (e:Exception){
+            database.endTransaction()
             return Result.failure(Exception("خطا در بروزرسانی فاکتور"))
         }
     }
@@ -266,13 +269,13 @@ class LocalInvoiceRepository(
         val kalaCode = kala.code.toString()
         val relatedFactors = database.select(RizFactor::class.java, null, "Code_kala = $kalaCode", null)
             ?: return Result.failure(Exception())
-        // One invoice can hold several lines of the same product, so its code is kept once.
-        val uniqueFactorCodes = relatedFactors.map { it.factor_No }.toSet().toList()
+        // One invoice can hold several lines of the same product, so its code and year are kept once.
+        val uniqueFactorCodes = relatedFactors.map { it.factor_No to it.salMali }.toSet().toList()
         val factors = mutableListOf<Factor>()
-        for (factorCode in uniqueFactorCodes) {
-            // A null fiscal year means the current one is used. Invoices that are not found, or
+        for ((factorCode, factorSalMali) in uniqueFactorCodes) {
+            // The line's fiscal year is used; a null one means the current year. Invoices that are not found, or
             // whose state differs from the requested type, are skipped.
-            getInvoice(factorCode!!, null).getOrNull()?.let {
+            getInvoice(factorCode!!, factorSalMali).getOrNull()?.let {
                 if (it.state == type?.value) {
                     factors.add(it)
                 }
