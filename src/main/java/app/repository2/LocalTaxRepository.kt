@@ -15,8 +15,8 @@ class LocalTaxRepository(private val database: DatabaseHelper) : TaxRepository {
 
         // The new rows take Radif max+1 and max+2. toInt throws if the maximum is not numeric
         // text.
-        var maxRadif = database.queryMax(String::class.java , "Sl_DefaultElements" , "Radif" ,
-            null).toString().toInt()
+        var maxRadif = (database.queryMax(String::class.java , "Sl_DefaultElements" , "Radif" ,
+            null)?.toString() ?: "0").toInt()
 
         val avarezElement = Sl_DefaultElements()
         avarezElement.typeName = "مالیات"
