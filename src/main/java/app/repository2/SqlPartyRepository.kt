@@ -150,7 +150,7 @@ class SqlPartyRepository(
             null,
             null
         )
-        return Result.success(res.first())
+        return Result.success(res.firstOrNull())
     }
 
 
