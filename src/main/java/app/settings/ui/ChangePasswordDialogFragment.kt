@@ -19,7 +19,7 @@ class ChangePasswordDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.dialog_change_password, container, true)
+        return inflater.inflate(R.layout.dialog_change_password, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
