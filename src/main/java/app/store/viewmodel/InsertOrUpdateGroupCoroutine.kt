@@ -20,11 +20,13 @@ class InsertOrUpdateGroupCoroutine(
             viewModel.repository.updateProductGroup(group)
         }
         result.onSuccess {
-            viewModel.products.value.orEmpty().forEach { kala ->
+            val failure = viewModel.products.value.orEmpty().mapNotNull { kala ->
                 kala.code_grp = group.code
-                viewModel.repository.updateProduct(kala)
+                viewModel.repository.updateProduct(kala).exceptionOrNull()
+            }.firstOrNull()
+            withContext(Dispatchers.Main) {
+                if (failure == null) onSuccess() else onError(failure.message)
             }
-            withContext(Dispatchers.Main) { onSuccess() }
         }
         result.exceptionOrNull()?.let { error ->
             withContext(Dispatchers.Main) { onError(error.message) }
