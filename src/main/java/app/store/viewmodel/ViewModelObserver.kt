@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import store.ui.StoreFilter
 
 class ViewModelObserver(
@@ -25,9 +26,10 @@ class ViewModelObserver(
                 g.code?.let {
                     val b = owner as ProductDefineActivityViewModel
                     owner.viewModelScope.launch(Dispatchers.IO) {
-                        // Writes the count into shenaseh of the current kala in place.
-                        b.repo.getProductCount(g.code!!).onSuccess { k ->
-                            b.kala.value!!.shenaseh = k.toString()
+                        // Writes the count into shenaseh of the current kala in place, on the main thread.
+                        val r = b.repo.getProductCount(g.code!!)
+                        withContext(Dispatchers.Main) {
+                            r.onSuccess { k -> b.kala.value!!.shenaseh = k.toString() }
                         }
                     }
                 }
