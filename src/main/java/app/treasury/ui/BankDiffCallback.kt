@@ -3,12 +3,12 @@ package app.treasury.ui
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 
 /**
- * Only name and code are compared; other fields play no part.
+ * Items are matched by code. BANK has no equals, so contents compare by identity and reloaded rows always rebind.
  */
 object BankDiffCallback :
     androidx.recyclerview.widget.DiffUtil.ItemCallback<BANK>() {
     override fun areContentsTheSame(oldItem: BANK, newItem: BANK): Boolean {
-        return oldItem.name == newItem.name
+        return oldItem == newItem
     }
 
     override fun areItemsTheSame(oldItem: BANK, newItem: BANK): Boolean {
