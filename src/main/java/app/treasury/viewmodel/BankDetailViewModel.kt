@@ -23,7 +23,6 @@ class BankDetailViewModel(
          }.onFailure {
             onFailure(it.message)
          }
-         onSuccess()
       }
    }
 }
