@@ -20,7 +20,8 @@ class BanksViewModel(
            // The code must parse as a Long, or toLong throws before any callback runs.
            val code = bank.code.toLong()
            repository.isVoucherDeletable(code)
-           onSuccess?.let { it() }
+               .onSuccess { onSuccess?.let { it() } }
+               .onFailure { error -> onFailure?.let { it(error.message.orEmpty()) } }
            // Reloads on IO after the callback; a failed load leaves the list unchanged.
            getBanks()
        }
