@@ -67,6 +67,10 @@ class TreasuryArticleDetailViewModel @Inject constructor(
         tarafName.postValue(it.v_TarafHName)
 
         trsRepository.getVoucherItems(it).onSuccess { items ->
+            cashItems.clear()
+            bankItems.clear()
+            chequeItems.clear()
+            bankRootItems.clear()
             OperationType.entries.firstOrNull { type -> type.code == items.firstOrNull()?.codeNoeAmaliyat }?.let { type -> status.postValue(type) }
             items.forEachIndexed { _, item ->
                 total += item.mablagh
