@@ -70,10 +70,9 @@ class TreasuryManagerViewModel(
 
    fun deleteSanad(sanadId: Long, onResult : (Pair<Boolean, String>) -> Unit) {
       viewModelScope.launch(Dispatchers.IO) {
-         // A successful result reaches onResult on the IO dispatcher, while a failure is switched
-         // to Main.
+         // Both a successful and a failed result reach onResult on Main.
          treasuryRepo.deleteBankById(sanadId)
-            .onSuccess { onResult(Pair(true, "")) }
+            .onSuccess { withContext(Dispatchers.Main) { onResult(Pair(true, "")) } }
             .onFailure { e ->
                withContext(Dispatchers.Main) { onResult(Pair(false, e.message.toString())) }
             }
