@@ -249,7 +249,7 @@ class ActionCallback(
                 viewModel.files.postValue(
                     fileList.files ?: listOf()
                 )
-                viewModel.signedIn.setValue(false)
+                viewModel.signedIn.postValue(true)
             }
         }
     }
