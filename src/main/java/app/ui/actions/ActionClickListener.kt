@@ -2,6 +2,7 @@ package app.ui.actions
 
 import android.content.Intent
 import android.view.View
+import android.widget.Toast
 import app.invoicing.ui.ActionRunner
 import app.callbacks2.DeleteFactorClickListener
 import app.callbacks2.DismissClickListener
@@ -112,7 +113,7 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
                             // reassigning. Products dropped from the selection then lose the link.
                             // Running this after the loop would also clear the products just
                             // assigned.
-                            bll.queryCursor("UPDATE Kala SET ParentCode = null WHERE ParentCode = ${selectedCategory.value?.code}")
+                            bll.queryCursor("UPDATE Kala SET ParentCode = null WHERE ParentCode = ${selectedCategory.value?.code}")?.close()
                             products.value?.forEach {
                                 // Assumes the product row exists. An empty result throws at [0],
                                 // which stops the remaining products. Rows already saved stay
@@ -126,10 +127,12 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
                                 product.parentCode = selectedCategory.value?.code
                                 bll.save(product, "Code = ${product.code}")
                             }
-                        }.onFailure(Throwable::printStackTrace)
+                        }.onSuccess { act.finish() }.onFailure {
+                            it.printStackTrace()
+                            Toast.makeText(act, it.localizedMessage ?: it.toString(), Toast.LENGTH_LONG).show()
+                        }
                     }
-                    // Finishes even when saving failed, since the failure is only printed.
-                    act.finish()
+                    // Finishes only when saving succeeded; a failure is shown and the screen stays.
                 }
             }
 
