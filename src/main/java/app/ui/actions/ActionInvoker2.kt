@@ -78,7 +78,7 @@ class ActionInvoker2(private val kind: Int, private val target: Any) : (Any?) ->
                     target.binding.shimmerBottom.stopShimmer()
                     target.binding.shimmerTop.stopShimmer()
                     // Shimmers stay stopped while layout managers and adapters are attached and
-                    // are restarted afterwards.
+                    // are hidden afterwards.
                     target.binding.secondRecycler.layoutManager = LinearLayoutManager(target)
                     target.binding.fourthRecycler.layoutManager = LinearLayoutManager(target)
                     target.binding.firstRecycler.layoutManager = LinearLayoutManager(target)
@@ -90,11 +90,11 @@ class ActionInvoker2(private val kind: Int, private val target: Any) : (Any?) ->
                     target.binding.thirdRecycler.adapter = RizsanadAdapter(target.viewModel.chequeItems, target.viewModel.operationType.value as OperationType)
                     target.binding.firstRecycler.adapter = RizsanadAdapter(target.viewModel.bankRootItems, target.viewModel.operationType.value as OperationType)
 
-                    target.binding.emptyShimmer.startShimmer()
-                    target.binding.shimmerMiddle.startShimmer()
-                    target.binding.shimmerContainer.startShimmer()
-                    target.binding.shimmerBottom.startShimmer()
-                    target.binding.shimmerTop.startShimmer()
+                    target.binding.emptyShimmer.hideShimmer()
+                    target.binding.shimmerMiddle.hideShimmer()
+                    target.binding.shimmerContainer.hideShimmer()
+                    target.binding.shimmerBottom.hideShimmer()
+                    target.binding.shimmerTop.hideShimmer()
                     // postValue, so loading becomes false on a later main-thread pass, not at
                     // once.
                     target.viewModel.loading.postValue(false)
