@@ -48,6 +48,7 @@ class CharacterListAdapter2(val onEditClick: (TarafH) -> Unit, val onDeleteClick
                 // Each role appends a label plus a two-character separator. Example: "مشتری، " is
                 // 7 characters, and dropping the last 2 leaves "مشتری".
                 holder.typeView.text =  sb.removeRange(sb.length - 2 until sb.length).toString()
+            else holder.typeView.text = ""
             holder
                 .moreButton
                 .visibility=if(onDeleteClick==null) View.GONE else View.VISIBLE
