@@ -233,9 +233,9 @@ class ClickDispatcher(
                         )
                         dialog.show()
                     } else if (PasswordEncryptor.getInstance().encrypt(screen.binding.currentPasswordInput)
-                        == screen.preferences.prefs.getString("UserPassword", null)
+                        == storedPassword
                         && PasswordEncryptor.getInstance().encrypt(screen.binding.newPasswordInput)
-                        == screen.preferences.prefs.getString("UserPassword", null)
+                        == storedPassword
                     )
                         Toast.makeText(
                             screen,
