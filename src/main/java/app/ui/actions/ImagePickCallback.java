@@ -44,13 +44,14 @@ public final class ImagePickCallback implements ActivityResultCallback {
                     characterDefineActivity = this.activity;
                     // A null Uri or a null stream ends the call without loading anything.
                     if (uri != null) {
-                        InputStream openInputStream = characterDefineActivity.getContentResolver().openInputStream(uri);
+                        try (InputStream openInputStream = characterDefineActivity.getContentResolver().openInputStream(uri)) {
                         if (openInputStream != null) {
-                            // The stream opened above is handed to ByteStreamsKt.readBytes and is not closed in
-                            // this method.
+                            // The stream opened above is handed to ByteStreamsKt.readBytes and is closed when
+                            // the enclosing try block ends.
                             com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(characterDefineActivity).asBitmap().load(kotlin.io.ByteStreamsKt.readBytes(openInputStream)).apply(new com.bumptech.glide.request.RequestOptions().override(800, 800)).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE));
                             requestBuilder.into(new AddImageThumbnailTarget(characterDefineActivity));
 
+                        }
                         }
                     }
 
