@@ -180,7 +180,7 @@ public final class ActivityAddUnitBinding extends FormEditBinding {
                 str2 = null;
             }
             // The boxed count becomes text, so 3 gives "3".
-            valueOf = j2 + "";
+            valueOf = j2 != null ? j2 + "" : null;
             // The swap leaves tozihat in str2 and the name in str, matching the inputs the
             // listeners read them back from.
             String str3 = str2;
