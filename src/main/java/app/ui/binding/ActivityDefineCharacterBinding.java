@@ -308,9 +308,8 @@ public final class ActivityDefineCharacterBinding extends FilterFormBinding {
         if ((dirtyFlags & 7) != 0) {
             updateLiveDataRegistration(0, null);
 
-            // This is the four-character text "null", not a null reference. Only fourthField
-            // receives it; the other fields are given null.
-            observed = "null";
+            // This is a null reference, so fourthField is cleared like the other fields.
+            observed = null;
         }
 
         // Uses the same mask as the block above, so it runs exactly when that block did and
