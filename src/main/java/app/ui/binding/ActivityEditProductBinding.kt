@@ -76,10 +76,10 @@ class ActivityEditProductBinding private constructor(
             val viewModel = viewModel
             if (viewModel != null) {
                 val _inputTmpLiveData = viewModel.productPrice
-                // The value must be non-null here, or !! throws. A count of 1 or more drops by one
+                // A null value stays null. A count of 1 or more drops by one
                 // (3.0 becomes 2.0). Anything below 1 is set to 0.0 (0.5 becomes 0.0), so this
                 // button never makes the count negative.
-                if (_inputTmpLiveData.value!!.count >= 1.0) {
+                if ((_inputTmpLiveData.value?.count ?: 0.0) >= 1.0) {
                     val _inputTmpData = _inputTmpLiveData.value
                     if (_inputTmpData != null) {
                         _inputTmpData.count = _inputTmpData.count - 1
