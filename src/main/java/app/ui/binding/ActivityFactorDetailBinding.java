@@ -131,7 +131,7 @@ public final class ActivityFactorDetailBinding extends FactorDetailBaseBinding {
                 // written in the same passes as the other texts.
                 dirtyFlags|=0x10;
             }
-            textHeaderPayablePriceCurrencyName = "null";
+            textHeaderPayablePriceCurrencyName = null;
         }
         String textCurrency = null;
         if ((dirtyFlags&0x10)!=0L) {
