@@ -125,7 +125,7 @@ public final class ActivityLandingNewBinding extends QuickAccessBinding  {
             , (TextView) bindings[14]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.greetings = (TextView) bindings[4];
+        this.greetings = (TextView) bindings[1];
         this.greetings.setTag(null);
         setRootTag(root);
         synchronized(this) {
