@@ -462,7 +462,7 @@ public final class ProductEditBinding extends ProductDefineBinding  {
                     }
                 }
 
-                viewModelKalaMashmolMaleyatViewModelKalaCodeJavaLangString = "" + viewModelKalaCode;
+                viewModelKalaMashmolMaleyatViewModelKalaCodeJavaLangString = viewModelKalaCode == null ? "" : "" + viewModelKalaCode;
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 androidx.lifecycle.MutableLiveData<Kala_Grp> viewModelKalaGroup = null;
