@@ -503,7 +503,7 @@ public final class TarafFormBinding extends CharacterDefineBinding{
                     }
 
                     // Turns the boxed code into text, for example code 42 shows as "42".
-                    viewModelTarafHDCodeViewModelTarafHDJavaLangStringEmpty = ("") + (viewModelTarafHDCode);
+                    viewModelTarafHDCodeViewModelTarafHDJavaLangStringEmpty = viewModelTarafHDCode == null ? null : ("") + (viewModelTarafHDCode);
 
         }
         if ((dirtyFlags & 7L) != 0) {
