@@ -88,7 +88,7 @@ class ResultCallback(
                         val stream = activity.contentResolver.openInputStream(uri)
                         if (stream != null) {
                             val request: com.bumptech.glide.RequestBuilder<Bitmap> = com.bumptech.glide.Glide.with(activity)
-                                .asBitmap().load(stream.readBytes()).apply(com.bumptech.glide.request.RequestOptions().override(800, 800))
+                                .asBitmap().load(stream.use { it.readBytes() }).apply(com.bumptech.glide.request.RequestOptions().override(800, 800))
                                 .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
                             request.into(CharacterDefineActivity.ImageLayoutThumbnailTarget(activity))
                         }
