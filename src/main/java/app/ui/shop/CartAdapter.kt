@@ -64,7 +64,7 @@ class CartAdapter(
                     productImage.setImageBitmap(
                         ByteArrayHelp.getInstance().getBitMap(this)
                     )
-                }
+                } ?: productImage.setImageResource(R.drawable.product)
             }
 
         }
