@@ -21,8 +21,7 @@ class ClassicAdapter(private val items: List<ClassicAdapterItem>, private val on
     override fun onBindViewHolder(holder: ClassicViewHolder, position: Int) {
         holder.titleView.text = items[position].title
         holder.descriptionView.text = items[position].description
-        // The icon is shown and set only when image is non-null. With null, this block leaves the
-        // icon's visibility and drawable untouched.
+        // The icon is shown and set only when image is non-null. With null, the icon is cleared.
         items[position].image?.let {
             holder.imageView.visibility = View.VISIBLE
             holder.imageView.setImageResource(it)
@@ -30,6 +29,9 @@ class ClassicAdapter(private val items: List<ClassicAdapterItem>, private val on
             holder.imageView.setColorFilter(
                 holder.itemView.context.getColor(R.color.secondaryTextColor),
             )
+        } ?: run {
+            holder.imageView.setImageDrawable(null)
+            holder.imageView.clearColorFilter()
         }
         holder.itemView.setOnClickListener {
             onItemClick(items[position].title to items[position].description)
