@@ -25,9 +25,11 @@ class FactorInfoAdapter(diffCallback: DiffUtil.ItemCallback<ProductPrice>) :
         val item = getItem(position)
         holder.titleView.text = item.name
 
-        // With no thumbnail the image view is left as it is.
+        // With no thumbnail the product drawable is shown.
         if (item.thumbnail != null) {
             holder.circleImageView.setImageBitmap(ByteArrayHelp.getInstance().getBitMap(item.thumbnail))
+        } else {
+            holder.circleImageView.setImageResource(R.drawable.product)
         }
         // Shows at most one decimal and no trailing zero, e.g. 3.0 gives "3" and 2.5 gives "2.5".
         holder.countView.text = DecimalFormat("##.#").format(item.count)
