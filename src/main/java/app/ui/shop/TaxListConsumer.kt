@@ -28,8 +28,9 @@ class TaxListConsumer(
 
         val item = getItem(i)
 
-        // Each percent is converted to Int before the two are added, e.g. 6 and 3 give "9%".
-        val tax = (item.percentAvarez.toInt() + item.percentMaliat.toInt()).toString() + "%"
+        // The two percents are added exactly and shown without trailing zeros, e.g. 6 and 3 give "9%".
+        val tax = (item.percentAvarez.toString().toBigDecimal() + item.percentMaliat.toString().toBigDecimal())
+            .stripTrailingZeros().toPlainString() + "%"
         val nameText = "سال مالی " + item.salMali
 
         holder.nameView.text = nameText
