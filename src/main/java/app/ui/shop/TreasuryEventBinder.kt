@@ -46,10 +46,20 @@ class TreasuryEventBinder(
                     factorImage.setBackgroundColor(ContextCompat.getColor(context, R.color.pay_background))
                 }
             }
-            // The listeners hold the binder and the position and look the item up at click time,
-            // so they see whatever is loaded at that position then.
-            itemView.setOnClickListener(TreasuryItemClickListener(this@TreasuryEventBinder, position))
-            deleteButton.setOnClickListener(TreasuryItemMenuClickListener(this@TreasuryEventBinder, position))
+            // The listeners read the holder's current position at click time and look the item up
+            // then, so they see whatever is loaded at that position.
+            itemView.setOnClickListener { v ->
+                val pos = bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) {
+                    TreasuryItemClickListener(this@TreasuryEventBinder, pos).onClick(v)
+                }
+            }
+            deleteButton.setOnClickListener { v ->
+                val pos = bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) {
+                    TreasuryItemMenuClickListener(this@TreasuryEventBinder, pos).onClick(v)
+                }
+            }
         }
     }
 
