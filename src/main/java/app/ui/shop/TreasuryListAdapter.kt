@@ -47,12 +47,15 @@ class TreasuryListAdapter(
             }
             // The click passes this row's sanadCode to onItemClick.
             itemView.setOnClickListener {
-                onItemClick(getItem(position).sanadCode)
+                val pos = adapterPosition
+                if (pos != RecyclerView.NO_POSITION) onItemClick(getItem(pos).sanadCode)
             }
             // The menu gets both callbacks, so either action can run against this row's sanadCode.
             deleteButton.setOnClickListener { view ->
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 showFactorMenu(
-                    getItem(position).sanadCode,
+                    getItem(pos).sanadCode,
                     view,
                     onItemClick,
                     onItemMenuClick
