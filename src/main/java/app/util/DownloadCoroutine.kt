@@ -2,9 +2,11 @@ package app.util
 
 import android.content.ContentValues
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import common.ContextDrawables
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.File
@@ -22,6 +24,7 @@ class DownloadCoroutine(val remotePath: String, val context: Context, val fileNa
         val url = URL(app.remote.ServerUrls.downloads() + remotePath)
         val urlConnection = url.openConnection() as HttpURLConnection
 
+        try {
         urlConnection.connect()
 
         if (urlConnection.responseCode !in 200..299) {
@@ -38,6 +41,7 @@ class DownloadCoroutine(val remotePath: String, val context: Context, val fileNa
         }
 
         val outputStream: OutputStream?
+        val downloadUri: Uri
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // MediaStore path
@@ -57,9 +61,10 @@ class DownloadCoroutine(val remotePath: String, val context: Context, val fileNa
                     values
                 )!!
 
-            // Kept in ContextDrawables.uri because the IS_PENDING update and Completed both read
+            // Also kept in ContextDrawables.uri for code that reads
             // it from there.
             ContextDrawables.uri = uri
+            downloadUri = uri
 
             outputStream = context.contentResolver.openOutputStream(uri)
 
@@ -79,6 +84,7 @@ class DownloadCoroutine(val remotePath: String, val context: Context, val fileNa
             }
 
             outputStream = FileOutputStream(file)
+            downloadUri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
         }
 
         val input = urlConnection.inputStream
@@ -106,12 +112,13 @@ class DownloadCoroutine(val remotePath: String, val context: Context, val fileNa
             }
             context
                 .contentResolver
-                .update(ContextDrawables.uri, values, null, null)
+                .update(downloadUri, values, null, null)
         }
 
-        emit(DownloadState.Completed(ContextDrawables.uri))
-
+        emit(DownloadState.Completed(downloadUri))
+        } finally {
         urlConnection.disconnect()
+        }
     }
 
 }
