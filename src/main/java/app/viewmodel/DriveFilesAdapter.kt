@@ -3,6 +3,7 @@ package app.viewmodel
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.callbacks.MultiCaseHandler
 import com.cyridex.sefaro.R
 import com.google.api.services.drive.model.File
@@ -19,8 +20,13 @@ class DriveFilesAdapter(
     override fun onBindViewHolder(holder: DriveFileViewHolder, position: Int) {
         holder.titleView.text = getItem(position).name
         holder.fileIdView.text = getItem(position).id
-        // Captures the bound position; the listener looks up the item only when clicked.
-        holder.itemView.setOnClickListener(FileClickListener(this, position))
+        // Reads the holder's current position when clicked, then looks up the item.
+        holder.itemView.setOnClickListener { v ->
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                FileClickListener(this, currentPosition).onClick(v)
+            }
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DriveFileViewHolder {
