@@ -93,7 +93,7 @@ class NestedCoordinatorLayout(context: Context, attrs: AttributeSet?) : Coordina
 
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
         val parentConsumed = arrayOf(IntArray(2), IntArray(2))
-        super.onNestedPreScroll(target, dx, dy, consumed, type)
+        super.onNestedPreScroll(target, dx, dy, parentConsumed[0], type)
         dispatchNestedPreScroll(dx, dy, parentConsumed[1], null)
         consumed.apply {
             this[0] = parentConsumed[0][0] + parentConsumed[1][0]
@@ -125,7 +125,7 @@ class NestedCoordinatorLayout(context: Context, attrs: AttributeSet?) : Coordina
      */
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray) {
         val parentConsumed = arrayOf(IntArray(2), IntArray(2))
-        onNestedPreScroll(target, dx, dy, parentConsumed[0], 0)
+        super.onNestedPreScroll(target, dx, dy, parentConsumed[0], 0)
         dispatchNestedPreScroll(dx, dy, parentConsumed[1], null)
         consumed.apply {
             this[0] = parentConsumed[0][0] + parentConsumed[1][0]
@@ -138,7 +138,7 @@ class NestedCoordinatorLayout(context: Context, attrs: AttributeSet?) : Coordina
      * versions.
      */
     override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int) {
-        onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, 0)
+        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, 0)
         dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null)
     }
 
