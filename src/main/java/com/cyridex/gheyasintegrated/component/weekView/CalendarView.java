@@ -494,8 +494,8 @@ public class CalendarView extends LinearTouch {
                     tenDigitDate.leap = 4;
                 }
                 int leap = tenDigitDate.leap;
-                // Month 12 gets 29 days unless the leap value is 0 or 4.
-                if (leap != 4 && leap != 0) {
+                // Month 12 gets 29 days unless the leap value is 0.
+                if (leap != 0) {
                     return 29;
                 }
             }
