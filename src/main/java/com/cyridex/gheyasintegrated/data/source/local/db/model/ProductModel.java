@@ -252,7 +252,7 @@ public class ProductModel implements Serializable {
         return new Comparator<ProductModel>() {
             @Override
             public int compare(ProductModel o1, ProductModel o2) {
-                return (o1.getName().compareTo(o2.getName()) < 0) ? -1 : 1;
+                return o1.getName().compareTo(o2.getName());
             }
         };
     }
