@@ -102,6 +102,11 @@ public class ProductPrice implements Serializable, Cloneable {
                && Objects.equals(UnitName, productPrice.UnitName);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(Barcodes, Code, Id, Name, Price, UnitName);
+    }
+
     public Long getArticleBaseCode() {
         return ArticleBaseCode;
     }
