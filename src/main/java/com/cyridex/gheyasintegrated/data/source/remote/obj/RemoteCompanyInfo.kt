@@ -47,10 +47,10 @@ data class RemoteCompanyInfo(
         gn_companyInfo.v_logo64 = FileImage
         gn_companyInfo.v_stamp64 = Stamp64
 
-        // Android's Base64.decode throws on null or malformed input, so FileImage and Stamp64 must
-        // both hold valid Base64 by this point.
-        gn_companyInfo.logoImage = Base64.decode(FileImage, Base64.NO_PADDING)
-        gn_companyInfo.sealImage = Base64.decode(Stamp64, Base64.NO_PADDING)
+        // Android's Base64.decode throws on null or malformed input, so null images are skipped and
+        // a non-null FileImage or Stamp64 must hold valid Base64 by this point.
+        FileImage?.let { gn_companyInfo.logoImage = Base64.decode(it, Base64.NO_PADDING) }
+        Stamp64?.let { gn_companyInfo.sealImage = Base64.decode(it, Base64.NO_PADDING) }
 
         return gn_companyInfo
     }
