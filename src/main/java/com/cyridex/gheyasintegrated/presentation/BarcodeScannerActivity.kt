@@ -26,13 +26,20 @@ class BarcodeScannerActivity : BackupActivity() {
     val barcodeCallback = ResultHandler(DEFAULT_CODE, this)
 
     /**
-     * Call only after onCreate has assigned binding. The decoder accepts only QR_CODE and
-     * UPC_EAN_EXTENSION, so any other barcode format is not decoded.
+     * Call only after onCreate has assigned binding. The decoder accepts only QR_CODE, the UPC/EAN
+     * product formats and UPC_EAN_EXTENSION, so any other barcode format is not decoded.
      */
     fun startScanner() {
         // کدهایی که میخواهیم دستگاه شناسایی کند
         val desiredBarcodeFormats: Collection<BarcodeFormat> =
-            listOf(BarcodeFormat.QR_CODE, BarcodeFormat.UPC_EAN_EXTENSION)
+            listOf(
+                BarcodeFormat.QR_CODE,
+                BarcodeFormat.UPC_A,
+                BarcodeFormat.UPC_E,
+                BarcodeFormat.EAN_13,
+                BarcodeFormat.EAN_8,
+                BarcodeFormat.UPC_EAN_EXTENSION
+            )
 
         // ست کردن کدهای موردنظر در ویو اسکنر
         binding.barcodeView.getBarcodeView().decoderFactory = DefaultDecoderFactory(desiredBarcodeFormats)
