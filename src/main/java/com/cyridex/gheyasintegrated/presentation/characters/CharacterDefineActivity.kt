@@ -173,9 +173,9 @@ class CharacterDefineActivity : BackupActivity() {
             binding.root.doOnPreDraw {
                 val location = IntArray(2)
                 binding.contactLayout.getLocationOnScreen(location)
-                val leftOfButton = location[0] + 100
+                val leftOfButton = location[0]
                 val topOfButton = location[1]
-                val rightOfButton = location[0]
+                val rightOfButton = location[0] + 100
                 // The bottom edge is the screen top plus the measured height. For example, a top
                 // of 400 and a height of 56 give 456.
                 val bottomOfButton = binding.contactLayout.height + topOfButton
