@@ -51,7 +51,7 @@ class SearchCharacterFragment : SearchCharacterHiltFragment() {
             ).apply {
                 // Without a lifecycle owner, LiveData expressions in the layout never update the
                 // bound views.
-                setLifecycleOwner(this@SearchCharacterFragment)
+                setLifecycleOwner(this@SearchCharacterFragment.viewLifecycleOwner)
                 // Exposes the view model to the layout's binding expressions.
                 viewModel = this@SearchCharacterFragment.viewModel
             }
