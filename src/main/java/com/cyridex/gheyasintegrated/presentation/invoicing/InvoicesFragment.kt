@@ -66,7 +66,7 @@ class InvoicesFragment : BaseInvoicesFragment() {
         binding.setViewModel(viewModel)
         // The binding needs a lifecycle owner, or LiveData bound in the layout never updates the
         // views.
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
 
         return binding.root
     }
@@ -107,9 +107,9 @@ class InvoicesFragment : BaseInvoicesFragment() {
             },
             CaseActionFunction(1, this),
             { invoicePermanentId -> val amount = invoicePermanentId.v_SumMablagh?.toBigDecimal(); val buyDate = invoicePermanentId.dateF
-                findNavController().navigate(
+                if (amount != null) findNavController().navigate(
                     InvoicesFragmentDirections.actionInvoicesFragmentToPosInvoiceFragment(
-                        invoicePermanentId, amount?.setScale(0, RoundingMode.DOWN).toString(), buyDate
+                        invoicePermanentId, amount.setScale(0, RoundingMode.DOWN).toString(), buyDate
                     )
                 )
             })
