@@ -89,13 +89,16 @@ class AddToCartFragment : AddToCartFragmentBase() {
 
         binding.setViewModel(viewModel)
         // The layout's LiveData expressions update only while a lifecycle owner is set.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
+    // One instance, so observing again with the same owner on a later resume adds nothing.
+    private val productPricesObserver = AddToCartObserver(this, 0)
+
     override fun onResume() {
         super.onResume()
-        viewModel.productPrices.observe(this, AddToCartObserver(this, 0))
+        viewModel.productPrices.observe(this, productPricesObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
