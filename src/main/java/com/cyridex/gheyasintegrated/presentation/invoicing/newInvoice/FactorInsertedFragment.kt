@@ -66,7 +66,7 @@ class FactorInsertedFragment : FactorInsertedFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // onBackPress
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // Back, close and return all exit through the same path, so the free-invoice sync runs
             // however the screen is left.
             finishAfterSyncingFreeInvoices()
