@@ -136,7 +136,7 @@ class FactorRegisterFragment : FactorRegisterFragmentBase() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_shop_factor_register, container, false)
         binding.setViewModel(viewModel)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
