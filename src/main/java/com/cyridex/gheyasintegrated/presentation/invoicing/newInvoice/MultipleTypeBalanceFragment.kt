@@ -52,7 +52,7 @@ class MultipleTypeBalanceFragment : MultipleTypeBalanceFragmentBase() {
         val binding = DataBindingUtil.inflate<ContentListBinding>(inflater, R.layout.activity_multiple_type_balance, container, false)
         this.binding = binding
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
