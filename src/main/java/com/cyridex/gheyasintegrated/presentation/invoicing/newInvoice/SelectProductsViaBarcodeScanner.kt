@@ -33,12 +33,15 @@ class SelectProductsViaBarcodeScanner : SelectProductsViaBarcodeScannerBase() {
         registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { }
     }
 
+    @Volatile
     var scannedCode: String = ""
+
+    private var clearScanTimer: Timer? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<ScannerBinding>(inflater, R.layout.activity_select_products_via_barcode_scanner, container, false)
         this.binding = binding
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -57,8 +60,8 @@ class SelectProductsViaBarcodeScanner : SelectProductsViaBarcodeScannerBase() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Only QR codes and UPC/EAN extensions are decoded.
-        val formats = listOf(BarcodeFormat.QR_CODE, BarcodeFormat.UPC_EAN_EXTENSION)
+        // QR codes and EAN/UPC product barcodes, with their extensions, are decoded.
+        val formats = listOf(BarcodeFormat.QR_CODE, BarcodeFormat.EAN_13, BarcodeFormat.EAN_8, BarcodeFormat.UPC_A, BarcodeFormat.UPC_E, BarcodeFormat.UPC_EAN_EXTENSION)
         binding.barcodeView.barcodeView.decoderFactory = DefaultDecoderFactory(formats)
         binding.barcodeView.initializeFromIntent(requireActivity().intent)
         binding.barcodeView.decodeContinuous(barcodeCallback)
@@ -77,7 +80,13 @@ class SelectProductsViaBarcodeScanner : SelectProductsViaBarcodeScannerBase() {
 
         // Clears scannedCode every second on the Timer's own thread, so a repeated code is
         // accepted again later.
-        Timer().schedule(ClearScanInputTask(), 1000, 1000)
+        clearScanTimer = Timer().apply { schedule(ClearScanInputTask(), 1000, 1000) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearScanTimer?.cancel()
+        clearScanTimer = null
     }
 
     private val barcodeCallback = object : BarcodeCallback {
@@ -92,9 +101,8 @@ class SelectProductsViaBarcodeScanner : SelectProductsViaBarcodeScannerBase() {
             // products must hold a value. Only the first product with this barcode is added.
             viewModel.products.value!!.forEach { productPrice ->
                 if (productPrice.barcode == scannedCode) {
-                    // scannedCode is reset on a match, so the repeat check only holds back codes
-                    // that have no matching product.
-                    scannedCode = ""
+                    // scannedCode is kept on a match, so the same code is not added again
+                    // until it is cleared.
                     binding.barcodeView.setStatusText(getString(R.string.scan_barcode))
                     viewModel.addProduct(productPrice)
                     return
