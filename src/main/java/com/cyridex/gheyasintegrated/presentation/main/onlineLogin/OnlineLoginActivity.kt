@@ -74,8 +74,9 @@ class OnlineLoginActivity : BackupActivity() {
         }
 
         // load ssoWeb address
+        val ssoState = UUID.randomUUID().toString()
         val ssoWebAddress =
-                "${ServerUrls.sso()}sso/authorize?caller=sample-app&response_type=code&scope=openid&client_id=YOUR_CLIENT_ID&redirect_uri=vendorapp://www.vendor-app.example&state=${UUID.randomUUID()}"
+                "${ServerUrls.sso()}sso/authorize?caller=sample-app&response_type=code&scope=openid&client_id=YOUR_CLIENT_ID&redirect_uri=vendorapp://www.vendor-app.example&state=${ssoState}"
         Log.v("loginWebAddress", ssoWebAddress)
 
         binding.webView.apply {
@@ -96,7 +97,7 @@ class OnlineLoginActivity : BackupActivity() {
 
                     // get code for ssoLogin
                     uri.getQueryParameter("continue")?.also { continueVal ->
-                        if (continueVal == "false") {
+                        if (continueVal == "false" && uri.getQueryParameter("state") == ssoState) {
                             uri.getQueryParameter("code")?.also { code ->
                                 view?.stopLoading()
 
