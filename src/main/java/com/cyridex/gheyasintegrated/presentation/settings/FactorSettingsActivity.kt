@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.cyridex.gheyasintegrated.data.source.local.db.model.PageType
 import androidx.activity.viewModels
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import app.backup.BackupActivity
 import app.ui.actions.ClickActionListener
@@ -27,6 +28,7 @@ import contract.TakePictureContract
 import app.ui.binding.ActivityFactorSettingsBinding
 import settings.viewmodel.SettingsViewModel
 import java.io.ByteArrayOutputStream
+import java.io.File
 
 class FactorSettingsActivity : BackupActivity() {
 
@@ -42,9 +44,9 @@ class FactorSettingsActivity : BackupActivity() {
 
     init {
         registerForActivityResult(PickImageContract()) { uri -> onPickImageResult(uri) }
-
-        registerForActivityResult(TakePictureContract()) { isSuccess -> onTakePictureResult(isSuccess) }
     }
+
+    private val takePictureLauncher = registerForActivityResult(TakePictureContract()) { isSuccess -> onTakePictureResult(isSuccess) }
 
     /**
      * Registered as a property initializer, so it runs during construction, before the activity is
@@ -151,7 +153,9 @@ class FactorSettingsActivity : BackupActivity() {
 
     private fun takePhoto() {
 
-        pickImageLauncher.launch(imageUri)
+        val uri = FileProvider.getUriForFile(this, "$packageName.fileprovider", File.createTempFile("temp_file", ".jpeg", cacheDir))
+        imageUri = uri
+        takePictureLauncher.launch(uri)
     }
 
     class CompanyLogoTarget(private val activity: FactorSettingsActivity) : CustomTarget<Bitmap>() {
