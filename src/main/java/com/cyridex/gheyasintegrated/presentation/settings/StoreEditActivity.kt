@@ -36,25 +36,33 @@ class StoreEditActivity : BackupActivity() {
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri != null) {
                 imageUri = uri
-                val file = File(uri.path!!)
+                val file = File(cacheDir, "picked_image").also { f ->
+                    contentResolver.openInputStream(uri)?.use { input ->
+                        f.outputStream().use { input.copyTo(it) }
+                    }
+                }
                 // viewModel.factor is set by showImageTypeDialog before any picker opens. "logo"
                 // fills the logo, and every other value fills the seal.
                 if (viewModel.factor == "logo") {
                     // The logo and the seal are decoded with different second arguments to
                     // getBitmap (103 and 40). Change them together with the field each one fills.
                     val byte = getBitmap(file, 103)
-                    val info = viewModel.companyInfo.value
-                    // companyInfo must already hold a value when the result arrives; a null value
-                    // throws here.
-                    info!!.logoImage = byte
-                    // The same object is changed in place and then posted again, so observers see
-                    // the new image.
-                    viewModel.companyInfo.postValue(info)
+                    if (byte != null) {
+                        val info = viewModel.companyInfo.value
+                        // companyInfo must already hold a value when the result arrives; a null value
+                        // throws here.
+                        info!!.logoImage = byte
+                        // The same object is changed in place and then posted again, so observers see
+                        // the new image.
+                        viewModel.companyInfo.postValue(info)
+                    }
                 } else {
                     val byte = getBitmap(file, 40)
-                    val info = viewModel.companyInfo.value
-                    info!!.sealImage = byte
-                    viewModel.companyInfo.postValue(info)
+                    if (byte != null) {
+                        val info = viewModel.companyInfo.value
+                        info!!.sealImage = byte
+                        viewModel.companyInfo.postValue(info)
+                    }
                 }
             }
         }
@@ -63,7 +71,7 @@ class StoreEditActivity : BackupActivity() {
     val takePictureLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess: Boolean ->
             if (isSuccess && imageUri != null) {
-                val file = File(imageUri!!.path!!)
+                val file = File(cacheDir, imageUri!!.lastPathSegment!!)
                 if (viewModel.factor == "logo") {
                     val byte = getBitmap(file, 103)
                     val info = viewModel.companyInfo.value
@@ -86,7 +94,7 @@ class StoreEditActivity : BackupActivity() {
                 val file = File(uri.path!!)
                 if (viewModel.factor == "logo") {
                     val byte = getBitmap(file, 103)
-                    // Unlike the other two launchers, this one leaves the current image untouched
+                    // Like the gallery launcher, this one leaves the current image untouched
                     // when getBitmap returns null.
                     if (byte != null) {
                         val info = viewModel.companyInfo.value
