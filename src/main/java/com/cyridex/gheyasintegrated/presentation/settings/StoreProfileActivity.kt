@@ -47,13 +47,11 @@ class StoreProfileActivity : BackupActivity() {
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, so edits made on the edit screen show up on return.
-        lifecycleScope.launch(Dispatchers.Main) {
-            // Takes the first row only; an empty table throws here.
-            companyInfo.postValue(
-                DatabaseHelper.getInstance(this@StoreProfileActivity).select(
-                    Gn_CompanyInfo::class.java, null, "", null
-                )[0]
-            )
+        lifecycleScope.launch(Dispatchers.IO) {
+            // Takes the first row only; an empty table leaves the current value in place.
+            DatabaseHelper.getInstance(this@StoreProfileActivity).select(
+                Gn_CompanyInfo::class.java, null, "", null
+            ).getOrNull(0)?.let { companyInfo.postValue(it) }
         }
     }
 }
