@@ -55,7 +55,6 @@ class UserEditActivity : BackupActivity() {
                     viewModel.hasSignature = true
                     viewModel.usersLiveData.value?.also { user ->
                         user.signatureImage = byteArrayOutputStream.toByteArray()
-                        user.v_FileImage = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_PADDING)
                     }
                 }
 
@@ -103,7 +102,6 @@ class UserEditActivity : BackupActivity() {
                             viewModel.hasSignature = true
                             viewModel.usersLiveData.value?.also { user ->
                                 user.signatureImage = byteArrayOutputStream.toByteArray()
-                                user.v_FileImage = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_PADDING)
                             }
                         }
 
@@ -153,7 +151,6 @@ class UserEditActivity : BackupActivity() {
                                 viewModel.hasSignature = true
                                 viewModel.usersLiveData.value?.also { user ->
                                     user.signatureImage = byteArrayOutputStream.toByteArray()
-                                    user.v_FileImage = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_PADDING)
                                 }
                             }
 
