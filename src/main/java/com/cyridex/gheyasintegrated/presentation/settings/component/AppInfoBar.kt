@@ -81,14 +81,14 @@ class AppInfoBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
             if (devtoolsActive) {
                 onClick()
             } else {
-                // Unconfined starts onTick at once on the touch thread. The job is kept so
-                // ACTION_UP can cancel it, and with no lifecycle owner nothing starts.
+                // Main.immediate starts onTick at once on the main thread and keeps it there. The
+                // job is kept so ACTION_UP can cancel it, and with no lifecycle owner nothing starts.
                 touchJob =
-                    findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Unconfined) {
+                    findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main.immediate) {
                         onTick()
                     }
             }
-        } else if (ev?.action == MotionEvent.ACTION_UP) {
+        } else if (ev?.action == MotionEvent.ACTION_UP || ev?.action == MotionEvent.ACTION_CANCEL) {
             // Releasing early cancels the countdown and resets the count, so the seven seconds
             // must be one unbroken hold.
             touchJob?.cancel()
@@ -109,8 +109,7 @@ class AppInfoBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
             tickCount++
             onTick()
         } else {
-            // After delay, Unconfined may resume off the main thread, so the property set and the
-            // Toast switch to Main.
+            // The property set and the Toast run on Main.
             withContext(Dispatchers.Main) {
                 devtoolsActive = true
                 onDevtoolsActivated()
