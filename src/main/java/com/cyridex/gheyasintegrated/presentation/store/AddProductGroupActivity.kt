@@ -79,7 +79,7 @@ class AddProductGroupActivity : BackupActivity() {
         }
 
         binding.buttonAddProduct.setOnClickListener {
-            resultLauncher.launch(Intent(this, ChooseMultipleProductsActivity::class.java))
+            chooseProductsLauncher.launch(Intent(this, ChooseMultipleProductsActivity::class.java))
         }
 
         binding.buttonSelectProducts.setOnClickListener {
