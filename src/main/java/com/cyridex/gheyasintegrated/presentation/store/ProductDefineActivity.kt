@@ -92,7 +92,8 @@ class ProductDefineActivity : BackupActivity() {
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             // Each call creates a new file in cacheDir, and the camera app writes the full image
-            // into it.
+            // into it. Images left from earlier calls are removed first.
+            cacheDir.listFiles { f -> f.isFile && f.name.startsWith("temp_image") }?.forEach { it.delete() }
             val imageFile = File.createTempFile("temp_image", ".jpeg", cacheDir)
 
             // The authority must match a FileProvider declared for this package, or getUriForFile
