@@ -67,7 +67,7 @@ class StoreSearchFragment : SearchBaseFragment() {
             false
         )
         binding.apply {
-            lifecycleOwner = this@StoreSearchFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@StoreSearchFragment.viewModel
         }
         return binding.root
@@ -130,7 +130,7 @@ class StoreSearchFragment : SearchBaseFragment() {
                     .joinToString("<br/>") {
                         ((if (!it.filteredOut) "<tr><td>" else "<tr style=\"color:gray;\"><td>") + (it.date) + "</td><td>" + "&nbsp;".repeat(
                             it.memo.length.coerceAtMost(15) / 2
-                        ) + it.memo.take(15).let { if (it.length == 15) "..." else it }) + "</td><td>&nbsp;&nbsp;" + (it.amount) + "</td><td>&nbsp;&nbsp;" + (it.total.toString()) + "</td></tr>"
+                        ) + (if (it.memo.length > 15) it.memo.take(15) + "..." else it.memo)) + "</td><td>&nbsp;&nbsp;" + (it.amount) + "</td><td>&nbsp;&nbsp;" + (it.total.toString()) + "</td></tr>"
                     }) + "</table>"
             // The HTML is converted to styled text before sending, and the system chooser lets the
             // user pick the receiving app.
