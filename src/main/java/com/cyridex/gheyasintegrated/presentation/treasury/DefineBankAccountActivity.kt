@@ -11,6 +11,7 @@ import com.cyridex.sefaro.R
 import app.ui.binding.DefineBankAccountBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.treasury.model.IrBank
 import app.treasury.ui.BankAccountItemClickListener
 import app.util.ItemAdapter
@@ -42,6 +43,11 @@ class DefineBankAccountActivity : BackupActivity() {
             // Load the bank account being edited off the main thread
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 InitializeBankAccountTask(viewModel, bankId)()
+                withContext(Dispatchers.Main) {
+                    viewModel.bank.value?.irBankCode?.let { code ->
+                        binding.bankSelector.setText(IrBank.entries.find { it.code == code }?.title)
+                    }
+                }
             }
 
         }
