@@ -62,8 +62,14 @@ public class TreasuryListItem {
 
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof TreasuryListItem)) return false;
         TreasuryListItem item=(TreasuryListItem) obj;
-        return Objects.equals(sanadCode, item.sanadCode)&&nameTarafH.equals(item.nameTarafH)&&Objects.equals(bankCount, item.bankCount)&&
-                Objects.equals(cashCount, item.cashCount)&&Objects.equals(sum, item.sum)&&date.equals(item.date)&&Objects.equals(codeNoeAmaliyat, item.codeNoeAmaliyat);
+        return Objects.equals(sanadCode, item.sanadCode)&&Objects.equals(nameTarafH, item.nameTarafH)&&Objects.equals(bankCount, item.bankCount)&&
+                Objects.equals(cashCount, item.cashCount)&&Objects.equals(sum, item.sum)&&Objects.equals(date, item.date)&&Objects.equals(codeNoeAmaliyat, item.codeNoeAmaliyat);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(sanadCode, nameTarafH, bankCount, cashCount, sum, date, codeNoeAmaliyat);
     }
 }
