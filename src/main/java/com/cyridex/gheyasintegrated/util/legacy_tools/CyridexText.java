@@ -117,17 +117,18 @@ public class CyridexText extends TextInputEditText {
         if (event.getAction() == 0) {
             int evX = (int) event.getX();
             int evY = (int) event.getY();
-            // Coordinates are halved before the test. With a 66 px icon, a press up to 131 px from
-            // the top-left clears the text and tag and consumes the event.
-            if (leftDrawable != null && leftDrawable.getBounds().contains(evX / 2, evY / 2)) {
+            // A press on the left icon, where TextView draws it (after the left padding, centred
+            // vertically), clears the text and tag and consumes the event.
+            if (leftDrawable != null && leftDrawable.getBounds().contains(evX - getPaddingLeft(),
+                    evY - getCompoundPaddingTop() - (getHeight() - getCompoundPaddingTop() - getCompoundPaddingBottom() - leftDrawable.getBounds().height()) / 2)) {
                 setText("");
                 setTag(null);
                 return true;
             } else if (bottomDrawable != null && bottomDrawable.getBounds().contains(evX, evY)) {
                 // setDrawableClickListener keeps no listener, so there is none to notify
-                throw new NullPointerException();
+                return super.onTouchEvent(event);
             } else if (topDrawable != null && topDrawable.getBounds().contains(evX, evY)) {
-                throw new NullPointerException();
+                return super.onTouchEvent(event);
             } else if (rightDrawable != null) {
                 Rect bounds = rightDrawable.getBounds();
                 evX += 13;
@@ -151,8 +152,8 @@ public class CyridexText extends TextInputEditText {
     @Override
     public final void setCompoundDrawables(Drawable left, Drawable top, Drawable right, Drawable bottom) {
         if (!drawablesLocked) {
+            leftDrawable = left;
             if (left != null) {
-                leftDrawable = left;
                 // The tint takes the text color at the time of setting; later color changes do not
                 // update it.
                 leftDrawable.setColorFilter(new PorterDuffColorFilter(getCurrentTextColor(), PorterDuff.Mode.SRC_IN));
