@@ -43,8 +43,6 @@ public class GeneralCheckBox extends LinearLayout {
             setTitle(ta.getString(1));
             // If the title attribute is missing, title is null and the text shows empty.
             titleText.setText(title);
-            // This adds a view-level tint on top of the tint setChecked already gave the drawable.
-            if (checked) checkImage.setColorFilter(context.getColor(R.color.selected_color));
         } finally {
             ta.recycle();
         }
