@@ -257,7 +257,7 @@ class FullModuleListTools {
         try {
             Object instance = model.getClass().newInstance();
             Field[] declaredFields = instance.getClass().getDeclaredFields();
-            while (declaredFields.length > 0) {
+            while (instance.getClass() != Object.class) {
                 Collections.addAll(result, declaredFields);
                 declaredFields = instance.getClass().getSuperclass().getDeclaredFields();
                 Object pInstance = instance.getClass().getSuperclass().newInstance();
@@ -276,7 +276,7 @@ class FullModuleListTools {
             T instance1 = model.newInstance();
             Object instance  = instance1;
             Field[] declaredFields = instance.getClass().getDeclaredFields();
-            while (declaredFields.length > 0) {
+            while (instance.getClass() != Object.class) {
                 Collections.addAll(result, declaredFields);
                 declaredFields = instance.getClass().getSuperclass().getDeclaredFields();
                 Object pInstance = instance.getClass().getSuperclass().newInstance();
