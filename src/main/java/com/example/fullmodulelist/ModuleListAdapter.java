@@ -81,7 +81,7 @@ public final class ModuleListAdapter extends RecyclerView.Adapter {
 
         // A null address shows the placeholder. An address starting with "http" in any case is
         // loaded remotely. Anything else is parsed as a drawable resource id. A non-numeric value
-        // sets no image, so the recycled row keeps its previous one.
+        // shows the placeholder.
         if (this.placeholder != null) {
             if (moduleListModel2.getImgAddress() == null) {
                 holder.circleImage.setPadding(8, 8, 8, 8);
@@ -104,6 +104,9 @@ public final class ModuleListAdapter extends RecyclerView.Adapter {
                 if (drawableResource != -1) {
                     holder.circleImage.setPadding(8, 8, 8, 8);
                     holder.circleImage.setImageDrawable(this.context.getDrawable(drawableResource));
+                } else {
+                    holder.circleImage.setPadding(8, 8, 8, 8);
+                    holder.circleImage.setImageDrawable(this.placeholder);
                 }
             }
         } else {
