@@ -46,7 +46,7 @@ public class FragmentFactory {
         try {
             // Both failure kinds are rethrown as InstantiationException with the class name in the
             // message.
-            return (Class<? extends Fragment>) loadClass(classLoader, className);
+            return loadClass(classLoader, className).asSubclass(Fragment.class);
         } catch (ClassNotFoundException e) {
             throw new Fragment.InstantiationException("Unable to instantiate fragment " + className
                     + ": make sure class name exists", e);
