@@ -33,10 +33,10 @@ class CharacterInvoicesFragment(val tarafH: TarafH) : BaseHiltFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding =
-            DataBindingUtil.inflate(inflater, R.layout.character_invoices_fragment, container, true)
+            DataBindingUtil.inflate(inflater, R.layout.character_invoices_fragment, container, false)
         binding.viewModel = viewModel
         // Needed for LiveData expressions in the layout to update.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
