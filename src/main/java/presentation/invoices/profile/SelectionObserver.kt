@@ -47,7 +47,7 @@ class SelectionObserver(val callback: ViewModel, val sub: Int) :
                             "\n    )\n  ), 0)\n  -\n  IFNULL((\n    SELECT SUM(SumMablagh + MablaghAvarez + MablaghMaliyat - Takhfif_Riz)\n    FROM RizFactor\n    WHERE Factor_No IN (\n      SELECT Code FROM Factor WHERE State IN (2, 7) AND RizFactor.SalMali = Factor.SalMali AND Code_Tarafh = " +
                             code + "\n    )\n  ), 0) AS difference;"
                     val cursor: Cursor = database.executeQuery(sql)[0]
-                    val difference = cursor.getInt(cursor.getColumnIndex("difference"))
+                    val difference = cursor.use { it.getInt(it.getColumnIndex("difference")) }
 
                     // Throws if either total is unset. For example, totalPay 1000, difference 300
                     // and totalReceive 200 give 1100.
