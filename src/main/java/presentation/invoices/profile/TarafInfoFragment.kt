@@ -20,7 +20,7 @@ class TarafInfoFragment(
         bundle: Bundle?,
     ): View {
         binding =
-            androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.character_info_fragment, group, true)
+            androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.character_info_fragment, group, false)
         binding.setParty(taraf)
         // Roles joined by "، "; a customer and supplier gives "مشتری، تامین کننده". The title
         // stays empty when code is null.
@@ -44,7 +44,7 @@ class TarafInfoFragment(
                 }
             }
         binding.setTitle(title)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
