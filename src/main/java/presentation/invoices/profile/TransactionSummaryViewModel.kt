@@ -73,8 +73,9 @@ class TransactionSummaryViewModel(
                     "left join Trs_SanadS as sanad on rizSanad.CodeSanads = sanad.Code " +
                     "WHERE rizSanad.CodeNoeAmaliyat = ${opType.code} AND rizSanad.CodeTarafHesab = ${_state.value!!.tarafHesabCode}"
         val cursor: Cursor = database.executeQuery(command)[0]
-        val sum = cursor.getInt(cursor.getColumnIndex("sum"))
-        val count = cursor.getInt(cursor.getColumnIndex("count"))
+        val (sum, count) = cursor.use {
+            it.getInt(it.getColumnIndex("sum")) to it.getInt(it.getColumnIndex("count"))
+        }
         // Count comes first in the pair, the reverse of the select order.
         return Pair(count, sum)
     }
