@@ -39,10 +39,10 @@ class TransactionsFragment(val treasury: TarafH) : BaseHiltFragmentAlt() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.character_transactions_fragment, container, true)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.character_transactions_fragment, container, false)
         binding.viewModel = viewModel
         // Bindings follow the fragment's lifecycle, not the view's.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
 
         return binding.root
