@@ -24,6 +24,7 @@ class CategoryAdapter(val onCategoryChecked: (Kala_Category, Boolean) -> Unit) :
         holder as CategoryViewHolder
         val category = getItem(position)
         holder.titleView.text = category.category.name
+        holder.checkBox.setOnCheckedChangeListener(null)
         holder.checkBox.isChecked = category.checked
 
         // A new listener is bound on each bind so it reports the category this row now shows.
