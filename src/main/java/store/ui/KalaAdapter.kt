@@ -49,7 +49,7 @@ class KalaAdapter(
         holder.nameView.text = item.name
 
         // Clicks go through ItemClickListener mode 0 to onItemClick.
-        holder.deleteButton.setOnClickListener(ItemClickListener(this, item, 0))
+        holder.itemView.setOnClickListener(ItemClickListener(this, item, 0))
     }
 
 }
