@@ -44,13 +44,13 @@ class MultiSelectProductAdapter(
                 imageView.setImageBitmap(BitmapFactory.decodeByteArray(bArray, 0, bArray.size))
             }
             holder.nameView.text = item.name
-            // Because the listener is set first, restoring the checked state below fires it
-            // whenever that state differs from the recycled view's.
-            holder.checkBox.setOnCheckedChangeListener(ProductCheckedChangeListener(this,item)
-            )
-            // Checked state comes from the code list given at construction, not from later
-            // toggles.
+            // The listener is detached while the checked state is restored, so restoring it
+            // does not fire the listener.
+            holder.checkBox.setOnCheckedChangeListener(null)
+            // Checked state comes from the code list given at construction, which the caller's
+            // callback keeps up to date with later toggles.
             holder.checkBox.isChecked = checkedItems.contains(item.code.toString())
+            holder.checkBox.setOnCheckedChangeListener(ProductCheckedChangeListener(this,item))
         }
 
     }
