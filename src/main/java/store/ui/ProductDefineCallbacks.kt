@@ -25,7 +25,7 @@ class ProductDefineCallbacks(
             // The whole image is read into memory, sized to 800x800, and not cached on disk. The
             // result goes to the image target.
             activity.contentResolver.openInputStream(it)
-                ?.let { inputStream ->
+                ?.use { inputStream ->
                     Glide.with(activity)
                         .asBitmap()
                         .load(inputStream.readBytes())
