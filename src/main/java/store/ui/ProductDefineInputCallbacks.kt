@@ -23,7 +23,7 @@ class ProductDefineInputCallbacks(
             // Same loading as the picked image: 800x800 and no disk cache. The result goes to the
             // thumbnail target.
             activity.contentResolver.openInputStream(activity.imageUri!!)
-                ?.let { inputStream ->
+                ?.use { inputStream ->
                     Glide.with(activity)
                         .asBitmap()
                         .load(inputStream.readBytes())
