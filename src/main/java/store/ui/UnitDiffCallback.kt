@@ -13,7 +13,7 @@ object UnitDiffCallback : DiffUtil.ItemCallback<Kala_Unit>(){
     }
 
     override fun areContentsTheSame(oldItem: Kala_Unit, newItem: Kala_Unit): Boolean {
-        return oldItem.code == newItem.code
+        return oldItem == newItem
     }
 
 }
