@@ -115,7 +115,7 @@ class LocalKalaRepository(private val database: DatabaseHelper) : ProductReposit
             val noFani = filter.search
             if (!noFani.isNullOrBlank()) {
                 // Non-numeric text searches by name, numeric text by technical number
-                if(noFani.toIntOrNull() == null){
+                if(noFani.toLongOrNull() == null){
                     builder.append(" where kala.name like '%")
                         .append(noFani.replace("'", "''"))
                         .append("%' ")
