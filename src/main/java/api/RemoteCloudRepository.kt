@@ -11,6 +11,7 @@ import com.cyridex.gheyasintegrated.data.source.remote.obj.LoginBody
 import com.cyridex.gheyasintegrated.data.source.remote.obj.LoginResponse
 import com.cyridex.gheyasintegrated.data.source.remote.obj.SsoLoginBody
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Cloud sign-in against GeneralApi: the SSO code, or user name and password (kept in preferences
@@ -41,6 +42,8 @@ class RemoteCloudRepository(
         val response = block()
         if (response.isSuccessful) Result.success(response.body()!!)
         else Result.failure(Exception(errorMessage(response.errorBody()?.string())))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.failure(e)
     }
