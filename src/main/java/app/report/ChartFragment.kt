@@ -65,7 +65,7 @@ class ChartFragment : BaseFragment(), OnChartValueSelectedListener {
             container,
             false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setFilterHandler(viewModel)
         binding.setDataHandler(this)
         return binding.root

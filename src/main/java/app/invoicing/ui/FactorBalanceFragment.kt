@@ -30,7 +30,7 @@ class FactorBalanceFragment : Fragment() {
         activity = getActivity() as FactorDetailActivity
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_factor_balance, container, true)
         binding.viewModel = activity.viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -34,7 +34,7 @@ class FactorDetailFragment : Fragment() {
 	    binding.viewModel = activity.viewModel
 	    // With a lifecycle owner set, LiveData in the shared view model updates the layout while
 	    // this fragment is started.
-	    binding.lifecycleOwner = this
+	    binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

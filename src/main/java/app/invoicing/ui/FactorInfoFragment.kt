@@ -26,7 +26,7 @@ class FactorInfoFragment : BaseFragment() {
         activity = getActivity() as FactorDetailActivity
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_factor_info, container, true)
         binding.viewModel = activity.viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -35,7 +35,7 @@ class FactorListDialogFragment(val remoteReport: RemoteReport) : DialogFragment(
     ): View {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.dialog_factor_list_arguments, container, true)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         val root = binding.root
         return root

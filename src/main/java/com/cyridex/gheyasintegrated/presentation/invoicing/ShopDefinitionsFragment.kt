@@ -36,7 +36,7 @@ class ShopDefinitionsFragment : InvoicingBaseFragment() {
     ): View {
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_shop_definitions, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -40,7 +40,7 @@ class LoginFragment : Fragment() {
         )
 
         // set the binding lifecycleOwner; in this case, lifecycleOwner is the fragment itself
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.viewModel = viewModel
         return binding.root
