@@ -142,7 +142,7 @@ class ReportTest {
         }
     }
 
-    /** J46 online: the monthly chart lists the month's invoices the server keeps, not another month's. */
+    /** Online: the monthly chart lists the month's invoices the server keeps, not another month's. */
     @Test
     fun onlineMonthlyChartListsTheMonthsInvoices() {
         online("month") { server ->

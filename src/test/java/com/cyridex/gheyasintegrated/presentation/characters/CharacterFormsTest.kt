@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The parties' own screens: filter (J11), define or edit (J12), pick (J13) and contact groups (J15). */
+/** The parties' own screens: filter, define or edit, pick and contact groups. */
 @RunWith(RobolectricTestRunner::class)
 class CharacterFormsTest {
     @Before

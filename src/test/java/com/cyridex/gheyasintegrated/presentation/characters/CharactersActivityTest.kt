@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** The people hub (J8), its latest parties (J9) and its search tab (J10), as the dashboard opens them. */
+/** The people hub, its latest parties and its search tab, as the dashboard opens them. */
 @RunWith(RobolectricTestRunner::class)
 class CharactersActivityTest {
     @Before

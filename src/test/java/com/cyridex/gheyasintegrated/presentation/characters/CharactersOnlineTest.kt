@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import presentation.invoices.profile.TransactionsFragment
 import stubs.backend.BackendServer
 
-/** The parties' screens on the program's own online path (J8-J14), against the back-end stand-in. */
+/** The parties' screens on the program's own online path, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CharactersOnlineTest {
     private lateinit var server: BackendServer

@@ -45,7 +45,7 @@ class FactorDetailActivityTest {
         assertEquals("3 3000.0 3000.0 3000.0 علی", "${vm.quantity.value} ${vm.price.value} ${vm.total.value} ${vm.payable.value} ${vm.taraf.value?.name}")
     }
 
-    /** J27: the detail's edit button opens the invoice in the register screen; a line's new count saved updates that invoice, not a new one, and its payment stays once. */
+    /** The detail's edit button opens the invoice in the register screen; a line's new count saved updates that invoice, not a new one, and its payment stays once. */
     @Test
     fun editingFromTheDetailUpdatesTheSameInvoice() {
         val today = DateTimeProvider().currentDate()

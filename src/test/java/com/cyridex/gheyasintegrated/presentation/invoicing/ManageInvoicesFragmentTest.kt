@@ -49,7 +49,7 @@ class ManageInvoicesFragmentTest {
         assertEquals(2, manage.binding.invoiceList.adapter!!.itemCount)
     }
 
-    /** J25 online: with no invoices yet, the manage screen's "new" button opens the new-invoice screen for a sale. */
+    /** Online: with no invoices yet, the manage screen's "new" button opens the new-invoice screen for a sale. */
     @Test
     fun emptyManageScreenOpensANewSaleOnline() {
         val server = startBackend()

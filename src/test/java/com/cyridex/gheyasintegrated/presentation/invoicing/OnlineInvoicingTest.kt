@@ -108,7 +108,7 @@ class OnlineInvoicingTest {
         return register.viewModel.productPrices.value!!.sumOf { it.sumPrice }
     }
 
-    /** J27, J24, J28: a sale saved online is listed on today's dashboard (older ones are not) with its total, and its detail shows lines and party. */
+    /** A sale saved online is listed on today's dashboard (older ones are not) with its total, and its detail shows lines and party. */
     @Test
     fun saleSavedOnlineShowsOnTheDashboardAndInItsDetail() {
         val party = shop("r1")
@@ -134,7 +134,7 @@ class OnlineInvoicingTest {
         assertEquals(setOf("چای" to 1.0, "قهوه" to 1.0), vm.items.value!!.map { it.name to it.count }.toSet())
         assertEquals("2 ${total.toDouble()} علی", "${vm.quantity.value} ${vm.total.value} ${vm.taraf.value?.name}")
 
-        // J31: the PDF dialog opened from the detail renders the invoice as the server gave it.
+        // The PDF dialog opened from the detail renders the invoice as the server gave it.
         detail.binding.paymentButton.performClick()
         idle()
         val pdf = detail.supportFragmentManager.fragments.filterIsInstance<ChoosePdfTypeDialog>().single()
@@ -182,7 +182,7 @@ class OnlineInvoicingTest {
         assertTrue(shown, shown.startsWith("فاکتور 3 "))
     }
 
-    /** J27 online: the detail's edit button reopens the invoice; a new count saved updates it on the server (same serial), not a second one. */
+    /** Online: the detail's edit button reopens the invoice; a new count saved updates it on the server (same serial), not a second one. */
     @Test
     fun editingAnInvoiceOnlineUpdatesItOnTheServer() {
         val party = shop("r11")
@@ -210,7 +210,7 @@ class OnlineInvoicingTest {
         assertEquals("$serial ${(4 * line.price).toLong()}", after.adapter.currentList.single().let { "${it.code} ${it.v_SumMablagh}" })
     }
 
-    /** J27: the register screen lists the cart's line; its price and discount are changed on the line screen; saving before the phone is registered opens the SMS registration, after it the invoice is saved with that line. */
+    /** The register screen lists the cart's line; its price and discount are changed on the line screen; saving before the phone is registered opens the SMS registration, after it the invoice is saved with that line. */
     @Test
     fun aLineEditedOnTheRegisterScreenIsSavedOnceThePhoneIsRegistered() {
         val party = shop("r12")
@@ -236,7 +236,7 @@ class OnlineInvoicingTest {
         assertEquals("1200.0 100.0 1.0", "${line.price} ${line.discount} ${line.count}")
     }
 
-    /** J27 edit: the product of an invoice reopened for editing, tapped again, adds to its line; the invoice keeps its payment once. */
+    /** Edit: the product of an invoice reopened for editing, tapped again, adds to its line; the invoice keeps its payment once. */
     @Test
     fun editingAnInvoiceAddsToItsLineAndKeepsItsPaymentOnce() {
         val party = shop("r13")
@@ -272,7 +272,7 @@ class OnlineInvoicingTest {
             party, listOf(line), paid.map { TreasuryArticle(rizsanad = Trs_Rizsanad().apply { mablagh = it }) }).getOrThrow()
     }
 
-    /** J25, J26: the manage screen lists the year's invoices from the server, filters them by type, searches by party and deletes. */
+    /** The manage screen lists the year's invoices from the server, filters them by type, searches by party and deletes. */
     @Test
     fun manageScreenFiltersSearchesAndDeletesOnline() {
         val ali = shop("r2")
@@ -315,7 +315,7 @@ class OnlineInvoicingTest {
         assertEquals(listOf("رضا", "رضا"), left.map { it.nameTarafH })
     }
 
-    /** J29: a sale saved online is offered on the sale-return list and refunded as a sale-return for its party with its lines. */
+    /** A sale saved online is offered on the sale-return list and refunded as a sale-return for its party with its lines. */
     @Test
     fun refundingASaleOnlineRecordsASaleReturn() {
         val ali = shop("r3")
@@ -341,7 +341,7 @@ class OnlineInvoicingTest {
         assertEquals(listOf(Triple(1L, 2.0, 2000.0)), lines.map { Triple(it.code_kala, it.qty, it.sumMablagh) })
     }
 
-    /** J28: the payments saved with an online invoice come back with it, and its detail shows what remains. */
+    /** The payments saved with an online invoice come back with it, and its detail shows what remains. */
     @Test
     fun detailOfAnOnlineInvoiceShowsWhatRemainsAfterItsPayments() {
         val ali = shop("r4")
@@ -364,7 +364,7 @@ class OnlineInvoicingTest {
         return Robolectric.buildActivity(FactorDetailActivity::class.java, intent).setup().get()
     }
 
-    /** J28: a sale paid in cash online comes back with its cash desk, and the detail's payments tab shows its cash row. */
+    /** A sale paid in cash online comes back with its cash desk, and the detail's payments tab shows its cash row. */
     @Test
     fun paymentsTabShowsTheCashPaymentOnline() {
         val total = sell(shop("r12"))
@@ -379,7 +379,7 @@ class OnlineInvoicingTest {
 
     private fun exactly(px: Int) = android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY)
 
-    /** J31: the PDF dialog's confirm exports the chosen page, and a sale prints titled as a sale. */
+    /** The PDF dialog's confirm exports the chosen page, and a sale prints titled as a sale. */
     @Test
     fun pdfDialogConfirmExportsASaleTitledAsASale() {
         val party = shop("r13")

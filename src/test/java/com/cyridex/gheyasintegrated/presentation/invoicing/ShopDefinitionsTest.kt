@@ -89,7 +89,7 @@ class ShopDefinitionsTest {
         assertEquals(mapOf(1L to category.code, 2L to null), parents)
     }
 
-    /** J30: a category opened from its list shows its name and products; products picked there are stored under it. */
+    /** A category opened from its list shows its name and products; products picked there are stored under it. */
     @Test
     fun openedCategoryShowsAndTakesItsProducts() {
         InvoicingTestKit.product(1, "چای", 1000)

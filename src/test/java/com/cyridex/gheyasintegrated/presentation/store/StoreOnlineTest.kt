@@ -42,7 +42,7 @@ import com.cyridex.sefaro.R
 import stubs.backend.BackendServer
 import store.ui.StoreFilter
 
-/** The store's screens on the program's own online path (J16-J23), against the back-end stand-in. */
+/** The store's screens on the program's own online path, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StoreOnlineTest {
     private lateinit var server: BackendServer

@@ -23,7 +23,7 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.newInvoice.NewInvoice
 import presentation.invoices.profile.CharacterInvoicesFragment
 import presentation.invoices.profile.TransactionsFragment
 
-/** The party profile (J14): header, edit and message actions, and its invoices and transactions tabs. */
+/** The party profile: header, edit and message actions, and its invoices and transactions tabs. */
 @RunWith(RobolectricTestRunner::class)
 class CharacterDetailActivityTest {
     @Before
