@@ -220,7 +220,7 @@ class OnlineInvoicingTest {
         lines.measure(0, 0); lines.layout(0, 0, 1000, 2000)
         lines.getChildAt(0).findViewById<android.view.View>(R.id.shop_item_more_img).performClick()
         idle()
-        (current(activity) as EditProductFragment).binding.run { inputPrice.setText("1200"); inputOne.setText("100"); buttonThree.performClick() }
+        (current(activity) as EditProductFragment).binding.run { inputPrice.setText("1200"); inputOne.setText("."); inputOne.setText("100"); buttonThree.performClick() }
         idle()
         val register = current(activity) as FactorRegisterFragment
         register.viewModel.tarafH.value = party

@@ -2,6 +2,7 @@ package com.cyridex.gheyasintegrated.presentation.invoicing
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.database.DatabaseHelper
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
@@ -65,6 +66,25 @@ class ShopDefinitionsTest {
         shadowOf(list).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
         idle()
         assertEquals(before.filterNot { it.startsWith("1404 ") } + "1404 9 1", taxes())
+    }
+
+    /** A rate with a fraction is listed with the exact sum of both percents. */
+    @Test
+    fun aFractionalTaxIsListedWithItsSum() {
+        val list = Robolectric.buildActivity(TaxListActivity::class.java).setup().get()
+        list.binding.actionButton.performClick()
+        val started = shadowOf(list).nextStartedActivityForResult
+        val detail = Robolectric.buildActivity(TaxDetailActivity::class.java, started.intent).setup().get()
+        detail.binding.salMaliInput.setText("1404")
+        detail.binding.firstInput.setText("9.5")
+        detail.binding.secondInput.setText("1")
+        detail.binding.saveButton.performClick()
+        idle(2)
+        shadowOf(list).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+        idle()
+        val rows = list.binding.recyclerView
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        assertTrue((0 until rows.childCount).any { rows.getChildAt(it).findViewById<TextView>(R.id.txt_code).text == "10.5%" })
     }
 
     /** A category defined from the categories list is stored with the products picked for it. */

@@ -15,7 +15,10 @@ import app.backup.BackupActivity
 import app.database.DatabaseHelper
 import app.ui.ExportFolder
 import com.cyridex.gheyasintegrated.CyridexShopApplication
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
+import com.cyridex.gheyasintegrated.presentation.invoicing.InvoicingTestKit
+import app.model.FactorType
 import com.cyridex.sefaro.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -60,6 +63,7 @@ class BackupTest {
     @Test
     fun backupMadeAfterSavingAPartyBringsItBackAfterItIsDeleted() {
         DatabaseHelper.getInstance(app).save(TarafH().apply { name = "علی رضایی" }, null)
+        InvoicingTestKit.invoice(1, FactorType.SaleFactor, "1404/05/01", 1, 1, 1.0, 1000.0)
         val screen = Robolectric.buildActivity(BackupManagement::class.java).setup().get()
         makeBackup(screen, "پشتیبان")
         assertEquals(1, screen.findViewById<RecyclerView>(R.id.backup_list).adapter!!.itemCount)
@@ -68,6 +72,8 @@ class BackupTest {
         assertEquals(emptyList<String>(), parties())
         restoreRow(screen, 0)
         assertEquals(listOf("علی رضایی"), parties())
+        // The restored invoice keeps its fiscal year: restoring reruns no migration on current data.
+        assertEquals(listOf(1404L), DatabaseHelper.getInstance(app).selectList(Factor::class.java, null, "", null).map { it.salMali })
     }
 
     @Test

@@ -52,6 +52,26 @@ class ProductGroupsActivityTest {
         assertEquals(1, rows(groups.binding.recycler))
     }
 
+    /** A chosen product tapped in the group form leaves the group. */
+    @Test
+    fun aProductTappedInTheGroupFormIsLeftOut() {
+        kala(1, "چای"); kala(2, "قهوه")
+        val groups = open(ProductGroupsActivity::class.java, definitions(1))
+        groups.binding.floatBtn.performClick()
+        val add = open(AddProductGroupActivity::class.java, shadowOf(groups).nextStartedActivityForResult.intent)
+        add.binding.typeDropdown.setText("نوشیدنی")
+        add.binding.buttonSelectProducts.performClick()
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("selected", longArrayOf(1, 2)))
+        idle(40)
+        rows(add.binding.rvProducts)
+        add.binding.rvProducts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle(40)
+        add.binding.buttonSave.performClick()
+        idle(40)
+        val group = db.selectList(Kala_Grp::class.java, null, "", null).single()
+        assertEquals(1, db.selectList(Kala::class.java, null, "Code_grp = ?", null, group.code.toString()).size)
+    }
+
     @Test
     fun onlyGroupsWithoutProductsAreDeleted() {
         listOf(1L to "نوشیدنی", 2L to "خوراکی").forEach { (c, n) -> db.save(Kala_Grp().apply { code = c; name = n }, null) }

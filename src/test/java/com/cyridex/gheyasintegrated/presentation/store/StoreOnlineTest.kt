@@ -182,6 +182,12 @@ class StoreOnlineTest {
         val scan = shadowOf(f.requireActivity()).nextStartedActivityForResult
         shadowOf(f.requireActivity()).receiveResult(scan.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("barcode", "6260002"))
         assertTrue(waitFor { f.viewModel.pagedResults.value.orEmpty().flatMap { it.orEmpty() }.map { it.i.name to it.total } == listOf("ماست" to 5.0) })
+        // A 13-digit EAN is matched as a number too.
+        runBlocking { app.personRepositoryProvider.get().createProduct(Kala().apply { name = "پنیر"; no_Fany = "6260100000017"; code_grp = 1; unit = 1L }).getOrThrow() }
+        move(1, "1405/01/05", 3, 2.0)
+        f.binding.scan.performClick()
+        shadowOf(f.requireActivity()).receiveResult(shadowOf(f.requireActivity()).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("barcode", "6260100000017"))
+        assertTrue(waitFor { f.viewModel.pagedResults.value.orEmpty().flatMap { it.orEmpty() }.map { it.i.name to it.total } == listOf("پنیر" to 2.0) })
     }
 
     @Test
@@ -227,8 +233,11 @@ class StoreOnlineTest {
         val scanner = InvoicingTestKit.current(invoice) as SelectProductsViaBarcodeScanner
         assertTrue(waitFor { scanner.viewModel.products.value?.size == 2 })
         val camera = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }
-        (camera.get(scanner.binding.barcodeView.barcodeView) as BarcodeCallback)
-            .barcodeResult(BarcodeResult(com.google.zxing.Result("6260002", null, null, com.google.zxing.BarcodeFormat.QR_CODE), null))
+        // The camera reports the same code on every frame; it is added once.
+        repeat(2) {
+            (camera.get(scanner.binding.barcodeView.barcodeView) as BarcodeCallback)
+                .barcodeResult(BarcodeResult(com.google.zxing.Result("6260002", null, null, com.google.zxing.BarcodeFormat.QR_CODE), null))
+        }
         assertEquals(listOf("ماست" to 1.0), scanner.viewModel.productPrices.value!!.map { it.name to it.count })
     }
 }

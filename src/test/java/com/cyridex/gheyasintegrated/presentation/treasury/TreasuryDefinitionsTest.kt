@@ -120,6 +120,7 @@ class TreasuryDefinitionsTest {
             val detail = launch(BankDetailActivity::class.java, Intent(context, BankDetailActivity::class.java).putExtra("bank", banks.single()))
             detail.binding.deleteButton.performClick()
             settle()
+            assertEquals(code == 1L, detail.isFinishing) // a bank in use stays open with its message
         }
         assertEquals(0, count("BANK", "Code = 1"))
         assertEquals(1, count("BANK", "Code = 2"))
