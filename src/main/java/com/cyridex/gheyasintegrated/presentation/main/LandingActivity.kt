@@ -207,7 +207,7 @@ class LandingActivity : BaseActivity() {
                         // The scroll is posted to the scroll view's queue instead of being run
                         // inside the callback.
                         if (target != null && target.id() == 3) {
-                            this@LandingActivity.binding.scrollView_landing.post(ScrollToTop(this@LandingActivity))
+                            this@LandingActivity.binding.scrollView_landing.post(ScrollToBottom(this@LandingActivity))
                         }
                     }
 
