@@ -138,8 +138,8 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
             11 -> {
                 target as ChooseMultipleProductsActivity
                 val resIntent = Intent()
-                // selectedIds are widened to a LongArray, e.g. [3, 7] becomes longArrayOf(3L, 7L),
-                // under the key "selected".
+                // The checked product codes (keywords) are widened to a LongArray, e.g. [3, 7]
+                // becomes longArrayOf(3L, 7L), under the key "selected".
                 resIntent.putExtra("selected", target.viewModel.keywords.map { it.toLong() }.toLongArray())
                 target.setResult(Activity.RESULT_OK, resIntent)
                 target.finish()

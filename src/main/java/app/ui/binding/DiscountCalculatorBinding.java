@@ -49,10 +49,10 @@ public final class DiscountCalculatorBinding  extends DiscountBindingBase {
 
     public DiscountCalculatorBinding(View root, MaterialButton percentTypeButton,
                                      MaterialTextView discountValueAddedText, MaterialTextView discountProfitAmountText,
-                                     MaterialButton amountTypeButton, TextInputEditText percentText,
-                                     TextInputEditText amountText, AppCompatImageView closeButton,
+                                     MaterialButton amountTypeButton, TextInputEditText amountText,
+                                     TextInputEditText percentText, AppCompatImageView closeButton,
                                      TextInputLayout discountLay, MaterialTextView payablePriceText) {
-        super(root, percentTypeButton, discountValueAddedText, discountProfitAmountText, amountTypeButton, percentText, amountText, closeButton, discountLay, payablePriceText);
+        super(root, percentTypeButton, discountValueAddedText, discountProfitAmountText, amountTypeButton, amountText, percentText, closeButton, discountLay, payablePriceText);
     }
 
     @Override
