@@ -5,7 +5,7 @@ import app.api.ApiCallback
 import com.cyridex.gheyasintegrated.presentation.settings.CodeValidationFragment
 
 /**
- * A confirmed web user identity ends the registration screen with RESULT_OK.
+ * A confirmed web user identity marks the registration screen RESULT_OK; checkCloudUser then finishes it.
  */
 class IdentityCheckCallback(val target: CodeValidationFragment) : ApiCallback {
     override fun <T> onSuccess(result: T) {
