@@ -325,7 +325,7 @@ class OnlineInvoicingTest {
             .putExtra("invoiceType", FactorType.SaleRefund.toBottomSheetState(app))
         val list = Robolectric.buildActivity(RefundFactorListActivity::class.java, listIntent).setup().get()
         val rows = list.binding.recycler
-        assertTrue(waitFor { rows.adapter!!.itemCount == 1 })
+        assertTrue(waitFor { rows.adapter?.itemCount == 1 }) // the adapter comes with the first list
         rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = shadowOf(list).nextStartedActivity
