@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
-import common.ContextDrawables
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.File
 import java.io.FileOutputStream
@@ -61,9 +60,6 @@ class DownloadCoroutine(val remotePath: String, val context: Context, val fileNa
                     values
                 )!!
 
-            // Also kept in ContextDrawables.uri for code that reads
-            // it from there.
-            ContextDrawables.uri = uri
             downloadUri = uri
 
             outputStream = context.contentResolver.openOutputStream(uri)

@@ -47,12 +47,12 @@ class TreasuryListAdapter(
             }
             // The click passes this row's sanadCode to onItemClick.
             itemView.setOnClickListener {
-                val pos = adapterPosition
+                val pos = bindingAdapterPosition
                 if (pos != RecyclerView.NO_POSITION) onItemClick(getItem(pos).sanadCode)
             }
             // The menu gets both callbacks, so either action can run against this row's sanadCode.
             deleteButton.setOnClickListener { view ->
-                val pos = adapterPosition
+                val pos = bindingAdapterPosition
                 if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 showFactorMenu(
                     getItem(pos).sanadCode,

@@ -27,12 +27,16 @@ import com.cyridex.sefaro.R
 class ProductGroupsActivityTest {
     @Before fun reset() { DatabaseHelper.instance = null }
 
+    private fun newGroupForm(groups: ProductGroupsActivity): AddProductGroupActivity {
+        groups.binding.floatBtn.performClick()
+        return open(AddProductGroupActivity::class.java, shadowOf(groups).nextStartedActivityForResult.intent)
+    }
+
     @Test
     fun newGroupIsSavedWithItsChosenProducts() {
         kala(1, "چای"); kala(2, "قهوه")
         val groups = open(ProductGroupsActivity::class.java, definitions(1))
-        groups.binding.floatBtn.performClick()
-        val add = open(AddProductGroupActivity::class.java, shadowOf(groups).nextStartedActivityForResult.intent)
+        val add = newGroupForm(groups)
         add.binding.buttonSave.performClick() // a group needs a name
         assertEquals(add.getString(com.cyridex.sefaro.R.string.field_error), add.binding.inputLayout.error)
 
@@ -56,9 +60,7 @@ class ProductGroupsActivityTest {
     @Test
     fun aProductTappedInTheGroupFormIsLeftOut() {
         kala(1, "چای"); kala(2, "قهوه")
-        val groups = open(ProductGroupsActivity::class.java, definitions(1))
-        groups.binding.floatBtn.performClick()
-        val add = open(AddProductGroupActivity::class.java, shadowOf(groups).nextStartedActivityForResult.intent)
+        val add = newGroupForm(open(ProductGroupsActivity::class.java, definitions(1)))
         add.binding.typeDropdown.setText("نوشیدنی")
         add.binding.buttonSelectProducts.performClick()
         shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("selected", longArrayOf(1, 2)))

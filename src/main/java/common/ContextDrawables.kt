@@ -1,7 +1,0 @@
-package common
-
-import android.net.Uri
-
-object ContextDrawables {
-    lateinit var uri: Uri
-}
