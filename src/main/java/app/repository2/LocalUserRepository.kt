@@ -1,5 +1,6 @@
 package app.repository2
 
+import android.content.ContentValues
 import android.util.Base64
 import app.database.DatabaseHelper
 import app.repository.CompanyRepository
@@ -23,10 +24,11 @@ class LocalUserRepository (
     }
 
     override suspend fun isLicenseValid(applicationName: String): Result<Boolean> {
-        // Offline the picked photo (Base64) is kept as the local user's thumbnail.
-        val user = getCompanyFile("").getOrElse { return Result.failure(it) }
-        user.picThumb = Base64.decode(applicationName, Base64.DEFAULT)
-        return Result.success(db.save(user, "UserCode = 0"))
+        // Offline the picked photo (Base64) is kept as the local user's thumbnail. Only its column
+        // is written, so a signature saved at the same time is kept.
+        getCompanyFile("").getOrElse { return Result.failure(it) }
+        val values = ContentValues().apply { put("PicThumb", Base64.decode(applicationName, Base64.DEFAULT)) }
+        return Result.success(db.writableDatabase.update("LUsers", values, "UserCode = 0", null) > 0)
     }
 
     override suspend fun getCompanyLogo(): Result<ByteArray?> {
@@ -43,10 +45,11 @@ class LocalUserRepository (
     }
 
     override suspend fun checkCompanyCode(Code: String?): Result<Boolean> {
-        // Offline the signature (Base64, null when removed) is kept on the local user's row.
-        val user = getCompanyFile("").getOrElse { return Result.failure(it) }
-        user.signatureImage = Code?.let { Base64.decode(it, Base64.DEFAULT) }
-        return Result.success(db.save(user, "UserCode = 0"))
+        // Offline the signature (Base64, null when removed) is kept on the local user's row, in its
+        // column alone, so a photo saved at the same time is kept.
+        getCompanyFile("").getOrElse { return Result.failure(it) }
+        val values = ContentValues().apply { put("SignatureImage", Code?.let { Base64.decode(it, Base64.DEFAULT) }) }
+        return Result.success(db.writableDatabase.update("LUsers", values, "UserCode = 0", null) > 0)
     }
 
 }

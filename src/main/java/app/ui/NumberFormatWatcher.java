@@ -48,9 +48,15 @@ public final class NumberFormatWatcher implements TextWatcher {
                 Number parseNumber = nf.parse(replaceAll);
 
                 String priceWithoutDecimal = parseNumber + "";
-                // A leading "0" is dropped only when more characters follow it, so "0.5" becomes
-                // ".5".
-                if (priceWithoutDecimal.length() <= 1 || !priceWithoutDecimal.startsWith("0")) {
+                // A decimal being typed ("12.", "1.0", "0.05") is kept as typed, since parsing
+                // would drop its dot and trailing zeros.
+                boolean typingDecimal = replaceAll.matches("\\d+\\.\\d*");
+                if (typingDecimal) {
+                    priceWithoutDecimal = replaceAll;
+                }
+                // A leading "0" is dropped only when more characters follow it and no decimal is
+                // being typed, so "05" becomes "5".
+                if (typingDecimal || priceWithoutDecimal.length() <= 1 || !priceWithoutDecimal.startsWith("0")) {
                     truncate = true;
                 } else {
                     priceWithoutDecimal = priceWithoutDecimal.substring(1);
@@ -64,7 +70,9 @@ public final class NumberFormatWatcher implements TextWatcher {
                 if (truncate) {
                     priceWithoutDecimal = priceWithoutDecimal.substring(0, 12);
                 }
-                String formattedNumber = formatNumber(priceWithoutDecimal);
+                // Only the part before a typed dot is grouped; the dot and its digits stay as typed.
+                int dot = typingDecimal && priceWithoutDecimal.contains(".") ? priceWithoutDecimal.indexOf('.') : priceWithoutDecimal.length();
+                String formattedNumber = formatNumber(priceWithoutDecimal.substring(0, dot)) + priceWithoutDecimal.substring(dot);
                 editText.setText(formattedNumber);
                 // Moves the cursor to the end, because setText would otherwise reset it.
                 editText.setSelection(editText.getText().toString().length());

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
@@ -36,12 +37,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ChoosePdfTypeDialog(
-    val factor: Factor?,
-    val productPrices: List<ProductPrice>?,
-    val selectedPageIndex: Int
-) : DialogFragment()
+class ChoosePdfTypeDialog() : DialogFragment()
 {
+    // The invoice goes in the arguments, so a dialog that the system rebuilds still has it.
+    constructor(factor: Factor?, productPrices: List<ProductPrice>?, selectedPageIndex: Int) : this() {
+        arguments = bundleOf("factor" to factor, "productPrices" to productPrices?.let(::ArrayList), "selectedPageIndex" to selectedPageIndex)
+    }
+    val factor get() = requireArguments().getSerializable("factor") as Factor?
+    @Suppress("UNCHECKED_CAST")
+    val productPrices get() = requireArguments().getSerializable("productPrices") as List<ProductPrice>?
+    val selectedPageIndex get() = requireArguments().getInt("selectedPageIndex")
     lateinit var binding: DialogChoosePdfTypeBinding
 
     val onTypeSelected: ((PageType) -> Unit)? = null

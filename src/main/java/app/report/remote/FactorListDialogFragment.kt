@@ -21,7 +21,7 @@ import presentation.invoices.profile.PosLoadObserver
  * Dialog for the from/to range and three combo lists. It shares the activity's view model, so
  * whatever it sets is visible to the hosting activity.
  */
-class FactorListDialogFragment(val remoteReport: RemoteReport) : DialogFragment() {
+class FactorListDialogFragment(val remoteReport: RemoteReport = RemoteReport.FactorList) : DialogFragment() {
 
     lateinit var binding: ReportComboBinding
 

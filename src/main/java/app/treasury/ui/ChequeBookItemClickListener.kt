@@ -12,7 +12,7 @@ class ChequeBookItemClickListener(
         if (items[position] == "مورد یافت نشد") {
             activity.binding.bankSelector.text.clear()
         } else {
-            val bank = activity.viewModel.banks[position]
+            val bank = activity.viewModel.banks.value!![position]
             activity.viewModel.dastachak.value?.apply {
                 code_Bank = bank.code
                 v_BankName = bank.name

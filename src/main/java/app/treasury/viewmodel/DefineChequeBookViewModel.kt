@@ -9,7 +9,6 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.DASTACHAK
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 class DefineChequeBookViewModel(
     val bll: DatabaseHelper,
@@ -18,7 +17,7 @@ class DefineChequeBookViewModel(
 
     val dastachak = MutableLiveData(DASTACHAK())
     /** The bank accounts (the device's, or the server's online), read off the main thread. */
-    val banks: List<BANK> by lazy { runBlocking(Dispatchers.IO) { repo.getAllBanks() }.getOrDefault(emptyList()) }
+    val banks = MutableLiveData<List<BANK>>()
     /**
      * This queries only on first access, so it can differ from the code set in init if rows were
      * added in between.
@@ -29,6 +28,7 @@ class DefineChequeBookViewModel(
     }
 
     init {
+        viewModelScope.launch(Dispatchers.IO) { banks.postValue(repo.getAllBanks().getOrDefault(emptyList())) }
         dastachak.value?.apply {
             code = (bll.queryMax(
                 DASTACHAK::class.java,

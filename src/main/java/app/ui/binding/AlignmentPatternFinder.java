@@ -1,14 +1,11 @@
 package app.ui.binding;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import barcode.PatternNotFoundException;
 import barcode.PointCallback;
 import barcode.common.BitGrid;
 import barcode.detector.AlignmentMatch;
 import barcode.detector.AlignmentSearch;
 import barcode.detector.PatternPoint;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.ArrayList;
 
@@ -20,9 +17,9 @@ public final class AlignmentPatternFinder {
     public final Object image;
     public Object resultPointCallback;
 
-    public AlignmentPatternFinder(ConstraintLayout layout, BottomNavigationView navigationView) {
-        this.image = layout;
-        this.resultPointCallback = navigationView;
+    public AlignmentPatternFinder(BitGrid image, PointCallback resultPointCallback) {
+        this.image = image;
+        this.resultPointCallback = resultPointCallback;
     }
 
     // Estimates the module size from the black-white-black runs measured both ways between the two points.

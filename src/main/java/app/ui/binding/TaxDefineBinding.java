@@ -110,7 +110,7 @@ public final class TaxDefineBinding extends TaxDetailBinding {
 
     // The layout's views are mapped once and handed on from here.
     private TaxDefineBinding(View root, Object[] bindings) {
-        super(root, (MaterialButton) bindings[10], (TextInputEditText) bindings[2], (TextInputEditText) bindings[3], (ImageView) bindings[5], (MaterialButton) bindings[9], (TextInputLayout) bindings[7], (TextInputLayout) bindings[8], (TextInputLayout) bindings[6]);
+        super(root, (MaterialButton) bindings[9], (TextInputEditText) bindings[2], (TextInputEditText) bindings[3], (ImageView) bindings[5], (MaterialButton) bindings[10], (TextInputLayout) bindings[7], (TextInputLayout) bindings[8], (TextInputLayout) bindings[6]);
         this.firstInput.setTag(null);
         this.secondInput.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);

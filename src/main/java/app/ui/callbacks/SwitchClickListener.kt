@@ -275,15 +275,17 @@ class SwitchClickListener(
                 with(activity as DefineCashDeskActivity) {
                     viewModel.apply {
                         // The existing row with this code is deleted only when a value is present;
-                        // save is still called either way.
+                        // save is still called either way, in one transaction with the delete.
+                        bll.beginTransaction()
                         sandogh.value?.let { sandogh ->
                             bll.deleteRows("Khz_Sandogh", "Code = ${sandogh.code}")
                         }
                         // The screen closes only when save reports success; on failure it stays
-                        // open.
+                        // open and the delete is rolled back.
                         if (bll.save(sandogh.value, null)) {
+                            bll.commitTransaction()
                             finish()
-                        }
+                        } else bll.endTransaction()
                     }
                 }
             }

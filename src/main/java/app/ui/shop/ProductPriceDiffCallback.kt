@@ -10,8 +10,7 @@ object ProductPriceDiffCallback : DiffUtil.ItemCallback<ProductPrice>() {
     }
 
     override fun areContentsTheSame(oldItem: ProductPrice, newItem: ProductPrice): Boolean {
-        // Contents count as unchanged whenever the names match, so a change only in another field
-        // does not rebind the row.
-        return oldItem.name == newItem.name
+        // A row is rebound when its name, price or count changes.
+        return oldItem.name == newItem.name && oldItem.price == newItem.price && oldItem.count == newItem.count
     }
 }

@@ -25,6 +25,8 @@ import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import androidx.activity.result.contract.ActivityResultContracts.TakePicture
 import java.io.ByteArrayOutputStream
+import app.invoicing.ui.DispatchListener
+import app.invoicing.ui.ListenerAdapter
 
 class UserEditActivity : BackupActivity() {
     val viewModel by viewModels<UserEditViewModel>()
@@ -165,7 +167,11 @@ class UserEditActivity : BackupActivity() {
             }
         }, RequestPermission());
     private val pickCategoryLauncher =
-        x({ }, TakePicture())
+        registerForActivityResult(TakePicture(), ListenerAdapter(5, this)::onActivityResult)
+
+    // A granted camera permission takes the picture into a temp file, which pickCategoryLauncher loads.
+    private val cameraPermissionLauncher =
+        registerForActivityResult(RequestPermission(), DispatchListener(5, this)::onActivityResult)
 
     /**
      * Registers [contract] and hands its result to [onImage] as a bitmap: a picked Uri is decoded,
@@ -186,7 +192,7 @@ class UserEditActivity : BackupActivity() {
         val builder = MaterialAlertDialogBuilder(this)
         builder.setItems(options) { _, which ->
             if (which == 0) pickImageLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
-            else pickFileLauncher.launch(Manifest.permission.CAMERA)
+            else cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
         }
         builder.show()
     }

@@ -40,15 +40,17 @@ class DefineChequeBookActivity : BackupActivity() {
         }
 
 
-        // Show a single placeholder entry when there are no banks
-        val origins = viewModel.banks.map { it.name }.ifEmpty { listOf("مورد یافت نشد") }
-        // ArrayAdapter given a single layout id expects that layout to be a TextView.
-        val adapter = ArrayAdapter(this, R.layout.simple_item, origins)
+        viewModel.banks.observe(this) { banks ->
+            // Show a single placeholder entry when there are no banks
+            val origins = banks.map { it.name }.ifEmpty { listOf("مورد یافت نشد") }
+            // ArrayAdapter given a single layout id expects that layout to be a TextView.
+            val adapter = ArrayAdapter(this, R.layout.simple_item, origins)
 
-        binding.bankSelector.setAdapter(adapter)
-        // The listener gets the same origins list as the adapter, so a clicked position indexes
-        // the shown names, including the placeholder.
-        binding.bankSelector.setOnItemClickListener(ChequeBookItemClickListener(origins, this))
+            binding.bankSelector.setAdapter(adapter)
+            // The listener gets the same origins list as the adapter, so a clicked position indexes
+            // the shown names, including the placeholder.
+            binding.bankSelector.setOnItemClickListener(ChequeBookItemClickListener(origins, this))
+        }
 
         binding.saveButton.setOnClickListener(ClickHandler(11, this))
 

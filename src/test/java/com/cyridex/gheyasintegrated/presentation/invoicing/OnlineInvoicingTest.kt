@@ -356,12 +356,14 @@ class OnlineInvoicingTest {
     }
 
     /** The detail of the one invoice the dashboard lists today. */
-    private fun detailOfToday(): FactorDetailActivity {
+    private fun detailOfToday() = detailControllerOfToday().get()
+
+    private fun detailControllerOfToday(): org.robolectric.android.controller.ActivityController<FactorDetailActivity> {
         val main = Robolectric.buildActivity(ShopMainActivity::class.java).setup().get()
         val dashboard = current(main, R.id.shop_container) as InvoicesFragment
         assertTrue(waitFor { dashboard.adapter.itemCount == 1 })
         val intent = Intent(app, FactorDetailActivity::class.java).putExtra("factor", dashboard.adapter.currentList.single())
-        return Robolectric.buildActivity(FactorDetailActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(FactorDetailActivity::class.java, intent).setup()
     }
 
     /** A sale paid in cash online comes back with its cash desk, and the detail's payments tab shows its cash row. */
@@ -379,16 +381,19 @@ class OnlineInvoicingTest {
 
     private fun exactly(px: Int) = android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY)
 
-    /** The PDF dialog's confirm exports the chosen page, and a sale prints titled as a sale. */
+    /** The PDF dialog, rebuilt with its screen, still confirms the chosen page's export, and a sale prints titled as a sale. */
     @Test
     fun pdfDialogConfirmExportsASaleTitledAsASale() {
         val party = shop("r13")
         Robolectric.buildActivity(com.cyridex.gheyasintegrated.presentation.main.LandingActivity::class.java).setup()
         assertTrue(waitFor { InvoicingTestKit.db.selectList(Gn_CompanyInfo::class.java, null, null, null).isNotEmpty() })
         sell(party, picks = listOf(0))
-        val detail = detailOfToday()
-        assertTrue(waitFor { detail.viewModel.items.value?.size == 1 && detail.viewModel.factor.value != null })
-        detail.binding.paymentButton.performClick()
+        val controller = detailControllerOfToday()
+        assertTrue(waitFor { controller.get().viewModel.items.value?.size == 1 && controller.get().viewModel.factor.value != null })
+        controller.get().binding.paymentButton.performClick()
+        idle()
+        // A turn of the device rebuilds the screen and the open dialog with the same invoice.
+        val detail = controller.recreate().get()
         idle()
         val pdf = detail.supportFragmentManager.fragments.filterIsInstance<ChoosePdfTypeDialog>().single()
         var html = ""

@@ -54,6 +54,7 @@ class ShopDefinitionsTest {
         list.binding.actionButton.performClick()
         val started = shadowOf(list).nextStartedActivityForResult
         val detail = Robolectric.buildActivity(TaxDetailActivity::class.java, started.intent).setup().get()
+        assertEquals("ذخیره", detail.binding.saveButton.text.toString())
         detail.binding.firstInput.setText("9")
         detail.binding.secondInput.setText("1")
         detail.binding.saveButton.performClick()

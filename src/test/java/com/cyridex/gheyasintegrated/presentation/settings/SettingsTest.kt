@@ -161,7 +161,7 @@ class SettingsTest {
     }
 
     @Test
-    fun userEditKeepsAPickedSignatureOnTheLocalUser() {
+    fun userEditKeepsAPickedSignatureAndACameraPhotoOnTheLocalUser() {
         db.save(LUsers().apply { userCode = 0; userName = "مدیر"; signatureImage = byteArrayOf(1, 2, 3) }, null)
         val user = db.selectList(LUsers::class.java, null, "UserCode = 0", null).single()
         val detail = launch(UserDetailActivity::class.java, Intent().putExtra("user", user))
@@ -174,9 +174,24 @@ class SettingsTest {
         edit.viewModel.pendingSearch = "signature"
         UserEditActivity.BitmapTarget(edit).onResourceReady(android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888), null)
         val picked = edit.viewModel.usersLiveData.value!!.signatureImage.toList()
+        // The camera option, once allowed, takes a photo into a file that becomes the user's image.
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        edit.binding.userImageButton.performClick()
+        val options = (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        options.performItemClick(null, 1, 1)
+        ShadowLooper.idleMainLooper()
+        val camera = shadowOf(edit).nextStartedActivityForResult
+        val photo = camera.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        app.contentResolver.openOutputStream(photo)!!.use {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        shadowOf(edit).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        waitFor { edit.viewModel.usersLiveData.value?.picThumb != null }
+        assertTrue(edit.viewModel.usersLiveData.value!!.picThumb != null)
         edit.binding.forwardButton.performClick()
         waitFor { edit.isFinishing }
         assertTrue(edit.isFinishing)
-        assertEquals(picked, db.selectList(LUsers::class.java, null, "UserCode = 0", null).single().signatureImage.toList())
+        val saved = db.selectList(LUsers::class.java, null, "UserCode = 0", null).single()
+        assertEquals(picked to true, saved.signatureImage.toList() to (saved.picThumb != null))
     }
 }

@@ -29,10 +29,13 @@ class ProductDefineActivityTest {
             assertEquals(emptyList<String>(), kalaNames())
             statusDropdown.setText("زعفران"); nationalCodeInput.setText("7"); codePostiInput.setText("3001")
             addressInput.setText("ادویه"); economyCodeInput.setText("گرم"); mobileInput.setText("خوراکی")
+            etName.setText("1500.0") // a buy price whose decimals are being typed keeps them
+            assertEquals("1,500.0", etName.text.toString())
+            etName.setText("1500.05")
             btnSubmit.performClick()
         }
         idle(40)
         val saved = StoreTestSupport.db.selectList(Kala::class.java, null, "", null).single()
-        assertEquals(listOf("زعفران", "3001"), listOf(saved.name, saved.no_Fany))
+        assertEquals(listOf("زعفران", "3001", 1500.05), listOf(saved.name, saved.no_Fany, saved.buyPrice))
     }
 }

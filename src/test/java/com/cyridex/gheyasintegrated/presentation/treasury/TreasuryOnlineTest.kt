@@ -223,7 +223,9 @@ class TreasuryOnlineTest {
     fun chequeBookFormOffersTheBankAccountsOfTheServer() {
         val treasury = server.onlineSession("t9").documentRepositoryProvider.get()
         runBlocking { treasury.insertBank(BANK().apply { name = "ملت" }).getOrThrow() }
-        val banks = launch(DefineChequeBookActivity::class.java).binding.bankSelector.adapter
+        val define = launch(DefineChequeBookActivity::class.java)
+        assertTrue(waitFor { define.binding.bankSelector.adapter != null })
+        val banks = define.binding.bankSelector.adapter
         assertEquals(listOf("ملت"), (0 until banks.count).map { banks.getItem(it) })
     }
 

@@ -25,7 +25,7 @@ import stubs.backend.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** A server report, exported by the back-end stand-in and downloaded into Downloads. */
+/** A server report, exported by the back-end stand-in and downloaded into Downloads, also after the screen is rebuilt. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteReportTest {
     @Before fun reset() {
@@ -57,10 +57,13 @@ class RemoteReportTest {
     @Test
     fun tappedReportIsExportedAndDownloadedWithAnOfferToOpenIt() {
         signedIn()
-        val screen = Robolectric.buildActivity(RemoteReportActivity::class.java).setup().get()
-        val list = screen.binding.recycler
+        val controller = Robolectric.buildActivity(RemoteReportActivity::class.java).setup()
+        val list = controller.get().binding.recycler
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        // A turn of the device rebuilds the screen with its open dialog.
+        val screen = controller.recreate().get()
         idle()
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<FactorListDialogFragment>().single()
         dialog.binding.downloadButton.performClick()
