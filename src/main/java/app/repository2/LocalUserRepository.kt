@@ -27,7 +27,7 @@ class LocalUserRepository (
         // Offline the picked photo (Base64) is kept as the local user's thumbnail. Only its column
         // is written, so a signature saved at the same time is kept.
         getCompanyFile("").getOrElse { return Result.failure(it) }
-        val values = ContentValues().apply { put("PicThumb", Base64.decode(applicationName, Base64.DEFAULT)) }
+        val values = ContentValues().apply { put(LUsers.Key_PicThumb, Base64.decode(applicationName, Base64.DEFAULT)) }
         return Result.success(db.writableDatabase.update("LUsers", values, "UserCode = 0", null) > 0)
     }
 

@@ -1,8 +1,8 @@
 package app.invoicing.ui
 
+import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
-import androidx.core.content.FileProvider
 import app.model.FactorType
 import app.model.OperationType
 import app.report.ChartFragment
@@ -10,7 +10,6 @@ import app.report.ChartFragment2
 import com.cyridex.gheyasintegrated.presentation.settings.StoreEditActivity
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryAddArticleActivity
 import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryManagerFragment
-import java.io.File
 
 class FactorTypeClickListener(private val kind: Int, private val target: Any) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
@@ -23,12 +22,7 @@ class FactorTypeClickListener(private val kind: Int, private val target: Any) : 
                 val activity = target as StoreEditActivity
                 when (which) {
                     0 -> activity.pickImageLauncher.launch("image/*")
-                    1 -> {
-                        val file = File.createTempFile("temp_file", ".jpeg", activity.cacheDir)
-                        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
-                        activity.imageUri = uri
-                        activity.takePictureLauncher.launch(uri)
-                    }
+                    1 -> activity.cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
                 }
             }
             2 -> {

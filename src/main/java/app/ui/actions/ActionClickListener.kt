@@ -113,7 +113,7 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
                             // reassigning. Products dropped from the selection then lose the link.
                             // Running this after the loop would also clear the products just
                             // assigned.
-                            bll.queryCursor("UPDATE Kala SET ParentCode = null WHERE ParentCode = ${selectedCategory.value?.code}")?.close()
+                            bll.execute("UPDATE Kala SET ParentCode = null WHERE ParentCode = ${selectedCategory.value?.code}")
                             products.value?.forEach {
                                 // Assumes the product row exists. An empty result throws at [0],
                                 // which stops the remaining products. Rows already saved stay

@@ -249,8 +249,8 @@ class FullModuleListTools {
 
     /**
      * Collects declared fields level by level up the superclass chain, instantiating each level.
-     * Object declares no fields, so the walk ends there. Any exception returns the fields gathered
-     * so far.
+     * The walk ends at Object, so a level without fields of its own doesn't stop it early. Any
+     * exception returns the fields gathered so far.
      */
     public <T> ArrayList<Field> getDeclaredModel(T model) {
         ArrayList<Field> result = new ArrayList<>();

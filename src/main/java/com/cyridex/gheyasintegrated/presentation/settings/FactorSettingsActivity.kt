@@ -25,6 +25,8 @@ import com.cyridex.sefaro.R
 import contract.PickImageContract
 import contract.SelectImageContract
 import contract.TakePictureContract
+import android.Manifest
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import app.ui.binding.ActivityFactorSettingsBinding
 import settings.viewmodel.SettingsViewModel
 import java.io.ByteArrayOutputStream
@@ -48,6 +50,9 @@ class FactorSettingsActivity : BackupActivity() {
 
     private val takePictureLauncher = registerForActivityResult(TakePictureContract()) { isSuccess -> onTakePictureResult(isSuccess) }
 
+    // The camera is opened only once its permission is granted, as the declared CAMERA permission requires.
+    private val cameraPermissionLauncher = registerForActivityResult(RequestPermission()) { granted -> if (granted) takePhoto() }
+
     /**
      * Registered as a property initializer, so it runs during construction, before the activity is
      * started, as registerForActivityResult requires. A null Uri is dropped here, so this path
@@ -69,7 +74,7 @@ class FactorSettingsActivity : BackupActivity() {
 
         binding.btnGallery?.setOnClickListener { chooseFromGallery() }
         binding.btnCamera?.setOnClickListener {
-            takePhoto()
+            cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
         }
         binding.btnCancelLogo?.setOnClickListener {
             viewModel.onLogoCancel()

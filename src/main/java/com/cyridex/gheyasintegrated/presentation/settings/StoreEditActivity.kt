@@ -14,6 +14,7 @@ import app.backup.BackupActivity
 import com.cyridex.sefaro.R
 import app.ui.binding.AttachFormBinding
 import app.invoicing.ui.FactorTypeClickListener
+import app.callbacks3.CallbackAdapter
 import app.ui.actions.ClickDispatcher2
 import app.ui.actions.PosAddClickListener
 import app.ui.actions.PosSaveClickListener
@@ -66,6 +67,10 @@ class StoreEditActivity : BackupActivity() {
                 }
             }
         }
+
+    // The camera option asks for CAMERA first; a grant takes the picture (CallbackAdapter 4).
+    val cameraPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { CallbackAdapter(4, this).onActivityResult(it) }
 
     // لانچر برای گرفتن عکس با دوربین
     val takePictureLauncher =
