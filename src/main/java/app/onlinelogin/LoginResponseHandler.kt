@@ -11,7 +11,7 @@ class LoginResponseHandler(
         val result = viewModel.authRepository.loginWithCode(username)
 
         // onSuccess runs only after every value is committed. Failure clears the session id but
-        // keeps UserCode, ExpireDate and LockSerial.
+        // keeps UserCode, ExpireDate and LockSerial, and sets the error that the login screen shows.
         result.fold(
             onSuccess = { response ->
 
@@ -36,6 +36,7 @@ class LoginResponseHandler(
             },
             onFailure = {
                 viewModel.pref.setSessionId("")
+                viewModel.loginState.value = LoginState.Error(it.message)
             }
         )
     }

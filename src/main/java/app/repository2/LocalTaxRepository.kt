@@ -9,7 +9,10 @@ class LocalTaxRepository(private val database: DatabaseHelper) : TaxRepository {
 
     override fun insertTax(tax: Tax): Boolean {
         // Existing rows for this SalMali are removed first, so each year keeps only the pair saved
-        // below.
+        // below. The delete and both saves run in one transaction.
+        var saved = false
+        database.beginTransaction()
+        try {
         var condition = "SalMali = ${tax.salMali}"
         database.deleteRows("Sl_DefaultElements" , condition)
 
@@ -34,12 +37,16 @@ class LocalTaxRepository(private val database: DatabaseHelper) : TaxRepository {
 
 
       // The second element is saved only after the first succeeds. The result is true only when
-      // both saves succeed. The earlier delete is not undone on failure.
-      return if(database.save(avarezElement , null)){
+      // both saves succeed; otherwise, or when the max parse throws, the delete is rolled back.
+      saved = if(database.save(avarezElement , null)){
           database.save(maliatElement,null)
         }else{
             false
         }
+        } finally {
+            if (saved) database.commitTransaction() else database.endTransaction()
+        }
+        return saved
     }
 
     override fun getTaxes(): List<Tax> {

@@ -10,10 +10,10 @@ object WorkInfoDiffCallback : DiffUtil.ItemCallback<WorkInfo>() {
     override fun areItemsTheSame(
         oldItem: WorkInfo,
         newItem: WorkInfo
-    ): Boolean = oldItem.state == newItem.state
+    ): Boolean = oldItem.id == newItem.id
 
     override fun areContentsTheSame(
         oldItem: WorkInfo,
         newItem: WorkInfo
-    ): Boolean = oldItem.id == newItem.id
+    ): Boolean = oldItem.state == newItem.state
 }

@@ -3,7 +3,7 @@ package app.treasury.model
 sealed class TreasuryEvent {
     object Empty : TreasuryEvent()
 
-    data class Amount(val amount: Int) : TreasuryEvent() {
-        val value: Int get() = amount
+    data class Amount(val amount: Long) : TreasuryEvent() {
+        val value: Long get() = amount
     }
 }

@@ -19,22 +19,22 @@ fun CoroutineScope.calculateOverviews(viewModel: TreasuryMainViewModel) {
         // NULL. Without it, a side with no rows would null the whole difference instead of
         // counting as 0. Example: 500 for code 1 and no code 2 rows gives 500.
         val cursor = viewModel.database.select("select (select ifnull (sum(Mablagh), 0) from Trs_Rizsanad where CodeNoeAmaliyat = 1 and CodeSandog is not null) - (select ifnull (sum(Mablagh), 0) from Trs_Rizsanad where CodeNoeAmaliyat = 2 and CodeSandog is not null) ")
-        // getInt reads the sum as an Int, so totals beyond the Int range do not fit.
-        val amount = if (cursor.isNull(0)) 0 else cursor.getInt(0)
+        // getLong reads the sum whole, since rial totals pass the Int range.
+        val amount = if (cursor.isNull(0)) 0L else cursor.getLong(0)
         cursor.close()
         viewModel.incomeState.postValue(TreasuryEvent.Amount(amount))
     }
     launch(Dispatchers.Default) {
         viewModel.expenseState.postValue(TreasuryEvent.Empty)
         val cursor = viewModel.database.select("select (select ifnull (sum(Mablagh), 0) from Trs_Rizsanad where CodeNoeAmaliyat = 1 and CodeBank is not null) - (select ifnull (sum(Mablagh), 0) from Trs_Rizsanad where CodeNoeAmaliyat = 2 and CodeBank is not null) ")
-        val amount = if (cursor.isNull(0)) 0 else cursor.getInt(0)
+        val amount = if (cursor.isNull(0)) 0L else cursor.getLong(0)
         cursor.close()
         viewModel.expenseState.postValue(TreasuryEvent.Amount(amount))
     }
     launch(Dispatchers.Default) {
         viewModel.transferState.postValue(TreasuryEvent.Empty)
         val cursor = viewModel.database.select("select ifnull (sum(Mablagh), 0) from Trs_Rizsanad where CodeNoeAmaliyat = 1 and CodeSandog is not null")
-        val amount = if (cursor.isNull(0)) 0 else cursor.getInt(0)
+        val amount = if (cursor.isNull(0)) 0L else cursor.getLong(0)
         cursor.close()
         viewModel.transferState.postValue(TreasuryEvent.Amount(amount))
     }
@@ -43,21 +43,21 @@ fun CoroutineScope.calculateOverviews(viewModel: TreasuryMainViewModel) {
         // With this where clause the left join keeps no unmatched row. A missing bank gives a NULL
         // ParentCode, and NULL <> 0 is not true. The same holds for "= 0" below.
         val cursor = viewModel.database.select("select ifnull (sum(Mablagh), 0) from Trs_Rizsanad as rizSanad left join BANK as bank on rizSanad.CodeBank = bank.Code where rizSanad.CodeNoeAmaliyat = 1 and bank.ParentCode <> 0")
-        val amount = if (cursor.isNull(0)) 0 else cursor.getInt(0)
+        val amount = if (cursor.isNull(0)) 0L else cursor.getLong(0)
         cursor.close()
         viewModel.receiptState.postValue(TreasuryEvent.Amount(amount))
     }
     launch(Dispatchers.Default) {
         viewModel.paymentState.postValue(TreasuryEvent.Empty)
         val cursor = viewModel.database.select("select ifnull (sum(Mablagh), 0) from HS_ChequeProps")
-        val amount = if (cursor.isNull(0)) 0 else cursor.getInt(0)
+        val amount = if (cursor.isNull(0)) 0L else cursor.getLong(0)
         cursor.close()
         viewModel.paymentState.postValue(TreasuryEvent.Amount(amount))
     }
     launch(Dispatchers.Default) {
         viewModel.balanceState.postValue(TreasuryEvent.Empty)
         val cursor = viewModel.database.select("select ifnull (sum(Mablagh), 0) from Trs_Rizsanad as rizSanad left join BANK as bank on rizSanad.CodeBank = bank.Code where rizSanad.CodeNoeAmaliyat = 1 and bank.ParentCode = 0")
-        val amount = if (cursor.isNull(0)) 0 else cursor.getInt(0)
+        val amount = if (cursor.isNull(0)) 0L else cursor.getLong(0)
         cursor.close()
         viewModel.balanceState.postValue(TreasuryEvent.Amount(amount))
     }
@@ -66,42 +66,42 @@ fun CoroutineScope.calculateOverviews(viewModel: TreasuryMainViewModel) {
         // Plain sum returns NULL when no row matches. The isNull check on the next line turns that
         // into 0.
         val cursor = viewModel.database.select("select sum(Mablagh) from Trs_Rizsanad where CodeNoeAmaliyat = 1")
-        val amount = if (cursor.isNull(0)) 0 else cursor.getInt(0)
+        val amount = if (cursor.isNull(0)) 0L else cursor.getLong(0)
         cursor.close()
         viewModel.chequeState.postValue(TreasuryEvent.Amount(amount))
     }
     launch(Dispatchers.Default) {
         viewModel.draftState.postValue(TreasuryEvent.Empty)
         val cursor = viewModel.database.select("select sum(Mablagh) from Trs_Rizsanad where CodeNoeAmaliyat = 2 and CodeSandog is not null")
-        val amount = if (cursor.isNull(0)) 0 else cursor.getInt(0)
+        val amount = if (cursor.isNull(0)) 0L else cursor.getLong(0)
         cursor.close()
         viewModel.draftState.postValue(TreasuryEvent.Amount(amount))
     }
     launch(Dispatchers.Default) {
         viewModel.reportState.postValue(TreasuryEvent.Empty)
         val cursor = viewModel.database.select("select Sum(Mablagh) from Trs_Rizsanad as rizSanad left join BANK as bank on rizSanad.CodeBank = bank.Code where rizSanad.CodeNoeAmaliyat = 2 and bank.ParentCode <> 0")
-        val amount = if (cursor.isNull(0)) 0 else cursor.getInt(0)
+        val amount = if (cursor.isNull(0)) 0L else cursor.getLong(0)
         cursor.close()
         viewModel.reportState.postValue(TreasuryEvent.Amount(amount))
     }
     launch(Dispatchers.Default) {
         viewModel.pendingState.postValue(TreasuryEvent.Empty)
         val cursor = viewModel.database.select("select sum(Mablagh) from CHAK")
-        val amount = if (cursor.isNull(0)) 0 else cursor.getInt(0)
+        val amount = if (cursor.isNull(0)) 0L else cursor.getLong(0)
         cursor.close()
         viewModel.pendingState.postValue(TreasuryEvent.Amount(amount))
     }
     launch(Dispatchers.Default) {
         viewModel.archiveState.postValue(TreasuryEvent.Empty)
         val cursor = viewModel.database.select("select Sum(Mablagh) from Trs_Rizsanad as rizSanad inner join BANK as bank on rizSanad.CodeBank = bank.Code where rizSanad.CodeNoeAmaliyat = 2 and bank.ParentCode = 0")
-        val amount = if (cursor.isNull(0)) 0 else cursor.getInt(0)
+        val amount = if (cursor.isNull(0)) 0L else cursor.getLong(0)
         cursor.close()
         viewModel.archiveState.postValue(TreasuryEvent.Amount(amount))
     }
     launch(Dispatchers.Default) {
         viewModel.summaryState.postValue(TreasuryEvent.Empty)
         val cursor = viewModel.database.select("select sum(Mablagh) from Trs_Rizsanad where CodeNoeAmaliyat = 2")
-        val amount = if (cursor.isNull(0)) 0 else cursor.getInt(0)
+        val amount = if (cursor.isNull(0)) 0L else cursor.getLong(0)
         cursor.close()
         viewModel.summaryState.postValue(TreasuryEvent.Amount(amount))
     }

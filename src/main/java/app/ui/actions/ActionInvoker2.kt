@@ -108,11 +108,11 @@ class ActionInvoker2(private val kind: Int, private val target: Any) : (Any?) ->
                 target as TreasuryMainFragment
                 when (val event = value as TreasuryEvent) {
                     is TreasuryEvent.Amount -> {
-                        // The formatted amount fills the rial_ph placeholder; the shimmer runs
-                        // only while an Amount is shown and stops on Empty.
+                        // The formatted amount fills the rial_ph placeholder, and the shimmer is
+                        // hidden once it is shown.
                         target.binding.hintText.text =
                             target.getString(R.string.rial_ph, NumberFormatter.getInstance().formatNumber(event.amount, true))
-                        target.binding.hintShimmer.startShimmer()
+                        target.binding.hintShimmer.hideShimmer()
                     }
                     is TreasuryEvent.Empty -> target.binding.hintShimmer.stopShimmer()
                 }

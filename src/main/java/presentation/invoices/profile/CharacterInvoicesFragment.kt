@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,7 +16,10 @@ import app.ui.shop.InvoiceListAdapter
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.sefaro.R
 
-class CharacterInvoicesFragment(val tarafH: TarafH) : BaseHiltFragment() {
+class CharacterInvoicesFragment() : BaseHiltFragment() {
+    // The party goes in the arguments, so a page that the system rebuilds still has it.
+    constructor(tarafH: TarafH) : this() { arguments = bundleOf("tarafH" to tarafH) }
+    val tarafH get() = requireArguments().getSerializable("tarafH") as TarafH
     lateinit var binding: InvoicesBindingBase
     val viewModel by viewModels<InvoicesViewModel>()
     lateinit var adapter: InvoiceListAdapter

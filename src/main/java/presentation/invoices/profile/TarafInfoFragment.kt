@@ -4,14 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import app.ui.binding.PartyFormBindingBase
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.sefaro.R
 import androidx.fragment.app.Fragment
 
-class TarafInfoFragment(
-    val taraf: TarafH,
-) : Fragment() {
+class TarafInfoFragment() : Fragment() {
+    // The party goes in the arguments, so a page that the system rebuilds still has it.
+    constructor(taraf: TarafH) : this() { arguments = bundleOf("taraf" to taraf) }
+    val taraf get() = requireArguments().getSerializable("taraf") as TarafH
     lateinit var binding: PartyFormBindingBase
 
     override fun onCreateView(

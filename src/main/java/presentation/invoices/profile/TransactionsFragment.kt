@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
@@ -21,7 +22,10 @@ import kotlinx.coroutines.launch
 import app.ui.shop.TreasuryEventBinder as TreasuryListAdapter
 import app.treasury.params.DataParams as ListFilter
 
-class TransactionsFragment(val treasury: TarafH) : BaseHiltFragmentAlt() {
+class TransactionsFragment() : BaseHiltFragmentAlt() {
+    // The party goes in the arguments, so a page that the system rebuilds still has it.
+    constructor(treasury: TarafH) : this() { arguments = bundleOf("treasury" to treasury) }
+    val treasury get() = requireArguments().getSerializable("treasury") as TarafH
 
     lateinit var binding: CharacterTransactionsFragmentBinding
     lateinit var adapter: TreasuryListAdapter

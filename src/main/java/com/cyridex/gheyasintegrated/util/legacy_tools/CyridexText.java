@@ -94,10 +94,12 @@ public class CyridexText extends TextInputEditText {
                 if (numericOnly) {
                     suppressTextChange = false;
                     String s2 = NumberFormatter.getInstance().format(s, false);
+                    // The length filter limits typing only; the formatted text is set whole, so
+                    // its grouping commas cut off no digits.
+                    InputFilter[] filters = getFilters();
+                    setFilters(new InputFilter[0]);
                     setText(s2);
-                    // The length filter also applies to setText. Formatted text over 15 characters
-                    // is cut, so s2.length() can exceed the text; the exception is then logged and
-                    // the cursor stays put.
+                    setFilters(filters);
                     try {
                         setSelection(s2.length());
                     } catch (IndexOutOfBoundsException e) {

@@ -65,6 +65,9 @@ class OnlineLoginTest {
         // the user signs in on the page; it redirects back with the code
         val redirect = http.newCall(okhttp3.Request.Builder().url("${web.lastLoadedUrl}&username=sara&password=pw1").build())
             .execute().use { it.header("Location")!! }
+        // a code that the server refuses is reported on the login screen
+        web.webViewClient.onPageStarted(activity.findViewById(com.cyridex.sefaro.R.id.web_view), redirect.replace(Regex("code=[^&]*"), "code=bad"), null)
+        assertTrue(waitFor { shown<LoginFragment>(activity).binding.errorText.text.toString() == "invalid code" })
         web.webViewClient.onPageStarted(activity.findViewById(com.cyridex.sefaro.R.id.web_view), redirect, null)
         assertTrue(waitFor { shadowOf(activity).nextStartedActivity?.component?.className == LandingActivity::class.java.name })
         val p = prefs().prefs

@@ -12,6 +12,7 @@ import com.cyridex.gheyasintegrated.presentation.treasury.Treasury.settle
 import com.cyridex.gheyasintegrated.presentation.treasury.Treasury.texts
 import com.cyridex.sefaro.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,13 +27,15 @@ class TreasuryVoucherTest {
     @Test
     fun overviewShowsLatestVouchersAndDailyTotals() {
         Treasury.party()
-        Treasury.voucher(1, 1, 1, 700.0)
+        Treasury.voucher(1, 1, 1, 3_000_000_700.0)
         Treasury.voucher(2, 1, 2, 200.0)
         val activity = launch(TreasuryActivity::class.java)
-        assertEquals("500 ریال", Treasury.text(activity, R.id.cash_desk_remain))
-        assertEquals("700 ریال", Treasury.text(activity, R.id.receive_cash))
+        assertEquals("3,000,000,500 ریال", Treasury.text(activity, R.id.cash_desk_remain))
+        assertEquals("3,000,000,700 ریال", Treasury.text(activity, R.id.receive_cash))
         assertEquals("200 ریال", Treasury.text(activity, R.id.pay_cash))
         assertEquals("200 ریال", Treasury.text(activity, R.id.pay_total))
+        // a shown total no longer has the loading shimmer over it
+        assertFalse(activity.findViewById<com.facebook.shimmer.ShimmerFrameLayout>(R.id.pay_total_shimmer).isShimmerVisible)
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.recent_recycler).adapter!!.itemCount)
     }
 

@@ -38,7 +38,8 @@ class CharacterDetailActivityTest {
         for ((code, party) in listOf(1 to 1, 2 to 2)) CharactersKit.db.writableDatabase.execSQL(
             "INSERT INTO Factor (Code, ID, Code_Tarafh, StateSanad, State, SalMali) VALUES (?, ?, ?, 0, 1, ?)", arrayOf(code, code, party, time.DateTimeProvider().currentYear)
         )
-        val activity = Robolectric.buildActivity(CharacterDetailActivity::class.java, Intent().putExtra("tarafHId", 2L)).setup().get()
+        val controller = Robolectric.buildActivity(CharacterDetailActivity::class.java, Intent().putExtra("tarafHId", 2L)).setup()
+        val activity = controller.get()
         idle()
         assertEquals("رضا", activity.viewModel.tarafH.value!!.name)
 
@@ -74,5 +75,12 @@ class CharacterDetailActivityTest {
         transactions.binding.invoicesSummary.performClick()
         idle()
         assertEquals(if (before == View.VISIBLE) View.GONE else View.VISIBLE, summary.visibility)
+
+        // turned, the screen rebuilds its pages for the same party
+        val again = controller.recreate().get()
+        idle()
+        again.binding.viewPager.currentItem = 1
+        idle()
+        assertEquals(listOf(2L), again.supportFragmentManager.fragments.filterIsInstance<CharacterInvoicesFragment>().single().adapter.snapshot().items.map { it.code.toLong() })
     }
 }
