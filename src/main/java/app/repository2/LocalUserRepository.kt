@@ -28,7 +28,7 @@ class LocalUserRepository (
         // is written, so a signature saved at the same time is kept.
         getCompanyFile("").getOrElse { return Result.failure(it) }
         val values = ContentValues().apply { put(LUsers.Key_PicThumb, Base64.decode(applicationName, Base64.DEFAULT)) }
-        return Result.success(db.writableDatabase.update("LUsers", values, "UserCode = 0", null) > 0)
+        return Result.success(db.writableDatabase.update(LUsers.tablename, values, "UserCode = 0", null) > 0)
     }
 
     override suspend fun getCompanyLogo(): Result<ByteArray?> {
@@ -49,7 +49,7 @@ class LocalUserRepository (
         // column alone, so a photo saved at the same time is kept.
         getCompanyFile("").getOrElse { return Result.failure(it) }
         val values = ContentValues().apply { put("SignatureImage", Code?.let { Base64.decode(it, Base64.DEFAULT) }) }
-        return Result.success(db.writableDatabase.update("LUsers", values, "UserCode = 0", null) > 0)
+        return Result.success(db.writableDatabase.update(LUsers.tablename, values, "UserCode = 0", null) > 0)
     }
 
 }

@@ -101,14 +101,15 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
                             // The existence check by Code decides between insert and update.
                             // selectedCategory.value must be non-null; otherwise the !! throws
                             // inside runCatching and nothing is saved.
-                            if (bll.selectList(
+                            // A save that returns false stops the block with its error.
+                            check(if (bll.selectList(
                                     Kala_Category::class.java,
                                     null,
                                     "Code = ${selectedCategory.value!!.code}",
                                     null
                                 ).isNullOrEmpty()
                             ) bll.save(selectedCategory.value, null)
-                            else bll.save(selectedCategory.value, "Code = ${selectedCategory.value!!.code}")
+                            else bll.save(selectedCategory.value, "Code = ${selectedCategory.value!!.code}")) { bll.errorMessage.toString() }
                             // Detach every product currently under this category before
                             // reassigning. Products dropped from the selection then lose the link.
                             // Running this after the loop would also clear the products just
@@ -125,7 +126,7 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
                                     null
                                 )[0] as Kala
                                 product.parentCode = selectedCategory.value?.code
-                                bll.save(product, "Code = ${product.code}")
+                                check(bll.save(product, "Code = ${product.code}")) { bll.errorMessage.toString() }
                             }
                         }.onSuccess { act.finish() }.onFailure {
                             it.printStackTrace()

@@ -134,7 +134,7 @@ class ResultCallback(
                         tempFile
                     )
                     activity.imageUri = uri
-                    activity.pickImageLauncher.launch(uri, null)
+                    activity.takePictureLauncher.launch(uri, null)
                 }
             }
             7 /* ProductGroupsActivity */ -> {

@@ -45,7 +45,7 @@ class TransactionsFragment() : BaseHiltFragmentAlt() {
     ): View {
         binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.character_transactions_fragment, container, false)
         binding.viewModel = viewModel
-        // Bindings follow the fragment's lifecycle, not the view's.
+        // Bindings follow the view's lifecycle, so a rebuilt view stops the old observers.
         binding.lifecycleOwner = viewLifecycleOwner
 
 

@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.cyridex.gheyasintegrated.data.source.local.db.model.PageType
 import androidx.activity.viewModels
-import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import app.backup.BackupActivity
 import app.ui.actions.ClickActionListener
@@ -26,11 +25,11 @@ import contract.PickImageContract
 import contract.SelectImageContract
 import contract.TakePictureContract
 import android.Manifest
+import app.ui.callbacks.ResultCallback
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import app.ui.binding.ActivityFactorSettingsBinding
 import settings.viewmodel.SettingsViewModel
 import java.io.ByteArrayOutputStream
-import java.io.File
 
 class FactorSettingsActivity : BackupActivity() {
 
@@ -39,7 +38,7 @@ class FactorSettingsActivity : BackupActivity() {
     private lateinit var binding: ActivityFactorSettingsBinding
 
     /**
-     * Passed to the launcher in takePhoto and loaded as the image source after a successful
+     * Passed to the launcher in ResultCallback's case 6 and loaded as the image source after a successful
      * capture.
      */
     var imageUri: Uri? = null
@@ -48,10 +47,10 @@ class FactorSettingsActivity : BackupActivity() {
         registerForActivityResult(PickImageContract()) { uri -> onPickImageResult(uri) }
     }
 
-    private val takePictureLauncher = registerForActivityResult(TakePictureContract()) { isSuccess -> onTakePictureResult(isSuccess) }
+    val takePictureLauncher = registerForActivityResult(TakePictureContract()) { isSuccess -> onTakePictureResult(isSuccess) }
 
     // The camera is opened only once its permission is granted, as the declared CAMERA permission requires.
-    private val cameraPermissionLauncher = registerForActivityResult(RequestPermission()) { granted -> if (granted) takePhoto() }
+    private val cameraPermissionLauncher = registerForActivityResult(RequestPermission(), ResultCallback(6, this)::onActivityResult)
 
     /**
      * Registered as a property initializer, so it runs during construction, before the activity is
@@ -154,13 +153,6 @@ class FactorSettingsActivity : BackupActivity() {
 
         pickImageLauncher.launch(null)
 
-    }
-
-    private fun takePhoto() {
-
-        val uri = FileProvider.getUriForFile(this, "$packageName.fileprovider", File.createTempFile("temp_file", ".jpeg", cacheDir))
-        imageUri = uri
-        takePictureLauncher.launch(uri)
     }
 
     class CompanyLogoTarget(private val activity: FactorSettingsActivity) : CustomTarget<Bitmap>() {

@@ -39,7 +39,7 @@ class LoginFragment : Fragment() {
                 false
         )
 
-        // set the binding lifecycleOwner; in this case, lifecycleOwner is the fragment itself
+        // set the binding lifecycleOwner; in this case, lifecycleOwner is the fragment's view
         binding.lifecycleOwner = viewLifecycleOwner
 
         binding.viewModel = viewModel
